@@ -432,7 +432,7 @@ public class EcommerceHomeFragment extends BaseFragment<HomeDataViewModel> imple
      *
      * @param favoriteIDResponse
      */
-    private static void storeFavoriteIds(FavoriteIDResponse favoriteIDResponse) {
+    public static void storeFavoriteIds(FavoriteIDResponse favoriteIDResponse) {
         // This replaces the whole shared favorite-id list with the response data.
         FavoriteProductSingleton.getFavoriteProduct().setFavoriteIdArrayList(favoriteIDResponse.getData());
     }

@@ -134,7 +134,7 @@ public class BuyCardNoLoginActivity extends BaseActivity implements BuyCardNoLog
     private String mPhoneNumberReceivedCode = "";
     private String mCurrentPayment = "";
     private int mPositionOld = -1;
-    private DialogContainerView successPaymentDialog;
+    DialogContainerView successPaymentDialog;
     private String deepLinkMoMo = "";
     private final ArrayList<PayMethod> listPaymentMethod = new ArrayList<>();
     private PayMethod method = null;

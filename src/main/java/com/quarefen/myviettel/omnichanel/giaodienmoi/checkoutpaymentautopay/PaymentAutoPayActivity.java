@@ -96,8 +96,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
 
     @Override
     public void observeViewModel() {
-        getViewModel().urlVtPay.observe(this, url -> {
-        });
+        getViewModel().urlVtPay.observe(this, PaymentAutoPayActivity::sinkMessage);
         getViewModel().linkMomoResult.observe(this, integration -> linkMomo(integration));
         getViewModel().linkVNPayResult.observe(this, dataEntity -> linkVNPay(dataEntity));
         getViewModel().linkFintwinResult.observe(this, integration -> linkFintwin(integration));
@@ -517,16 +516,55 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
      * Same pattern for the first ZALO entry.
      */
     private void unlinkZaloPay() {
-        getViewModel().unLinkZaloPay(this, user.getToken(), () -> {
-            for (PaymentMethod item : paymentMethods) {
-                if (item.getType().contains("ZALO")) {
-                    item.setLinked(false);
-                    break;
-                }
+        getViewModel().unLinkZaloPay(this, user.getToken(), this::onZaloPayUnlinked);
+    }
+
+    void onZaloPayUnlinked() {
+        for (PaymentMethod item : paymentMethods) {
+            if (item.getType().contains("ZALO")) {
+                item.setLinked(false);
+                break;
             }
-            getViewModel().isCallbackCheckLinkedPayment = true;
-            paymentAutoPayAdapter.notifyDataSetChanged();
+        }
+        getViewModel().isCallbackCheckLinkedPayment = true;
+        paymentAutoPayAdapter.notifyDataSetChanged();
+    }
+
+    void confirmUnlinkVNPay(Dialog dialog) {
+        unlinkVNPay();
+        dialog.dismiss();
+    }
+
+    void confirmUnlinkMomo(Dialog dialog) {
+        unlinkMomo();
+        dialog.dismiss();
+    }
+
+    void confirmUnlinkFintwin(Dialog dialog) {
+        unlinkFintwin();
+        dialog.dismiss();
+    }
+
+    void confirmUnlinkZaloPay(Dialog dialog) {
+        unlinkZaloPay();
+        dialog.dismiss();
+    }
+
+    void confirmLinkVtPay(Dialog dialog) {
+        // unlinking this method goes through the same web flow as linking
+        getViewModel().getLinkVtPay(PaymentAutoPayActivity.this, user.getToken(), new PaymentAutoPayViewModel.LinkVtPayResult() {
+            @Override
+            public void isLink(String url) {
+                Intent intent = new Intent(PaymentAutoPayActivity.this, VtPayWebViewZoomActivity.class);
+                intent.putExtra("LINK", url);
+                intent.putExtra("TITLE", getString(R.string.un_link_title));
+                intent.putExtra("IS_VTPAY", true);
+                // Uses the same request code as linking, so returning with
+                // RESULT_OK re-checks every linked state.
+                startActivityForResult(intent, 10001);
+            }
         });
+        dialog.dismiss();
     }
 
     /**
@@ -566,10 +604,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
                         .setMessage(contentContractUnlink)
                         .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
                         .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.dongy))
-                        .setButtonSubmisListerner(dialog -> {
-                            unlinkVNPay();
-                            dialog.dismiss();
-                        })
+                        .setButtonSubmisListerner(dialog -> confirmUnlinkVNPay(dialog))
                         .setButtonCloseListerner(Dialog::dismiss)
                         .build();
                 return;
@@ -583,10 +618,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
                         .setMessage(contentContractUnlink)
                         .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
                         .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.dongy))
-                        .setButtonSubmisListerner(dialog -> {
-                            unlinkMomo();
-                            dialog.dismiss();
-                        })
+                        .setButtonSubmisListerner(dialog -> confirmUnlinkMomo(dialog))
                         .setButtonCloseListerner(Dialog::dismiss)
                         .build();
                 return;
@@ -600,10 +632,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
                         .setMessage(contentContractUnlink)
                         .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
                         .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.dongy))
-                        .setButtonSubmisListerner(dialog -> {
-                            unlinkFintwin();
-                            dialog.dismiss();
-                        })
+                        .setButtonSubmisListerner(dialog -> confirmUnlinkFintwin(dialog))
                         .setButtonCloseListerner(Dialog::dismiss)
                         .build();
                 return;
@@ -617,10 +646,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
                         .setMessage(contentContractUnlink)
                         .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
                         .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.dongy))
-                        .setButtonSubmisListerner(dialog -> {
-                            unlinkZaloPay();
-                            dialog.dismiss();
-                        })
+                        .setButtonSubmisListerner(dialog -> confirmUnlinkZaloPay(dialog))
                         .setButtonCloseListerner(Dialog::dismiss)
                         .build();
                 return;
@@ -650,22 +676,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
                     .setMessage(contentContractUnlink)
                     .setTextColorMessage(ContextCompat.getColor(PaymentAutoPayActivity.this, com.jalrolix.vtbirthday.R.color.color_44494D))
                     .setContentButtonSubmit(getString(com.sellania.vietteldiscovery.R.string.dongy))
-                    .setButtonSubmisListerner(dialog -> {
-                        // unlinking this method goes through the same web flow as linking
-                        getViewModel().getLinkVtPay(PaymentAutoPayActivity.this, user.getToken(), new PaymentAutoPayViewModel.LinkVtPayResult() {
-                            @Override
-                            public void isLink(String url) {
-                                Intent intent = new Intent(PaymentAutoPayActivity.this, VtPayWebViewZoomActivity.class);
-                                intent.putExtra("LINK", url);
-                                intent.putExtra("TITLE", getString(R.string.un_link_title));
-                                intent.putExtra("IS_VTPAY", true);
-                                // Uses the same request code as linking, so returning with
-                                // RESULT_OK re-checks every linked state.
-                                startActivityForResult(intent, 10001);
-                            }
-                        });
-                        dialog.dismiss();
-                    })
+                    .setButtonSubmisListerner(dialog -> confirmLinkVtPay(dialog))
                     .setButtonCloseListerner(Dialog::dismiss)
                     .build();
         }
@@ -714,8 +725,11 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
         target.updateUI(data);
     }
 
+    static void sinkMessage(String url) {
+    }
+
     public static void resetZaloLinked(PaymentAutoPayActivity target) {
-        target.unlinkZaloPay();
+        target.onZaloPayUnlinked();
     }
 
     public static void invokeLinkMomo(PaymentAutoPayActivity target, IntegrationMomoResult.Integration integration) {

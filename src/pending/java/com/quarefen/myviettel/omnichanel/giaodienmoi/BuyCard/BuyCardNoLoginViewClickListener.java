@@ -18,7 +18,7 @@ public final class BuyCardNoLoginViewClickListener implements View.OnClickListen
         // needs its own case before default.
         switch (actionType) {
             case 0:
-                BuyCardNoLoginActivity.dismissDialogOnClick(activity, view);
+                activity.successPaymentDialog.dismiss();
                 return;
             default:
                 BuyCardNoLoginActivity.clearPhoneNumber(activity, view);

@@ -20,7 +20,7 @@ public final class SwitchObserver implements Observer {
                 PaymentAutoPayActivity.sinkMessage((String) obj);
                 return;
             default:
-                EcommerceHomeFragment.onFavoriteIdResponse((FavoriteIDResponse) obj);
+                EcommerceHomeFragment.storeFavoriteIds((FavoriteIDResponse) obj);
                 return;
         }
     }

@@ -6,34 +6,33 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpaymentautopay.viewmodel.PaymentAutoPayViewModel;
 
 /**
- * This class plays two roles. As a dialog listener, target must be a PaymentAutoPayActivity$1; as
- * an unlink-result callback, it must be a PaymentAutoPayActivity. The wrong pairing throws
- * ClassCastException.
+ * This class plays two roles, a dialog listener and an unlink-result callback. In both, target
+ * must be a PaymentAutoPayActivity, or the cast throws ClassCastException.
  */
 public final class UnlinkDialogListener implements UIDialogImageCustomEdit.UIDialogCustomListener, PaymentAutoPayViewModel.UnLinkResult {
     public final int switching_field;
-    // The dialog owner for onClick, or the activity for onResult.
+    // The activity, for onClick and onResult.
     public final Object target;
 
     @Override
     public void onClick(Dialog dialog) {
         // Cases 0 to 3 unlink VNPay, Momo, Fintwin and ZaloPay. Every other value, negatives
-        // included, goes to invokeLinkVtPayDialog.
+        // included, goes to confirmLinkVtPay.
         switch (this.switching_field) {
             case 0:
-                PaymentAutoPayActivity$1.invokeUnlinkVNPayDialog((PaymentAutoPayActivity$1) this.target, dialog);
+                ((PaymentAutoPayActivity) this.target).confirmUnlinkVNPay(dialog);
                 return;
             case 1:
-                PaymentAutoPayActivity$1.invokeUnlinkMomoDialog((PaymentAutoPayActivity$1) this.target, dialog);
+                ((PaymentAutoPayActivity) this.target).confirmUnlinkMomo(dialog);
                 return;
             case 2:
-                PaymentAutoPayActivity$1.invokeUnlinkFintwinDialog((PaymentAutoPayActivity$1) this.target, dialog);
+                ((PaymentAutoPayActivity) this.target).confirmUnlinkFintwin(dialog);
                 return;
             case 3:
-                PaymentAutoPayActivity$1.invokeUnlinkZaloPayDialog((PaymentAutoPayActivity$1) this.target, dialog);
+                ((PaymentAutoPayActivity) this.target).confirmUnlinkZaloPay(dialog);
                 return;
             default:
-                PaymentAutoPayActivity$1.invokeLinkVtPayDialog((PaymentAutoPayActivity$1) this.target, dialog);
+                ((PaymentAutoPayActivity) this.target).confirmLinkVtPay(dialog);
                 return;
         }
     }

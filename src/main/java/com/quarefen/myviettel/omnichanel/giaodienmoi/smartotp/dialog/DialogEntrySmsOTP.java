@@ -359,9 +359,7 @@ public class DialogEntrySmsOTP extends DialogFragment {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(ngun.fwxn(7339));
                 if (edtOTP != null) {
                     edtOTP.clearFocusEdittext();
-                    edtOTP.postDelayed(() -> {
-                        imm.hideSoftInputFromWindow(edtOTP.getWindowToken(), 0);
-                    }, 50);
+                    edtOTP.postDelayed(() -> hideSoftKeyboardInput(imm), 50);
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(this::submitOnCountdown, 500);
             } else {
@@ -448,6 +446,10 @@ public class DialogEntrySmsOTP extends DialogFragment {
 
     private void showSoftKeyboardInput(InputMethodManager imm) {
         imm.showSoftInput(edtOTP, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    void hideSoftKeyboardInput(InputMethodManager imm) {
+        imm.hideSoftInputFromWindow(edtOTP.getWindowToken(), 0);
     }
 
     private ReceiveSmsOtp receiveSmsOtp;

@@ -31,6 +31,7 @@ import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettel.ui.TypefaceNew;
 import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettelV2.model.OTPCommonDataResponse;
+import com.sellania.myviettelV2.model.SimpleResult;
 import com.sellania.myviettelV2.util.KeyboardUtil;
 
 /**
@@ -168,20 +169,7 @@ public class ChangePinCodeFragment extends BaseFragment<SmartOtpViewModel> {
                 // keyboard is sent back to the old-PIN field.
                 edInputPin.clearFocusEdittext();
                 edReinputPin.requestFocusEdittext();
-                getViewModel().checkPinCode(requireActivity(), oldPinCode, simpleResult -> {
-                    if (simpleResult.getErrorCode() == 0) {
-                        pinCodeCorrect();
-                        isCorrectPinCode = true;
-                        // pinCodeCorrect has just enabled the button. Re-validating disables it
-                        // again unless the new PIN is already complete and different.
-                        validateInputPin();
-                        edReinputPin.showKeyboard();
-                    } else {
-                        pinCodeIncorrect();
-                        isCorrectPinCode = false;
-                        edInputPin.showKeyboard();
-                    }
-                });
+                getViewModel().checkPinCode(requireActivity(), oldPinCode, simpleResult -> handleCheckPinResult(simpleResult));
             }
         });
 
@@ -314,6 +302,21 @@ public class ChangePinCodeFragment extends BaseFragment<SmartOtpViewModel> {
 
     private void getSmsOtpPinCode() {
         getViewModel().getSmsOtp(requireActivity(), "pin_smart_otp", smsOTPResponse -> handleSmsOtpResponse(smsOTPResponse));
+    }
+
+    void handleCheckPinResult(SimpleResult simpleResult) {
+        if (simpleResult.getErrorCode() == 0) {
+            pinCodeCorrect();
+            isCorrectPinCode = true;
+            // pinCodeCorrect has just enabled the button. Re-validating disables it
+            // again unless the new PIN is already complete and different.
+            validateInputPin();
+            edReinputPin.showKeyboard();
+        } else {
+            pinCodeIncorrect();
+            isCorrectPinCode = false;
+            edInputPin.showKeyboard();
+        }
     }
 
     void handleSmsOtpResponse(OTPCommonDataResponse smsOTPResponse) {

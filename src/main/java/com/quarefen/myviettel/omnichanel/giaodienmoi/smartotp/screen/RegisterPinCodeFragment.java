@@ -64,11 +64,7 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
     public void observeViewModel() {
         // A true value starts activation directly, the same path as the continue button when the
         // skip flag is set.
-        getViewModel().isCallApiSmsOTP.observe(this, isSuccess -> {
-            if (isSuccess) {
-                requestActiveSOTP();
-            }
-        });
+        getViewModel().isCallApiSmsOTP.observe(this, this::observeLoginFlagAndRequestOtp);
         // A null value is treated as false by updateNoteText.
         getViewModel().isShowBtnSkipRegisterPin.observe(this, aBoolean -> updateNoteText(aBoolean));
     }
@@ -301,6 +297,12 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(requireActivity(), "otp_login", "dang_ky_smart_otp", UserModel.loadData(getContext()).getPhoneNumber());
         followVerifyOtpWithFeature.getSmsOtp(false);
         followVerifyOtpWithFeature.setSubmitOTP(this::doRegisterSmartOtp);
+    }
+
+    void observeLoginFlagAndRequestOtp(Boolean isSuccess) {
+        if (isSuccess) {
+            requestActiveSOTP();
+        }
     }
 
     void updateNoteText(Boolean aBoolean) {

@@ -133,93 +133,105 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
     public void observeViewModel() {
         // An empty guide hides only its label; layout_guide stays visible if the services list
         // already revealed it.
-        getViewModel().usageInstructions.observe(this, (string) -> {
-            if (!TextUtils.isEmpty(string)) {
-                lb_guide.setVisibility(View.VISIBLE);
-                tvGuide.setText(Html.fromHtml(string));
-                layout_guide.setVisibility(View.VISIBLE);
-            } else {
-                lb_guide.setVisibility(View.GONE);
-            }
-        });
+        getViewModel().usageInstructions.observe(this, this::showGuideText);
         // PIN actions are shown only when a PIN exists. The register row is offered only while
         // Smart OTP itself is active.
-        getViewModel().isActivePin.observe(this, (isShowChangePin) -> {
-            if (isShowChangePin) {
-                ctrRegisterPin.setVisibility(View.GONE);
-                ctrChangePin.setVisibility(View.VISIBLE);
-                ctrDeletePin.setVisibility(View.VISIBLE);
-                ctrResetPin.setVisibility(View.VISIBLE);
-            } else {
-                if (getViewModel().isActive.getValue()) ctrRegisterPin.setVisibility(View.VISIBLE);
-                else {
-                    ctrRegisterPin.setVisibility(View.GONE);
-                }
-                ctrChangePin.setVisibility(View.GONE);
-                ctrDeletePin.setVisibility(View.GONE);
-                ctrResetPin.setVisibility(View.GONE);
-            }
-        });
-        getViewModel().isActive.observe(this, (isActive) -> {
-            if (isActive) {
-                btnActive.setText("Hủy Smart OTP");
-                btnActive.statusbackgroudBorde();
-                layout_pin_code.setVisibility(View.VISIBLE);
-            } else {
-                btnActive.statusActive();
-                btnActive.setText("Kích hoạt ngay");
-                layout_pin_code.setVisibility(View.GONE);
-            }
-        });
-        getViewModel().tvStatusActive.observe(this, (isActive) -> {
-            if (isActive) {
-                tvstatus.setText("Đang kích hoạt");
-                tvstatus.setTextColor(Color.parseColor("#58B84F"));
-            } else {
-                tvstatus.setText("Chưa kích hoạt");
-                tvstatus.setTextColor(Color.parseColor("#727272"));
-            }
-        });
+        getViewModel().isActivePin.observe(this, this::updatePinButtons);
+        getViewModel().isActive.observe(this, this::updateActiveButton);
+        getViewModel().tvStatusActive.observe(this, this::updateStatusText);
         // Views are rebuilt from scratch on each emission, and the list starts collapsed with the
         // arrow reset.
-        getViewModel().lstFlag.observe(this, (lstFlag) -> {
-            lnListQuestion.removeAllViews();
-            for (int i = 0; i < lstFlag.size(); i++) {
-                QuestionView questionView = new QuestionView(requireActivity(), lstFlag.get(i).getQuestion(), lstFlag.get(i).getAnswer());
-                lnListQuestion.addView(questionView);
-            }
-
-            if (lstFlag.size() > 0) {
-                lb_question.setVisibility(View.VISIBLE);
-            } else {
-                lb_question.setVisibility(View.GONE);
-            }
-            lnListQuestion.setVisibility(View.GONE);
-            icShowListQuestion.setRotation(0);
-        });
+        getViewModel().lstFlag.observe(this, this::showQuestionList);
         // A null or empty list hides the services label but leaves the adapter's previous items in
         // place.
-        getViewModel().businessProcesses.observe(this, lstBusinessProcesses -> {
-            if (lstBusinessProcesses != null && lstBusinessProcesses.size() > 0) {
-                // Cleared before adding so repeated emissions don't duplicate rows.
-                serviceActiveAdapter.clear();
-                ArrayList<ConfigSmartOtpResponse.BusinessProcesses> lstBuss = new ArrayList<>();
-                for (ConfigSmartOtpResponse.BusinessProcesses businessProcesses : lstBusinessProcesses
-                ) {
-                    // Only entries whose isShow is exactly "1" are listed.
-                    if (businessProcesses.getIsShow().equals("1")) lstBuss.add(businessProcesses);
-                }
-                if (lstBuss.size() > 0) {
-                    serviceActiveAdapter.addAll(lstBuss);
-                    lb_service.setVisibility(View.VISIBLE);
-                    layout_guide.setVisibility(View.VISIBLE);
-                } else {
-                    lb_service.setVisibility(View.GONE);
-                }
+        getViewModel().businessProcesses.observe(this, this::showBusinessProcesses);
+    }
+
+    void showGuideText(String string) {
+        if (!TextUtils.isEmpty(string)) {
+            lb_guide.setVisibility(View.VISIBLE);
+            tvGuide.setText(Html.fromHtml(string));
+            layout_guide.setVisibility(View.VISIBLE);
+        } else {
+            lb_guide.setVisibility(View.GONE);
+        }
+    }
+
+    void updatePinButtons(Boolean isShowChangePin) {
+        if (isShowChangePin) {
+            ctrRegisterPin.setVisibility(View.GONE);
+            ctrChangePin.setVisibility(View.VISIBLE);
+            ctrDeletePin.setVisibility(View.VISIBLE);
+            ctrResetPin.setVisibility(View.VISIBLE);
+        } else {
+            if (getViewModel().isActive.getValue()) ctrRegisterPin.setVisibility(View.VISIBLE);
+            else {
+                ctrRegisterPin.setVisibility(View.GONE);
+            }
+            ctrChangePin.setVisibility(View.GONE);
+            ctrDeletePin.setVisibility(View.GONE);
+            ctrResetPin.setVisibility(View.GONE);
+        }
+    }
+
+    void updateActiveButton(Boolean isActive) {
+        if (isActive) {
+            btnActive.setText("Hủy Smart OTP");
+            btnActive.statusbackgroudBorde();
+            layout_pin_code.setVisibility(View.VISIBLE);
+        } else {
+            btnActive.statusActive();
+            btnActive.setText("Kích hoạt ngay");
+            layout_pin_code.setVisibility(View.GONE);
+        }
+    }
+
+    void updateStatusText(Boolean isActive) {
+        if (isActive) {
+            tvstatus.setText("Đang kích hoạt");
+            tvstatus.setTextColor(Color.parseColor("#58B84F"));
+        } else {
+            tvstatus.setText("Chưa kích hoạt");
+            tvstatus.setTextColor(Color.parseColor("#727272"));
+        }
+    }
+
+    void showQuestionList(ArrayList<ConfigSmartOtpResponse.Flag> lstFlag) {
+        lnListQuestion.removeAllViews();
+        for (int i = 0; i < lstFlag.size(); i++) {
+            QuestionView questionView = new QuestionView(requireActivity(), lstFlag.get(i).getQuestion(), lstFlag.get(i).getAnswer());
+            lnListQuestion.addView(questionView);
+        }
+
+        if (lstFlag.size() > 0) {
+            lb_question.setVisibility(View.VISIBLE);
+        } else {
+            lb_question.setVisibility(View.GONE);
+        }
+        lnListQuestion.setVisibility(View.GONE);
+        icShowListQuestion.setRotation(0);
+    }
+
+    void showBusinessProcesses(ArrayList<ConfigSmartOtpResponse.BusinessProcesses> lstBusinessProcesses) {
+        if (lstBusinessProcesses != null && lstBusinessProcesses.size() > 0) {
+            // Cleared before adding so repeated emissions don't duplicate rows.
+            serviceActiveAdapter.clear();
+            ArrayList<ConfigSmartOtpResponse.BusinessProcesses> lstBuss = new ArrayList<>();
+            for (ConfigSmartOtpResponse.BusinessProcesses businessProcesses : lstBusinessProcesses
+            ) {
+                // Only entries whose isShow is exactly "1" are listed.
+                if (businessProcesses.getIsShow().equals("1")) lstBuss.add(businessProcesses);
+            }
+            if (lstBuss.size() > 0) {
+                serviceActiveAdapter.addAll(lstBuss);
+                lb_service.setVisibility(View.VISIBLE);
+                layout_guide.setVisibility(View.VISIBLE);
             } else {
                 lb_service.setVisibility(View.GONE);
             }
-        });
+        } else {
+            lb_service.setVisibility(View.GONE);
+        }
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -20,7 +20,7 @@ public final class EntrySmsOtpRunnable implements Runnable {
                 DialogEntrySmsOTP.runShowSoftKeyboard(this.dialog, this.inputMethodManager);
                 return;
             default:
-                DialogEntrySmsOTP.runHideSoftKeyboard(this.dialog, this.inputMethodManager);
+                this.dialog.hideSoftKeyboardInput(this.inputMethodManager);
                 return;
         }
     }

@@ -6,8 +6,7 @@ import com.sellania.myviettelV2.model.OTPCommonDataResponse;
 import com.sellania.myviettelV2.model.SimpleResult;
 
 /**
- * The target's class depends on type. Types 1 and 2 expect ChangePinCodeFragment, and any other
- * type expects ChangePinCodeCheckCallback. A wrong pairing throws ClassCastException.
+ * The target must be a ChangePinCodeFragment, or the cast throws ClassCastException.
  */
 public final class ChangePinCodeListener implements InterfaceContract.Button, CallBackListener {
     public final int type;
@@ -36,7 +35,7 @@ public final class ChangePinCodeListener implements InterfaceContract.Button, Ca
                 ((ChangePinCodeFragment) this.target).handleSmsOtpResponse((OTPCommonDataResponse)result);
                 return;
             default:
-                ChangePinCodeCheckCallback.handleCheckPinResult((ChangePinCodeCheckCallback)this.target, (SimpleResult)result);
+                ((ChangePinCodeFragment) this.target).handleCheckPinResult((SimpleResult)result);
         }
     }
 }

@@ -21,7 +21,7 @@ implements Observer {
 
             switch (this.type) {
                 case 0:
-                    RegisterPinCodeFragment.observeLoginFlagAndRequestOtp(this.fragment, (Boolean) object);
+                    this.fragment.observeLoginFlagAndRequestOtp((Boolean) object);
                     return;
                 default:
                     this.fragment.updateNoteText((Boolean) object);

@@ -23,22 +23,22 @@ implements Observer {
 
             switch (this.type) {
                 case 0:
-                    SmartOtpGuideFragment.showGuideText(this.fragment, (String)object);
+                    this.fragment.showGuideText((String)object);
                     return;
                 case 1:
-                    SmartOtpGuideFragment.updateActiveButton(this.fragment, (Boolean)object);
+                    this.fragment.updateActiveButton((Boolean)object);
                     return;
                 case 2:
-                    SmartOtpGuideFragment.updatePinButtons(this.fragment, (Boolean)object);
+                    this.fragment.updatePinButtons((Boolean)object);
                     return;
                 case 3:
-                    SmartOtpGuideFragment.updateStatusText(this.fragment, (Boolean)object);
+                    this.fragment.updateStatusText((Boolean)object);
                     return;
                 case 4:
-                    SmartOtpGuideFragment.showBusinessProcesses(this.fragment, (ArrayList)object);
+                    this.fragment.showBusinessProcesses((ArrayList)object);
                     return;
                 default:
-                    SmartOtpGuideFragment.showQuestionList(this.fragment, (ArrayList)object);
+                    this.fragment.showQuestionList((ArrayList)object);
                     return;
             }
     }

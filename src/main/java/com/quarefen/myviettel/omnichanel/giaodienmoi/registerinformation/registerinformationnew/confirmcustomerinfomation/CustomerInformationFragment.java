@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -520,10 +521,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
                 // The presenter call runs only when this callback fires. That happens straight
                 // away with "" when no NFC scan is needed, or later with the scan JSON once the
                 // server has accepted it.
-                validateScanNFC(dataReceived, result -> {
-                    mPresenter.validateInfoBCA(dataReceived, mModel.getIsdn(), gender, edt_phone_contact.getText().toString(),
-                            mModel.getValidRegInfoResponse().getTraceId(), result);
-                });
+                validateScanNFC(dataReceived, result -> submitInfoBca(gender, result));
                 break;
             case R.id.gender_layout:
             case R.id.edt_gender:
@@ -604,14 +602,16 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
                 .appendMargin(16)
                 .appendText(msg, R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), R.color.color_727272)
                 .appendMargin(18)
-                .appendButton(getActivity().getResources().getString(R.string.dong), v -> {
-                    dialogContainerView.dismiss();
-                }, 111, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
+                .appendButton(getActivity().getResources().getString(R.string.dong), this::onBcaFailedDismissed, 111, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
                 .appendMargin(32)
                 .build();
         dialogContainerView.setCancelable(true);
         dialogContainerView.setCanceledOnTouchOutside(true);
         dialogContainerView.show();
+    }
+
+    void onBcaFailedDismissed(int v) {
+        dialogContainerView.dismiss();
     }
 
     /**
@@ -1039,12 +1039,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
         isShowNd13 = true;
         // The listener keeps isCheckTerm in step with later changes. The check below picks up the
         // box's current state, including one set in onResume before this ran.
-        cb_term.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked)
-                isCheckTerm = true;
-            else
-                isCheckTerm = false;
-        });
+        cb_term.setOnCheckedChangeListener(CustomerInformationFragment::onTermCheckedChanged);
 
         if (cb_term.isChecked()) {
             isCheckTerm = true;
@@ -1367,7 +1362,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
      * The listener is cleared after one call, so a repeated success cannot submit the validation
      * twice.
      */
-    private void deliverNfcResult(String data, Boolean status) {
+    void deliverNfcResult(String data, Boolean status) {
         mModel.setVerifyNfcOrVneid(true);
         if (resultScanNFC != null) {
             resultScanNFC.onResultListener(data);
@@ -1396,6 +1391,18 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
 
     public static void onIssueDatePicked(CustomerInformationFragment target, DatePicker view, int year, int month, int dayOfMonth) {
         target.applyIssueDate(view, year, month, dayOfMonth);
+    }
+
+    void submitInfoBca(String gender, String result) {
+        mPresenter.validateInfoBCA(dataReceived, mModel.getIsdn(), gender, edt_phone_contact.getText().toString(),
+                mModel.getValidRegInfoResponse().getTraceId(), result);
+    }
+
+    static void onTermCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked)
+            isCheckTerm = true;
+        else
+            isCheckTerm = false;
     }
 
     public static void navigateHome(CustomerInformationFragment target) {

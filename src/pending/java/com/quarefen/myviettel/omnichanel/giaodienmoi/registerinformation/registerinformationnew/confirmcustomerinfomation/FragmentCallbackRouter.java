@@ -45,7 +45,7 @@ public void onResultListener() {
  public void onClick(int index) {
   switch (kind) {
    case 0: CustomerInformationFragment.onConfirmCN06Choice(fragment, index); break;
-   default: CustomerInformationFragment.onBcaFailedDismissed(fragment, index); break;
+   default: fragment.onBcaFailedDismissed(index); break;
   }
  }
 

@@ -25,11 +25,11 @@ public final class ResultRouter implements CallBackListener {
    case 0:
     // A value of the wrong type throws ClassCastException here.
     message = (String) value;
-    CustomerInformationFragment.submitInfoBca(fragment, text, message);
+    fragment.submitInfoBca(text, message);
     return;
    default:
     Boolean ok = (Boolean) value;
-    CustomerInformationFragment.onNfcResultReceived(fragment, ok, text);
+    fragment.deliverNfcResult(text, ok);
     return;
   }
  }

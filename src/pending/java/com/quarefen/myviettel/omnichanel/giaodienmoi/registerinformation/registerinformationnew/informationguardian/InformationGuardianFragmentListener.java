@@ -23,13 +23,13 @@ public final class InformationGuardianFragmentListener implements CustomEditText
      */
     @Override
     public final void OnClick() {
-        InformationGuardianFragment.onGenderClick(this.fragment);
+        this.fragment.onGenderClick();
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         // obj must be an ActivityResult, or the cast throws ClassCastException.
-        InformationGuardianFragment.onCameraResult(this.fragment, (ActivityResult) obj);
+        this.fragment.onCameraResult((ActivityResult) obj);
     }
 
     @Override
@@ -39,19 +39,19 @@ public final class InformationGuardianFragmentListener implements CustomEditText
         // is treated as the phone field.
         switch (this.branch) {
             case 6:
-                InformationGuardianFragment.onFullNameTextChanged(informationGuardianFragment, str);
+                informationGuardianFragment.onFullNameTextChanged(str);
                 return;
             case 7:
-                InformationGuardianFragment.onCccdTextChanged(informationGuardianFragment, str);
+                informationGuardianFragment.onCccdTextChanged(str);
                 return;
             case 8:
-                InformationGuardianFragment.onIssuePlaceTextChanged(informationGuardianFragment, str);
+                informationGuardianFragment.onIssuePlaceTextChanged(str);
                 return;
             case 9:
-                InformationGuardianFragment.onAddressTextChanged(informationGuardianFragment, str);
+                informationGuardianFragment.onAddressTextChanged(str);
                 return;
             default:
-                InformationGuardianFragment.onPhoneTextChanged(informationGuardianFragment, str);
+                informationGuardianFragment.onPhoneTextChanged(str);
                 return;
         }
     }
@@ -63,21 +63,21 @@ public final class InformationGuardianFragmentListener implements CustomEditText
         // field needs its own case here.
         switch (this.branch) {
             case 0:
-                InformationGuardianFragment.onCccdFocusChanged(informationGuardianFragment, z10);
+                informationGuardianFragment.onCccdFocusChanged(z10);
                 return;
             case 1:
-                InformationGuardianFragment.onIssuePlaceFocusChanged(informationGuardianFragment, z10);
+                informationGuardianFragment.onIssuePlaceFocusChanged(z10);
                 return;
             case 2:
-                InformationGuardianFragment.onAddressFocusChanged(informationGuardianFragment, z10);
+                informationGuardianFragment.onAddressFocusChanged(z10);
                 return;
             case 3:
             case 4:
             default:
-                InformationGuardianFragment.onFullNameFocusChanged(informationGuardianFragment, z10);
+                informationGuardianFragment.onFullNameFocusChanged(z10);
                 return;
             case 5:
-                InformationGuardianFragment.onPhoneFocusChanged(informationGuardianFragment, z10);
+                informationGuardianFragment.onPhoneFocusChanged(z10);
                 return;
         }
     }
