@@ -99,9 +99,9 @@ public class DeletingErrorActivityTest {
 
     private DeletingErrorActivity typeCaptchaAndDelete() throws Exception {
         DeletingErrorActivity activity = Robolectric.buildActivity(DeletingErrorActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("getCaptchaV4") && sent.containsKey("getClearCardErrorNoti"));
-        Thread.sleep(300); // the captcha's answer reaches the main looper
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView note = activity.findViewById(R.id.tv_luu_y_xoaloi);
+        // both answers have come: the note is shown and the captcha's image is asked for
+        idleUntil(() -> note.length() > 0 && sent.containsKey("captcha.png"));
         ((EditText) activity.findViewById(R.id.delete_error_capcha)).setText("x7k2");
         activity.findViewById(com.sellania.vietteldiscovery.R.id.delete_error_btn_delete).performClick();
         idleUntil(() -> resultDialog() != null);

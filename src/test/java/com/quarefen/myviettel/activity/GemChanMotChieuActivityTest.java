@@ -95,9 +95,7 @@ public class GemChanMotChieuActivityTest {
 
     private GemChanMotChieuActivity fillAndConfirm() throws Exception {
         GemChanMotChieuActivity activity = Robolectric.buildActivity(GemChanMotChieuActivity.class).setup().get();
-        idleUntil(() -> paths.contains("getCaptcha"));
-        Thread.sleep(300); // the captcha's answer reaches the main looper
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> sent.containsKey("captcha.png")); // the captcha's answer has come: its image is asked for
         ((EditText) activity.findViewById(R.id.edtCMND)).setText("079");
         ((EditText) activity.findViewById(R.id.capcha_edt)).setText("x7k2");
         activity.findViewById(R.id.tra_cuu_btn).performClick();

@@ -90,9 +90,7 @@ public class GemTraCuuPinActivityTest {
         answers.put("getCaptcha", "{\"errorCode\":0,\"data\":{\"url\":\"" + server.url("/captcha.png") + "\",\"sid\":\"sid-7\"}}");
         answers.put("getPinPuk", "{\"errorCode\":0,\"data\":[{\"name\":\"PIN1\",\"value\":\"1234\"},{\"name\":\"PUK1\",\"value\":\"87654321\"}]}");
         GemTraCuuPinActivity activity = Robolectric.buildActivity(GemTraCuuPinActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("getCaptcha"));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> sent.containsKey("captcha.png")); // the captcha's answer has come: its image is asked for
         TextView number = activity.findViewById(com.sellania.myviettel.R.id.thuebao_edt);
         assertEquals("0987654321", number.getText().toString());
         View lookup = activity.findViewById(com.sellania.myviettel.R.id.tra_cuu_btn);

@@ -95,9 +95,7 @@ public class ChuyenTienActivityTest {
 
     private ChuyenTienActivity typeAndTransfer(String receiver) throws Exception {
         ChuyenTienActivity activity = Robolectric.buildActivity(ChuyenTienActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("getCaptchaV4"));
-        Thread.sleep(300); // the captcha's answer reaches the main looper
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> sent.containsKey("captcha.png")); // the captcha's answer has come: its image is asked for
         ((FormItemEditText) activity.findViewById(R.id.edt_phone)).getEditText().setText(receiver);
         EditText money = ((FormItemEditText) activity.findViewById(com.sellania.vietteldiscovery.R.id.edt_money)).getEditText();
         money.requestFocus();

@@ -101,12 +101,10 @@ public class TraCuuBaoHanhActivityTest {
         answers.put("exprireDeviceV2", "{\"errorCode\":0,\"data\":[{\"imei\":\"356938035643809\",\"device_name\":\"Phone X\","
                 + "\"exprire_date\":\"01/01/2027\",\"register_date\":\"01/01/2026\"}]}");
         TraCuuBaoHanhActivity activity = Robolectric.buildActivity(TraCuuBaoHanhActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> sent.containsKey("captcha.png")); // the first tab's captcha
         activity.findViewById(com.sellania.vietteldiscovery.R.id.layoutBaoHanh).performClick();
-        sent.remove("getCaptcha");
-        idleUntil(() -> sent.containsKey("getCaptcha"));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        sent.remove("captcha.png");
+        idleUntil(() -> sent.containsKey("captcha.png")); // the lookup's captcha has come: its image is asked for
 
         View lookup = currentLookup(activity);
         lookup.<TextView>findViewById(com.sellania.myviettel.R.id.tra_cuu_content_edt).setText("356938035643809");

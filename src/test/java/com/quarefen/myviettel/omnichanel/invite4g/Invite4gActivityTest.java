@@ -89,11 +89,8 @@ public class Invite4gActivityTest {
     public void showsTheRulesTheServerSends() throws Exception {
         answers.put("get4GInvitationPolicy", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"policyContent\":\"<p>Moi 1 ban nhan 5GB</p>\"}}");
         Invite4gActivity activity = Robolectric.buildActivity(Invite4gActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("get4GInvitationPolicy"));
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream() // the rules have come
+                .anyMatch(f -> f instanceof Invite4gFragment && ((Invite4gFragment) f).policyContent != null));
         assertTrue(sent.get("get4GInvitationPolicy").contains("token=tok-131"));
 
         activity.findViewById(com.sellania.vietteldiscovery.R.id.img_intro).performClick();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -102,12 +103,9 @@ public class ShareVerificationActivityTest {
 
     @Test
     public void keepsTheLinkHiddenWhenTheServerRefuses() throws Exception {
+        answers.put("getSettingByKey", "{\"message\":\"Chua co cau hinh\"}"); // no error code: refused, its message told
         ShareVerificationActivity activity = Robolectric.buildActivity(ShareVerificationActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("getSettingByKey"));
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> "Chua co cau hinh".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("0987654321", ((TextView) activity.findViewById(R.id.tv_referral_code)).getText().toString());
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_share_link)).getText().toString());

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -100,9 +101,8 @@ public class GroupDataActivityTest {
         intent.putExtra(GroupDataActivity.PACKAGE_TYPE, "data");
         intent.putExtra(GroupDataActivity.EXTRA_SHARING_FEE_DATA, "10000");
         GroupDataActivity activity = Robolectric.buildActivity(GroupDataActivity.class, intent).setup().get();
-        idleUntil(() -> sent.containsKey("getDataRemainDs"));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the data left has come once the progress shown while it is asked is gone
+        idleUntil(() -> sent.containsKey("getDataRemainDs") && !ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
 
