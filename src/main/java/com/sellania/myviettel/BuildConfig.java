@@ -9,6 +9,6 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 700;
   public static final String VERSION_NAME = "7.0";
-  // Field from default config.
-  public static final String BASE_SERVER_URL = "https://api.example/mobile-api/app.php/";
+  // Field from default config: the app's own server, the one DomainSwitcher gives its clients (read once per process).
+  public static final String BASE_SERVER_URL = com.sellania.myviettelV2.domain.DomainSwitcher.getInstance().getActiveDomain();
 }
