@@ -273,7 +273,7 @@ public class BlockPackageForUVh extends RecyclerView.ViewHolder {
      * Shows the DIY info dialog for this package; its confirm passes cancelPackage on as the
      * destroy prompt text.
      */
-    private static void onDiyInfoClick(Activity activity, DIYData diyData, ICallbackPackageDIY callbackDiy, String cancelPackage, View v) {
+    public static void onDiyInfoClick(Activity activity, DIYData diyData, ICallbackPackageDIY callbackDiy, String cancelPackage, View v) {
         new DialogDIYPackageInfo(activity, diyData, () -> confirmDestroyDiyDialog(callbackDiy, cancelPackage, diyData)).show();
         if (diyData != null && diyData.getDiyOver6Months() != null && diyData.getDiyOver6Months() == 1) {
             Intent intent = new Intent(activity, CustomPackagePersonalO6MActivity.class);

@@ -221,36 +221,30 @@ public class GiaHanCDTFragment extends ViewFragment<GiaHanCDTContract.Presenter>
                         // is present. Every other case shows the error text with -1 for both.
                         if (model != null && model.getErrorCode() == 0) {
                             if (model.getData() != null) {
-                                DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog("", model.getData().getPrepaidAmountReserve(), model.getData().getRemainMonth(), isSuccess -> {
-                                    // Every result dialog's close callback, including the error
-                                    // ones, builds an EventBusPaySuccess, finishes the activity
-                                    // and runs the survey check.
-                                    EventBus.getDefault().post(new EventBusPaySuccess());
-                                    getActivity().finish();
-                                    SurveyUtils.checkProcessSurveyV1("naptien_thanhtoan");
-                                });
+                                DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog("", model.getData().getPrepaidAmountReserve(), model.getData().getRemainMonth(), GiaHanCDTFragment.this::closeAfterPaymentResult);
                                 fragment.show(getChildFragmentManager(), DongCuocTruocSuccessDialog.class.getName());
 
                             } else {
-                                DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog(getString(R.string.dong_cuoc_truoc_error), -1, -1, isSuccess -> {
-                                    EventBus.getDefault().post(new EventBusPaySuccess());
-                                    getActivity().finish();
-                                    SurveyUtils.checkProcessSurveyV1("naptien_thanhtoan");
-                                });
+                                DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog(getString(R.string.dong_cuoc_truoc_error), -1, -1, GiaHanCDTFragment.this::closeAfterPaymentResult);
                                 fragment.show(getChildFragmentManager(), DongCuocTruocSuccessDialog.class.getName());
                             }
                         } else {
-                            DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog(getString(R.string.dong_cuoc_truoc_error), -1, -1, isSuccess -> {
-                                EventBus.getDefault().post(new EventBusPaySuccess());
-                                getActivity().finish();
-                                SurveyUtils.checkProcessSurveyV1("naptien_thanhtoan");
-                            });
+                            DongCuocTruocSuccessDialog fragment = new DongCuocTruocSuccessDialog(getString(R.string.dong_cuoc_truoc_error), -1, -1, GiaHanCDTFragment.this::closeAfterPaymentResult);
                             fragment.show(getChildFragmentManager(), DongCuocTruocSuccessDialog.class.getName());
                         }
                     }
                 });
             }
         });
+    }
+
+    void closeAfterPaymentResult(Boolean isSuccess) {
+        // Every result dialog's close callback, including the error
+        // ones, builds an EventBusPaySuccess, finishes the activity
+        // and runs the survey check.
+        EventBus.getDefault().post(new EventBusPaySuccess());
+        getActivity().finish();
+        SurveyUtils.checkProcessSurveyV1("naptien_thanhtoan");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.cuocdongtruoc.orderlist;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -588,7 +589,11 @@ public class PrepaidOrderListFragment extends ViewFragment<PrepaidOrderListContr
         // Content stays hidden until initOrderDetail has data to bind.
         mPayPriceTv.setVisibility(View.GONE);
         layoutContent.setVisibility(View.GONE);
-        mBackIv.setOnClickListener(v -> mPresenter.back());
+        mBackIv.setOnClickListener(this::onInitLayoutBackClick);
+    }
+
+    void onInitLayoutBackClick(View v) {
+        mPresenter.back();
     }
 
 
@@ -703,8 +708,8 @@ public class PrepaidOrderListFragment extends ViewFragment<PrepaidOrderListContr
         Utils.hideSoftKeyboard(getActivity());
         binDataOrder();
         // Opens step 0 with no order-type or status check, unlike the per-section edit methods.
-        mEditImg.setOnClickListener(v -> onEditStep(0));
-        mBackIv.setOnClickListener(v -> mPresenter.back());
+        mEditImg.setOnClickListener(this::onEditImageClick);
+        mBackIv.setOnClickListener(this::onOrderDetailBackClick);
         controlerEdit();
         // Runs after binDataOrder, so the server's isAllowCancel decides whether cancel is active,
         // not the status code.
@@ -716,7 +721,19 @@ public class PrepaidOrderListFragment extends ViewFragment<PrepaidOrderListContr
         }
         // The presenter is expected to call back into initOrderDetail and dismissRefresh to stop
         // the spinner.
-        swipeRefreshLayout.setOnRefreshListener(() -> mPresenter.getOrderDetail());
+        swipeRefreshLayout.setOnRefreshListener(this::reloadOrderDetail);
+    }
+
+    void onEditImageClick(View v) {
+        onEditStep(0);
+    }
+
+    void onOrderDetailBackClick(View v) {
+        mPresenter.back();
+    }
+
+    void reloadOrderDetail() {
+        mPresenter.getOrderDetail();
     }
 
     @Override
@@ -744,15 +761,19 @@ public class PrepaidOrderListFragment extends ViewFragment<PrepaidOrderListContr
                 .setMessage(message)
                 .setSizeMessage(14)
                 .setContentButtonSubmit(getActivity().getString(R.string.hoan_tat))
-                .setButtonSubmisListerner(dialog -> {
-                    dialog.dismiss();
-                    mPresenter.back();
-                })
-                .setDismisDialogListener(dialog -> {
-                    dialog.dismiss();
-                    mPresenter.back();
-                })
+                .setButtonSubmisListerner(this::onDeletedDialogDismiss)
+                .setDismisDialogListener(this::onOrderDeletedDismiss)
                 .build();
+    }
+
+    void onDeletedDialogDismiss(Dialog dialog) {
+        dialog.dismiss();
+        mPresenter.back();
+    }
+
+    void onOrderDeletedDismiss(Dialog dialog) {
+        dialog.dismiss();
+        mPresenter.back();
     }
 
     @Override

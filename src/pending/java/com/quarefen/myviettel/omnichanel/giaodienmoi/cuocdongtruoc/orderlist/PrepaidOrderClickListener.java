@@ -20,13 +20,13 @@ public final class PrepaidOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                PrepaidOrderListFragment.onEditImageClick(this.fragment, view);
+                this.fragment.onEditImageClick(view);
                 return;
             case 1:
-                PrepaidOrderListFragment.onOrderDetailBackClick(this.fragment, view);
+                this.fragment.onOrderDetailBackClick(view);
                 return;
             default:
-                PrepaidOrderListFragment.onInitLayoutBackClick(this.fragment, view);
+                this.fragment.onInitLayoutBackClick(view);
         }
     }
 }

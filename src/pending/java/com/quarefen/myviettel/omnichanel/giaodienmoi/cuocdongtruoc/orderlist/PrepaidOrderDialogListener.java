@@ -24,15 +24,15 @@ public final class PrepaidOrderDialogListener implements UIDialogImageCustom.UID
     public void onClick(Dialog dialog) {
         switch (this.index) {
             case 0:
-                PrepaidOrderListFragment.onDeletedDialogDismiss(this.fragment, dialog);
+                this.fragment.onDeletedDialogDismiss(dialog);
                 return;
             default:
-                PrepaidOrderListFragment.onOrderDeletedDismiss(this.fragment, dialog);
+                this.fragment.onOrderDeletedDismiss(dialog);
         }
     }
 
     @Override
     public void onRefresh() {
-        PrepaidOrderListFragment.reloadOrderDetail(this.fragment);
+        this.fragment.reloadOrderDetail();
     }
 }

@@ -142,22 +142,7 @@ public class DialogConfirmOTP extends Dialog {
 
         // Resend clears the old code before asking the listener for a new one, then reopens the
         // keyboard after 300 ms.
-        llReloadOtp.setOnClickListener(view -> {
-            edtInputOtp.setText("");
-            edtInputOtp.post(new DispatchRunnable(edtInputOtp, 14));
-            listener.reload();
-            // Hiện lại bàn phím sau 300ms
-            new Handler().postDelayed(
-                    new Runnable() {
-                        @Override
-                        public void run() {
-                            Utilities.showKeyboard(edtInputOtp, getContext());
-                        }
-                    },
-                    300);
-
-
-        });
+        llReloadOtp.setOnClickListener(view -> onReloadOtpClick(edtInputOtp, view));
 
         // Closing dismisses without calling the listener, so neither complete nor reload is
         // reported.
@@ -234,11 +219,7 @@ public class DialogConfirmOTP extends Dialog {
 
         // The dialog is dismissed before the text is read. The listener gets the trimmed text,
         // which can be shorter than the 4 characters counted for enabling.
-        btnComplete.setOnClickListener(view -> {
-            dismiss();
-            String otp = edtInputOtp.getText().toString().trim();
-            listener.complete(otp);
-        });
+        btnComplete.setOnClickListener(view -> onSubmitClick(edtInputOtp, view));
 
         // The keyboard is requested 300 ms after the dialog shows, posted on the main looper.
         setOnShowListener(dialog -> {
@@ -249,6 +230,29 @@ public class DialogConfirmOTP extends Dialog {
 
     }
 
+
+    void onReloadOtpClick(EditText edtInputOtp, View view) {
+        edtInputOtp.setText("");
+        edtInputOtp.post(new DispatchRunnable(edtInputOtp, 14));
+        listener.reload();
+        // Hiện lại bàn phím sau 300ms
+        new Handler().postDelayed(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        Utilities.showKeyboard(edtInputOtp, getContext());
+                    }
+                },
+                300);
+
+
+    }
+
+    void onSubmitClick(EditText edtInputOtp, View view) {
+        dismiss();
+        String otp = edtInputOtp.getText().toString().trim();
+        listener.complete(otp);
+    }
 
     /** The close button: dismisses without calling the listener, then hides the keyboard. */
     public static void onCloseClick(DialogConfirmOTP dialog, View view) {

@@ -631,19 +631,25 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         followVerifyOtpWithFeature.getSmsOtp(false, id, exchangePoint, isOtp);
         // The same conversion serves both outcomes. On success the OTP response goes straight to
         // the result dialog; on error it goes to the failure handling.
-        followVerifyOtpWithFeature.setHandleSuccessResponse(otpCommonResult -> showVtIdCompleteAdDialog(_activity, createVoucherResult(otpCommonResult)));
+        followVerifyOtpWithFeature.setHandleSuccessResponse(otpCommonResult -> handleOtpSuccess(_activity, otpCommonResult));
         followVerifyOtpWithFeature.setSubmitOTP(otp -> checkOtpV2(otp));
-        followVerifyOtpWithFeature.setHandleErrorResponse(otpCommonResult -> {
-            MVGetCodeVoucherResult result = createVoucherResult(otpCommonResult);
+        followVerifyOtpWithFeature.setHandleErrorResponse(otpCommonResult -> handleOtpError(_activity, otpCommonResult));
+    }
 
-            // Error code 15 is the only failure that also posts a total-point refresh. It uses the
-            // caller's activity; other codes use getActivity().
-            if (result.getErrorCode() == 15) {
-                handleOfferFailResponse(_activity, true, result);
-            } else {
-                handleOfferFailResponse(getActivity(), false, result);
-            }
-        });
+    void handleOtpSuccess(Activity _activity, OTPCommonResult otpCommonResult) {
+        showVtIdCompleteAdDialog(_activity, createVoucherResult(otpCommonResult));
+    }
+
+    void handleOtpError(Activity _activity, OTPCommonResult otpCommonResult) {
+        MVGetCodeVoucherResult result = createVoucherResult(otpCommonResult);
+
+        // Error code 15 is the only failure that also posts a total-point refresh. It uses the
+        // caller's activity; other codes use getActivity().
+        if (result.getErrorCode() == 15) {
+            handleOfferFailResponse(_activity, true, result);
+        } else {
+            handleOfferFailResponse(getActivity(), false, result);
+        }
     }
 
     // Builds a voucher result from the id, code and expiry carried in the OTP response data

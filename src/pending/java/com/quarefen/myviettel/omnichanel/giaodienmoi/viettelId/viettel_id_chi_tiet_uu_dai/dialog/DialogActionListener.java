@@ -25,10 +25,10 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DialogConfirmOTP.onReloadOtpClick(target, text, view);
+                target.onReloadOtpClick(text, view);
                 break;
             default:
-                DialogConfirmOTP.onSubmitClick(target, text, view);
+                target.onSubmitClick(text, view);
                 break;
         }
     }

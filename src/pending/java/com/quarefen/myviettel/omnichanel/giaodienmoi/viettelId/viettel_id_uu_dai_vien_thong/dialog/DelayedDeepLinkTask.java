@@ -6,7 +6,7 @@ import com.quarefen.myviettel.model.OTPCommonResult;
 import com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature;
 
 /**
- * Routes OTP verification results back to a VtIdSubmitDialog. Success and error both go to static
+ * Routes OTP verification results back to a VtIdSubmitDialog. Success and error both go to
  * handlers on the dialog, together with the activity held here.
  */
 public final class DelayedDeepLinkTask implements FollowVerifyOtpWithFeature.HandleSuccessResponse, FollowVerifyOtpWithFeature.HandleErorResponse {
@@ -20,11 +20,11 @@ public final class DelayedDeepLinkTask implements FollowVerifyOtpWithFeature.Han
 
     @Override // com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature.HandleErorResponse
     public void onHandleErorResponse(OTPCommonResult oTPCommonResult) {
-        VtIdSubmitDialog.handleOtpError(this.dialog, this.activity, oTPCommonResult);
+        this.dialog.handleOtpError(this.activity, oTPCommonResult);
     }
 
     @Override // com.quarefen.myviettel.omnichanel.base.FollowVerifyOtpWithFeature.HandleSuccessResponse
     public void onHandleSuccessResponse(OTPCommonResult result) {
-        VtIdSubmitDialog.handleOtpSuccess(this.dialog, this.activity, result);
+        this.dialog.handleOtpSuccess(this.activity, result);
     }
 }
