@@ -204,43 +204,49 @@ public class AddressPickerView extends ConstraintLayout {
     }
 
     private void initListener() {
-        tvAddressOption.setOnClickListener(view -> {
-            switchAddressOldNew();
-            // Selections from the previous mode are cleared, and the listener receives null for
-            // each level.
-            resetDataAddressPicker();
-            OnClickAddressPickerListener listener = onClickAddressPickerListener;
-            if (listener != null) {
-                listener.onClickSwitchButton();
-            }
-        });
+        tvAddressOption.setOnClickListener(this::onSwitchButtonClick);
         tvSelectCity.setOnClickViewMaskListener(() -> showBottomPicker(1));
         tvSelectDistrict.setOnClickViewMaskListener(() -> showBottomPicker(2));
         tvSelectCommune.setOnClickViewMaskListener(() -> showBottomPicker(3));
         tvSelectVillage.setOnClickViewMaskListener(() -> showBottomPicker(4));
-        edtDetailAddress.setOnTextChangeListener(value -> {
-            // Trims the text and capitalises the first letter in the default locale, so "  nhà 5 "
-            // becomes "Nhà 5". Null becomes "".
-            String finalValue = value != null ? value.trim() : "";
-            if (!finalValue.isEmpty()) {
-                finalValue = finalValue.substring(0, 1).toUpperCase() + finalValue.substring(1);
-            }
-            setDetailAddress(finalValue);
-        });
-        ivEditNewAdress.setOnClickListener(view -> {
-            switchAddressOldNew();
-            // Toggles the mode, then carries over the mapped city, commune and village, whose
-            // codes were prefixed in handleMappingAreaLoaded. The district is cleared. Without a
-            // mapping every level is reset.
-            if (mappingArea != null) {
-                setCity(new ProvinceData(mappingArea.getProvince(), mappingArea.getProvinceName()));
-                setDistrict(null);
-                setCommune(new ProvinceData(mappingArea.getPrecinct(), mappingArea.getPrecinctName()));
-                setVillage(new ProvinceData(mappingArea.getStreetBlock(), mappingArea.getStreetBlockName()));
-            } else {
-                resetDataAddressPicker();
-            }
-        });
+        edtDetailAddress.setOnTextChangeListener(this::onDetailAddressChanged);
+        ivEditNewAdress.setOnClickListener(this::onMappedAddressClick);
+    }
+
+    void onSwitchButtonClick(View view) {
+        switchAddressOldNew();
+        // Selections from the previous mode are cleared, and the listener receives null for
+        // each level.
+        resetDataAddressPicker();
+        OnClickAddressPickerListener listener = onClickAddressPickerListener;
+        if (listener != null) {
+            listener.onClickSwitchButton();
+        }
+    }
+
+    void onDetailAddressChanged(String value) {
+        // Trims the text and capitalises the first letter in the default locale, so "  nhà 5 "
+        // becomes "Nhà 5". Null becomes "".
+        String finalValue = value != null ? value.trim() : "";
+        if (!finalValue.isEmpty()) {
+            finalValue = finalValue.substring(0, 1).toUpperCase() + finalValue.substring(1);
+        }
+        setDetailAddress(finalValue);
+    }
+
+    void onMappedAddressClick(View view) {
+        switchAddressOldNew();
+        // Toggles the mode, then carries over the mapped city, commune and village, whose
+        // codes were prefixed in handleMappingAreaLoaded. The district is cleared. Without a
+        // mapping every level is reset.
+        if (mappingArea != null) {
+            setCity(new ProvinceData(mappingArea.getProvince(), mappingArea.getProvinceName()));
+            setDistrict(null);
+            setCommune(new ProvinceData(mappingArea.getPrecinct(), mappingArea.getPrecinctName()));
+            setVillage(new ProvinceData(mappingArea.getStreetBlock(), mappingArea.getStreetBlockName()));
+        } else {
+            resetDataAddressPicker();
+        }
     }
 
     /**
@@ -844,7 +850,7 @@ public class AddressPickerView extends ConstraintLayout {
      *
      * @param type Loại cần hiển thị danh sách (1: tỉnh/tp, 2: quận/huyện, 3: xã/phường, 4: thôn/xóm)
      */
-    private void showBottomPicker(int type) {
+    void showBottomPicker(int type) {
         // Without a connection nothing is requested and no progress dialog opens.
         if (!NetworkUtils.isConnect(getContext())) {
             Toast.showToastShort(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -1104,7 +1110,7 @@ public class AddressPickerView extends ConstraintLayout {
      * Only the first mapping entry is used. A null or empty list leaves the panel as the caller
      * left it, which is cleared.
      */
-    private void handleMappingAreaLoaded(MappingAreaData result) {
+    void handleMappingAreaLoaded(MappingAreaData result) {
         if (result != null && result.getLstMappingAreaDTO() != null && !result.getLstMappingAreaDTO().isEmpty() && result.getLstMappingAreaDTO().get(0) != null) {
             AreaAddress mappingArea = result.getLstMappingAreaDTO().get(0);
             // The mapping reply is rebuilt into full codes. The street block gets the province and

@@ -588,23 +588,25 @@ public class ShareVerificationActivity extends NBaseActivity {
         builder.setContentButtonDismis(ngun.fwxn(6104));
         builder.setButtonDismisListener(dialog -> dialog.dismiss());
         builder.setContentButtonSubmit(ngun.fwxn(6105));
-        builder.setButtonSubmisListerner(d -> {
-            try {
-                // The dialog is dismissed before the settings screen starts, so it does not remain
-                // if starting the activity throws.
-                d.dismiss();
-                Intent intent = new Intent(ngun.fwxn(6102));
-                Uri uri = Uri.fromParts(ngun.fwxn(6103), getPackageName(), null);
-                intent.setData(uri);
-                startActivity(intent);
-            } catch (Exception e) {
-
-            }
-
-        });
+        builder.setButtonSubmisListerner(this::onOpenSettingsClicked);
         builder.setCanceledOnTouchOutside(true);
         builder.isCancellable(true);
         builder.build();
+    }
+
+    void onOpenSettingsClicked(android.app.Dialog d) {
+        try {
+            // The dialog is dismissed before the settings screen starts, so it does not remain
+            // if starting the activity throws.
+            d.dismiss();
+            Intent intent = new Intent(ngun.fwxn(6102));
+            Uri uri = Uri.fromParts(ngun.fwxn(6103), getPackageName(), null);
+            intent.setData(uri);
+            startActivity(intent);
+        } catch (Exception e) {
+
+        }
+
     }
 
     /**
@@ -651,7 +653,7 @@ public class ShareVerificationActivity extends NBaseActivity {
     /**
      * Gửi lời mời tới số điện thoại và hiện popup thành công/thất bại.
      */
-    private void sendInviteFromActivity(String contactName, String contactPhone) {
+    void sendInviteFromActivity(String contactName, String contactPhone) {
         if (StringUtils.isNullOrEmpty(contactPhone)) {
             Toast.showToastShort(this, R.string.share_verification_sms_need_phone);
             return;

@@ -16,10 +16,10 @@ public final class AddressPickerViewClickListener implements View.OnClickListene
         // Action 0 is the switch button. Every other value goes to the mapped-address handler.
         switch (this.action) {
             case 0:
-                AddressPickerView.onSwitchButtonClick(this.pickerView, view);
+                this.pickerView.onSwitchButtonClick(view);
                 return;
             default:
-                AddressPickerView.onMappedAddressClick(this.pickerView, view);
+                this.pickerView.onMappedAddressClick(view);
                 return;
         }
     }

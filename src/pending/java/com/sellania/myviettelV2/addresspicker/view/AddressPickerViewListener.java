@@ -21,27 +21,27 @@ public final class AddressPickerViewListener implements OnCallBackDataListener, 
     public final void onClickViewMask() {
         switch (this.action) {
             case 1:
-                AddressPickerView.openCityPicker(this.pickerView);
+                this.pickerView.showBottomPicker(1);
                 break;
             case 2:
-                AddressPickerView.openDistrictPicker(this.pickerView);
+                this.pickerView.showBottomPicker(2);
                 break;
             case 3:
-                AddressPickerView.openCommunePicker(this.pickerView);
+                this.pickerView.showBottomPicker(3);
                 break;
             default:
-                AddressPickerView.openVillagePicker(this.pickerView);
+                this.pickerView.showBottomPicker(4);
                 break;
         }
     }
 
     @Override // com.sellania.myviettelV2.addresspicker.listener.OnCallBackDataListener
     public final void onResultListener(Object obj) {
-        AddressPickerView.onMappingAreaLoaded(this.pickerView, (MappingAreaData) obj);
+        this.pickerView.handleMappingAreaLoaded((MappingAreaData) obj);
     }
 
     @Override // com.obtevo.CustomEditText.OnTextChangeListener
     public final void onTextChange(String str) {
-        AddressPickerView.onDetailAddressChanged(this.pickerView, str);
+        this.pickerView.onDetailAddressChanged(str);
     }
 }

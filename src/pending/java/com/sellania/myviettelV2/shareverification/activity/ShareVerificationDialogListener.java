@@ -6,8 +6,8 @@ import com.obtevo.UIDialogImageCustom;
 import com.sellania.myviettelV2.shareverification.dialog.ShareVerificationBySMS;
 
 /**
- * One object serves both the SMS invite dialog and the image dialog. Sending forwards the phone
- * and message unchanged, and the dialog click forwards to the settings handler.
+ * One object serves both the SMS invite dialog and the image dialog. Sending forwards the
+ * recipient's name and phone unchanged, and the dialog click forwards to the settings handler.
  */
 public final class ShareVerificationDialogListener implements ShareVerificationBySMS.OnSendInviteClickListener, UIDialogImageCustom.UIDialogCustomListener {
 
@@ -18,12 +18,12 @@ public final class ShareVerificationDialogListener implements ShareVerificationB
     }
 
     @Override
-    public void onSendInviteClick(String phone, String message) {
-        ShareVerificationActivity.sendInvite(activity, phone, message);
+    public void onSendInviteClick(String recipientName, String recipientPhone) {
+        activity.sendInviteFromActivity(recipientName, recipientPhone);
     }
 
     @Override
     public void onClick(Dialog dialog) {
-        ShareVerificationActivity.onOpenSettingsClicked(activity, dialog);
+        activity.onOpenSettingsClicked(dialog);
     }
 }
