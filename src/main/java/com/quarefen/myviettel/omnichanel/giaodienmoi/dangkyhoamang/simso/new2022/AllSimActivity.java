@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,18 +85,20 @@ public class AllSimActivity extends SimSoBaseActivity {
         intent.putExtra(DATA_SIM_TYPE, simType);
         intent.putExtra(DATA_SIM_NUMBER, new Gson().toJson(numberModel));
 
-        activity.activityLauncher.launch(intent, result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                SimPaymentType simPaymentTypeData = (SimPaymentType) result.getData().getSerializableExtra("data sim type payment");
-                NumberModel simNumberData = (NumberModel) result.getData().getSerializableExtra("data sim number");
-                String traceId = result.getData().getStringExtra("data sim trace id");
-                SaveBlockSimInfoResult.Data saveBlockSimInfoResult = (SaveBlockSimInfoResult.Data) result.getData().getSerializableExtra("data sim block info");
+        activity.activityLauncher.launch(intent, result -> deliverSimSelectionResult(simSelectResult, result));
+    }
 
-                if (simSelectResult != null) {
-                    simSelectResult.onSimSelectedListener(simPaymentTypeData, simNumberData, traceId, saveBlockSimInfoResult);
-                }
+    static void deliverSimSelectionResult(SimSelectResult simSelectResult, ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            SimPaymentType simPaymentTypeData = (SimPaymentType) result.getData().getSerializableExtra("data sim type payment");
+            NumberModel simNumberData = (NumberModel) result.getData().getSerializableExtra("data sim number");
+            String traceId = result.getData().getStringExtra("data sim trace id");
+            SaveBlockSimInfoResult.Data saveBlockSimInfoResult = (SaveBlockSimInfoResult.Data) result.getData().getSerializableExtra("data sim block info");
+
+            if (simSelectResult != null) {
+                simSelectResult.onSimSelectedListener(simPaymentTypeData, simNumberData, traceId, saveBlockSimInfoResult);
             }
-        });
+        }
     }
 
     /**
@@ -111,17 +114,19 @@ public class AllSimActivity extends SimSoBaseActivity {
         intent.putExtra("page type sim", "travel_vn");
         intent.putExtra(IS_HIDE_PRICE, isHidePrice);
 
-        activity.activityLauncher.launch(intent, result -> {
-            if (result.getResultCode() == RESULT_OK) {
-                SimPaymentType simPaymentTypeData = (SimPaymentType) result.getData().getSerializableExtra("data sim type payment");
-                NumberModel simNumberData = (NumberModel) result.getData().getSerializableExtra("data sim number");
-                String traceId = result.getData().getStringExtra("data sim trace id");
-                SaveBlockSimInfoResult.Data saveBlockSimInfoResult = (SaveBlockSimInfoResult.Data) result.getData().getSerializableExtra("data sim block info");
-                if (simSelectResult != null) {
-                    simSelectResult.onSimSelectedListener(simPaymentTypeData, simNumberData, traceId, saveBlockSimInfoResult);
-                }
+        activity.activityLauncher.launch(intent, result -> deliverSimSelection(simSelectResult, result));
+    }
+
+    static void deliverSimSelection(SimSelectResult simSelectResult, ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            SimPaymentType simPaymentTypeData = (SimPaymentType) result.getData().getSerializableExtra("data sim type payment");
+            NumberModel simNumberData = (NumberModel) result.getData().getSerializableExtra("data sim number");
+            String traceId = result.getData().getStringExtra("data sim trace id");
+            SaveBlockSimInfoResult.Data saveBlockSimInfoResult = (SaveBlockSimInfoResult.Data) result.getData().getSerializableExtra("data sim block info");
+            if (simSelectResult != null) {
+                simSelectResult.onSimSelectedListener(simPaymentTypeData, simNumberData, traceId, saveBlockSimInfoResult);
             }
-        });
+        }
     }
 
     @Override

@@ -254,7 +254,7 @@ public class BuySimActivity extends SimSoBaseActivity {
     /**
      * Runs the continuation before dismissing. isResetViewAIV6 false keeps the current view state.
      */
-    private void confirmCheckAge(Runnable runnable, Dialog dialog) {
+    void confirmCheckAge(Runnable runnable, Dialog dialog) {
         if (runnable != null) {
             runnable.run();
         }

@@ -125,16 +125,7 @@ public class ListPackDataActivity extends SimSoBaseActivity {
             public void clickDetailListener(PackageChange selected,boolean isComplete) {
                 // On return from the detail screen, a choice marks that service code and enables
                 // continue. Otherwise the selection is cleared and continue is disabled.
-                PackDataDetailActivity.start(ListPackDataActivity.this,isComplete, selected ,isSelected -> {
-                    if (isSelected) {
-                        packDataAdapter.setServiceCodeSelected(selected.getServiceCode());
-                        bntContinue.statusActive();
-                    } else {
-                        packDataAdapter.setServiceCodeSelected(null);
-                        bntContinue.statusDisableBackground4e4e4e();
-                    }
-                    packDataAdapter.notifyDataSetChanged();
-                });
+                PackDataDetailActivity.start(ListPackDataActivity.this,isComplete, selected ,isSelected -> onSelectionChanged(selected, isSelected));
             }
 
             @Override
@@ -167,6 +158,17 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         DialogUtils.showProgressDialog(this);
         getViewModel().getListPackData(this,simPaymentType,vasType,this::handlePackageDataLoaded);
         initSort();
+    }
+
+    void onSelectionChanged(PackageChange selected, Boolean isSelected) {
+        if (isSelected) {
+            packDataAdapter.setServiceCodeSelected(selected.getServiceCode());
+            bntContinue.statusActive();
+        } else {
+            packDataAdapter.setServiceCodeSelected(null);
+            bntContinue.statusDisableBackground4e4e4e();
+        }
+        packDataAdapter.notifyDataSetChanged();
     }
 
     private void showDialogConflictSelectService() {

@@ -134,19 +134,7 @@ public class ListServiceActivity extends SimSoBaseActivity {
                 ServiceGtgtDetailActivity.start(ListServiceActivity.this, isDataUsageChosen, dataItem, new CallBackListener<Boolean>() {
                     @Override
                     public void onResultListener(Boolean response) {
-
-                        // The detail screen answers true to select and false to deselect. The
-                        // shared list is then recopied from the adapter so the two stay equal.
-                        if (response) serviceGTGTAdapter.getLstSelected().add(dataItem);
-                        else serviceGTGTAdapter.getLstSelected().remove(dataItem);
-
-                        lstSelected.clear();
-                        lstSelected.addAll(serviceGTGTAdapter.getLstSelected());
-
-                        if (!lstSelected.isEmpty()) btnContinue.statusActive();
-                        else btnContinue.statusDisableBackground4e4e4e();
-
-                        serviceGTGTAdapter.notifyDataSetChanged();
+                        onSelectionChanged(dataItem, response);
                     }
                 });
             }
@@ -169,6 +157,22 @@ public class ListServiceActivity extends SimSoBaseActivity {
         initSort();
 
 
+    }
+
+    void onSelectionChanged(ServicePackage dataItem, Boolean response) {
+
+        // The detail screen answers true to select and false to deselect. The
+        // shared list is then recopied from the adapter so the two stay equal.
+        if (response) serviceGTGTAdapter.getLstSelected().add(dataItem);
+        else serviceGTGTAdapter.getLstSelected().remove(dataItem);
+
+        lstSelected.clear();
+        lstSelected.addAll(serviceGTGTAdapter.getLstSelected());
+
+        if (!lstSelected.isEmpty()) btnContinue.statusActive();
+        else btnContinue.statusDisableBackground4e4e4e();
+
+        serviceGTGTAdapter.notifyDataSetChanged();
     }
 
     private void initSort() {

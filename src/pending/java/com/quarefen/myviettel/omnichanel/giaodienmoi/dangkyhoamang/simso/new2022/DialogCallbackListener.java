@@ -28,21 +28,21 @@ public final class DialogCallbackListener implements
 
     @Override
     public void onResultListener(Object o) {
-        // Kind 0 needs a ListPackDataActivity$5 target with a PackageChange payload. Every other
-        // kind needs a ListServiceActivity$1 target with a ServicePackage payload.
+        // Kind 0 needs a ListPackDataActivity target with a PackageChange payload. Every other
+        // kind needs a ListServiceActivity target with a ServicePackage payload.
         switch (kind) {
             case 0:
-                ListPackDataActivity$5.onSelectionChanged((ListPackDataActivity$5) target, (PackageChange) payload, (Boolean) o);
+                ((ListPackDataActivity) target).onSelectionChanged((PackageChange) payload, (Boolean) o);
                 break;
 
             default:
-                ListServiceActivity$1.onSelectionChanged((ListServiceActivity$1) target, (ServicePackage) payload, (Boolean) o);
+                ((ListServiceActivity) target).onSelectionChanged((ServicePackage) payload, (Boolean) o);
         }
     }
 
     @Override
     public void onClick(Dialog customView) {
         // Ignores kind. It always needs a BuySimActivity target and a Runnable payload.
-        BuySimActivity.runDialogAction((BuySimActivity) target, (Runnable) payload, customView);
+        ((BuySimActivity) target).confirmCheckAge((Runnable) payload, customView);
     }
 }

@@ -89,6 +89,7 @@ import com.sellania.myviettelV2.addresspicker.view.AddressPickerView;
 import com.sellania.myviettelV2.dialog.DialogCheckInformationError;
 import com.sellania.myviettelV2.dialog.VtPayFailedDialog;
 import com.sellania.myviettelV2.model.BSimPaymentRequest;
+import com.sellania.myviettelV2.model.BSimPrePaymentResponse;
 import com.sellania.myviettelV2.model.CheckBalanceVTPResult;
 import com.sellania.myviettelV2.model.GetCommonSettingResult;
 import com.sellania.myviettelV2.util.DateTimeUtils;
@@ -247,10 +248,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             } else {
                 // In this branch data cannot be null, because a null data gives a null objectType.
                 getViewModel().checkEnablePaymentButton();
-                ((BuySimActivity) getActivity()).showDialogCheckAge(data.getObjectType(), () -> {
-                    ((BuySimActivity) getActivity()).openScreenSimAge(data.getObjectType());
-                    updateViewAferScanAIV6(data);
-                });
+                ((BuySimActivity) getActivity()).showDialogCheckAge(data.getObjectType(), () -> applyScanData(data));
             }
         });
         // Reapplies visibility for the receiver mode. Online locks the name field, because the
@@ -399,6 +397,11 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         if (paymentView != null) {
             paymentView.setOnInviteConfigListener(isShowInvite -> checkShowInvite());
         }
+    }
+
+    public void applyScanData(ScanApiV6Result.Data data) {
+        ((BuySimActivity) getActivity()).openScreenSimAge(data.getObjectType());
+        updateViewAferScanAIV6(data);
     }
 
     private void checkShowHideIconInfoNfc() {
@@ -1038,7 +1041,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                     .appendMargin(18)
                     .appendButton("Kết thúc", id -> successPaymentDialog.dismiss(), 603,
                             TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
-                    .setOnClickListenerCloseButton(v -> successPaymentDialog.dismiss())
+                    .setOnClickListenerCloseButton(this::onSuccessDialogClose)
                     .appendMargin(20)
                     .build();
         } else {
@@ -1054,7 +1057,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                     .appendMargin(18)
                     .appendButton("Đóng", id -> successPaymentDialog.dismiss(), 603,
                             TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
-                    .setOnClickListenerCloseButton(v -> successPaymentDialog.dismiss())
+                    .setOnClickListenerCloseButton(this::onNoticeDialogClose)
                     .appendMargin(20)
                     .build();
         }
@@ -1078,9 +1081,13 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                     response.getMessage(), response.getData().getTransactionId(), response.getData().getCheckSum());
             new VerifyOtpWalletPayment.Builder(getActivity()).getOtp(resultPayment).handlerResult((deeplink, status) -> {
                 DialogUtils.showProgressDialog(requireActivity());
-                new Handler().postDelayed(() -> ((BuySimActivity) requireActivity()).checkDeeplink(deeplink), 3000L);
+                new Handler().postDelayed(() -> applyTextValue(deeplink), 3000L);
             }).build();
         });
+    }
+
+    public void applyTextValue(String deeplink) {
+        ((BuySimActivity) requireActivity()).checkDeeplink(deeplink);
     }
 
     /**
@@ -1146,24 +1153,36 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                 .setContentButtonSubmit("Đồng ý")
                 .setOrientationButton(LinearLayout.HORIZONTAL)
                 .setContentButtonDismis("Không đồng ý")
-                .setButtonSubmisListerner(dialog -> {
-                    // user agreed to store the card token
-                    request.setFlag_store_token(1);
-                    getViewModel().callAPIPrePayment(requireActivity(), request, token, paymentView.getInviteCode(), shopIdQR, sttQR,
-                            response -> showVnPayWebView(bankCode, request, response.getData().getUrlProcess(), response.getData().getUrlResult()),
-                            message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
-                    dialog.dismiss();
-                })
-                .setButtonDismisListener(dialog -> {
-                    // The user declined, so the card token is not stored.
-                    request.setFlag_store_token(0);
-                    getViewModel().callAPIPrePayment(requireActivity(), request, token, paymentView.getInviteCode(), shopIdQR, sttQR,
-                            response -> showVnPayWebView(bankCode, request, response.getData().getUrlProcess(), response.getData().getUrlResult()),
-                            message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
-                    dialog.dismiss();
-                })
+                .setButtonSubmisListerner(dialog -> onPaymentDialogPositive(request, bankCode, token, shopIdQR, sttQR, dialog))
+                .setButtonDismisListener(dialog -> onPaymentDialogNegative(request, bankCode, token, shopIdQR, sttQR, dialog))
                 .setButtonCloseListerner(dialog -> dialog.dismiss())
                 .build();
+    }
+
+    public void onPaymentDialogPositive(BSimPaymentRequest request, String bankCode, String token, String shopIdQR, String sttQR, Dialog dialog) {
+        // user agreed to store the card token
+        request.setFlag_store_token(1);
+        getViewModel().callAPIPrePayment(requireActivity(), request, token, paymentView.getInviteCode(), shopIdQR, sttQR,
+                response -> onPrePaymentConfirmed(bankCode, request, response),
+                message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
+        dialog.dismiss();
+    }
+
+    public void onPaymentDialogNegative(BSimPaymentRequest request, String bankCode, String token, String shopIdQR, String sttQR, Dialog dialog) {
+        // The user declined, so the card token is not stored.
+        request.setFlag_store_token(0);
+        getViewModel().callAPIPrePayment(requireActivity(), request, token, paymentView.getInviteCode(), shopIdQR, sttQR,
+                response -> onPrePaymentChecked(bankCode, request, response),
+                message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
+        dialog.dismiss();
+    }
+
+    public void onPrePaymentConfirmed(String bankCode, BSimPaymentRequest request, BSimPrePaymentResponse response) {
+        showVnPayWebView(bankCode, request, response.getData().getUrlProcess(), response.getData().getUrlResult());
+    }
+
+    public void onPrePaymentChecked(String bankCode, BSimPaymentRequest request, BSimPrePaymentResponse response) {
+        showVnPayWebView(bankCode, request, response.getData().getUrlProcess(), response.getData().getUrlResult());
     }
 
     /**
@@ -1764,12 +1783,24 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                 .appendMargin(18)
                 .appendButton(requireActivity().getResources().getString(R.string.dong), id -> successPaymentDialog.dismiss(), 603,
                         TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()))
-                .setOnClickListenerCloseButton(v -> successPaymentDialog.dismiss())
+                .setOnClickListenerCloseButton(this::onNotEnoughMoneyDialogClose)
                 .appendMargin(20)
                 .build();
         if (!successPaymentDialog.isShowing()) {
             successPaymentDialog.show();
         }
+    }
+
+    public void onSuccessDialogClose(View v) {
+        successPaymentDialog.dismiss();
+    }
+
+    public void onNoticeDialogClose(View v) {
+        successPaymentDialog.dismiss();
+    }
+
+    public void onNotEnoughMoneyDialogClose(View v) {
+        successPaymentDialog.dismiss();
     }
 
     /**
@@ -2463,15 +2494,17 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         AppCompatImageView imageView = dialog.findViewById(com.sellania.vietteldiscovery.R.id.btn_close);
         TextView btnDialog = dialog.findViewById(R.id.btn_dialog);
         imageView.setOnClickListener(v -> dialog.dismiss());
-        btnDialog.setOnClickListener(v -> {
-            dialog.dismiss();
-            getViewModel().initTransactionVNeID(requireActivity(),
-                    result -> com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorImage7And9VerifyOtp(requireActivity(),
-                            result.getMessage(), true, () -> {
-                            }),
-                    data -> openAppVNeid(data.getTransactionId()));
-        });
+        btnDialog.setOnClickListener(v -> onOpenVNeidConfirmClick(dialog, v));
         dialog.show();
+    }
+
+    public void onOpenVNeidConfirmClick(Dialog dialog, View v) {
+        dialog.dismiss();
+        getViewModel().initTransactionVNeID(requireActivity(),
+                result -> com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorImage7And9VerifyOtp(requireActivity(),
+                        result.getMessage(), true, () -> {
+                        }),
+                data -> openAppVNeid(data.getTransactionId()));
     }
 
     /**
@@ -2490,16 +2523,20 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         AppCompatImageView imageView = dialog.findViewById(com.sellania.vietteldiscovery.R.id.btn_close);
         TextView btnCancel = dialog.findViewById(com.sellania.vietteldiscovery.R.id.btnCancel);
         TextView btnDialog = dialog.findViewById(R.id.btn_dialog);
-        imageView.setOnClickListener(v -> {
-            listener.onResultListener(Boolean.FALSE);
-            dialog.dismiss();
-        });
-        btnCancel.setOnClickListener(v -> {
-            listener.onResultListener(Boolean.FALSE);
-            dialog.dismiss();
-        });
+        imageView.setOnClickListener(v -> onResetDialogClose(listener, dialog, v));
+        btnCancel.setOnClickListener(v -> onResetDialogCancel(listener, dialog, v));
         btnDialog.setOnClickListener(v -> onDialogConfirmClick(dialog, listener, v));
         dialog.show();
+    }
+
+    public static void onResetDialogClose(CallBackListener<Boolean> listener, Dialog dialog, View v) {
+        listener.onResultListener(Boolean.FALSE);
+        dialog.dismiss();
+    }
+
+    public static void onResetDialogCancel(CallBackListener<Boolean> listener, Dialog dialog, View v) {
+        listener.onResultListener(Boolean.FALSE);
+        dialog.dismiss();
     }
 
     public void onDialogConfirmClick(Dialog dialog, CallBackListener<Boolean> listener, View v) {

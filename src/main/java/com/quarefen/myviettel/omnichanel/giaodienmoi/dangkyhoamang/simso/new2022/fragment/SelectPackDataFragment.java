@@ -303,42 +303,44 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
      */
     private void handleClickTab(TypeSimAdapter typeSimAdapter) {
         android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> {
-            //reset lai tab
-            if (getViewModel().simType.getValue() == SimType.NORMAL) {
-                for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
-                    if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("sim")) {
-                        typeSimAdapter.setCurrentClickPosition(i, SimType.NORMAL);
-                        rcv_choose_type_sim.smoothScrollToPosition(i);
-                        break;
-                    }
-                }
-            } else if (getViewModel().simType.getValue() == SimType.SIM_BEAUTIFUL) {
-                for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
-                    if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("simdep")) {
-                        typeSimAdapter.setCurrentClickPosition(i, SimType.SIM_BEAUTIFUL);
-                        rcv_choose_type_sim.smoothScrollToPosition(i);
-                        break;
-                    }
-                }
-            } else if (getViewModel().simType.getValue() == SimType.SIM_DATA) {
-                for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
-                    if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("simdata")) {
-                        typeSimAdapter.setCurrentClickPosition(i, SimType.SIM_DATA);
-                        rcv_choose_type_sim.smoothScrollToPosition(i);
-                        break;
-                    }
-                }
-            } else if (getViewModel().simType.getValue() == SimType.WHITE_SIM) {
-                for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
-                    if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("whitesim")) {
-                        typeSimAdapter.setCurrentClickPosition(i, SimType.WHITE_SIM);
-                        rcv_choose_type_sim.smoothScrollToPosition(i);
-                        break;
-                    }
+        handler.postDelayed(() -> selectSimTypeTab(typeSimAdapter), 500);
+    }
+
+    public void selectSimTypeTab(TypeSimAdapter typeSimAdapter) {
+        //reset lai tab
+        if (getViewModel().simType.getValue() == SimType.NORMAL) {
+            for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
+                if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("sim")) {
+                    typeSimAdapter.setCurrentClickPosition(i, SimType.NORMAL);
+                    rcv_choose_type_sim.smoothScrollToPosition(i);
+                    break;
                 }
             }
-        }, 500);
+        } else if (getViewModel().simType.getValue() == SimType.SIM_BEAUTIFUL) {
+            for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
+                if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("simdep")) {
+                    typeSimAdapter.setCurrentClickPosition(i, SimType.SIM_BEAUTIFUL);
+                    rcv_choose_type_sim.smoothScrollToPosition(i);
+                    break;
+                }
+            }
+        } else if (getViewModel().simType.getValue() == SimType.SIM_DATA) {
+            for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
+                if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("simdata")) {
+                    typeSimAdapter.setCurrentClickPosition(i, SimType.SIM_DATA);
+                    rcv_choose_type_sim.smoothScrollToPosition(i);
+                    break;
+                }
+            }
+        } else if (getViewModel().simType.getValue() == SimType.WHITE_SIM) {
+            for (int i = 0; i < getViewModel().lstSimType.size(); i++) {
+                if (getViewModel().lstSimType.get(i).key.equalsIgnoreCase("whitesim")) {
+                    typeSimAdapter.setCurrentClickPosition(i, SimType.WHITE_SIM);
+                    rcv_choose_type_sim.smoothScrollToPosition(i);
+                    break;
+                }
+            }
+        }
     }
 
     /**
@@ -659,70 +661,80 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
     public void observeViewModel() {
         // The observers are owned by the activity, so they follow the activity's lifecycle rather
         // than this fragment's view.
-        getViewModel().simPaymentType.observe(requireActivity(), simPaymentType -> {
-            simSelectAdapter.setSimPaymentType(simPaymentType);
-            if (simPaymentType == SimPaymentType.PRE) {
-                rbPrePayment.setChecked(true);
-            } else if (simPaymentType == SimPaymentType.POS) {
-                rbPosPayment.setChecked(true);
-            }
-            // Every payment-type change reloads the packs and clears the chosen pack, including
-            // the PRE reset made on each type switch.
-            getListPackSim();
-        });
+        getViewModel().simPaymentType.observe(requireActivity(), this::onPaymentTypeChanged);
 
-        getViewModel().packageChange.observe(requireActivity(), packageChange -> {
+        getViewModel().packageChange.observe(requireActivity(), this::onPackageChanged);
+
+        getViewModel().simNumber.observe(requireActivity(), this::onSimNumberChanged);
+        getViewModel().simType.observe(requireActivity(), this::onSimTypeChanged);
+
+        getViewModel().lstServicePackage.observe(requireActivity(), this::onServiceObserved);
+    }
+
+    public void onPaymentTypeChanged(SimPaymentType simPaymentType) {
+        simSelectAdapter.setSimPaymentType(simPaymentType);
+        if (simPaymentType == SimPaymentType.PRE) {
+            rbPrePayment.setChecked(true);
+        } else if (simPaymentType == SimPaymentType.POS) {
+            rbPosPayment.setChecked(true);
+        }
+        // Every payment-type change reloads the packs and clears the chosen pack, including
+        // the PRE reset made on each type switch.
+        getListPackSim();
+    }
+
+    public void onPackageChanged(PackageChange packageChange) {
+        validateContinue();
+        // A pack chosen on the detail or full-list screen is brought into the three-item
+        // preview here.
+        displayPackSelectedRcv();
+    }
+
+    public void onSimNumberChanged(NumberModel numberModel) {
+        validateContinue();
+    }
+
+    public void onSimTypeChanged(SimType simType) {
+        // A data SIM has no postpaid option, no search and no number picker. The number is
+        // cleared and reloaded, and the query callback then selects the first result
+        // automatically.
+        if (simType == SimType.SIM_DATA) {
+            rbPosPayment.setVisibility(View.GONE);
+            edtSearch.setVisibility(View.GONE);
+            llContainerSelectSim.setVisibility(View.GONE);
+            img_search.setVisibility(View.GONE);
+            //clear chon sim
+            simSelectAdapter.setNumberSelected(null);
+            getViewModel().simNumber.setValue(null);
+            getListSimNumber();
             validateContinue();
-            // A pack chosen on the detail or full-list screen is brought into the three-item
-            // preview here.
-            displayPackSelectedRcv();
-        });
 
-        getViewModel().simNumber.observe(requireActivity(), numberModel -> {
+        } else if (simType == SimType.NORMAL || simType == SimType.SIM_BEAUTIFUL || simType == SimType.WHITE_SIM) {
+            rbPosPayment.setVisibility(View.VISIBLE);
+            edtSearch.setVisibility(View.VISIBLE);
+            llContainerSelectSim.setVisibility(View.VISIBLE);
+            img_search.setVisibility(View.VISIBLE);
+            getListSimNumber();
             validateContinue();
-        });
-        getViewModel().simType.observe(requireActivity(), simType -> {
-            // A data SIM has no postpaid option, no search and no number picker. The number is
-            // cleared and reloaded, and the query callback then selects the first result
-            // automatically.
-            if (simType == SimType.SIM_DATA) {
-                rbPosPayment.setVisibility(View.GONE);
-                edtSearch.setVisibility(View.GONE);
-                llContainerSelectSim.setVisibility(View.GONE);
-                img_search.setVisibility(View.GONE);
-                //clear chon sim
-                simSelectAdapter.setNumberSelected(null);
-                getViewModel().simNumber.setValue(null);
-                getListSimNumber();
-                validateContinue();
-
-            } else if (simType == SimType.NORMAL || simType == SimType.SIM_BEAUTIFUL || simType == SimType.WHITE_SIM) {
-                rbPosPayment.setVisibility(View.VISIBLE);
-                edtSearch.setVisibility(View.VISIBLE);
-                llContainerSelectSim.setVisibility(View.VISIBLE);
-                img_search.setVisibility(View.VISIBLE);
-                getListSimNumber();
-                validateContinue();
-            } else {
-                // Types handled elsewhere are opened here, and one second later the highlight
-                // returns to the default tab.
-                if (simType == SimType.KHDN) {
-                    ((BuySimActivity) requireActivity()).openScreenKHDN();
-                } else if (simType == SimType.KIT) {
-                    ((BuySimActivity) requireActivity()).openScreenKitSim();
-                } else if (simType == SimType.SIM_TOURIST) {
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse("https://tourist.carrier.example/"));
-                    startActivity(i);
-                }
-                //reset lại tab
-                new android.os.Handler(Looper.getMainLooper()).postDelayed(this::selectDefaultSimTab, 1000);
+        } else {
+            // Types handled elsewhere are opened here, and one second later the highlight
+            // returns to the default tab.
+            if (simType == SimType.KHDN) {
+                ((BuySimActivity) requireActivity()).openScreenKHDN();
+            } else if (simType == SimType.KIT) {
+                ((BuySimActivity) requireActivity()).openScreenKitSim();
+            } else if (simType == SimType.SIM_TOURIST) {
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://tourist.carrier.example/"));
+                startActivity(i);
             }
-        });
+            //reset lại tab
+            new android.os.Handler(Looper.getMainLooper()).postDelayed(this::selectDefaultSimTab, 1000);
+        }
+    }
 
-        getViewModel().lstServicePackage.observe(requireActivity(), lstService -> {
-            displayServiceSelectedRcv();
-        });
+    public void onServiceObserved(List<ServicePackage> lstService) {
+        displayServiceSelectedRcv();
     }
 
     public void bindViewsByRBKPlugin(View v) {

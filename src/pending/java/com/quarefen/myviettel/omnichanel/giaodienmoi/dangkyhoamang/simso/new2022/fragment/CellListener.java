@@ -35,10 +35,10 @@ public final class CellListener implements UIDialogImageCustomEdit.UIDialogCusto
         // receive the same captured arguments plus the clicked dialog.
         switch (this.type) {
             case 0:
-                CompleteOrderFragment.onPaymentDialogPositive(this.fragment, this.request, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, dialog);
+                this.fragment.onPaymentDialogPositive(this.request, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, dialog);
                 return;
             default:
-                CompleteOrderFragment.onPaymentDialogNegative(this.fragment, this.request, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, dialog);
+                this.fragment.onPaymentDialogNegative(this.request, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, dialog);
                 return;
         }
     }

@@ -15,13 +15,13 @@ public final class CompleteOrderClickListener implements View.OnClickListener {
         CompleteOrderFragment completeOrderFragment = this.fragment;
         switch (i) {
             case 0:
-                CompleteOrderFragment.onBackClick(completeOrderFragment, view);
+                completeOrderFragment.onSuccessDialogClose(view);
                 return;
             case 1:
-                CompleteOrderFragment.onNextClick(completeOrderFragment, view);
+                completeOrderFragment.onNoticeDialogClose(view);
                 return;
             default:
-                CompleteOrderFragment.onDetailClick(completeOrderFragment, view);
+                completeOrderFragment.onNotEnoughMoneyDialogClose(view);
                 return;
         }
     }

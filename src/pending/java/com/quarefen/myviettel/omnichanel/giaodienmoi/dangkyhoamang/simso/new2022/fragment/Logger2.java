@@ -28,13 +28,13 @@ public final class Logger2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CompleteOrderFragment.onDialogConfirmClick((CallBackListener) this.target, this.dialog, view);
+                CompleteOrderFragment.onResetDialogClose((CallBackListener) this.target, this.dialog, view);
                 return;
             case 1:
-                CompleteOrderFragment.onDialogCancelClick((CallBackListener) this.target, this.dialog, view);
+                CompleteOrderFragment.onResetDialogCancel((CallBackListener) this.target, this.dialog, view);
                 return;
             default:
-                CompleteOrderFragment.onDialogCloseClick((CompleteOrderFragment) this.target, this.dialog, view);
+                ((CompleteOrderFragment) this.target).onOpenVNeidConfirmClick(this.dialog, view);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class PrePaymentCallback implements CallBackListener {
         CompleteOrderFragment completeOrderFragment = this.fragment;
         switch (i) {
             case 0:
-                CompleteOrderFragment.onPrePaymentConfirmed(completeOrderFragment, this.text, this.request, (BSimPrePaymentResponse) obj);
+                completeOrderFragment.onPrePaymentConfirmed(this.text, this.request, (BSimPrePaymentResponse) obj);
                 return;
             default:
-                CompleteOrderFragment.onPrePaymentChecked(completeOrderFragment, this.text, this.request, (BSimPrePaymentResponse) obj);
+                completeOrderFragment.onPrePaymentChecked(this.text, this.request, (BSimPrePaymentResponse) obj);
                 return;
         }
     }

@@ -26,20 +26,20 @@ public final class SelectPackDataObserver implements Observer {
     public final void onChanged(Object object) {
         switch (index) {
             case 0:
-                SelectPackDataFragment.onPaymentTypeChanged(fragment, (SimPaymentType) object);
+                fragment.onPaymentTypeChanged((SimPaymentType) object);
                 break;
             case 1:
-                SelectPackDataFragment.onPackageChanged(fragment, (PackageChange) object);
+                fragment.onPackageChanged((PackageChange) object);
                 break;
             case 2:
-                SelectPackDataFragment.onSimNumberChanged(fragment, (NumberModel) object);
+                fragment.onSimNumberChanged((NumberModel) object);
                 break;
             case 3:
-                SelectPackDataFragment.onSimTypeChanged(fragment, (SimType) object);
+                fragment.onSimTypeChanged((SimType) object);
                 break;
             // Every index other than 0 to 3 lands here and is treated as a List.
             default:
-                SelectPackDataFragment.onServiceObserved(fragment, (List) object);
+                fragment.onServiceObserved((List) object);
                 break;
         }
     }

@@ -26,13 +26,13 @@ public final class TabSelectRunnable implements Runnable {
         // SelectPackDataFragment, or the cast throws.
         switch (this.type) {
             case 0:
-                CompleteOrderFragment.applyScanData((CompleteOrderFragment) this.fragment, (ScanApiV6Result.Data) this.argument);
+                ((CompleteOrderFragment) this.fragment).applyScanData((ScanApiV6Result.Data) this.argument);
                 return;
             case 1:
-                CompleteOrderFragment.applyTextValue((CompleteOrderFragment) this.fragment, (String) this.argument);
+                ((CompleteOrderFragment) this.fragment).applyTextValue((String) this.argument);
                 return;
             default:
-                SelectPackDataFragment.selectSimTypeTab((SelectPackDataFragment) this.fragment, (TypeSimAdapter) this.argument);
+                ((SelectPackDataFragment) this.fragment).selectSimTypeTab((TypeSimAdapter) this.argument);
                 return;
         }
     }
