@@ -1,5 +1,5 @@
 // Stand-in for com.github.mikephil.charting.charts.Chart (MPAndroidChart, not served; the app uses its shrunk names):
-// the base of the chart views: data, "no data" text, description, legend, highlighting by tap and a marker view.
+// the base of the chart views, a ViewGroup (the app passes a chart as a layout parent to inflate): data, "no data" text, description, legend, highlighting by tap and a marker view.
 // Fields: b data, z sizes worked out, A highlighted entries, n touch state (its b: the last tapped highlight), t view
 // port, E jobs waiting for the view to get its size. Methods: k(highlight, tell listener) highlight or clear, m() take
 // in changed data.
@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
@@ -28,7 +29,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 
-public abstract class Chart<T extends ChartData<? extends IDataSet>> extends View {
+public abstract class Chart<T extends ChartData<? extends IDataSet>> extends ViewGroup {
 
     public static class TouchState {
         public Highlight b;
@@ -210,6 +211,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
                 post(job);
             }
             E.clear();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, right - left, bottom - top);
         }
     }
 
