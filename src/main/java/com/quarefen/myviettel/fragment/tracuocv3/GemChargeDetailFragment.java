@@ -554,10 +554,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                                         // pinCodeSOTP, which is sent with every later request;
                                         // only then is the smart OTP dialog shown.
                                         if (isUsePinSOTP) {
-                                            new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                                pinCodeSOTP = pin;
-                                                showDialogSmartOtp(type);
-                                            }).show();
+                                            new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                                         } else {
                                             showDialogSmartOtp(type);
                                         }
@@ -580,10 +577,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                         } else if (response.body().getErrorCode() == 2 && isLockType()) {
                             if (isUseSmartOtp) {
                                 if (isUsePinSOTP) {
-                                    new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                        pinCodeSOTP = pin;
-                                        showDialogSmartOtp(type);
-                                    }).show();
+                                    new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                                 } else {
                                     showDialogSmartOtp(type);
                                 }
@@ -634,10 +628,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                                     if ("1".equals(response.body().getData().getNeedOtp())) {
                                         if (isUseSmartOtp) {
                                             if (isUsePinSOTP) {
-                                                new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                                    pinCodeSOTP = pin;
-                                                    showDialogSmartOtp(type);
-                                                }).show();
+                                                new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                                             } else {
                                                 showDialogSmartOtp(type);
                                             }
@@ -655,10 +646,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                             } else if (response.body().getErrorCode() == 2 && isLockType()) {
                                 if (isUseSmartOtp) {
                                     if (isUsePinSOTP) {
-                                        new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                            pinCodeSOTP = pin;
-                                            showDialogSmartOtp(type);
-                                        }).show();
+                                        new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                                     } else {
                                         showDialogSmartOtp(type);
                                     }
@@ -713,10 +701,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                                 if ("1".equals(response.body().getData().getNeedOtp())) {
                                     if (isUseSmartOtp) {
                                         if (isUsePinSOTP) {
-                                            new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                                pinCodeSOTP = pin;
-                                                showDialogSmartOtp(type);
-                                            }).show();
+                                            new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                                         } else {
                                             showDialogSmartOtp(type);
                                         }
@@ -737,10 +722,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                         } else if (response.body().getErrorCode() == 2 && isLockType()) {
                             if (isUseSmartOtp) {
                                 if (isUsePinSOTP) {
-                                    new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                        pinCodeSOTP = pin;
-                                        showDialogSmartOtp(type);
-                                    }).show();
+                                    new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                                 } else {
                                     showDialogSmartOtp(type);
                                 }
@@ -813,10 +795,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                         if ("1".equals(response.body().getData().getNeedOtp())) {
                             if (isUseSmartOtp) {
                                 if (isUsePinSOTP) {
-                                    new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                        pinCodeSOTP = pin;
-                                        showDialogSmartOtp(type);
-                                    }).show();
+                                    new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                                 } else {
                                     showDialogSmartOtp(type);
                                 }
@@ -841,10 +820,7 @@ public class GemChargeDetailFragment extends DialogFragment {
                 } else if (response.body().getErrorCode() == 2 && isLockType()) {
                     if (isUseSmartOtp) {
                         if (isUsePinSOTP) {
-                            new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> {
-                                pinCodeSOTP = pin;
-                                showDialogSmartOtp(type);
-                            }).show();
+                            new DialogEntryPinSmartOTP(GemChargeDetailFragment.this.getContext(), pin -> onPinEntered(type, pin)).show();
                         } else {
                             showDialogSmartOtp(type);
                         }
@@ -947,12 +923,19 @@ public class GemChargeDetailFragment extends DialogFragment {
 
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), tranType, smsType, phoneNumber);
         followVerifyOtpWithFeature.getSmsOtp(false);
-        followVerifyOtpWithFeature.setSubmitOTP(otp -> {
-            // Same as the smart OTP path: the code is kept in mOtp and the same load type is
-            // requested again.
-            mOtp = otp;
-            loadData(type);
-        });
+        followVerifyOtpWithFeature.setSubmitOTP(otp -> onOtpSubmitted(type, otp));
+    }
+
+    void onOtpSubmitted(Constant.TypeLoad type, String otp) {
+        // Same as the smart OTP path: the code is kept in mOtp and the same load type is
+        // requested again.
+        mOtp = otp;
+        loadData(type);
+    }
+
+    void onPinEntered(Constant.TypeLoad type, String pin) {
+        pinCodeSOTP = pin;
+        showDialogSmartOtp(type);
     }
 
     /**

@@ -4,15 +4,15 @@ import com.quarefen.myviettel.omnichanel.Constant;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.dialog.DialogEntryPinSmartOTP;
 
 /**
- * Forwards a PIN accepted by the Smart OTP dialog to GemChargeDetailFragment$4, with mode choosing
- * which step receives it.
+ * Forwards a PIN accepted by the Smart OTP dialog to GemChargeDetailFragment, which keeps it and
+ * opens the smart OTP step whatever the mode.
  */
 public final class ChargeDetailPinListener4 implements DialogEntryPinSmartOTP.EnterPinListener {
     public final int mode;
-    public final GemChargeDetailFragment$4 owner;
+    public final GemChargeDetailFragment owner;
     public final Constant.TypeLoad typeLoad;
 
-    public ChargeDetailPinListener4(GemChargeDetailFragment$4 owner, Constant.TypeLoad typeLoad, int mode) {
+    public ChargeDetailPinListener4(GemChargeDetailFragment owner, Constant.TypeLoad typeLoad, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.typeLoad = typeLoad;
@@ -20,13 +20,12 @@ public final class ChargeDetailPinListener4 implements DialogEntryPinSmartOTP.En
 
     @Override
     public final void validPinCode(String str) {
-        // Mode 0 applies the PIN; any other value, including an unexpected one, submits it.
         switch (mode) {
             case 0:
-                GemChargeDetailFragment$4.applyPinCode(this.owner, this.typeLoad, str);
+                this.owner.onPinEntered(this.typeLoad, str);
                 return;
             default:
-                GemChargeDetailFragment$4.submitPinCode(this.owner, this.typeLoad, str);
+                this.owner.onPinEntered(this.typeLoad, str);
                 return;
         }
     }

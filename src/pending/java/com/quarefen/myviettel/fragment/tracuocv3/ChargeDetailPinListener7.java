@@ -4,15 +4,15 @@ import com.quarefen.myviettel.omnichanel.Constant;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.smartotp.dialog.DialogEntryPinSmartOTP;
 
 /**
- * Forwards a PIN accepted by the Smart OTP dialog to GemChargeDetailFragment$7, with mode choosing
- * which step receives it.
+ * Forwards a PIN accepted by the Smart OTP dialog to GemChargeDetailFragment, which keeps it and
+ * opens the smart OTP step whatever the mode.
  */
 public final class ChargeDetailPinListener7 implements DialogEntryPinSmartOTP.EnterPinListener {
     public final int mode;
-    public final GemChargeDetailFragment$7 owner;
+    public final GemChargeDetailFragment owner;
     public final Constant.TypeLoad typeLoad;
 
-    public ChargeDetailPinListener7(GemChargeDetailFragment$7 owner, Constant.TypeLoad typeLoad, int mode) {
+    public ChargeDetailPinListener7(GemChargeDetailFragment owner, Constant.TypeLoad typeLoad, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.typeLoad = typeLoad;
@@ -20,14 +20,12 @@ public final class ChargeDetailPinListener7 implements DialogEntryPinSmartOTP.En
 
     @Override
     public final void validPinCode(String str) {
-        // The mapping is the reverse of ChargeDetailPinListener4: mode 0 submits, and any other
-        // value applies.
         switch (mode) {
             case 0:
-                GemChargeDetailFragment$7.submitPinCode(this.owner, this.typeLoad, str);
+                this.owner.onPinEntered(this.typeLoad, str);
                 return;
             default:
-                GemChargeDetailFragment$7.applyPinCode(this.owner, this.typeLoad, str);
+                this.owner.onPinEntered(this.typeLoad, str);
                 return;
         }
     }

@@ -8,6 +8,6 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // The return value tells the TextView whether the action was consumed.
-        return ChargeEnterOtpDialog.handleEditorAction(view, actionId, event);
+        return false;
     }
 }

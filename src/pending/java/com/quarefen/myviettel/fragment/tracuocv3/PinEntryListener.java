@@ -23,17 +23,17 @@ public final class PinEntryListener implements DialogEntryPinSmartOTP.EnterPinLi
     @Override
     public void onSubmitOTP(String otp) {
         // In the SubmitOTP role, target must be a GemChargeDetailFragment.
-        GemChargeDetailFragment.onOtpSubmitted((GemChargeDetailFragment) this.target, this.loadType, otp);
+        ((GemChargeDetailFragment) this.target).onOtpSubmitted(this.loadType, otp);
     }
 
     @Override
     public void validPinCode(String pin) {
-        // In the PIN role, target must be a GemChargeDetailFragment$3. kind 0 verifies for OTP;
-        // any other value verifies for smart OTP.
+        // In the PIN role, target must be a GemChargeDetailFragment too; every kind keeps the PIN
+        // and opens the smart OTP step.
         if (kind == 0) {
-            GemChargeDetailFragment$3.verifyPinForOtp((GemChargeDetailFragment$3) this.target, this.loadType, pin);
+            ((GemChargeDetailFragment) this.target).onPinEntered(this.loadType, pin);
         } else {
-            GemChargeDetailFragment$3.verifyPinForSmartOtp((GemChargeDetailFragment$3) this.target, this.loadType, pin);
+            ((GemChargeDetailFragment) this.target).onPinEntered(this.loadType, pin);
         }
     }
 }
