@@ -1030,7 +1030,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
     static void handleChangeDialogPhone(String phone) {
     }
 
-    private void preOrderAddFeeFromDialog(PackCD p, String captchaValue, String phone) {
+    void preOrderAddFeeFromDialog(PackCD p, String captchaValue, String phone) {
         preOrderChangePackageAddFee(p, phone, captchaValue);
     }
 
@@ -1311,7 +1311,7 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
     /**
      * The link screen is started with request 10001, and the prompt is closed right after.
      */
-    private void openVtPayWebView(String linkVTPay, Dialog customDialog) {
+    void openVtPayWebView(String linkVTPay, Dialog customDialog) {
         Intent intent = new Intent(ChangePackCDActivity.this, VtPayWebViewZoomActivity.class);
         intent.putExtra("LINK", linkVTPay);
         intent.putExtra("TITLE", getString(com.sellania.myviettel.R.string.vtpay_link_title));

@@ -554,13 +554,7 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
           // The client is built with the application context. The listeners are bound to the
           // activity, so they are not delivered after it stops.
           Recaptcha.getTasksClient(ApplicationController.getInstance(), gCaptcha.getAndroid())
-                  .addOnSuccessListener(context, client -> {
-                    recaptchaTasksClient = client;
-                    DialogUtils.dismissProgressDialog();
-                    hadGoogleCaptcha = true;
-                    if (result != null)
-                      result.onResultListener(Boolean.TRUE);
-                  })
+                  .addOnSuccessListener(context, client -> onRecaptchaClientReady(result, client))
                   .addOnFailureListener(context, e -> notifyRecaptchaFailed(result, e));
 
 
@@ -571,6 +565,14 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
 
       }
     });
+  }
+
+  void onRecaptchaClientReady(CallBackListener<Boolean> result, RecaptchaTasksClient client) {
+    recaptchaTasksClient = client;
+    DialogUtils.dismissProgressDialog();
+    hadGoogleCaptcha = true;
+    if (result != null)
+      result.onResultListener(Boolean.TRUE);
   }
 
   /**

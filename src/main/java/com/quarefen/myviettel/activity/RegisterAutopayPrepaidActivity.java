@@ -275,6 +275,14 @@ public class RegisterAutopayPrepaidActivity extends AppCompatActivity {
         win.setAttributes(winParams);
     }
 
+    void onInfoDialogSubmit(UserModel user, Dialog dialog) {
+        dialog.dismiss();
+        // Only the logged-in subscriber's own number is asked to standardize its info
+        if (user != null && user.getPhoneNumber().equals(NumberUtils.formatPhoneNumber(phone))) {
+            (new NormalNotificationDialogFragment(this)).openChuanHoaThongTin();
+        }
+    }
+
     /**
      * Single handler for every clickable on the screen. The icon and its row share a case, so
      * tapping either opens the same picker.
@@ -588,13 +596,7 @@ public class RegisterAutopayPrepaidActivity extends AppCompatActivity {
                                 } else if ((response.body()).getErrorCode() == 5) {
                                     UIDialogImageCustomEdit.Builder builder = (new UIDialogImageCustomEdit.Builder(RegisterAutopayPrepaidActivity.this)).setMessageTitle(RegisterAutopayPrepaidActivity.this.getString(R.string.thong_bao)).setTextSizeTitleMessage(18.0F).setMessage((response.body()).getMessage()).setTextColorMessage(Color.parseColor("#44494D")).setTypefaceMessage(TypefaceNew.getTypefaceRobotoRegular(RegisterAutopayPrepaidActivity.this)).setContentButtonSubmit(RegisterAutopayPrepaidActivity.this.getString(com.sellania.vietteldiscovery.R.string.dongy));
                                     // The dialog is closed before any follow-up screen is opened.
-                                    builder.setButtonSubmisListerner(dialog -> {
-                                        dialog.dismiss();
-                                        // Only the logged-in subscriber's own number is asked to standardize its info
-                                        if (user != null && user.getPhoneNumber().equals(NumberUtils.formatPhoneNumber(RegisterAutopayPrepaidActivity.this.phone))) {
-                                            (new NormalNotificationDialogFragment(RegisterAutopayPrepaidActivity.this)).openChuanHoaThongTin();
-                                        }
-                                    }).setButtonCloseListerner(dialog -> dialog.dismiss()).isCancellable(true).setCanceledOnTouchOutside(true).build();
+                                    builder.setButtonSubmisListerner(dialog -> onInfoDialogSubmit(user, dialog)).setButtonCloseListerner(dialog -> dialog.dismiss()).isCancellable(true).setCanceledOnTouchOutside(true).build();
                                 } else {
                                     Toast.customToastFullContent(RegisterAutopayPrepaidActivity.this, (response.body()).getMessage(), 1);
                                 }

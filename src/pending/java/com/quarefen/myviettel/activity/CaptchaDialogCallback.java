@@ -22,15 +22,15 @@ public final class CaptchaDialogCallback implements OnSuccessListener, UIDialogI
     @Override
     public void onClick(Dialog dialog) {
         // Mode 2 needs a UserModel extra. Other modes need a String.
-        if (mode == 2) RegisterAutopayPrepaidActivity$2.handleUserDialogClick((RegisterAutopayPrepaidActivity$2) owner, (UserModel) extra, dialog);
-        else ChangePackCDActivity.handleDialogClick((ChangePackCDActivity) owner, (String) extra, dialog);
+        if (mode == 2) ((RegisterAutopayPrepaidActivity) owner).onInfoDialogSubmit((UserModel) extra, dialog);
+        else ((ChangePackCDActivity) owner).openVtPayWebView((String) extra, dialog);
     }
 
     @Override
     public void onSuccess(Object recaptchaTasksClient) {
-        // Mode 0 routes the reCAPTCHA client to DeletingErrorActivity$8. Every other mode, 2
+        // Mode 0 routes the reCAPTCHA client to DeletingErrorActivity. Every other mode, 2
         // included, routes it to GemTrangThaiTheCaoActivity_15.
-        if (mode == 0) DeletingErrorActivity$8.handleRecaptchaClient((DeletingErrorActivity$8) owner, (CallBackListener) extra, (RecaptchaTasksClient) recaptchaTasksClient);
+        if (mode == 0) ((DeletingErrorActivity) owner).onRecaptchaClientReady((CallBackListener) extra, (RecaptchaTasksClient) recaptchaTasksClient);
         else ((GemTrangThaiTheCaoActivity_15) owner).handleRecaptchaClient((CallBackListener)  extra, (RecaptchaTasksClient)  recaptchaTasksClient);
     }
 }

@@ -47,6 +47,6 @@ public final class PackCdCallbacks implements UIDialogImageCustomEdit.UIDialogCu
 
    @Override
    public void onSubmitOTP(String otp) {
-      ChangePackCDActivity.invokePreOrderChangePackageAddFee((ChangePackCDActivity)this.activity, (PackCD)this.data, this.text, otp);
+      ((ChangePackCDActivity)this.activity).preOrderAddFeeFromDialog((PackCD)this.data, this.text, otp);
    }
 }

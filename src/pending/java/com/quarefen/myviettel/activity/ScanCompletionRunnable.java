@@ -6,11 +6,12 @@ public final class ScanCompletionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Modes 0 to 2 run NFC tasks. Every other value runs the MainActivity task instead.
+        // Modes 0 to 2 are the NFC scan's reading, encoding and connect steps, which do nothing.
+        // Every other value runs the MainActivity task instead.
         switch (mode) {
-            case 0: VTAINFCScanningActivity$2.runTaskCase0(); break;
-            case 1: VTAINFCScanningActivity$2.runTaskCase1(); break;
-            case 2: VTAINFCScanningActivity$2.runTaskCase2(); break;
+            case 0: break;
+            case 1: break;
+            case 2: break;
             default: MainActivity.forwardSwitchToHomeTab();
         }
     }
