@@ -36,12 +36,12 @@ class CheckInformationListener implements DialogCheckInformationError.CheckConfi
         fragment.getViewModel().placeOrderCheckBCA(fragment.getActivity(), orderCode, str.trim(), str2.trim(), bool -> showSuccessPopup(bool));
     }
 
-    private void openMainScreen() {
+    void openMainScreen() {
         Intent intent = new Intent(fragment.requireActivity(), NMainActivity.class);
         fragment.startActivity(intent);
     }
 
-    private void showSuccessPopup(Boolean bool) {
+    void showSuccessPopup(Boolean bool) {
         new DialogCheckInformationSuccess(fragment.requireActivity(), () -> openMainScreen()).show();
     }
 }

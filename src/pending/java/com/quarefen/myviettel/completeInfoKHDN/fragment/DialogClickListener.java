@@ -11,6 +11,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        KHDNAuthenInfoFragment.AlertDialogListener.dismissDialog(dialogInterface, which);
+        dialogInterface.dismiss();
     }
 }

@@ -11,6 +11,6 @@ public final class ErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        KHDNAuthenInfoFragment.ignoreCameraError((Throwable) obj);
+        ((Throwable) obj).toString();
     }
 }

@@ -8,19 +8,19 @@ import com.sellania.myviettelV2.dialog.DialogCheckInformationSuccess;
  * callback opens the main activity.
  */
 public final class KHDNAuthenInfoResultListener implements CallBackListener, DialogCheckInformationSuccess.OnResult {
-    public final KHDNAuthenInfoFragment.CheckInformationListener owner;
+    public final CheckInformationListener owner;
 
-    public KHDNAuthenInfoResultListener(KHDNAuthenInfoFragment.CheckInformationListener owner) {
+    public KHDNAuthenInfoResultListener(CheckInformationListener owner) {
         this.owner = owner;
     }
 
     @Override
     public void onResultListener(Object result) {
-        KHDNAuthenInfoFragment.CheckInformationListener.showSuccessDialog(owner, (Boolean) result);
+        owner.showSuccessPopup((Boolean) result);
     }
 
     @Override
     public void onResultListener() {
-        KHDNAuthenInfoFragment.CheckInformationListener.openMainActivity(owner);
+        owner.openMainScreen();
     }
 }
