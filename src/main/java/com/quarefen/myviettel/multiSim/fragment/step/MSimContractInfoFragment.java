@@ -138,14 +138,14 @@ public class MSimContractInfoFragment extends BaseFragment<MultiSimRegistrationV
         validateContinue();
     }
 
-    private void addContracts(List<GetRecordsPre2PosResult.Data> contracts) {
+    void addContracts(List<GetRecordsPre2PosResult.Data> contracts) {
         // addAll appends to what is already there. A repeated load therefore adds the rows again
         // rather than replacing them.
         contractInfoAdapter.addAll(contracts);
         contractInfoAdapter.notifyDataSetChanged();
     }
 
-    private void displayContractHtml(String html) {
+    void displayContractHtml(String html) {
         // An empty response shows a generic error toast instead of an empty dialog.
         if (StringUtils.isEmpty(html)) {
             Toast.makeText(requireActivity(), R.string.error_fail_default, Toast.LENGTH_SHORT).show();

@@ -765,34 +765,36 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
 
             @Override
             public void onResendOTP() {
-                getViewModel().getOtpPayment(requireActivity(), true, result -> {
-                    OTPCommonDataResponse response = ConvertJson.convertJsonToLoginCommon(getActivity(), result.getData());
-                    if (response != null && result.getErrorCode() == 0) {
-                        if (dialogConfirmOTP != null) {
-                            dialogConfirmOTP.resetCountDownPopupOtp();
-                        }
-                    } else if (response != null && result.getErrorCode() == 7 && response.getIsUnblockOtp() == 1) {
-                        if (dialogConfirmOTP != null) {
-                            dialogConfirmOTP.dismiss();
-                        }
-                        showDialogOpenLock(result.getMessage());
-                    } else if (response != null && result.getErrorCode() == 9
-                            && (response.getCode().equals("OTP_COMMON_MAX_OTP_ERROR") || response.getCode().equals("OTP_COMMON_PER_MONTH_ERROR"))) {
-                        dialogConfirmOTP.disableResendOtp();
-                        dialogConfirmOTP.setTextErr(result.getMessage());
-                        dialogConfirmOTP.setCountDownTimer(response.getOldExpiredTime() * 1000);
-                    } else if (response != null && result.getErrorCode() == 7
-                            && (response.getCode().equals("OTP_COMMON_PER_DAY_ERROR") || response.getCode().equals("OTP_COMMON_PER_MONTH_ERROR"))) {
-                        dialogConfirmOTP.disableResendOtp();
-                        dialogConfirmOTP.setTextErr(result.getMessage());
-                    } else {
-                        dialogConfirmOTP.enableResendOtp();
-                        dialogConfirmOTP.setTextErr(result.getMessage());
-                    }
-                });
+                getViewModel().getOtpPayment(requireActivity(), true, result -> handleResendOtpResult(result));
             }
         });
         dialogConfirmOTP.show();
+    }
+
+    void handleResendOtpResult(OTPCommonResult<Object> result) {
+        OTPCommonDataResponse response = ConvertJson.convertJsonToLoginCommon(getActivity(), result.getData());
+        if (response != null && result.getErrorCode() == 0) {
+            if (dialogConfirmOTP != null) {
+                dialogConfirmOTP.resetCountDownPopupOtp();
+            }
+        } else if (response != null && result.getErrorCode() == 7 && response.getIsUnblockOtp() == 1) {
+            if (dialogConfirmOTP != null) {
+                dialogConfirmOTP.dismiss();
+            }
+            showDialogOpenLock(result.getMessage());
+        } else if (response != null && result.getErrorCode() == 9
+                && (response.getCode().equals("OTP_COMMON_MAX_OTP_ERROR") || response.getCode().equals("OTP_COMMON_PER_MONTH_ERROR"))) {
+            dialogConfirmOTP.disableResendOtp();
+            dialogConfirmOTP.setTextErr(result.getMessage());
+            dialogConfirmOTP.setCountDownTimer(response.getOldExpiredTime() * 1000);
+        } else if (response != null && result.getErrorCode() == 7
+                && (response.getCode().equals("OTP_COMMON_PER_DAY_ERROR") || response.getCode().equals("OTP_COMMON_PER_MONTH_ERROR"))) {
+            dialogConfirmOTP.disableResendOtp();
+            dialogConfirmOTP.setTextErr(result.getMessage());
+        } else {
+            dialogConfirmOTP.enableResendOtp();
+            dialogConfirmOTP.setTextErr(result.getMessage());
+        }
     }
 
     /**

@@ -21,10 +21,10 @@ public final class DialogActionListener implements UIDialogImageCustomEdit.UIDia
     public void onClick(Dialog dialog) {
         switch (kind) {
             case 1:
-                MSimOrderInfoFragment.onDialogOk(dialog);
+                dialog.dismiss();
                 break;
             default:
-                MSimOrderInfoFragment.onDialogAction(dialog);
+                dialog.dismiss();
                 break;
         }
     }
@@ -36,6 +36,5 @@ public final class DialogActionListener implements UIDialogImageCustomEdit.UIDia
 
     @Override
     public void onDismiss() {
-        MSimOrderInfoFragment.onDialogDismiss();
     }
 }

@@ -6,6 +6,6 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Passes the dialog and button index on unchanged.
-        MSimCustomerInfoFragment$6.dismissDialog(dialog, which);
+        dialog.dismiss();
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer;
 public final class ErrorConsumer implements Consumer {
     @Override
     public final void accept(Object error) {
-        MSimCustomerInfoFragment.logError((Throwable) error);
+        ((Throwable) error).toString();
     }
 }

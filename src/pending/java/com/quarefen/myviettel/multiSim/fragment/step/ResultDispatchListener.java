@@ -21,17 +21,17 @@ public final class ResultDispatchListener implements CallBackListener {
     @Override
     public final void onResultListener(Object result) {
         // Kind 0 expects a String and kind 1 a List, both for MSimContractInfoFragment. Any other
-        // kind expects MSimOrderInfoFragment$7 with an OTPCommonResult. A mismatch throws
+        // kind expects MSimOrderInfoFragment with an OTPCommonResult. A mismatch throws
         // ClassCastException.
         switch (kind) {
             case 0:
-                MSimContractInfoFragment.showContractHtml((MSimContractInfoFragment) target, (String) result);
+                ((MSimContractInfoFragment) target).displayContractHtml((String) result);
                 break;
             case 1:
-                MSimContractInfoFragment.onContractsLoaded((MSimContractInfoFragment) target, (List) result);
+                ((MSimContractInfoFragment) target).addContracts((List) result);
                 break;
             default:
-                MSimOrderInfoFragment$7.onOtpResult((MSimOrderInfoFragment$7) target, (OTPCommonResult) result);
+                ((MSimOrderInfoFragment) target).handleResendOtpResult((OTPCommonResult) result);
                 break;
         }
     }
