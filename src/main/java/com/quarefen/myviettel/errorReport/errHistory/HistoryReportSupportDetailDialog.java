@@ -192,17 +192,19 @@ public class HistoryReportSupportDetailDialog extends CommonDialogFragmentFullSc
         edtNote.setOnFocusChangeListener(this::onNoteFocusChanged);
 
         // Keep the parent from taking the touch so the note field can scroll itself
-        edtNote.setOnTouchListener((v, event) -> {
-            if (v.getId() == R.id.edt_note) {
-                v.getParent().requestDisallowInterceptTouchEvent(true);
-                switch (event.getAction() & MotionEvent.ACTION_MASK) {
-                    case MotionEvent.ACTION_UP:
-                        v.getParent().requestDisallowInterceptTouchEvent(false);
-                        break;
-                }
+        edtNote.setOnTouchListener((v, event) -> onEditNoteTouch(v, event));
+    }
+
+    public static boolean onEditNoteTouch(View v, MotionEvent event) {
+        if (v.getId() == R.id.edt_note) {
+            v.getParent().requestDisallowInterceptTouchEvent(true);
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_UP:
+                    v.getParent().requestDisallowInterceptTouchEvent(false);
+                    break;
             }
-            return false;
-        });
+        }
+        return false;
     }
 
     /**

@@ -219,95 +219,96 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
 
             }
         });
-        pickerUiHour.setOnClickItemPickerUIListener((which, position, valueResult) -> {
-            // A pick from the inline hour picker sets the booked slot the same way the bottom
-            // sheet does.
-            mBookTime = valueResult;
-            mCurrentPositionHour = position;
-            btnHour.setText(valueResult);
-            btnHour.setTextColor(getActivity().getResources().getColor(com.sellania.vietteldiscovery.R.color.color_8b8b8b));
-            pickerUiHour.f(position);
-        });
+        pickerUiHour.setOnClickItemPickerUIListener((which, position, valueResult) -> onHourPicked(position, valueResult));
         // Tapping the status field does nothing.
         tvTypeComplaint.setOnClickListener(view -> {
         });
 
-        mSendBtn.setOnClickListener(view -> {
-            // In re-report mode the send button only shows a notice and never sends. The dialog's
-            // history button opens the history screen.
-            if (checkReReport) {
-                new UIDialogImageCustom.Builder(getActivity())
-                        .setImgDialog(R.drawable.icon_notifi_date_expired_v6)
-                        .setTitle(getActivity().getString(R.string.thong_bao))
-                        .setMessage(mvError.getReportTitle2nd())
-                        .setTypefaceMessage(Typeface.DEFAULT)
-                        .setContentButtonDismis(getActivity().getString(R.string.his_err))
-                        .setContentButtonSubmit(getActivity().getString(R.string.dong))
-                        .setButtonDismisListener(dialog -> {
-                            dialog.dismiss();
-                            getPresenter().goToHistoryFragment();
-                        })
-                        .setButtonSubmisListerner(Dialog::dismiss)
-                        .build();
-            } else {
+        mSendBtn.setOnClickListener(view -> sendReport(view));
 
-                // The flag is recomputed here because some inputs change without a text watcher
-                // firing, such as the status label and the picked slot.
-                validateSendButton();
 
-                // The resend wait is enforced only when the activity's exitNumberError() returns
-                // false. Otherwise the wait is skipped entirely.
-                if (!((MainReportActivity) getActivity()).exitNumberError()) {
-                    // The last successful send time is stored per report code (see
-                    // onCreateComplaintSuccess). A code that has never been sent reads as 0, so
-                    // the elapsed time is huge and the send goes ahead.
-                    long timePressSendBtnErrorReportCode = mPref.getLong(mvError.getReportCode(), 0);
-                    String countTimeCreateError = "";
-                    if (settingV3ErrorResult != null) {
-                        countTimeCreateError = settingV3ErrorResult.getReportTime();
-                    }
-                    // The default wait is 5 minutes (300000 ms). It is used whenever the
-                    // configured value is missing or not a whole number, because parseLong then
-                    // throws and the catch keeps this value.
-                    long minTimeInterval = 1000 * 60 * 5; //5 minutes
-                    try {
-                        // The configured report time is in minutes. For example, "10" gives 10 *
-                        // 1000 * 60 = 600000 ms. parseLong returns a long, so the multiplication
-                        // is done in long arithmetic.
-                        minTimeInterval = Long.parseLong(countTimeCreateError) * 1000 * 60;
-                    } catch (Exception e) {
-                    }
-                    if (System.currentTimeMillis() - timePressSendBtnErrorReportCode < minTimeInterval) {
-                        // With showMessage false, the text "err" is not shown. The generic error
-                        // dialog appears instead.
-                        onCreateComplaintError("err");
-                        return;
-                    }
+    }
+
+    void sendReport(View view) {
+        // In re-report mode the send button only shows a notice and never sends. The dialog's
+        // history button opens the history screen.
+        if (checkReReport) {
+            new UIDialogImageCustom.Builder(getActivity())
+                    .setImgDialog(R.drawable.icon_notifi_date_expired_v6)
+                    .setTitle(getActivity().getString(R.string.thong_bao))
+                    .setMessage(mvError.getReportTitle2nd())
+                    .setTypefaceMessage(Typeface.DEFAULT)
+                    .setContentButtonDismis(getActivity().getString(R.string.his_err))
+                    .setContentButtonSubmit(getActivity().getString(R.string.dong))
+                    .setButtonDismisListener(dialog -> closeAndOpenHistory(dialog))
+                    .setButtonSubmisListerner(Dialog::dismiss)
+                    .build();
+        } else {
+
+            // The flag is recomputed here because some inputs change without a text watcher
+            // firing, such as the status label and the picked slot.
+            validateSendButton();
+
+            // The resend wait is enforced only when the activity's exitNumberError() returns
+            // false. Otherwise the wait is skipped entirely.
+            if (!((MainReportActivity) getActivity()).exitNumberError()) {
+                // The last successful send time is stored per report code (see
+                // onCreateComplaintSuccess). A code that has never been sent reads as 0, so
+                // the elapsed time is huge and the send goes ahead.
+                long timePressSendBtnErrorReportCode = mPref.getLong(mvError.getReportCode(), 0);
+                String countTimeCreateError = "";
+                if (settingV3ErrorResult != null) {
+                    countTimeCreateError = settingV3ErrorResult.getReportTime();
                 }
-                // The toasts test the fields in the same order as validateSendButton. Only the
-                // first empty field is reported, and nothing is sent.
-                if (!isSendButtonValidated) {
-                    if (DialogWindowHelper.isTextEmpty(nameCustomerEditText))
-                        Toast.makeText(getViewContext(), "Tên không được để trống", Toast.LENGTH_SHORT).show();
-                    else if (DialogWindowHelper.isTextEmpty(phoneCustomerEditText))
-                        Toast.makeText(getViewContext(), "Số điện thoại không được để trống", Toast.LENGTH_SHORT).show();
-                    else if (android.text.TextUtils.isEmpty(tvTypeComplaint.getText().toString()))
-                        Toast.makeText(getViewContext(), "Tình trạng không được để trống", Toast.LENGTH_SHORT).show();
-                    else if (DialogWindowHelper.isTextEmpty(etErrorDetail))
-                        Toast.makeText(getViewContext(), "Chi tiết lỗi không được để trống", Toast.LENGTH_SHORT).show();
-                    else if (android.text.TextUtils.isEmpty(mBookDate))
-                        Toast.makeText(getViewContext(), "Ngày không được để trống", Toast.LENGTH_SHORT).show();
-                    else if (android.text.TextUtils.isEmpty(mBookTime))
-                        Toast.makeText(getViewContext(), "Thời gian không được để trống", Toast.LENGTH_SHORT).show();
-                    else if (android.text.TextUtils.isEmpty(fileContent))
-                        Toast.makeText(getViewContext(), "Ảnh không được để trống", Toast.LENGTH_SHORT).show();
+                // The default wait is 5 minutes (300000 ms). It is used whenever the
+                // configured value is missing or not a whole number, because parseLong then
+                // throws and the catch keeps this value.
+                long minTimeInterval = 1000 * 60 * 5; //5 minutes
+                try {
+                    // The configured report time is in minutes. For example, "10" gives 10 *
+                    // 1000 * 60 = 600000 ms. parseLong returns a long, so the multiplication
+                    // is done in long arithmetic.
+                    minTimeInterval = Long.parseLong(countTimeCreateError) * 1000 * 60;
+                } catch (Exception e) {
+                }
+                if (System.currentTimeMillis() - timePressSendBtnErrorReportCode < minTimeInterval) {
+                    // With showMessage false, the text "err" is not shown. The generic error
+                    // dialog appears instead.
+                    onCreateComplaintError("err");
                     return;
                 }
-                onClickSendRequest();
             }
-        });
+            // The toasts test the fields in the same order as validateSendButton. Only the
+            // first empty field is reported, and nothing is sent.
+            if (!isSendButtonValidated) {
+                if (DialogWindowHelper.isTextEmpty(nameCustomerEditText))
+                    Toast.makeText(getViewContext(), "Tên không được để trống", Toast.LENGTH_SHORT).show();
+                else if (DialogWindowHelper.isTextEmpty(phoneCustomerEditText))
+                    Toast.makeText(getViewContext(), "Số điện thoại không được để trống", Toast.LENGTH_SHORT).show();
+                else if (android.text.TextUtils.isEmpty(tvTypeComplaint.getText().toString()))
+                    Toast.makeText(getViewContext(), "Tình trạng không được để trống", Toast.LENGTH_SHORT).show();
+                else if (DialogWindowHelper.isTextEmpty(etErrorDetail))
+                    Toast.makeText(getViewContext(), "Chi tiết lỗi không được để trống", Toast.LENGTH_SHORT).show();
+                else if (android.text.TextUtils.isEmpty(mBookDate))
+                    Toast.makeText(getViewContext(), "Ngày không được để trống", Toast.LENGTH_SHORT).show();
+                else if (android.text.TextUtils.isEmpty(mBookTime))
+                    Toast.makeText(getViewContext(), "Thời gian không được để trống", Toast.LENGTH_SHORT).show();
+                else if (android.text.TextUtils.isEmpty(fileContent))
+                    Toast.makeText(getViewContext(), "Ảnh không được để trống", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            onClickSendRequest();
+        }
+    }
 
-
+    void onHourPicked(int position, String valueResult) {
+        // A pick from the inline hour picker sets the booked slot the same way the bottom
+        // sheet does.
+        mBookTime = valueResult;
+        mCurrentPositionHour = position;
+        btnHour.setText(valueResult);
+        btnHour.setTextColor(getActivity().getResources().getColor(com.sellania.vietteldiscovery.R.color.color_8b8b8b));
+        pickerUiHour.f(position);
     }
 
     private void setEditTextListener(final RelativeLayout ll, final EditText editText, final ImageView imageViewClear) {
@@ -714,10 +715,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
                     .setTypefaceMessage(Typeface.DEFAULT)
                     .setContentButtonDismis(getString(R.string.his_err))
                     .setContentButtonSubmit(getBaseActivity().getString(R.string.dong))
-                    .setButtonDismisListener(dialog -> {
-                        dialog.dismiss();
-                        getPresenter().goToHistoryFragment();
-                    })
+                    .setButtonDismisListener(dialog -> closeAndOpenHistory(dialog))
                     .setButtonSubmisListerner(Dialog::dismiss)
                     .build();
             return;
@@ -737,10 +735,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
                 .setTypefaceMessage(Typeface.DEFAULT)
                 .setContentButtonDismis(getString(R.string.his_err))
                 .setContentButtonSubmit(getBaseActivity().getString(R.string.dong))
-                .setButtonDismisListener(dialog -> {
-                    dialog.dismiss();
-                    getPresenter().goToHistoryFragment();
-                })
+                .setButtonDismisListener(dialog -> closeAndOpenHistory(dialog))
                 .setButtonSubmisListerner(Dialog::dismiss)
                 .build();
     }
@@ -775,14 +770,8 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
                 .setTypefaceMessage(Typeface.DEFAULT)
                 .setContentButtonDismis(getString(R.string.his_err))
                 .setContentButtonSubmit(getBaseActivity().getString(R.string.btn_close))
-                .setButtonSubmisListerner(dialog -> {
-                    dialog.dismiss();
-                    ((MainReportActivity) getActivity()).finish();
-                })
-                .setButtonDismisListener(dialog -> {
-                    dialog.dismiss();
-                    getPresenter().goToHistoryFragment();
-                })
+                .setButtonSubmisListerner(dialog -> closeAndFinish(dialog))
+                .setButtonDismisListener(dialog -> closeAndOpenHistory(dialog))
                 .build();
 
     }
@@ -1050,8 +1039,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
         imvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDialogError.dismiss();
-                validateSendButton();
+                closeOptionDialog(view);
             }
         });
 
@@ -1061,6 +1049,21 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
             return;
         });
         mDialogError.show();
+    }
+
+    void closeOptionDialog(View view) {
+        mDialogError.dismiss();
+        validateSendButton();
+    }
+
+    void closeAndFinish(Dialog dialog) {
+        dialog.dismiss();
+        ((MainReportActivity) getActivity()).finish();
+    }
+
+    void closeAndOpenHistory(Dialog dialog) {
+        dialog.dismiss();
+        getPresenter().goToHistoryFragment();
     }
 
     private OnclickItemOptionGroup onclickSelectErrorType = new OnclickItemOptionGroup() {

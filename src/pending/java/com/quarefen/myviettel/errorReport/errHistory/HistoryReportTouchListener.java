@@ -21,7 +21,7 @@ final public class HistoryReportTouchListener implements View.OnTouchListener {
         // returned flag tells Android whether the touch was consumed.
         switch (this.id) {
             case 0:
-                return com.quarefen.myviettel.errorReport.errHistory.HistoryReportSupportDetailDialog.onEditNoteTouch(view, event);
+                return HistoryReportSupportDetailDialog.onEditNoteTouch(view, event);
             default:
                 return MorePlayGameFragment.consumeTouchEvent(view, event);
 

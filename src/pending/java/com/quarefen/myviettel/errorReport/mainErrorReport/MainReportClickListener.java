@@ -18,10 +18,10 @@ final public class MainReportClickListener implements View.OnClickListener {
         // 0 closes the option dialog. Any other id sends the report.
         switch (this.id) {
             case 0:
-                MainReportFragment.onOptionDialogCloseClick(mAdapter, view);
+                mAdapter.closeOptionDialog(view);
                 break;
             default:
-                MainReportFragment.onSendButtonClick(mAdapter, view);
+                mAdapter.sendReport(view);
                 break;
 
         }

@@ -22,19 +22,19 @@ final public class MainReportDialogListener implements UIDialogImageCustom.UIDia
         // Any other id goes to the history dialog.
         switch (this.id) {
             case 0:
-                MainReportFragment.onSuccessDialogCloseClick(mAdapter, dialog);
+                mAdapter.closeAndFinish(dialog);
                 break;
             case 1:
-                MainReportFragment.onSuccessDialogHistoryClick(mAdapter, dialog);
+                mAdapter.closeAndOpenHistory(dialog);
                 break;
             case 2:
-                MainReportFragment.onErrorDialogHistoryClick(mAdapter, dialog);
+                mAdapter.closeAndOpenHistory(dialog);
                 break;
             case 3:
-                MainReportFragment.onErrorDialogBackClick(mAdapter, dialog);
+                mAdapter.closeAndOpenHistory(dialog);
                 break;
             default:
-                MainReportFragment.onHistoryDialogClick(mAdapter, dialog);
+                mAdapter.closeAndOpenHistory(dialog);
                 break;
         }
     }
@@ -44,6 +44,6 @@ final public class MainReportDialogListener implements UIDialogImageCustom.UIDia
     public void onItemClickPickerUI(int i, int i1, String s) {
         // Ignores this listener's id and the first index. Only the second index and the label
         // reach onHourPicked.
-        MainReportFragment.onHourPicked(mAdapter, i1, s);
+        mAdapter.onHourPicked(i1, s);
     }
 }

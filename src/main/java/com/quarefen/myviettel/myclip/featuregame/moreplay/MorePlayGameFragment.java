@@ -1070,10 +1070,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         // Set up touch listener for non-text box views to hide keyboard.
         if (!(view.getId() == R.id.edt_turn)) {
             if (view.getId() == R.id.edt_turn) {
-                view.setOnTouchListener((v, event) -> {
-                    boolean eventConsumed = true;
-                    return eventConsumed;
-                });
+                view.setOnTouchListener((v, event) -> consumeTouchEvent(v, event));
                 return;
             }
             view.setOnTouchListener(new View.OnTouchListener() {
@@ -1096,6 +1093,12 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
             }
         }
     }
+
+    public static boolean consumeTouchEvent(View v, MotionEvent event) {
+        boolean eventConsumed = true;
+        return eventConsumed;
+    }
+
     /**
      * Enters edit mode showing the bare number of turns, or an empty field, and puts the seek bar
      * back to 0.
