@@ -193,40 +193,50 @@ public class BaseOtpDialog extends DialogFragment {
         edtInput.setText("");
         edtInput.requestFocus();
 
-        btnClear.setOnClickListener(v -> {
-            edtInput.setText("");
-        });
+        btnClear.setOnClickListener(v -> onClearOtpClick(v));
 
-        imgClose.setOnClickListener(v -> {
-            Utils.hideSoftKeyboard(mActivity,edtInput);
-            this.dismiss();
-        });
+        imgClose.setOnClickListener(v -> onCloseClick(v));
 
-        btnCancel.setOnClickListener(v -> {
-            edtInput.setText("");
-            edtInput.requestFocus();
-            Utils.hideSoftKeyboard(mActivity, edtInput);
-            this.dismiss();
-        });
+        btnCancel.setOnClickListener(v -> onCancelClick(v));
 
-        btnHoanTat.setOnClickListener(view -> {
-            Utils.hideSoftKeyboard(getActivity(),edtInput);
-            getCheckOTPListener.checkOtp(this, edtInput.getText().toString());
-        });
+        btnHoanTat.setOnClickListener(view -> onConfirmClick(view));
 
-        // Clears the input and the error, asks the listener for a new code, and listens for its
-        // SMS again. This handler restarts no timer.
-        llResendOtp.setOnClickListener(v -> {
-            Utils.hideSoftKeyboard(mActivity,edtInput);
-            initValue();
-            getCheckOTPListener.getOtp(this);
-            startSmsUserConsent();
-        });
+        llResendOtp.setOnClickListener(v -> onResendClick(v));
 
         // setEnableResend() only takes effect here if it is called before the view is created.
         if (!isEnableResend) {
             disableResendOTPTv();
         }
+    }
+
+    void onClearOtpClick(View v) {
+        edtInput.setText("");
+    }
+
+    void onCloseClick(View v) {
+        Utils.hideSoftKeyboard(mActivity,edtInput);
+        this.dismiss();
+    }
+
+    void onCancelClick(View v) {
+        edtInput.setText("");
+        edtInput.requestFocus();
+        Utils.hideSoftKeyboard(mActivity, edtInput);
+        this.dismiss();
+    }
+
+    void onConfirmClick(View view) {
+        Utils.hideSoftKeyboard(getActivity(),edtInput);
+        getCheckOTPListener.checkOtp(this, edtInput.getText().toString());
+    }
+
+    // Clears the input and the error, asks the listener for a new code, and listens for its
+    // SMS again. This handler restarts no timer.
+    void onResendClick(View v) {
+        Utils.hideSoftKeyboard(mActivity,edtInput);
+        initValue();
+        getCheckOTPListener.getOtp(this);
+        startSmsUserConsent();
     }
 
     private void setupViewOtp() {
@@ -235,9 +245,7 @@ public class BaseOtpDialog extends DialogFragment {
         edtInput.setHint(Decoder.decode(11659));
         tvTimer.setVisibility(View.VISIBLE);
 
-        btnClear.setOnClickListener(v -> {
-            edtInput.setText("");
-        });
+        btnClear.setOnClickListener(v -> onClearOtpClick(v));
         setDisableButton();
         edtInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -278,43 +286,49 @@ public class BaseOtpDialog extends DialogFragment {
         });
 
 
-        edtInput.setOnFocusChangeListener((editTextView, hasfocus) -> {
-            if (hasfocus) {
-                // While isErrorOTP is set, the red border stays whether or not the field has
-                // focus.
-                if (isErrorOTP) {
-                    edtInput.setBackgroundResource(R.drawable.bg_boder_defaut_red_v2);
-                } else {
-                    edtInput.setBackgroundResource(R.drawable.bg_boder_defaut);
-                }
-
-                if (!DialogWindowHelper.isTextEmpty(edtInput)) {
-                    btnClear.setVisibility(View.VISIBLE);
-                }
-
-            } else {
-                if (isErrorOTP) {
-                    edtInput.setBackgroundResource(R.drawable.bg_boder_defaut_red_v2);
-                } else {
-                    edtInput.setBackgroundResource(R.drawable.border_default_app);
-
-                }
-                btnClear.setVisibility(View.GONE);
-            }
-        });
+        edtInput.setOnFocusChangeListener((editTextView, hasfocus) -> onOtpFocusChange(editTextView, hasfocus));
 
         edtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    edtInput.clearFocus();
-                }
-                // Returning false lets the IME's default handling of the action still run.
-                return false;
+                return onOtpEditorAction(textView, actionId, keyEvent);
             }
         });
         edtInput.requestFocus();
         Utils.showKeyboard(mActivity,edtInput);
+    }
+
+    void onOtpFocusChange(View editTextView, boolean hasfocus) {
+        if (hasfocus) {
+            // While isErrorOTP is set, the red border stays whether or not the field has
+            // focus.
+            if (isErrorOTP) {
+                edtInput.setBackgroundResource(R.drawable.bg_boder_defaut_red_v2);
+            } else {
+                edtInput.setBackgroundResource(R.drawable.bg_boder_defaut);
+            }
+
+            if (!DialogWindowHelper.isTextEmpty(edtInput)) {
+                btnClear.setVisibility(View.VISIBLE);
+            }
+
+        } else {
+            if (isErrorOTP) {
+                edtInput.setBackgroundResource(R.drawable.bg_boder_defaut_red_v2);
+            } else {
+                edtInput.setBackgroundResource(R.drawable.border_default_app);
+
+            }
+            btnClear.setVisibility(View.GONE);
+        }
+    }
+
+    boolean onOtpEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            edtInput.clearFocus();
+        }
+        // Returning false lets the IME's default handling of the action still run.
+        return false;
     }
 
     private void setups() {

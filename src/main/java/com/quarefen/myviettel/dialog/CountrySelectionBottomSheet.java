@@ -164,12 +164,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
                 if (searchRunnable != null) {
                     searchHandler.removeCallbacks(searchRunnable);
                 }
-                searchRunnable = () -> {
-                    // Set inside the runnable so it matches the list actually on screen rather
-                    // than the text being typed.
-                    isFiltering = !query.isEmpty();
-                    filterCountries(query);
-                };
+                searchRunnable = () -> applySearchText(query);
                 searchHandler.postDelayed(searchRunnable, 300L);
             }
 
@@ -191,6 +186,13 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
      * An empty query restores the full list and clears filterList. A non-empty one keeps names
      * that contain the query's letters in order, ignoring case: "vn" keeps "Viet Nam".
      */
+    void applySearchText(String query) {
+        // Set inside the runnable so it matches the list actually on screen rather
+        // than the text being typed.
+        isFiltering = !query.isEmpty();
+        filterCountries(query);
+    }
+
     private void filterCountries(String query) {
         // With no countries there is nothing to show, and tvNoResult keeps its current state.
         if (countryList == null || countryList.isEmpty()) {
@@ -283,7 +285,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
     //endregion
 
     //region clear input logic
-    private void clearSearchInput() {
+    void clearSearchInput() {
         binding.edtSearchCountry.setText("");
         binding.btnClearInput.setVisibility(View.GONE);
     }

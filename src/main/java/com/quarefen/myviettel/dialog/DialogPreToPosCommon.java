@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -267,28 +268,32 @@ public class DialogPreToPosCommon extends Dialog {
                     btnHoanTat.statusDisableV5();
             }
         });
-        edtInput.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                edtInput.setBackgroundResource(R.drawable.bg_boder_defaut);
-                if (!DialogWindowHelper.isTextEmpty(edtInput))
-                    btnClear.setVisibility(View.VISIBLE);
-
-            } else {
-                edtInput.setBackgroundResource(R.drawable.bg_boder_defaut_edittext);
-                btnClear.setVisibility(View.GONE);
-            }
-        });
-        // Returning false keeps the default Done handling after focus is cleared.
-        edtInput.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                edtInput.clearFocus();
-            }
-            return false;
-        });
+        edtInput.setOnFocusChangeListener((v, hasFocus) -> onPhoneFocusChange(v, hasFocus));
+        edtInput.setOnEditorActionListener((v, actionId, event) -> onPhoneEditorAction(v, actionId, event));
         // The countdown starts before focus is requested and the keyboard is shown.
         initCountdownTimer(expiredTime);
         edtInput.requestFocus();
         Utils.showKeyboard(context, edtInput);
+    }
+
+    void onPhoneFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            edtInput.setBackgroundResource(R.drawable.bg_boder_defaut);
+            if (!DialogWindowHelper.isTextEmpty(edtInput))
+                btnClear.setVisibility(View.VISIBLE);
+
+        } else {
+            edtInput.setBackgroundResource(R.drawable.bg_boder_defaut_edittext);
+            btnClear.setVisibility(View.GONE);
+        }
+    }
+
+    // Returning false keeps the default Done handling after focus is cleared.
+    boolean onPhoneEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            edtInput.clearFocus();
+        }
+        return false;
     }
 
     private void setups() {

@@ -153,22 +153,7 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                Rect r = new Rect();
-                view.getWindowVisibleDisplayFrame(r);
-                int screenHeight = view.getRootView().getHeight();
-
-                // r.bottom is the position above soft keypad or device button.
-                // if keypad is shown, the r.bottom is smaller than that before.
-                int keypadHeight = screenHeight - r.bottom;
-
-                // keypadHeight is the strip of the root view not covered by the visible frame,
-                // e.g. a root height of 2000 and r.bottom of 1200 give 800. The flag set here is
-                // read by updateSuggestVisibility.
-                if (keypadHeight > -150) {
-                    isKeyboardShowing = true;
-                } else {
-                    isKeyboardShowing = false;
-                }
+                checkKeyboardShowing();
             }
 
         });
@@ -440,7 +425,26 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
      * The suggestion row shows only while the email field has focus and non-empty text, the
      * keyboard flag is set and neither ending has been typed. Otherwise it is hidden.
      */
-    private void updateSuggestVisibility() {
+    void checkKeyboardShowing() {
+        Rect r = new Rect();
+        view.getWindowVisibleDisplayFrame(r);
+        int screenHeight = view.getRootView().getHeight();
+
+        // r.bottom is the position above soft keypad or device button.
+        // if keypad is shown, the r.bottom is smaller than that before.
+        int keypadHeight = screenHeight - r.bottom;
+
+        // keypadHeight is the strip of the root view not covered by the visible frame,
+        // e.g. a root height of 2000 and r.bottom of 1200 give 800. The flag set here is
+        // read by updateSuggestVisibility.
+        if (keypadHeight > -150) {
+            isKeyboardShowing = true;
+        } else {
+            isKeyboardShowing = false;
+        }
+    }
+
+    void updateSuggestVisibility() {
         if (ed_email_receive_invoice.hasFocus() && !StringUtils.isNullOrEmpty(ed_email_receive_invoice.getText())) {
             if (isKeyboardShowing && !ed_email_receive_invoice.getText().contains(ENDING_GMAIL) && !ed_email_receive_invoice.getText().contains(ENDING_ICLOUD)) {
                 viewSuggest.setVisibility(View.VISIBLE);
@@ -1032,7 +1036,7 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
      * Done submits only when the finish button is enabled. The keyboard is hidden either way, and
      * true consumes the action. Other actions return false so the default handling runs.
      */
-    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+    boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             if (btn_finish.isEnabled()) {
                 btn_finish.performClick();

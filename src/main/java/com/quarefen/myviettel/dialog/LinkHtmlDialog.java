@@ -135,7 +135,7 @@ public class LinkHtmlDialog extends Dialog {
      * Same teardown as the BACK key: notify the caller first, then release the WebView, then
      * dismiss.
      */
-    private void handleBackButtonClick(View v) {
+    void handleBackButtonClick(View v) {
         if (mOnBackPressDialogLink != null) mOnBackPressDialogLink.onBackPressDialog();
         if (mWebviewLink != null) {
             UtilsTTC.removeChildFromParent(mWebviewLink);

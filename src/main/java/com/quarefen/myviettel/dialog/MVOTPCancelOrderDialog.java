@@ -175,8 +175,7 @@ public class MVOTPCancelOrderDialog extends Dialog {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.hideSoftKeyboard(mContext, mEdittext);
-                dismiss();
+                onHideKeyboardClick(view);
             }
         });
         // The code goes to the listener and the dialog closes at once, whatever the outcome.
@@ -294,6 +293,11 @@ public class MVOTPCancelOrderDialog extends Dialog {
 
     private void checkOTP() {
         listener.onFinish(getEnterOTP());
+    }
+
+    void onHideKeyboardClick(View view) {
+        Utils.hideSoftKeyboard(mContext, mEdittext);
+        dismiss();
     }
 
     private void clearOtpInput(View view) {

@@ -77,6 +77,11 @@ public class MVOTPSearchOrderDialog extends Dialog {
         setups();
     }
 
+    void onHideKeyboardClick(View view) {
+        Utils.hideSoftKeyboard(mContext, mEdittext);
+        dismiss();
+    }
+
     private void clearOTPInput(View view) {
         mEdittext.setText("");
     }
@@ -293,8 +298,7 @@ public class MVOTPSearchOrderDialog extends Dialog {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.hideSoftKeyboard(mContext, mEdittext);
-                dismiss();
+                onHideKeyboardClick(v);
             }
         });
 

@@ -172,18 +172,6 @@ public class TypeOTPDialog extends DialogFragment {
                     edt_input_otp.post(() -> hideSoftInput());
                 }
             }
-
-            private void hideSoftInput() {
-                try {
-                    InputMethodManager imm = (InputMethodManager) edt_input_otp
-                            .getContext().getSystemService(ngun.fwxn(4315));
-                    if (imm != null)
-                        imm.hideSoftInputFromWindow(
-                                edt_input_otp.getWindowToken(), 0);
-                } catch (Exception e) {
-
-                }
-            }
         });
 
         // Confirm starts disabled until the watcher sees 4 characters.
@@ -247,7 +235,19 @@ public class TypeOTPDialog extends DialogFragment {
         return mOtp;
     }
 
-    private void focusOtpInput() {
+    void hideSoftInput() {
+        try {
+            InputMethodManager imm = (InputMethodManager) edt_input_otp
+                    .getContext().getSystemService(ngun.fwxn(4315));
+            if (imm != null)
+                imm.hideSoftInputFromWindow(
+                        edt_input_otp.getWindowToken(), 0);
+        } catch (Exception e) {
+
+        }
+    }
+
+    void focusOtpInput() {
         this.edt_input_otp.requestFocus();
         // If no input method service is available, the keyboard request is skipped.
         InputMethodManager imm = (InputMethodManager) this.edt_input_otp.getContext().getSystemService("input_method");

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.dialog;
 import android.view.View;
 
 /**
- * Routes one View click to a static BaseOtpDialog handler chosen by action, so one class can serve
+ * Routes one View click to a BaseOtpDialog handler chosen by action, so one class can serve
  * several buttons of the dialog.
  */
 public final class BaseOtpDialogClickListener implements View.OnClickListener {
@@ -21,23 +21,23 @@ public final class BaseOtpDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                BaseOtpDialog.onCloseClick(dialog, view);
+                dialog.onCloseClick(view);
                 return;
             case 1:
-                BaseOtpDialog.onConfirmClick(dialog, view);
+                dialog.onConfirmClick(view);
                 return;
             case 2:
-                BaseOtpDialog.onResendClick(dialog, view);
+                dialog.onResendClick(view);
                 return;
             case 3:
-                BaseOtpDialog.onClearOtpClick(dialog, view);
+                dialog.onClearOtpClick(view);
                 return;
             case 4:
-                BaseOtpDialog.onOutsideClick(dialog, view);
+                dialog.onClearOtpClick(view);
                 return;
             // Any action outside 0 to 4 runs the cancel handler, so an unknown code still cancels.
             default:
-                BaseOtpDialog.onCancelClick(dialog, view);
+                dialog.onCancelClick(view);
                 return;
         }
     }

@@ -23,15 +23,15 @@ public final class DialogEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         switch (action) {
             case 0:
-                return BaseOtpDialog.onOtpEditorAction((BaseOtpDialog) owner, textView, i, keyEvent);
+                return ((BaseOtpDialog) owner).onOtpEditorAction(textView, i, keyEvent);
             case 1:
                 return ((CountrySelectionBottomSheet) owner).onSearchEditorAction(textView, i, keyEvent);
             case 2:
-                return DialogPreToPosCommon.onPhoneEditorAction((DialogPreToPosCommon) owner, textView, i, keyEvent);
+                return ((DialogPreToPosCommon) owner).onPhoneEditorAction(textView, i, keyEvent);
             // Any action above 2 casts to InvoiceRequestDialog, so a wrong owner type throws
             // ClassCastException on the key press.
             default:
-                return InvoiceRequestDialog.onInputEditorAction((InvoiceRequestDialog) owner, textView, i, keyEvent);
+                return ((InvoiceRequestDialog) owner).onEditorAction(textView, i, keyEvent);
         }
     }
 }

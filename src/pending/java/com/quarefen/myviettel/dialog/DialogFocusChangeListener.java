@@ -20,12 +20,12 @@ public final class DialogFocusChangeListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean z) {
         switch (action) {
             case 0:
-                BaseOtpDialog.onOtpFocusChange((BaseOtpDialog) owner, view, z);
+                ((BaseOtpDialog) owner).onOtpFocusChange(view, z);
                 return;
             // Every action other than 0 casts the owner to DialogPreToPosCommon, and a mismatched
             // owner throws ClassCastException.
             default:
-                DialogPreToPosCommon.onPhoneFocusChange((DialogPreToPosCommon) owner, view, z);
+                ((DialogPreToPosCommon) owner).onPhoneFocusChange(view, z);
                 return;
         }
     }

@@ -20,11 +20,11 @@ public final class InvoiceRequestDialogLayoutListener implements ViewTreeObserve
     public final void onGlobalLayout() {
         switch (action) {
             case 0:
-                InvoiceRequestDialog.checkKeyboardShowing(dialog);
+                dialog.checkKeyboardShowing();
                 return;
             // Any action other than 0 runs the content layout handler.
             default:
-                InvoiceRequestDialog.onContentGlobalLayout(dialog);
+                dialog.updateSuggestVisibility();
                 return;
         }
     }

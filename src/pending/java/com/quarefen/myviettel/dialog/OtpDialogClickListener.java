@@ -22,18 +22,18 @@ public final class OtpDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                LinkHtmlDialog.onCloseClick((LinkHtmlDialog) dialog, view);
+                ((LinkHtmlDialog) dialog).handleBackButtonClick(view);
                 return;
             case 1:
-                MVOTPCancelOrderDialog.onHideKeyboardClick((MVOTPCancelOrderDialog) dialog, view);
+                ((MVOTPCancelOrderDialog) dialog).onHideKeyboardClick(view);
                 return;
             case 2:
-                MVOTPSearchOrderDialog.onHideKeyboardClick((MVOTPSearchOrderDialog) dialog, view);
+                ((MVOTPSearchOrderDialog) dialog).onHideKeyboardClick(view);
                 return;
             // Any action above 2 casts to OtpPackageCDDialog, so a mismatched dialog throws
             // ClassCastException.
             default:
-                OtpPackageCDDialog.onCloseClick((OtpPackageCDDialog) dialog, view);
+                ((OtpPackageCDDialog) dialog).onViewCLick(view);
                 return;
         }
     }

@@ -19,14 +19,14 @@ public final class OtpDialogTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                TypeOTPDialog$4.onOtpTextChanged((TypeOTPDialog$4) owner);
+                ((TypeOTPDialog) owner).hideSoftInput();
                 return;
             case 1:
-                CountrySelectionBottomSheet.afterCreate((CountrySelectionBottomSheet) owner);
+                ((CountrySelectionBottomSheet) owner).clearSearchInput();
                 return;
-            // Any action other than 0 or 1 runs TypeOTPDialog.afterShow.
+            // Any action other than 0 or 1 runs TypeOTPDialog.focusOtpInput.
             default:
-                TypeOTPDialog.afterShow((TypeOTPDialog) owner);
+                ((TypeOTPDialog) owner).focusOtpInput();
                 return;
         }
     }
