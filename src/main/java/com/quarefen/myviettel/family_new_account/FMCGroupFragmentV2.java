@@ -300,7 +300,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
     /**
      * The dialog is dismissed first, then the member chosen in deleteMember is removed.
      */
-    private void handleConfirmDelete(Dialog dialog){
+    void handleConfirmDelete(Dialog dialog){
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -321,7 +321,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
     /**
      * Cancel only logs and dismisses, and positionDelete keeps its value.
      */
-    private static void handleCancelDelete(Dialog dialog){
+    static void handleCancelDelete(Dialog dialog){
         try {
             TrackingData trackingData = new TrackingData();
             trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -548,7 +548,7 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
         new ReadContactsV2(getActivity(), contactMap -> replaceContacts(contactMap)).execute();
     }
 
-    private void replaceContacts(HashMap contactMap) {
+    void replaceContacts(HashMap contactMap) {
         contacts.clear();
         contacts.putAll(contactMap);
     }
@@ -770,16 +770,10 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
                     .setTextColorMessage(Color.parseColor("#000000"))
                     .setContentButtonSubmit(getContext().getString(R.string.dongy))
                     .setContentButtonDismis(getContext().getString(R.string.back_))
-                    .setButtonSubmisListerner(dialog -> {
-                        dialog.dismiss();
-                        callApiBuyDataFmc(eventCheck);
-                    })
-                    .setButtonDismisListener(dialog -> {
-                        // Cancel and close both redraw the pack list.
-                        lstDataAdapter.notifyDataSetChanged();
-                        dialog.dismiss();
-                    })
-                    .setButtonCloseListerner(dialog -> lstDataAdapter.notifyDataSetChanged())
+                    .setButtonSubmisListerner(dialog -> dismissAndBuyData(dialog))
+                    // Cancel and close both redraw the pack list.
+                    .setButtonDismisListener(dialog -> refreshAndDismissData(dialog))
+                    .setButtonCloseListerner(dialog -> refreshDataAdapter(dialog))
                     .isCancellable(false)
                     .build();
         } else {
@@ -790,18 +784,31 @@ public class FMCGroupFragmentV2 extends ViewFragment<FMCGroupContractV2.Presente
                     .setTextColorMessage(Color.parseColor("#000000"))
                     .setContentButtonSubmit(getContext().getString(R.string.dongy))
                     .setContentButtonDismis(getContext().getString(R.string.back_))
-                    .setButtonSubmisListerner(dialog -> {
-                        dialog.dismiss();
-                        callApiBuyDataFmc(eventCheck);
-                    })
-                    .setButtonDismisListener(dialog -> {
-                        dialog.dismiss();
-                        lstDataAdapter.notifyDataSetChanged();
-                    })
-                    .setButtonCloseListerner(dialog -> lstDataAdapter.notifyDataSetChanged())
+                    .setButtonSubmisListerner(dialog -> dismissAndBuyData(dialog))
+                    .setButtonDismisListener(dialog -> dismissAndRefreshData(dialog))
+                    .setButtonCloseListerner(dialog -> refreshDataAdapter(dialog))
                     .isCancellable(false)
                     .build();
         }
+    }
+
+    void dismissAndBuyData(Dialog dialog) {
+        dialog.dismiss();
+        callApiBuyDataFmc(eventCheck);
+    }
+
+    void refreshAndDismissData(Dialog dialog) {
+        lstDataAdapter.notifyDataSetChanged();
+        dialog.dismiss();
+    }
+
+    void dismissAndRefreshData(Dialog dialog) {
+        dialog.dismiss();
+        lstDataAdapter.notifyDataSetChanged();
+    }
+
+    void refreshDataAdapter(Dialog dialog) {
+        lstDataAdapter.notifyDataSetChanged();
     }
 
     // Requests the next page of invite history once the scroll reaches the bottom

@@ -90,12 +90,12 @@ class FMCGroupFragmentV2_3 extends CommonCallback<SimpleResult> {
         }
     }
 
-    private void dismissAndNotifyAdapterOnError(Dialog d) {
+    void dismissAndNotifyAdapterOnError(Dialog d) {
         d.dismiss();
         this$0.lstDataAdapter.notifyDataSetChanged();
     }
 
-    private void notifyAdapterOnError(Dialog d) {
+    void notifyAdapterOnError(Dialog d) {
         this$0.lstDataAdapter.notifyDataSetChanged();
     }
 
@@ -103,7 +103,7 @@ class FMCGroupFragmentV2_3 extends CommonCallback<SimpleResult> {
      * Reads eventCheck from the fragment when the button is tapped, not the stored event. A value
      * of 1 reloads with isMember false, anything else with true.
      */
-    private void refreshDismissAndPostReload(Dialog d) {
+    void refreshDismissAndPostReload(Dialog d) {
         this$0.lstDataAdapter.notifyDataSetChanged();
         d.dismiss();
         if (FMCGroupFragmentV2.getEventCheck(this$0) == 1) {
@@ -113,7 +113,7 @@ class FMCGroupFragmentV2_3 extends CommonCallback<SimpleResult> {
         }
     }
 
-    private void refreshAndPostReload(Dialog d) {
+    void refreshAndPostReload(Dialog d) {
         this$0.lstDataAdapter.notifyDataSetChanged();
         if (FMCGroupFragmentV2.getEventCheck(this$0) == 1) {
             EventBus.getDefault().post(new EventBusReloadFMC(false));
@@ -122,12 +122,12 @@ class FMCGroupFragmentV2_3 extends CommonCallback<SimpleResult> {
         }
     }
 
-    private void dismissAndNotifyAdapter(Dialog d) {
+    void dismissAndNotifyAdapter(Dialog d) {
         d.dismiss();
         this$0.lstDataAdapter.notifyDataSetChanged();
     }
 
-    private void notifyAdapterOnSuccess(Dialog d) {
+    void notifyAdapterOnSuccess(Dialog d) {
         this$0.lstDataAdapter.notifyDataSetChanged();
     }
 

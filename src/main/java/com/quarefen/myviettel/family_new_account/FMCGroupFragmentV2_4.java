@@ -81,12 +81,12 @@ class FMCGroupFragmentV2_4 extends CommonCallback<SimpleResult> {
 	 * Submit and close behave alike: both dismiss and post the FMC reload event, the same one
 	 * onClick posts for ID_SUCCESS_DELETE.
 	 */
-	private static void dismissAndPostEsim(Dialog d) {
+	static void dismissAndPostEsim(Dialog d) {
 		d.dismiss();
 		ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
 	}
 
-	private static void dismissAndPostEsimAlt(Dialog d) {
+	static void dismissAndPostEsimAlt(Dialog d) {
 		d.dismiss();
 		ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
 	}

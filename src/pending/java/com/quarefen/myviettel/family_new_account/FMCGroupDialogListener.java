@@ -11,42 +11,42 @@ public final class FMCGroupDialogListener
 implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int selector;
     /**
-     * Target of every click; it is set once and handed to the static helper along with the dialog.
+     * Target of every click; it is set once, and its handler gets the dialog.
      */
-    public final FMCGroupFragmentV2.RefreshCallback owner;
+    public final FMCGroupFragmentV2_3 owner;
 
-    public FMCGroupDialogListener(FMCGroupFragmentV2.RefreshCallback owner, int selector) {
+    public FMCGroupDialogListener(FMCGroupFragmentV2_3 owner, int selector) {
         this.selector = selector;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(Dialog dialog) {
-        // Values 1–4 have their own branch. 0 leaves the switch and runs dismissAndRefreshOnError,
-        // and any other value, including negatives, runs refreshDataAdapterOnSuccess.
+        // Values 1–4 have their own branch. 0 leaves the switch and runs dismissAndNotifyAdapterOnError,
+        // and any other value, including negatives, runs notifyAdapterOnSuccess.
         switch (this.selector) {
             default: {
-                FMCGroupFragmentV2.RefreshCallback.refreshDataAdapterOnSuccess(this.owner, dialog);
+                this.owner.notifyAdapterOnSuccess(dialog);
                 return;
             }
             case 4: {
-                FMCGroupFragmentV2.RefreshCallback.dismissAndRefreshOnSuccess(this.owner, dialog);
+                this.owner.dismissAndNotifyAdapter(dialog);
                 return;
             }
             case 3: {
-                FMCGroupFragmentV2.RefreshCallback.refreshAndReloadFmc(this.owner, dialog);
+                this.owner.refreshAndPostReload(dialog);
                 return;
             }
             case 2: {
-                FMCGroupFragmentV2.RefreshCallback.dismissRefreshAndReload(this.owner, dialog);
+                this.owner.refreshDismissAndPostReload(dialog);
                 return;
             }
             case 1: {
-                FMCGroupFragmentV2.RefreshCallback.refreshDataAdapterOnError(this.owner, dialog);
+                this.owner.notifyAdapterOnError(dialog);
                 return;
             }
             case 0: 
         }
-        FMCGroupFragmentV2.RefreshCallback.dismissAndRefreshOnError(this.owner, dialog);
+        this.owner.dismissAndNotifyAdapterOnError(dialog);
     }
 }

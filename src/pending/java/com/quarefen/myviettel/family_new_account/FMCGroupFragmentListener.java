@@ -32,36 +32,36 @@ UIDialogImageCustomEdit.UIDialogCustomListener {
         // dismissAndBuyData.
         switch (this.selector) {
             default: {
-                FMCGroupFragmentV2.confirmDeleteMember(this.fragment, dialog);
+                this.fragment.handleConfirmDelete(dialog);
                 return;
             }
             case 6: {
-                FMCGroupFragmentV2.refreshDataAdapterAlt(this.fragment, dialog);
+                this.fragment.refreshDataAdapter(dialog);
                 return;
             }
             case 5: {
-                FMCGroupFragmentV2.refreshAndDismissData(this.fragment, dialog);
+                this.fragment.refreshAndDismissData(dialog);
                 return;
             }
             case 4: {
-                FMCGroupFragmentV2.dismissAndRetryBuyData(this.fragment, dialog);
+                this.fragment.dismissAndBuyData(dialog);
                 return;
             }
             case 3: {
-                FMCGroupFragmentV2.refreshDataAdapter(this.fragment, dialog);
+                this.fragment.refreshDataAdapter(dialog);
                 return;
             }
             case 2: {
-                FMCGroupFragmentV2.dismissAndRefreshData(this.fragment, dialog);
+                this.fragment.dismissAndRefreshData(dialog);
                 return;
             }
             case 1: 
         }
-        FMCGroupFragmentV2.dismissAndBuyData(this.fragment, dialog);
+        this.fragment.dismissAndBuyData(dialog);
     }
 
     @Override
     public void onReadContactDone(HashMap hashMap) {
-        FMCGroupFragmentV2.updateContacts(this.fragment, hashMap);
+        this.fragment.replaceContacts(hashMap);
     }
 }

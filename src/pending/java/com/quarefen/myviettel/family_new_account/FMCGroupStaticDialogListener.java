@@ -20,20 +20,20 @@ implements UIDialogImageCustomEdit.UIDialogCustomListener {
 
     @Override
     public final void onClick(Dialog dialog) {
-        // 0 leaves the switch for dismissAndSendEsimEvent, 1 runs the Alt variant, and any other
+        // 0 leaves the switch for dismissAndPostEsim, 1 runs the Alt variant, and any other
         // value cancels member deletion.
         switch (this.selector) {
             default: {
-                FMCGroupFragmentV2.cancelDeleteMember(dialog);
+                FMCGroupFragmentV2.handleCancelDelete(dialog);
                 return;
             }
             case 1: 
             {
-                FMCGroupFragmentV2.EsimCallback.dismissAndSendEsimEventAlt(dialog);
+                FMCGroupFragmentV2_4.dismissAndPostEsimAlt(dialog);
                 return;
             }
             case 0: 
         }
-        FMCGroupFragmentV2.EsimCallback.dismissAndSendEsimEvent(dialog);
+        FMCGroupFragmentV2_4.dismissAndPostEsim(dialog);
     }
 }

@@ -414,20 +414,8 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
                             .setMessage(response.body().getMessage())
                             .setTextColorMessage(Color.parseColor("#727272"))
                             .setContentButtonSubmit(FmcAddMemberFragment.this.getContext().getString(R.string.vision_groups_))
-                            .setButtonSubmisListerner(dialog -> {
-                                // Each success raises the local count, so the next invite goes
-                                // through the fee check. For example, with numFreeMobile 2,
-                                // currentMember moves from 1 to 2 and the next invite shows the
-                                // fee warning.
-                                dialog.dismiss();
-                                currentMember++;
-                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
-                            })
-                            .setButtonCloseListerner(dialog -> {
-                                dialog.dismiss();
-                                currentMember++;
-                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
-                            })
+                            .setButtonSubmisListerner(dialog -> closeSuccessAndReload(dialog))
+                            .setButtonCloseListerner(dialog -> closeSuccessAndReload(dialog))
                             .isCancellable(false)
                             .build();
                 } else {
@@ -507,16 +495,8 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
                             .setMessageTitle(FmcAddMemberFragment.this.getContext().getString(com.sellania.myviettel.R.string.fmc_invite_member_success))
                             .setMessage("")
                             .setContentButtonSubmit(FmcAddMemberFragment.this.getContext().getString(com.sellania.myviettel.R.string.back_))
-                            .setButtonSubmisListerner(dialog -> {
-                                dialog.dismiss();
-                                currentMember++;
-                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
-                            })
-                            .setButtonCloseListerner(dialog -> {
-                                dialog.dismiss();
-                                currentMember++;
-                                ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
-                            })
+                            .setButtonSubmisListerner(dialog -> closeSuccessAndReload(dialog))
+                            .setButtonCloseListerner(dialog -> closeSuccessAndReload(dialog))
                             .isCancellable(false)
                             .build();
                 } else {
@@ -777,6 +757,17 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
     public void onClick(View view) {
         currentMember++;
         EventBus.getDefault().post(new EventBusBackReloadFMC(currentMember));
+    }
+
+    /**
+     * Each success raises the local count, so the next invite goes through the fee check. For
+     * example, with numFreeMobile 2, currentMember moves from 1 to 2 and the next invite shows the
+     * fee warning.
+     */
+    void closeSuccessAndReload(Dialog dialog) {
+        dialog.dismiss();
+        currentMember++;
+        ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
     }
 
     public void submitInvite(Dialog dialog) {

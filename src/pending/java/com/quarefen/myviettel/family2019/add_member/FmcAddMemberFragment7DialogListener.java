@@ -7,9 +7,9 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
 public final class FmcAddMemberFragment7DialogListener
 implements UIDialogImageCustomEdit.UIDialogCustomListener {
   public final int actionIndex;
-  public final FmcAddMemberFragment$7 owner;
+  public final FmcAddMemberFragment owner;
 
-  public FmcAddMemberFragment7DialogListener(FmcAddMemberFragment$7 owner, int actionIndex)
+  public FmcAddMemberFragment7DialogListener(FmcAddMemberFragment owner, int actionIndex)
   {
     this.actionIndex = actionIndex;
     this.owner = owner;
@@ -18,15 +18,14 @@ implements UIDialogImageCustomEdit.UIDialogCustomListener {
   @Override
   public final void onClick(Dialog dialog)
   {
-    // actionIndex 0 falls out of the switch to closeSuccessAndNotify; any other value runs
-    // confirmSuccessAndNotify.
+    // Both buttons of the success dialog close it the same way.
     switch (this.actionIndex)
     {
     default:
-      FmcAddMemberFragment$7.confirmSuccessAndNotify(this.owner, dialog);
+      this.owner.closeSuccessAndReload(dialog);
       return;
     case 0:
     }
-    FmcAddMemberFragment$7.closeSuccessAndNotify(this.owner, dialog);
+    this.owner.closeSuccessAndReload(dialog);
   }
 }
