@@ -96,8 +96,8 @@ public class MVPaymentChangeEsimPresenter extends Presenter<MVPaymentChangeEsimC
     public static final String TYPE_ESIM = "ESIM";
 
     private MVStepDoneInterface mListener;
-    private DialogContainerView successDialog;
-    private VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback mConfirmVtPayOtpCallback;
+    DialogContainerView successDialog;
+    VtPayOtpConfirmDialog.ConfirmVtPayOtpCallback mConfirmVtPayOtpCallback;
     private RealmList<CustomerImage> mListImage;
     /**
      * Handler() with no argument binds to the looper of the thread that builds the presenter. It

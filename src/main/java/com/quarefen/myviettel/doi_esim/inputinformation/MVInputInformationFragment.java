@@ -2385,15 +2385,15 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
         return scanModel;
     }
 
-    private static void closeNoLoginDialog(Dialog dialog) {
+    static void closeNoLoginDialog(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void closeNoLoginDialogFromButton(Dialog dialog) {
+    static void closeNoLoginDialogFromButton(Dialog dialog) {
         dialog.dismiss();
     }
 
-    private static void closeNfcDialog(Dialog dialog) {
+    static void closeNfcDialog(Dialog dialog) {
         dialog.dismiss();
     }
 

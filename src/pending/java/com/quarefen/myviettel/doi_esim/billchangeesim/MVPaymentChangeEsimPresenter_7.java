@@ -50,22 +50,22 @@ class MVPaymentChangeEsimPresenter_7 extends ViettelCallback<ViettelPayInitEsimR
      * without it.
      */
     private void dismissAndFinishWithSurvey(int i) {
-        MVPaymentChangeEsimPresenter.getSuccessDialog(this.this$0).dismiss();
+        this.this$0.successDialog.dismiss();
         this.this$0.getViewContext().finish();
         SurveyUtils.checkProcessSurveyV1("doi-eSim-online");
     }
 
     private void dismissAndFinish(View view) {
-        MVPaymentChangeEsimPresenter.getSuccessDialog(this.this$0).dismiss();
+        this.this$0.successDialog.dismiss();
         this.this$0.getViewContext().finish();
     }
 
     @Override
     public void onViettelFailure(Call<ViettelPayInitEsimResult> call) {
-        // The countdown's onFinish runs on failure and on success alike, before progress is
+        // The OTP confirm callback's onFinish runs on failure and on success alike, before progress is
         // hidden.
-        if (MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0) != null) {
-            MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0).onFinish();
+        if (this.this$0.mConfirmVtPayOtpCallback != null) {
+            this.this$0.mConfirmVtPayOtpCallback.onFinish();
         }
         ((MVPaymentChangeEsimContract.View) this.this$0.getView()).hideProgress();
         Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), 0).show();
@@ -74,8 +74,8 @@ class MVPaymentChangeEsimPresenter_7 extends ViettelCallback<ViettelPayInitEsimR
 
     @Override
     public void onViettelSuccess(Call<ViettelPayInitEsimResult> call, Response<ViettelPayInitEsimResult> response) {
-        if (MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0) != null) {
-            MVPaymentChangeEsimPresenter.getCountDownTimer(this.this$0).onFinish();
+        if (this.this$0.mConfirmVtPayOtpCallback != null) {
+            this.this$0.mConfirmVtPayOtpCallback.onFinish();
         }
         ((MVPaymentChangeEsimContract.View) this.this$0.getView()).hideProgress();
         // Progress is already hidden at this point, so returning here leaves no spinner behind.
@@ -92,7 +92,7 @@ class MVPaymentChangeEsimPresenter_7 extends ViettelCallback<ViettelPayInitEsimR
                 String message = response.body().getMessage();
                 // An empty server message falls back to the change_esim_success_v6 string. The
                 // built dialog is stored on the presenter so the close handlers can dismiss it.
-                MVPaymentChangeEsimPresenter.setSuccessDialog(this.this$0, new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(0)
+                this.this$0.successDialog = new EasyDialogBuilder(this.this$0.getViewContext()).appendMargin(0)
                         .appendText("", com.sellania.myviettel.R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMedidum(this.this$0.getViewContext()), com.sellania.myviettel.R.color.color_B5B4B4)
                         .appendMargin(16)
                         .appendImage(com.sellania.myviettel.R.drawable.ic_success_bao_ban)
@@ -103,8 +103,8 @@ class MVPaymentChangeEsimPresenter_7 extends ViettelCallback<ViettelPayInitEsimR
                         .appendMargin(16)
                         .appendButton(this.this$0.getViewContext().getResources().getString(com.sellania.myviettel.R.string.dong), new ViettelResultListener(this), 1, TypefaceNew.getTypefaceFSPFBeauSansProBold(this.this$0.getViewContext()))
                         .setOnClickListenerCloseButton(new PresenterDialogClickListener(this, 0))
-                        .appendMargin(20).build());
-                MVPaymentChangeEsimPresenter.getSuccessDialog(this.this$0).show();
+                        .appendMargin(20).build();
+                this.this$0.successDialog.show();
             } else {
                 InsiderUtils.pushEventError("doiesim_thanhtoan_fail", response.body().getMessage());
                 VtPayFailedDialog vtPayFailedDialog = new VtPayFailedDialog();

@@ -18,30 +18,21 @@ public final class InputInfoDialogListener implements UIDialogImageCustomEdit.UI
     public void onClick(Dialog dialog) {
         switch (this.action) {
             case 0:
-                MVInputInformationFragment.onFirstDialogClicked(dialog);
+                MVInputInformationFragment.closeNoLoginDialog(dialog);
                 return;
             case 1:
-                MVInputInformationFragment.onSecondDialogClicked(dialog);
+                MVInputInformationFragment.closeNoLoginDialogFromButton(dialog);
                 return;
             // Any action other than 0 or 1 reaches the third handler, including out-of-range
             // values.
             default:
-                MVInputInformationFragment.onThirdDialogClicked(dialog);
+                MVInputInformationFragment.closeNfcDialog(dialog);
                 return;
         }
     }
 
     @Override
     public void onDismiss() {
-        switch (this.action) {
-            case 2:
-                MVInputInformationFragment.onThirdDialogDismissed();
-                return;
-            // Actions 0 and 1 share this dismissal handler and only action 2 has its own, so click
-            // and dismiss routing do not match one to one.
-            default:
-                MVInputInformationFragment.onDialogDismissed();
-                return;
-        }
+        // The fragment's dismiss callbacks (the VNeID error popups) do nothing, whatever the action.
     }
 }
