@@ -541,29 +541,37 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
         edtPassword.setOnListener(new com.sellania.myviettelV2.customview.CustomEditText.Listener() {
             @Override
             public void onListener() {
-                edtPassword.setHighlightColor(Color.TRANSPARENT);
-                // Select-all on focus applies only while the text is masked. While shown, focusing
-                // keeps the caret where it is.
-                if (!isShowPass) {
-                    edtPassword.setSelectAllOnFocus(true);
-                } else {
-                    edtPassword.setSelectAllOnFocus(false);
-                }
+                runPasswordFocusAction();
             }
         });
 
         edtPassAgain.setOnListener(new com.sellania.myviettelV2.customview.CustomEditText.Listener() {
             @Override
             public void onListener() {
-                edtPassAgain.setHighlightColor(Color.TRANSPARENT);
-                if (!isShowRePass) {
-                    edtPassAgain.setSelectAllOnFocus(true);
-                } else {
-                    edtPassAgain.setSelectAllOnFocus(false);
-                }
+                runRePasswordFocusAction();
             }
         });
 
+    }
+
+    void runPasswordFocusAction() {
+        edtPassword.setHighlightColor(Color.TRANSPARENT);
+        // Select-all on focus applies only while the text is masked. While shown, focusing
+        // keeps the caret where it is.
+        if (!isShowPass) {
+            edtPassword.setSelectAllOnFocus(true);
+        } else {
+            edtPassword.setSelectAllOnFocus(false);
+        }
+    }
+
+    void runRePasswordFocusAction() {
+        edtPassAgain.setHighlightColor(Color.TRANSPARENT);
+        if (!isShowRePass) {
+            edtPassAgain.setSelectAllOnFocus(true);
+        } else {
+            edtPassAgain.setSelectAllOnFocus(false);
+        }
     }
 
     /**

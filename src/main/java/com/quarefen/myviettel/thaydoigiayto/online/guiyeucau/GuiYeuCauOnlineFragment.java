@@ -333,10 +333,7 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
                 // and sent together with the smart OTP.
                 if (isUseSmartOtp) {
                     if (isUsePinSOTP) {
-                        DialogEntryPinSmartOTP popup = new DialogEntryPinSmartOTP(getViewContext(), pinCode -> {
-                            pinCodeSOTP = pinCode;
-                            showDialogSmartOtp();
-                        });
+                        DialogEntryPinSmartOTP popup = new DialogEntryPinSmartOTP(getViewContext(), pinCode -> onPinCodeEntered(pinCode));
                         popup.show();
                     } else showDialogSmartOtp();
                 } else {
@@ -385,6 +382,11 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
 
     }
 
+    void onPinCodeEntered(String pinCode) {
+        pinCodeSOTP = pinCode;
+        showDialogSmartOtp();
+    }
+
     private void showDialogLimitGenOtp() {
         EasyDialogBuilder dialogBuilder = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
                 .appendText("Giao dịch không thành công", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
@@ -392,14 +394,16 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
         // When no limit message was found in the cached settings, the text line is left empty.
         dialogContainerView = dialogBuilder.appendText(errMsgLimitGenSOTP != null ? errMsgLimitGenSOTP : "", com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(18)
-                .appendButton("Đóng", id -> {
-                    // 222 is the id given to the "Đóng" button below.
-                    if (id == 222) {
-                        dialogContainerView.dismiss();
-                    }
-                }, 222).appendMargin(32).build();
+                .appendButton("Đóng", id -> onLimitGenOtpButton(id), 222).appendMargin(32).build();
         dialogContainerView.show();
         dialogContainerView.setCancelable(true);
+    }
+
+    void onLimitGenOtpButton(int id) {
+        // 222 is the id given to the "Đóng" button.
+        if (id == 222) {
+            dialogContainerView.dismiss();
+        }
     }
 
     private void startSmsUserConsent() {

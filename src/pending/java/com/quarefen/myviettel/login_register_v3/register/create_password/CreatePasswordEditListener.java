@@ -3,7 +3,7 @@ package com.quarefen.myviettel.login_register_v3.register.create_password;
 import com.sellania.myviettelV2.customview.CustomEditText;
 
 /**
- * Bridges a CustomEditText callback to one of two static fragment actions, chosen by the action
+ * Bridges a CustomEditText callback to one of two fragment actions, chosen by the action
  * code given at construction.
  */
 public final class CreatePasswordEditListener implements CustomEditText.Listener {
@@ -21,11 +21,11 @@ public final class CreatePasswordEditListener implements CustomEditText.Listener
     public final void onListener() {
         switch (this.action) {
             case 0:
-                CreatePasswordFragment.runPasswordFocusAction(this.fragment);
+                this.fragment.runPasswordFocusAction();
                 return;
             // Any code other than 0, not only 1, runs the re-entered password action.
             default:
-                CreatePasswordFragment.runRePasswordFocusAction(this.fragment);
+                this.fragment.runRePasswordFocusAction();
                 return;
         }
     }

@@ -19,12 +19,12 @@ public final class GuiYeuCauPinListener implements DialogEntryPinSmartOTP.EnterP
      */
     @Override
     public void onClick(int errorMessage) {
-        GuiYeuCauOnlineFragment.onButtonClick(this.fragment, errorMessage);
+        this.fragment.onLimitGenOtpButton(errorMessage);
     }
 
     @Override
     public void validPinCode(String pin) {
         // The entered pin is handed over as it was received, without any check.
-        GuiYeuCauOnlineFragment.onPinCodeEntered(this.fragment, pin);
+        this.fragment.onPinCodeEntered(pin);
     }
 }
