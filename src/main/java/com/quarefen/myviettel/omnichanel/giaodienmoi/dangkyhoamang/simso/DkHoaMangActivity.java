@@ -124,7 +124,7 @@ public class DkHoaMangActivity extends ViettelBaseActivity {
         idTypeChangeEsim = intent.getStringExtra("ID_TYPE_CHANGE_ESIM");
 
         // A draft picked from the order lists replaces the fresh model; a business order handed
-        // over by the number search comes in the intent with its type.
+        // over by the number search or the buy-SIM screen comes in the intent with its type.
         OrderRequestModel model = null;
         if (intent.getIntExtra("is_have_select", 0) == 1) {
             model = RealmController.with(this).getOrderRequestModelsSelected();
@@ -132,6 +132,10 @@ public class DkHoaMangActivity extends ViettelBaseActivity {
         if (model == null && intent.getSerializableExtra(StringDecoder.decode(14690)) instanceof OrderRequestModel) {
             model = (OrderRequestModel) intent.getSerializableExtra(StringDecoder.decode(14690));
             model.setTypeNumber(intent.getIntExtra(StringDecoder.decode(14691), model.getTypeNumber()));
+        }
+        if (model == null && intent.getSerializableExtra("BUY_SIM_KHDN_ORDER_REQUEST") instanceof OrderRequestModel) {
+            model = (OrderRequestModel) intent.getSerializableExtra("BUY_SIM_KHDN_ORDER_REQUEST");
+            model.setTypeNumber(intent.getIntExtra("BUY_SIM_KHDN", model.getTypeNumber()));
         }
         if (model == null) {
             model = new OrderRequestModel();
