@@ -18,8 +18,8 @@ final public class MainReportDialogListener implements UIDialogImageCustom.UIDia
 
     @Override
     public void onClick(Dialog dialog) {
-        // 0 and 1 are success-dialog close and history, 2 and 3 are error-dialog history and back.
-        // Any other id goes to the history dialog.
+        // 0 closes the success dialog and the screen. Every other id closes the dialog and opens the
+        // history screen, as each of the fragment's four history buttons does.
         switch (this.id) {
             case 0:
                 mAdapter.closeAndFinish(dialog);
