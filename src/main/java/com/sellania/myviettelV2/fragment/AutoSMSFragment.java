@@ -342,12 +342,14 @@ public class AutoSMSFragment extends BaseFragment {
      */
     public void controlSuccess() {
         mServiceModel.getSubServices().get(0).setIsReg(1);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null && !NMainActivity.getInstance().isFinishing()) {
-                NMainActivity.getInstance().fragmentHome.getAllService();
-                NMainActivity.getInstance().fragmentHome.getServiceHome();
-            }
-        }, 10 * 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> refreshServiceHome(), 10 * 1000);
+    }
+
+    static void refreshServiceHome() {
+        if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null && !NMainActivity.getInstance().isFinishing()) {
+            NMainActivity.getInstance().fragmentHome.getAllService();
+            NMainActivity.getInstance().fragmentHome.getServiceHome();
+        }
     }
 
     private void showDialogCancelOrRegist() {
@@ -415,12 +417,7 @@ public class AutoSMSFragment extends BaseFragment {
                             callApiGetContentDefault();
                             reloadServiceDetail();
                             Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null && !NMainActivity.getInstance().isFinishing()) {
-                                    NMainActivity.getInstance().fragmentHome.getAllService();
-                                    NMainActivity.getInstance().fragmentHome.getServiceHome();
-                                }
-                            }, 10 * 1000);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> refreshServiceHome(), 10 * 1000);
                         } else {
                             Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             DialogUtils.dismissProgressDialog();

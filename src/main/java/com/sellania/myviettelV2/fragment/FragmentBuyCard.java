@@ -85,6 +85,7 @@ import com.sellania.myviettelV2.model.PincodeBuyResult;
 import com.sellania.myviettelV2.model.PincodePriceResult;
 import com.sellania.myviettelV2.model.SimpleResult;
 import com.sellania.myviettelV2.model.VnpayCardModel;
+import com.sellania.myviettelV2.model.TokenByIsdnResultV2;
 import com.sellania.myviettelV2.model.VnpayCardModelV2;
 import com.sellania.myviettelV2.network.NetWorkController;
 import com.sellania.myviettelV2.network.ViettelCallback;
@@ -1163,16 +1164,18 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
         //endregion
     }
 
+    void setCreateTokenIdFromModel(VnpayCardModel card, int position) {
+        if (card != null) {
+            createTokenIdVnPayCard = card.getCreateTokenId();
+        } else {
+            createTokenIdVnPayCard = null;
+        }
+    }
+
     private void initAdapterPaymentMethod() {
         paymentMethodAdapter = new PaymentMethodAdapter(listPaymentMethod,
                 this::selectPaymentMethod,
-                (card, position) -> {
-                    if (card != null) {
-                        createTokenIdVnPayCard = card.getCreateTokenId();
-                    } else {
-                        createTokenIdVnPayCard = null;
-                    }
-                });
+                (card, position) -> setCreateTokenIdFromModel(card, position));
         paymentMethodAdapter.setOnLinkCard(this::createTokenForMethod);
         vp_pay_method.setAdapter(paymentMethodAdapter);
         vp_pay_method.setPageMargin(com.quarefen.myviettel.util.Utils.convertDpToPixel(16, getContext()));
@@ -1760,7 +1763,7 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
         dialog.dismiss();
     }
 
-    private void runDeepLinkCheck() {
+    void runDeepLinkCheck() {
         checkCheckResultPayment(deepLinkMoMo);
     }
 
@@ -2092,10 +2095,12 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
     }
 
     private void getTokenByIsdn() {
-        buySimViewModel.getAllTokenByIsdn(getActivity(), listCardBank -> {
-            buySimViewModel.setTokenMethodData(listCardBank.getmListCardToken());
-            linkTokenMethod();
-        });
+        buySimViewModel.getAllTokenByIsdn(getActivity(), listCardBank -> onTokenByIsdnResult(listCardBank));
+    }
+
+    void onTokenByIsdnResult(TokenByIsdnResultV2 listCardBank) {
+        buySimViewModel.setTokenMethodData(listCardBank.getmListCardToken());
+        linkTokenMethod();
     }
 
     private void linkTokenMethod() {

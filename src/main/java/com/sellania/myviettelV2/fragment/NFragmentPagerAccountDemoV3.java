@@ -1170,23 +1170,27 @@ public class NFragmentPagerAccountDemoV3 extends BaseFragment implements Interfa
         info.rules = item.getRules();
 
         final TienIchApdater tienIchApdater = new TienIchApdater(getActivity(), 
-                (BaseActivity) getActivity(), model -> {
-                    // Any failure while opening the web view is dropped without a message.
-                    try {
-                        ((BaseActivity) getActivity()).openWebView(mToken.getToken(), model);
-                    } catch (Exception e) {
-                    }
-                });
+                (BaseActivity) getActivity(), model -> handleMerchantClick(model));
 
         final Handler handler = new Handler(Looper.getMainLooper());
-        Runnable runnable = () -> {
-            if (getActivity() != null && tienIchApdater.hasFuture) {
-                tienIchApdater.goToFeature(info.getCode(), info);
-            } else if (!tienIchApdater.hasFuture) {
-                tienIchApdater.hasFuture = true;
-            }
-        };
+        Runnable runnable = () -> openTienIchFeature(tienIchApdater, info);
         handler.postDelayed(runnable, 300L);
+    }
+
+    void handleMerchantClick(MVInfoTienIchModel model) {
+        // Any failure while opening the web view is dropped without a message.
+        try {
+            ((BaseActivity) getActivity()).openWebView(mToken.getToken(), model);
+        } catch (Exception e) {
+        }
+    }
+
+    void openTienIchFeature(TienIchApdater tienIchApdater, MVInfoTienIchModel info) {
+        if (getActivity() != null && tienIchApdater.hasFuture) {
+            tienIchApdater.goToFeature(info.getCode(), info);
+        } else if (!tienIchApdater.hasFuture) {
+            tienIchApdater.hasFuture = true;
+        }
     }
 
     /**

@@ -138,7 +138,7 @@ public class Tv360SDKFragment extends Fragment {
         super.onStop();
     }
 
-    private void trackDiscoverView() {
+    void trackDiscoverView() {
         if (getContext() != null) {
             TrackLogGami.getInstance(getContext()).addTrackData("discover_view_tv360", 1L);
         }

@@ -160,7 +160,7 @@ public class WeatherInformationFragment extends BaseFragment implements UpdateTi
             @Override
             public void run() {
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> tvDate.setText(WeatherUtils.getTimeNow(getActivity(), 2)));
+                    getActivity().runOnUiThread(() -> runDateUpdate());
                 else
                     timer.cancel();
 
@@ -178,6 +178,10 @@ public class WeatherInformationFragment extends BaseFragment implements UpdateTi
 
     }
 
+
+    void runDateUpdate() {
+        tvDate.setText(WeatherUtils.getTimeNow(getActivity(), 2));
+    }
 
     /**
      * Loads current weather in two phases. With isRepeat false it fetches the city list, stores it

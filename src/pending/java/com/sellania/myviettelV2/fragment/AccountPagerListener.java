@@ -34,7 +34,7 @@ public final class AccountPagerListener implements
 
     @Override
     public void callApiMerchant(MVInfoTienIchModel mVInfoTienIchModel) {
-        NFragmentPagerAccountDemoV3.handleMerchantClick(this.owner, mVInfoTienIchModel);
+        this.owner.handleMerchantClick(mVInfoTienIchModel);
     }
 
     @Override

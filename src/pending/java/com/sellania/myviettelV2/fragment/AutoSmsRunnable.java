@@ -3,6 +3,6 @@ package com.sellania.myviettelV2.fragment;
 public final class AutoSmsRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        AutoSMSFragmentRefreshHandler.refreshServiceHome();
+        AutoSMSFragment.refreshServiceHome();
     }
 }

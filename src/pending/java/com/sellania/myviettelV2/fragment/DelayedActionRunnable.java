@@ -15,16 +15,16 @@ public final class DelayedActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // target must match the id: 0 WeatherInformationFragment$1, 1 FragmentBuyCard, 2
+        // target must match the id: 0 WeatherInformationFragment, 1 FragmentBuyCard, 2
         // FragmentHomeNew, 3 NItemStoreFragment, 4 NStoreFragment, others Tv360SDKFragment. A
         // mismatch throws ClassCastException when run, not when posted.
         switch ($id) {
             case 0: {
-                WeatherInformationFragment$1.runDateUpdate((WeatherInformationFragment$1) target);
+                ((WeatherInformationFragment) target).runDateUpdate();
                 return;
             }
             case 1: {
-                FragmentBuyCard.checkResultPaymentFromDeepLink((FragmentBuyCard) target);
+                ((FragmentBuyCard) target).runDeepLinkCheck();
                 return;
             }
             case 2: {
@@ -40,7 +40,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             default: {
-                Tv360SDKFragment.runTrackLog((Tv360SDKFragment) target);
+                ((Tv360SDKFragment) target).trackDiscoverView();
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class FragmentBuyCardCallbacks
 
     @Override
     public void getCreateIdToken(VnpayCardModel model, int position) {
-        FragmentBuyCard.setCreateTokenIdFromModel(card, model, position);
+        card.setCreateTokenIdFromModel(model, position);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class FragmentBuyCardCallbacks
      */
     @Override
     public void onResultListener(Object object) {
-        FragmentBuyCard.onTokenByIsdnResult(card, (TokenByIsdnResultV2)object);
+        card.onTokenByIsdnResult((TokenByIsdnResultV2)object);
     }
 }

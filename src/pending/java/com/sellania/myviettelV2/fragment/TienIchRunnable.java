@@ -43,7 +43,7 @@ public final class TienIchRunnable implements Runnable {
             case 2: {
                 TienIchApdater itemAdapter = adapter;
                 MVInfoTienIchModel itemModel = model;
-                NFragmentPagerAccountDemoV3.openTienIchFeature((NFragmentPagerAccountDemoV3)fragment, itemAdapter, itemModel);
+                ((NFragmentPagerAccountDemoV3)fragment).openTienIchFeature(itemAdapter, itemModel);
                 break;
             }
             default: {

@@ -578,8 +578,7 @@ public class MVPolicyDialog extends DialogFragment {
                             LinkHtmlDialog linkHtmlDialog = new LinkHtmlDialog(getActivity(),
                                     getActivity().getString(com.sellania.myviettel.R.string.clickable_detail_contract),
                                     response.body().getData().getLink(),
-                                    () -> {
-                                    });
+                                    () -> onLinkBackPress());
                             linkHtmlDialog.show();
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(getActivity(), getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new));
@@ -642,5 +641,8 @@ public class MVPolicyDialog extends DialogFragment {
             }
             isChecked = true;
         }
+    }
+
+    static void onLinkBackPress() {
     }
 }

@@ -15,6 +15,7 @@ import com.sellania.myviettelV2.fragment.mainpackage.detail.BaseActivityPackageF
 import io.flutter.FlutterInjector;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import strings.decoder;
@@ -36,29 +37,31 @@ public class ChangePackageActivity extends BaseActivityPackageFromFlutter {
             // the one the Dart side listens on.
             methodChannel = new MethodChannel(getEngine().getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/packageChange");
             methodChannel.setMethodCallHandler(
-                    (call, result) -> {
-                        // Calls with any other method name are ignored.
-                        switch (call.method) {
-                            case "onTapRegister":
-                                // String.valueOf turns a null argument into the text "null" rather
-                                // than passing null on.
-                                String deepLink = String.valueOf(call.arguments);
-                                setDataPackage(deepLink);
-                                this.registerPackage();
-                                break;
-                            case "backScreen":
-                                finish();
-                                break;
-                            case "viewDetailPackage":
-                                // A non-String argument throws ClassCastException here; null is
-                                // passed through.
-                                openDetailPackage((String) call.arguments);
-                                break;
-                        }
-                    }
+                    (call, result) -> handleMethodCall(call, result)
             );
         }
         return methodChannel;
+    }
+
+    void handleMethodCall(MethodCall call, MethodChannel.Result result) {
+        // Calls with any other method name are ignored.
+        switch (call.method) {
+            case "onTapRegister":
+                // String.valueOf turns a null argument into the text "null" rather
+                // than passing null on.
+                String deepLink = String.valueOf(call.arguments);
+                setDataPackage(deepLink);
+                this.registerPackage();
+                break;
+            case "backScreen":
+                finish();
+                break;
+            case "viewDetailPackage":
+                // A non-String argument throws ClassCastException here; null is
+                // passed through.
+                openDetailPackage((String) call.arguments);
+                break;
+        }
     }
 
     @Override

@@ -7,6 +7,6 @@ import com.quarefen.myviettel.dialog.LinkHtmlDialog;
  */
 public final class PolicyBackPressListener implements LinkHtmlDialog.OnBackPressDialog {
     public final void onBackPressDialog() {
-        MVPolicyBackPressListener.onBackPress();
+        MVPolicyDialog.onLinkBackPress();
     }
 }

@@ -24,6 +24,6 @@ public final class ChangePackageActivityCallback implements MethodChannel.Method
 
     @Override
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
-        ChangePackageActivity.handleMethodCall(this.activity, methodCall, result);
+        this.activity.handleMethodCall(methodCall, result);
     }
 }

@@ -116,26 +116,30 @@ public class BlockDataInfoVH extends RecyclerView.ViewHolder {
 
     private void setUpGroupShareDataAdapter(Context mContext, ArrayList<ViewGroupDataModel> listGroup, ICallbackBlockDataInfo iCallbackBlockDataInfo) {
         GroupDataShareDataAdapter adapter = new GroupDataShareDataAdapter(mContext, listGroup);
-        adapter.setItemListener(item -> {
-            // The callback is checked at click time, so a null callback makes item clicks do
-            // nothing.
-            if (iCallbackBlockDataInfo != null) {
-                iCallbackBlockDataInfo.clickShareMember(item.getType());
-            }
-        });
+        adapter.setItemListener(item -> onGroupShareClick(iCallbackBlockDataInfo, item));
         recycler_data.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 
+    static void onGroupShareClick(ICallbackBlockDataInfo iCallbackBlockDataInfo, ViewGroupDataModel item) {
+        // The callback is checked at click time, so a null callback makes item clicks do
+        // nothing.
+        if (iCallbackBlockDataInfo != null) {
+            iCallbackBlockDataInfo.clickShareMember(item.getType());
+        }
+    }
+
     private void setUpPackageShareDataAdapter(Context mContext, ArrayList<ViewGroupDataModel> listPackageShare, ICallbackBlockDataInfo iCallbackBlockDataInfo) {
         PackageSharingShareDataAdapter adapter = new PackageSharingShareDataAdapter(mContext, listPackageShare);
-        adapter.setItemListener(item -> {
-            if (iCallbackBlockDataInfo != null) {
-                iCallbackBlockDataInfo.clickShareLeader(item.getType(), item.getPackageSharing());
-            }
-        });
+        adapter.setItemListener(item -> onPackageShareClick(iCallbackBlockDataInfo, item));
         recycler_group.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    static void onPackageShareClick(ICallbackBlockDataInfo iCallbackBlockDataInfo, ViewGroupDataModel item) {
+        if (iCallbackBlockDataInfo != null) {
+            iCallbackBlockDataInfo.clickShareLeader(item.getType(), item.getPackageSharing());
+        }
     }
 
     public void bindViewsByRBKPlugin(View view) {

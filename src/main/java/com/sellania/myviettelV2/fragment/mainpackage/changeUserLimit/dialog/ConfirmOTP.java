@@ -361,20 +361,8 @@ public class ConfirmOTP extends DialogFragment {
                                                     .setTextColorMessage(Color.parseColor("#44494D"))
                                                     .setContentButtonSubmit(ConfirmOTP.this.getString(R.string.home_screen))
                                                     .isCancellable(false)
-                                                    .setButtonSubmisListerner(dialog -> {
-                                                        dialog.dismiss();
-                                                        if (onSuccessChangeLimit != null) {
-                                                            onSuccessChangeLimit.onBackHome();
-                                                        }
-                                                        SurveyUtils.checkProcessSurveyV1("thay-doi-han-muc");
-                                                    })
-                                                    .setButtonCloseListerner(dialog -> {
-                                                        dialog.dismiss();
-                                                        if (onSuccessChangeLimit != null) {
-                                                            onSuccessChangeLimit.onBackHome();
-                                                        }
-                                                        SurveyUtils.checkProcessSurveyV1("thay-doi-han-muc");
-                                                    });
+                                                    .setButtonSubmisListerner(dialog -> onSuccessDialogClick(dialog))
+                                                    .setButtonCloseListerner(dialog -> onSuccessDialogClick(dialog));
                                     builder.build();
                                 } else if (response.body().getErrorCode() == 5) {
                                     if (downTimer != null) {
@@ -505,6 +493,14 @@ public class ConfirmOTP extends DialogFragment {
      */
     public void setExpiredTime(int expiredTime) {
         this.expiredTime = expiredTime;
+    }
+
+    void onSuccessDialogClick(Dialog dialog) {
+        dialog.dismiss();
+        if (onSuccessChangeLimit != null) {
+            onSuccessChangeLimit.onBackHome();
+        }
+        SurveyUtils.checkProcessSurveyV1("thay-doi-han-muc");
     }
 
     public void setOnSuccessChangeLimit(OnSuccessChangeLimit onSuccessChangeLimit) {

@@ -1,6 +1,7 @@
 package com.sellania.myviettelV2.fragment.mainpackage.changeUserLimit.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.widget.Toast;
 
@@ -50,16 +51,8 @@ class ChangeLimitCallback extends CommonCallback<SimpleResult> {
                         .setTextColorMessage(Color.parseColor("#44494D"))
                         .setContentButtonSubmit(this.changeUseLimitActivity.getString(R.string.home_screen))
                         .isCancellable(false)
-                        .setButtonSubmisListerner(dialog -> {
-                            dialog.dismiss();
-                            ChangeUseLimitActivity.navigateToHomeScreen(this.changeUseLimitActivity);
-                            SurveyUtils.checkProcessSurveyV1("thay-doi-han-muc");
-                        })
-                        .setButtonCloseListerner(dialog -> {
-                            dialog.dismiss();
-                            ChangeUseLimitActivity.navigateToHomeScreen(this.changeUseLimitActivity);
-                            SurveyUtils.checkProcessSurveyV1("thay-doi-han-muc");
-                        })
+                        .setButtonSubmisListerner(dialog -> dismissAndGoHome(dialog))
+                        .setButtonCloseListerner(dialog -> dismissAndGoHome(dialog))
                         .build();
                 return;
             }
@@ -70,5 +63,11 @@ class ChangeLimitCallback extends CommonCallback<SimpleResult> {
             return;
         }
         Toast.makeText(getActivity(), this.changeUseLimitActivity.getString(R.string.he_thong_ban_thao_tac_lai), 0).show();
+    }
+
+    void dismissAndGoHome(Dialog dialog) {
+        dialog.dismiss();
+        ChangeUseLimitActivity.navigateToHomeScreen(this.changeUseLimitActivity);
+        SurveyUtils.checkProcessSurveyV1("thay-doi-han-muc");
     }
 }

@@ -1,6 +1,7 @@
 package com.sellania.myviettelV2.fragment.mainpackage.changeUserLimit.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Color;
 
 import com.obtevo.tech.UIDialogImageCustomEdit;
@@ -54,46 +55,13 @@ class CheckBillPaymentCallback extends CommonCallback<DataBillPayment> {
                         .setTextColorTitle(-16777216)
                         .setContentButtonDismis(this.changeUseLimitActivity.getString(R.string.ket_thuc))
                         .setContentButtonSubmit(this.changeUseLimitActivity.getString(R.string.thanh_toan))
-                        .setButtonSubmisListerner(dialog -> {
-                            dialog.dismiss();
-                            this.changeUseLimitActivity.showPopUpNapthe();
-                        })
-                        .setButtonDismisListener(dialog -> {
-                            dialog.dismiss();
-                            new UIDialogImageCustomEdit.Builder(getActivity())
-                                    .setImgDialog(R.drawable.error_dialog)
-                                    .setMessageTitle(this.changeUseLimitActivity.getString(R.string.thay_doi_han_muc_khong_thanh_cong))
-                                    .setTextColorMessage(Color.parseColor("#44494D"))
-                                    .setContentButtonDismis(this.changeUseLimitActivity.getString(R.string.quay_lai))
-                                    .setContentButtonSubmit(this.changeUseLimitActivity.getString(com.sellania.vietteldiscovery.R.string.nhap_lai))
-                                    .setButtonSubmisListerner(failedDialog -> {
-                                        failedDialog.dismiss();
-                                        // Re-entry resets the form: empty input, disabled button
-                                        // and no grid highlight.
-                                        this.changeUseLimitActivity.edtChangeUseLimit.setText("");
-                                        this.changeUseLimitActivity.edtChangeUseLimit.clearFocus();
-                                        this.changeUseLimitActivity.btnChange.setBackgroundResource(R.drawable.bg_btn_change_limit_disable);
-                                        this.changeUseLimitActivity.btnChange.statusDisableBackground4e4e4e();
-                                        ChangeUseLimitActivity.getValueMoneyAdapter(this.changeUseLimitActivity).setBackGroundDefault();
-                                    })
-                                    .setButtonDismisListener(failedDialog -> {
-                                        failedDialog.dismiss();
-                                        this.changeUseLimitActivity.edtChangeUseLimit.clearFocus();
-                                    })
-                                    .setButtonCloseListerner(failedDialog -> {
-                                        failedDialog.dismiss();
-                                        this.changeUseLimitActivity.edtChangeUseLimit.clearFocus();
-                                    })
-                                    .build();
-                        })
+                        .setButtonSubmisListerner(dialog -> dismissAndShowTopUp(dialog))
+                        .setButtonDismisListener(dialog -> showErrorDialog(dialog))
                         .setButtonCloseListerner(new ActivityCallbackHub(7))
                         .build();
             } else if (ChangeUseLimitActivity.isUseSmartOtp(this.changeUseLimitActivity)) {
                 if (ChangeUseLimitActivity.isUsePinSOTP(this.changeUseLimitActivity)) {
-                    new DialogEntryPinSmartOTP(getActivity(), pinCode -> {
-                        ChangeUseLimitActivity.setPinCodeSOTP(this.changeUseLimitActivity, pinCode);
-                        ChangeUseLimitActivity.showSmartOtpDialog(this.changeUseLimitActivity);
-                    }).show();
+                    new DialogEntryPinSmartOTP(getActivity(), pinCode -> savePinAndShowSmartOtp(pinCode)).show();
                 } else {
                     ChangeUseLimitActivity.showSmartOtpDialog(this.changeUseLimitActivity);
                 }
@@ -101,5 +69,45 @@ class CheckBillPaymentCallback extends CommonCallback<DataBillPayment> {
                 ChangeUseLimitActivity.requestOtpChangeLimit(this.changeUseLimitActivity);
             }
         }
+    }
+
+    void dismissAndShowTopUp(Dialog dialog) {
+        dialog.dismiss();
+        this.changeUseLimitActivity.showPopUpNapthe();
+    }
+
+    void showErrorDialog(Dialog dialog) {
+        dialog.dismiss();
+        new UIDialogImageCustomEdit.Builder(getActivity())
+                .setImgDialog(R.drawable.error_dialog)
+                .setMessageTitle(this.changeUseLimitActivity.getString(R.string.thay_doi_han_muc_khong_thanh_cong))
+                .setTextColorMessage(Color.parseColor("#44494D"))
+                .setContentButtonDismis(this.changeUseLimitActivity.getString(R.string.quay_lai))
+                .setContentButtonSubmit(this.changeUseLimitActivity.getString(com.sellania.vietteldiscovery.R.string.nhap_lai))
+                .setButtonSubmisListerner(failedDialog -> resetLimitInput(failedDialog))
+                .setButtonDismisListener(failedDialog -> dismissAndClearFocus(failedDialog))
+                .setButtonCloseListerner(failedDialog -> dismissAndClearFocus(failedDialog))
+                .build();
+    }
+
+    void resetLimitInput(Dialog failedDialog) {
+        failedDialog.dismiss();
+        // Re-entry resets the form: empty input, disabled button
+        // and no grid highlight.
+        this.changeUseLimitActivity.edtChangeUseLimit.setText("");
+        this.changeUseLimitActivity.edtChangeUseLimit.clearFocus();
+        this.changeUseLimitActivity.btnChange.setBackgroundResource(R.drawable.bg_btn_change_limit_disable);
+        this.changeUseLimitActivity.btnChange.statusDisableBackground4e4e4e();
+        ChangeUseLimitActivity.getValueMoneyAdapter(this.changeUseLimitActivity).setBackGroundDefault();
+    }
+
+    void dismissAndClearFocus(Dialog failedDialog) {
+        failedDialog.dismiss();
+        this.changeUseLimitActivity.edtChangeUseLimit.clearFocus();
+    }
+
+    void savePinAndShowSmartOtp(String pinCode) {
+        ChangeUseLimitActivity.setPinCodeSOTP(this.changeUseLimitActivity, pinCode);
+        ChangeUseLimitActivity.showSmartOtpDialog(this.changeUseLimitActivity);
     }
 }

@@ -49,7 +49,11 @@ class OtpChangeLimitCallback extends CommonCallback<OTPChangeLimit> {
             confirmOTP.show(this.changeUseLimitActivity.getSupportFragmentManager(), "CONFIRMOTP");
             // Attached after show; ConfirmOTP calls it only once a change succeeds, which then
             // returns to home.
-            confirmOTP.setOnSuccessChangeLimit(() -> ChangeUseLimitActivity.navigateToHomeScreen(this.changeUseLimitActivity));
+            confirmOTP.setOnSuccessChangeLimit(() -> returnToHome());
         }
+    }
+
+    void returnToHome() {
+        ChangeUseLimitActivity.navigateToHomeScreen(this.changeUseLimitActivity);
     }
 }

@@ -10,9 +10,9 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
  */
 public final class ConfirmOTPDialogListener implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int index;
-    public final ConfirmOTP.ConfirmCallback corfirm;
+    public final ConfirmOTP corfirm;
 
-    public ConfirmOTPDialogListener(ConfirmOTP.ConfirmCallback corfirm, int i) {
+    public ConfirmOTPDialogListener(ConfirmOTP corfirm, int i) {
         this.index = i;
         this.corfirm = corfirm;
     }
@@ -21,10 +21,10 @@ public final class ConfirmOTPDialogListener implements UIDialogImageCustomEdit.U
     public final void onClick(Dialog dialog) {
         switch (this.index) {
             case 0:
-                ConfirmOTP.ConfirmCallback.onSuccessHomeClick(this.corfirm, dialog);
+                this.corfirm.onSuccessDialogClick(dialog);
                 return;
             default:
-                ConfirmOTP.ConfirmCallback.onSuccessCloseClick(this.corfirm, dialog);
+                this.corfirm.onSuccessDialogClick(dialog);
                 return;
         }
     }

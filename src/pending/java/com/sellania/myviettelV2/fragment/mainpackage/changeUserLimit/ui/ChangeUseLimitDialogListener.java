@@ -14,8 +14,8 @@ public final class ChangeUseLimitDialogListener implements UIDialogImageCustomEd
      * dismiss then show top-up. Any other value shows the error dialog.
      */
     public final int kind;
-    public final ChangeUseLimitActivity.LimitCheckCallback limitCheckCallback;
-    public ChangeUseLimitDialogListener(ChangeUseLimitActivity.LimitCheckCallback limitCheckCallback , int dialogKind) {
+    public final CheckBillPaymentCallback limitCheckCallback;
+    public ChangeUseLimitDialogListener(CheckBillPaymentCallback limitCheckCallback , int dialogKind) {
         this.kind = dialogKind;
         this.limitCheckCallback = limitCheckCallback;
     }
@@ -24,19 +24,19 @@ public final class ChangeUseLimitDialogListener implements UIDialogImageCustomEd
     public void onClick(Dialog dialog) {
         switch (kind) {
             case 0:
-                ChangeUseLimitActivity.LimitCheckCallback.resetLimitInput(limitCheckCallback, dialog);
+                limitCheckCallback.resetLimitInput(dialog);
                 break;
             case 1:
-                ChangeUseLimitActivity.LimitCheckCallback.dismissDialogAndClearFocus(limitCheckCallback, dialog);
+                limitCheckCallback.dismissAndClearFocus(dialog);
                 break;
             case 2:
-                ChangeUseLimitActivity.LimitCheckCallback.clearFocusAfterDismiss(limitCheckCallback, dialog);
+                limitCheckCallback.dismissAndClearFocus(dialog);
                 break;
             case 3:
-                ChangeUseLimitActivity.LimitCheckCallback.dismissAndShowTopUp(limitCheckCallback, dialog);
+                limitCheckCallback.dismissAndShowTopUp(dialog);
                 break;
             default:
-                ChangeUseLimitActivity.LimitCheckCallback.showErrorDialog(limitCheckCallback, dialog);
+                limitCheckCallback.showErrorDialog(dialog);
         }
     }
 
@@ -45,6 +45,6 @@ public final class ChangeUseLimitDialogListener implements UIDialogImageCustomEd
      */
     @Override
     public void validPinCode(String pinCode) {
-        ChangeUseLimitActivity.LimitCheckCallback.savePinAndShowSmartOtp(limitCheckCallback, pinCode);
+        limitCheckCallback.savePinAndShowSmartOtp(pinCode);
     }
 }

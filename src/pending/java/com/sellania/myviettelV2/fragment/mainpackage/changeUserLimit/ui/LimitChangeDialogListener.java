@@ -11,7 +11,7 @@ public final class LimitChangeDialogListener implements UIDialogImageCustomEdit.
     public final int kind;
     /**
      * Each method casts this to a different type. onClick requires a ChangeLimitCallback and
-     * onBackHome requires a RequestOtpCallback. Any other type throws ClassCastException.
+     * onBackHome requires an OtpChangeLimitCallback. Any other type throws ClassCastException.
      */
     public final CommonCallback callback;
 
@@ -22,19 +22,19 @@ public final class LimitChangeDialogListener implements UIDialogImageCustomEdit.
 
     @Override
     public void onClick(Dialog dialog) {
-        // Kind 0 returns home. Any other value returns home with the survey.
+        // Both kinds return home and run the survey check, as both buttons of the success dialog do.
         switch (kind) {
             case 0:
-                ChangeUseLimitActivity.ChangeLimitCallback.dismissAndReturnHome((ChangeUseLimitActivity.ChangeLimitCallback) callback, dialog);
+                ((ChangeLimitCallback) callback).dismissAndGoHome(dialog);
                 break;
             default:
-                ChangeUseLimitActivity.ChangeLimitCallback.dismissAndGoHomeWithSurvey((ChangeUseLimitActivity.ChangeLimitCallback) callback, dialog);
+                ((ChangeLimitCallback) callback).dismissAndGoHome(dialog);
                 break;
         }
     }
 
     @Override
     public void onBackHome() {
-        ChangeUseLimitActivity.RequestOtpCallback.returnToHome((ChangeUseLimitActivity.RequestOtpCallback) callback);
+        ((OtpChangeLimitCallback) callback).returnToHome();
     }
 }
