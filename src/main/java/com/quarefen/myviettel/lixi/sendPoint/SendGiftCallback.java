@@ -51,7 +51,7 @@ class SendGiftCallback extends CommonCallback<MVSendGiftDataV3Model> {
                 SendPointFragment.getDialogBuilderNew(this.fragment).dismiss();
             }
             SendPointFragment sendPointFragment2 = this.fragment;
-            SendPointFragment.setDialogBuilderNew(sendPointFragment2, ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(sendPointFragment2.getViewContext()), 32, R.drawable.ic_fail_invite_buy_package_2, 16).appendText(this.fragment.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.fragment.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendText(response.body().getMessage(), com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.fragment.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).createButtonV7Typeface(this.fragment.getResources().getString(R.string.dong), id -> SendPointFragment.getDialogBuilderNew(this.fragment).dismiss(), 1, com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefacePFBeauSansProBold(this.fragment.getContext())).appendMargin(32).buildNewBg());
+            SendPointFragment.setDialogBuilderNew(sendPointFragment2, ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(sendPointFragment2.getViewContext()), 32, R.drawable.ic_fail_invite_buy_package_2, 16).appendText(this.fragment.getContext().getString(R.string.khong_thanh_cong), R.dimen.dimen_18sp, TypefaceNew.getTypefaceFSPFBeauSansPro(this.fragment.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(16).appendText(response.body().getMessage(), com.raldania.surveysdk.R.dimen.dimen_14sp, TypefaceNew.getTypefaceSFProTextRegular(this.fragment.getViewContext()), com.jalrolix.vtbirthday.R.color.color_44494D).appendMargin(24).createButtonV7Typeface(this.fragment.getResources().getString(R.string.dong), id -> dismissGiftErrorDialog(id), 1, com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefacePFBeauSansProBold(this.fragment.getContext())).appendMargin(32).buildNewBg());
             SendPointFragment.getDialogBuilderNew(this.fragment).setCancelable(true);
             SendPointFragment.getDialogBuilderNew(this.fragment).setCanceledOnTouchOutside(true);
             SendPointFragment.getDialogBuilderNew(this.fragment).show();
@@ -69,5 +69,9 @@ class SendGiftCallback extends CommonCallback<MVSendGiftDataV3Model> {
         }
         DialogUtils.dismissProgressDialog();
         Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.he_thong_ban), 0).show();
+    }
+
+    void dismissGiftErrorDialog(int id) {
+        SendPointFragment.getDialogBuilderNew(this.fragment).dismiss();
     }
 }

@@ -483,16 +483,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
                         ds.linkColor = ContextCompat.getColor(getActivity(), com.jalrolix.vtads.R.color.default_color_app);
                         ds.bgColor = ContextCompat.getColor(getActivity(), com.melmeno.hybrid.R.color.white);
                     }
-                }, text -> {
-                    // The notice is disabled while the terms dialog is open and enabled again when
-                    // it closes, and also in onResume. This keeps repeated taps from stacking
-                    // dialogs.
-                    if (mSettingModelLixi != null && !TextUtils.isEmpty(mSettingModelLixi.getLuckyMoneyDescription())) {
-                        tvNoticeLixi.setEnabled(false);
-                        new TextHtmlDialog(getActivity(), "Điều khoản sử dụng", mSettingModelLixi.getLuckyMoneyDescription(),
-                                () -> tvNoticeLixi.setEnabled(true)).show();
-                    }
-                }).into(tvNoticeLixi);
+                }, text -> showTermsDialog(text)).into(tvNoticeLixi);
 
         mToken = UserModel.loadData(getActivity());
         // Fixed denominations with their display labels, all starting unselected.
@@ -867,7 +858,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
                         com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(32)
                 .createButtonV7Typeface(getResources().getString(R.string.dong),
-                        id -> dialogBuilderNew.dismiss(),
+                        id -> dismissErrorDialog(id),
                         1,
                         com.taltenix.beeocr.R.dimen.text_size_14sp,
                         TypefaceNew.getTypefacePFBeauSansProBold(getContext()))
@@ -1264,18 +1255,39 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
     }
 
 
-    private void addListener() {
-        edtPhoneChuyenTienLixi.setFormItemListener(event -> {
-            if (event.equals(FormItem.FormEvent.TEXT_CHANGGING)) {
-                if (validateData()) {
-                    setEnableButton(true, btnGuiYeuCauLixi);
-                } else {
-                    if (edtPhoneChuyenTienLixi.getText().trim().isEmpty()) {
-                        setEnableButton(false, btnGuiYeuCauLixi);
-                    }
+    void showTermsDialog(String text) {
+        // The notice is disabled while the terms dialog is open and enabled again when
+        // it closes, and also in onResume. This keeps repeated taps from stacking
+        // dialogs.
+        if (mSettingModelLixi != null && !TextUtils.isEmpty(mSettingModelLixi.getLuckyMoneyDescription())) {
+            tvNoticeLixi.setEnabled(false);
+            new TextHtmlDialog(getActivity(), "Điều khoản sử dụng", mSettingModelLixi.getLuckyMoneyDescription(),
+                    () -> enableNoticeButton()).show();
+        }
+    }
+
+    void enableNoticeButton() {
+        tvNoticeLixi.setEnabled(true);
+    }
+
+    void dismissErrorDialog(int id) {
+        dialogBuilderNew.dismiss();
+    }
+
+    void handleFormEvent(FormItem.FormEvent event) {
+        if (event.equals(FormItem.FormEvent.TEXT_CHANGGING)) {
+            if (validateData()) {
+                setEnableButton(true, btnGuiYeuCauLixi);
+            } else {
+                if (edtPhoneChuyenTienLixi.getText().trim().isEmpty()) {
+                    setEnableButton(false, btnGuiYeuCauLixi);
                 }
             }
-        });
+        }
+    }
+
+    private void addListener() {
+        edtPhoneChuyenTienLixi.setFormItemListener(event -> handleFormEvent(event));
         edtPhoneChuyenTienLixi.setFormItemListener(new FormItem.FormItemListener() {
             @Override
             public void handleEvent(FormItem.FormEvent event) {

@@ -6,7 +6,7 @@ import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.utils.Pattern
 import com.quarefen.myviettel.omnichanel.widget.form.FormItem;
 
 /**
- * Sends several listener interfaces to static SendPointFragment handlers. target must be a
+ * Sends several listener interfaces to SendPointFragment handlers. target must be a
  * SendPointFragment, except for onClick with a switching_field other than 2, where it must be a
  * SendGiftCallback.
  */
@@ -26,29 +26,29 @@ public final class SendPointFormListener implements FormItem.FormItemListener, P
      */
     @Override
     public void handleEvent(FormItem.FormEvent formEvent) {
-        SendPointFragment.handleFormEvent((SendPointFragment) this.target, formEvent);
+        ((SendPointFragment) this.target).handleFormEvent(formEvent);
     }
 
     @Override
     public void onBackPressDialog() {
-        SendPointFragment.enableNoticeButton((SendPointFragment) this.target);
+        ((SendPointFragment) this.target).enableNoticeButton();
     }
 
     @Override
     public void onSpanClicked(String str) {
-        SendPointFragment.showTermsDialog((SendPointFragment) this.target, str);
+        ((SendPointFragment) this.target).showTermsDialog(str);
     }
 
     @Override
     public void onClick(int i) {
-        // A switching_field of 2 dismisses the error dialog. Any other value dismisses the success
-        // dialog.
+        // A switching_field of 2 dismisses the OTP error dialog. Any other value dismisses the
+        // dialog SendGiftCallback shows for a failed gift.
         switch (this.switching_field) {
             case 2:
-                SendPointFragment.dismissErrorDialog((SendPointFragment) this.target, i);
+                ((SendPointFragment) this.target).dismissErrorDialog(i);
                 return;
             default:
-                SendPointFragment.SendGiftCallback.dismissSuccessDialog((SendPointFragment.SendGiftCallback) this.target, i);
+                ((SendGiftCallback) this.target).dismissGiftErrorDialog(i);
                 return;
         }
     }

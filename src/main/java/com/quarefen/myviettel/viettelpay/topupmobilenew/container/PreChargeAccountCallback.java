@@ -42,23 +42,20 @@ class PreChargeAccountCallback extends CommonCallback<com.quarefen.myviettel.omn
                         != null) {
                     DongCuocTruocSuccessDialog dongCuocTruocSuccessDialog = new DongCuocTruocSuccessDialog("", preTopupInfo.getData()
                             .getPrepaidAmountReserve(), preTopupInfo.getData()
-                            .getRemainMonth(), success -> {
-                    });
+                            .getRemainMonth(), success -> onDongCuocResult(success));
                     dongCuocTruocSuccessDialog.setOnDismissListener(() -> runDongCuocDismissMobile());
                     dongCuocTruocSuccessDialog.show(this.fragment
                             .getChildFragmentManager(), DongCuocTruocSuccessDialog.class.getName());
                 } else {
                     DongCuocTruocSuccessDialog dongCuocTruocSuccessDialog = new DongCuocTruocSuccessDialog(this.fragment
-                            .getString(R.string.dong_cuoc_truoc_error), -1L, -1L, success -> {
-                    });
+                            .getString(R.string.dong_cuoc_truoc_error), -1L, -1L, success -> onDongCuocResult(success));
                     dongCuocTruocSuccessDialog.setOnDismissListener(() -> runDongCuocDismissMobile());
                     dongCuocTruocSuccessDialog.show(this.fragment
                             .getChildFragmentManager(), DongCuocTruocSuccessDialog.class.getName());
                 }
             } else {
                 DongCuocTruocSuccessDialog dongCuocTruocSuccessDialog = new DongCuocTruocSuccessDialog(this.fragment
-                        .getString(R.string.dong_cuoc_truoc_error), -1L, -1L, success -> {
-                });
+                        .getString(R.string.dong_cuoc_truoc_error), -1L, -1L, success -> onDongCuocResult(success));
                 // Only this branch lets the fix screen fetch the autopay config on dismiss. The
                 // other branches do that only for the mobile screen.
                 dongCuocTruocSuccessDialog.setOnDismissListener(() -> runDongCuocDismiss());
@@ -74,6 +71,9 @@ class PreChargeAccountCallback extends CommonCallback<com.quarefen.myviettel.omn
     public void onViettelFailure(Call<SearchInfoAccount> call, Response<SearchInfoAccount> response) {
         super.onViettelFailure(call, response);
         DialogUtils.dismissProgressDialog();
+    }
+
+    static void onDongCuocResult(Boolean success) {
     }
 
     private void runDongCuocDismissMobile() {

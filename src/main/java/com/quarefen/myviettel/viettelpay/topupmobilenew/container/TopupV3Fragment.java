@@ -698,9 +698,9 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
                     .appendMargin(20)
                     .appendText(getResources().getString(com.sellania.vietteldiscovery.R.string.contract_18008098), R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextRegularItalic(getActivity()), R.color.color_727272)
                     .appendMargin(18)
-                    .appendButton(getActivity().getResources().getString(R.string.ket_thuc), which -> SuccessPaymentDialog.dismiss(),
+                    .appendButton(getActivity().getResources().getString(R.string.ket_thuc), which -> dismissSuccessPaymentDialog(),
                             603, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
-                    .setOnClickListenerCloseButton(view -> SuccessPaymentDialog.dismiss())
+                    .setOnClickListenerCloseButton(view -> dismissSuccessPaymentDialog())
                     .appendMargin(20)
                     .appendText(tempSpannableString, com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                     .appendMargin(32);
@@ -755,9 +755,9 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
                         .appendMargin(12)
                         .appendText(getResources().getString(com.sellania.vietteldiscovery.R.string.contact_18008119), R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextRegularItalic(getActivity()), R.color.color_727272)
                         .appendMargin(18)
-                        .appendButton(getActivity().getResources().getString(R.string.ket_thuc), which -> SuccessPaymentDialog.dismiss(),
+                        .appendButton(getActivity().getResources().getString(R.string.ket_thuc), which -> dismissSuccessPaymentDialog(),
                                 603, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
-                        .setOnClickListenerCloseButton(view -> SuccessPaymentDialog.dismiss())
+                        .setOnClickListenerCloseButton(view -> dismissSuccessPaymentDialog())
                         .appendMargin(20)
                         .appendText(tempSpannableString, com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                         .appendMargin(32);
@@ -782,6 +782,10 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
                 }
             }
         }
+    }
+
+    void dismissSuccessPaymentDialog() {
+        SuccessPaymentDialog.dismiss();
     }
 
     private void showSurvey() {
@@ -812,9 +816,9 @@ public class TopupV3Fragment extends ViewFragment<TopupV3Contract.Presenter> imp
                 14, R.drawable.ic_warning_multi_acc, 16)
                 .appendText(message, com.sellania.vietteldiscovery.R.dimen.size_14sp, TypefaceNew.getTypefaceRobotoRegular(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(18)
-                .appendButton(getActivity().getResources().getString(R.string.dong), which -> SuccessPaymentDialog.dismiss(),
+                .appendButton(getActivity().getResources().getString(R.string.dong), which -> dismissSuccessPaymentDialog(),
                         603, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
-                .setOnClickListenerCloseButton(view -> SuccessPaymentDialog.dismiss())
+                .setOnClickListenerCloseButton(view -> dismissSuccessPaymentDialog())
                 .appendMargin(20);
 
         SuccessPaymentDialog = easyDialogBuilder.build();

@@ -3,8 +3,9 @@ package com.quarefen.myviettel.viettelpay.topupmobilenew.container;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
 
 /**
- * Selector 0 routes to the primary promotion result, 1 to the secondary, and any other value to
- * the survey result. The result object must be a Boolean or null, or the cast throws.
+ * Serves the accept callbacks of PreChargeAccountCallback's three prepaid-reserve dialogs; every
+ * selector reaches the same handler. The result object must be a Boolean or null, or the cast
+ * throws.
  */
 public final class BooleanResultListener implements CallBackListener {
 
@@ -20,13 +21,13 @@ public final class BooleanResultListener implements CallBackListener {
         Boolean bool = (Boolean) obj;
         switch (i) {
             case 0:
-                TopupV3Fragment$6.onBuyPromotionPrimaryResult(bool);
+                PreChargeAccountCallback.onDongCuocResult(bool);
                 return;
             case 1:
-                TopupV3Fragment$6.onBuyPromotionSecondaryResult(bool);
+                PreChargeAccountCallback.onDongCuocResult(bool);
                 return;
             default:
-                TopupV3Fragment$6.onMPinSurveyResult(bool);
+                PreChargeAccountCallback.onDongCuocResult(bool);
                 return;
         }
     }

@@ -3,8 +3,8 @@ package com.quarefen.myviettel.viettelpay.topupmobilenew.container;
 import com.obtevo.ttc.viewbox.InterfaceContract;
 
 /**
- * One listener class serves three button handlers of TopupV3Fragment. Selector 0 routes to
- * onButtonClick, 1 to the success dialog handler, and any other value to the load-success handler.
+ * One listener class serves the three success dialogs' buttons of TopupV3Fragment. Each selector
+ * dismisses the success dialog the fragment built last.
  */
 public final class FragmentButtonRouter implements InterfaceContract.Button {
 
@@ -20,13 +20,13 @@ public final class FragmentButtonRouter implements InterfaceContract.Button {
     public final void onClick(int i) {
         switch (this.selector) {
             case 0:
-                TopupV3Fragment.onButtonClick(this.fragment, i);
+                this.fragment.dismissSuccessPaymentDialog();
                 return;
             case 1:
-                TopupV3Fragment.onSuccessDialogButtonClick(this.fragment, i);
+                this.fragment.dismissSuccessPaymentDialog();
                 return;
             default:
-                TopupV3Fragment.onLoadSuccessButtonClick(this.fragment, i);
+                this.fragment.dismissSuccessPaymentDialog();
                 return;
         }
     }

@@ -3,8 +3,8 @@ package com.quarefen.myviettel.viettelpay.topupmobilenew.container;
 import android.view.View;
 
 /**
- * One click listener serves three view handlers of TopupV3Fragment. Selector 0 routes to the
- * container click, 1 to the success dialog, and any other value to the load-success handler.
+ * One click listener serves the close icons of TopupV3Fragment's three success dialogs. Each
+ * selector dismisses the success dialog the fragment built last.
  */
 public final class FragmentClickRouter implements View.OnClickListener {
 
@@ -20,13 +20,13 @@ public final class FragmentClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                TopupV3Fragment.onContainerViewClick(this.fragment, view);
+                this.fragment.dismissSuccessPaymentDialog();
                 return;
             case 1:
-                TopupV3Fragment.onSuccessDialogViewClick(this.fragment, view);
+                this.fragment.dismissSuccessPaymentDialog();
                 return;
             default:
-                TopupV3Fragment.onLoadSuccessViewClick(this.fragment, view);
+                this.fragment.dismissSuccessPaymentDialog();
                 return;
         }
     }
