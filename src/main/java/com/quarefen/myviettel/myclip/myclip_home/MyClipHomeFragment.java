@@ -2862,9 +2862,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         // position.
         playbackProgressObservable = Observable
                 .interval(500, TimeUnit.MILLISECONDS)
-                .map(aLong -> {
-                    return (long) aLong;
-                });
+                .map(aLong -> tickCount(aLong));
 
         player.addListener(new Player.Listener() {
 
@@ -3409,6 +3407,10 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     if (player != null) {
       player.stop();
     }
+  }
+
+  public static Long tickCount(Long aLong) {
+    return (long) aLong;
   }
 
   public static void callSwitchTabGT(MyClipHomeFragment target, String s1, String s2) {

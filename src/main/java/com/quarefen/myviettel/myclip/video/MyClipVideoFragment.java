@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -247,26 +248,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         mSuperRecyclerView.setNestedScrollingEnabled(false);
         mSuperRecyclerView.setHasFixedSize(false);
         mSuperRecyclerView.setAdapter(mVideoAdapter);
-        nsv_layout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                checkHideBackgroundTabLayout();
-                if (v.getChildAt(v.getChildCount() - 1) != null) {
-                    // Fires when the scroll reaches the bottom of the last child while moving
-                    // down. With a child 2400 px tall in a 1600 px viewport, this fires from
-                    // scrollY 800 on.
-                    if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
-                        //load more items
-                        if (!loading && enableLoadMore) {
-                            // loading is cleared only in loadMore's callbacks, so scrolling keeps
-                            // at most one page request in flight.
-                            loading = true;
-                            loadMore();
-                        }
-                    }
-                }
-            }
-        });
+        nsv_layout.setOnScrollChangeListener(this::onBottomScrollChanged);
 
         model = new ViewModelProvider(getActivity()).get(VideoViewModel.class);
         // The ViewModel is scoped to the activity, so this is the same instance that
@@ -298,22 +280,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         nextVideoAdapter = new WatchNextAdapter(getContext(), nextList);
         // Choosing a next video needs an existing selection to copy its category and type from.
         // Without one, the player is hidden.
-        nextVideoAdapter.setOnClickVideoListener(video -> {
-            if (NetworkUtils.isConnect(getContext())) {
-                if (!isPlayerError) {
-                    setBackgroundDrawablePlayPauseMini(R.drawable.ic_pause_miniplayer_v5);
-                    btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
-                    if (model != null && model.getSelected().getValue() != null) {
-                        isPlayVideo.setValue(true);
-                        model.select(new VideoLiveData(video.getId(), model.getSelected().getValue().getIdCategory(), model.getSelected().getValue().getType()));
-                    } else {
-                        isPlayVideo.setValue(false);
-                    }
-                }
-            } else {
-                android.widget.Toast.makeText(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available, android.widget.Toast.LENGTH_LONG).show();
-            }
-        });
+        nextVideoAdapter.setOnClickVideoListener(video -> onNextVideoClicked(video));
         RecyclerUtils.setupVerticalRecyclerView(getContext(), rcvSuggestVideo);
         rcvSuggestVideo.setAdapter(nextVideoAdapter);
 
@@ -338,6 +305,46 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                 ((MyClipHomeFragment) getParentFragment()).handleOnSearch();
         });
         return view;
+    }
+
+    void onBottomScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        checkHideBackgroundTabLayout();
+        if (v.getChildAt(v.getChildCount() - 1) != null) {
+            // Fires when the scroll reaches the bottom of the last child while moving
+            // down. With a child 2400 px tall in a 1600 px viewport, this fires from
+            // scrollY 800 on.
+            if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
+                //load more items
+                if (!loading && enableLoadMore) {
+                    // loading is cleared only in loadMore's callbacks, so scrolling keeps
+                    // at most one page request in flight.
+                    loading = true;
+                    loadMore();
+                }
+            }
+        }
+    }
+
+    void onNextVideoClicked(VideoDetailResult.NextVideo video) {
+        if (NetworkUtils.isConnect(getContext())) {
+            if (!isPlayerError) {
+                setBackgroundDrawablePlayPauseMini(R.drawable.ic_pause_miniplayer_v5);
+                btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
+                if (model != null && model.getSelected().getValue() != null) {
+                    isPlayVideo.setValue(true);
+                    model.select(new VideoLiveData(video.getId(), model.getSelected().getValue().getIdCategory(), model.getSelected().getValue().getType()));
+                } else {
+                    isPlayVideo.setValue(false);
+                }
+            }
+        } else {
+            android.widget.Toast.makeText(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available, android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+
+    void onAutoPlayToggled(CompoundButton buttonView, boolean isChecked) {
+        prefs.edit().putBoolean(AUTO_PLAY_TAG, isChecked).commit();
+        setupPlayerListener();
     }
 
     private void checkHideBackgroundTabLayout() {
@@ -501,16 +508,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         isPlayVideo.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isPlay) {
-                if (isPlay != null && isPlay) {
-                    draggableView.setVisibility(View.VISIBLE);
-                    isDetailVideo = true;
-                } else {
-                    isDetailVideo = false;
-                    draggableView.setVisibility(View.GONE);
-                    miniPlayer.setVisibility(View.GONE);
-                    setMargin(miniPlayer.getVisibility() == View.GONE);
-                    player.stop();
-                }
+                onPlayVideoChanged(isPlay);
             }
         });
         // Reset before observing, because the observer unboxes the value and a leftover true from
@@ -524,6 +522,40 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                     closeFullscreenDialog();
             }
         });
+    }
+
+    void onPlayVideoChanged(Boolean isPlay) {
+        if (isPlay != null && isPlay) {
+            draggableView.setVisibility(View.VISIBLE);
+            isDetailVideo = true;
+        } else {
+            isDetailVideo = false;
+            draggableView.setVisibility(View.GONE);
+            miniPlayer.setVisibility(View.GONE);
+            setMargin(miniPlayer.getVisibility() == View.GONE);
+            player.stop();
+        }
+    }
+
+    void onSelectedVideoChanged(VideoLiveData item) {
+        if (!NetworkUtils.isConnect(getContext())) {
+            Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
+        } else {
+            if (item != null) {
+                if (!isPlayerError) {
+                    if (!isFirstVideo) {
+                        if (mSelectedVideo != null && mSelectedVideo.getIdVideo() != null)
+                            previousVideoId = mSelectedVideo.getIdVideo();
+                    }
+                    setBackgroundDrawablePlayPauseMini(R.drawable.ic_pause_miniplayer_v5);
+                    btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
+                    mSelectedVideo = item;
+                    isPauseAfterDelay = false;
+                    loadVideoDetail();
+                }
+            }
+        }
+        updateUIControlVideo();
     }
 
     private void setMargin(boolean gone) {
@@ -619,34 +651,14 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
     private void initVideoDetailUI() {
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         mAutoPlayCb.setChecked(prefs.getBoolean(AUTO_PLAY_TAG, true));
-        mAutoPlayCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            prefs.edit().putBoolean(AUTO_PLAY_TAG, isChecked).commit();
-            setupPlayerListener();
-        });
+        mAutoPlayCb.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoPlayToggled(buttonView, isChecked));
         // player height plus two action bar heights
         draggableView.setTopViewHeight(playerHeight + (actionBarSize * 2));
         model = new ViewModelProvider(getActivity()).get(VideoViewModel.class);
         model.getSelected().observe(this, new androidx.lifecycle.Observer<VideoLiveData>() {
             @Override
             public void onChanged(VideoLiveData item) {
-                if (!NetworkUtils.isConnect(getContext())) {
-                    Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
-                } else {
-                    if (item != null) {
-                        if (!isPlayerError) {
-                            if (!isFirstVideo) {
-                                if (mSelectedVideo != null && mSelectedVideo.getIdVideo() != null)
-                                    previousVideoId = mSelectedVideo.getIdVideo();
-                            }
-                            setBackgroundDrawablePlayPauseMini(R.drawable.ic_pause_miniplayer_v5);
-                            btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
-                            mSelectedVideo = item;
-                            isPauseAfterDelay = false;
-                            loadVideoDetail();
-                        }
-                    }
-                }
-                updateUIControlVideo();
+                onSelectedVideoChanged(item);
             }
         });
         setupPlayer();
@@ -1250,7 +1262,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
      * popup delay is checked at most half a second late. The tick count is ignored, and only the
      * position of the static player counts.
      */
-    private static Long currentPositionFrom(Long tick) throws Exception {
+    public static Long currentPositionFrom(Long tick) throws Exception {
         return player.getCurrentPosition();
     }
 
@@ -1342,10 +1354,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
 
     private void displayVideoDetail(VideoDetailResult.VideoDetail videoDetail) {
         mAutoPlayCb.setChecked(prefs.getBoolean(AUTO_PLAY_TAG, true));
-        mAutoPlayCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            prefs.edit().putBoolean(AUTO_PLAY_TAG, isChecked).commit();
-            setupPlayerListener();
-        });
+        mAutoPlayCb.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoPlayToggled(buttonView, isChecked));
         isDetailVideo = true;
         draggableView.setVisibility(View.VISIBLE);
         mCurrentVideo = videoDetail;
@@ -1583,10 +1592,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         // When returning from search, the checkbox is re-read from preferences and its listener is
         // set again.
         mAutoPlayCb.setChecked(prefs.getBoolean(AUTO_PLAY_TAG, true));
-        mAutoPlayCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            prefs.edit().putBoolean(AUTO_PLAY_TAG, isChecked).commit();
-            setupPlayerListener();
-        });
+        mAutoPlayCb.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoPlayToggled(buttonView, isChecked));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2130,6 +2130,10 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
         clToolbar.setVisibility(View.GONE);
     }
 
+    public static Long getPlayerPosition(Long tick) {
+        return player.getCurrentPosition();
+    }
+
     private void stopAndHideDraggable(View view) {
         player.stop();
         draggableView.setVisibility(View.GONE);
@@ -2244,7 +2248,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
         // Emits the position every 500 ms. The lambda reads the static player on each tick, so it
         // follows the instance rebuilt in playVideo.
         playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS)
-                .map(tick -> player.getCurrentPosition());
+                .map(tick -> getPlayerPosition(tick));
 
 
         // This listens on the first player only. Players built in playVideo get

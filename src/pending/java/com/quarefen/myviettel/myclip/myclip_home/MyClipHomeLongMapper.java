@@ -17,15 +17,15 @@ public final class MyClipHomeLongMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         int i = this.action;
         Long l = (Long) obj;
         // Any action other than 0 or 1 goes to FilmByCategory.
         switch (i) {
             case 0:
-                return MyClipHomeFragment.invokeSetupPlayerTransform25(l);
+                return MyClipHomeFragment.tickCount(l);
             case 1:
-                return MyClipVideoFragment.currentPositionOf(l);
+                return MyClipVideoFragment.currentPositionFrom(l);
             default:
                 return FilmByCategory.getPlayerPosition(l);
         }

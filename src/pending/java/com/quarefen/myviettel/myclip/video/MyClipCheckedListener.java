@@ -3,8 +3,8 @@ package com.quarefen.myviettel.myclip.video;
 import android.widget.CompoundButton;
 
 /**
- * Forwards auto-play toggles to the fragment. kind 0 and 1 each pick a handler; every other value
- * goes to onDetailAutoPlayToggled. Button and state pass through unchanged.
+ * Forwards auto-play toggles to the fragment. Every kind reaches the same handler, as the
+ * fragment's three auto-play listeners do. Button and state pass through unchanged.
  */
 public final class MyClipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -19,13 +19,13 @@ public final class MyClipCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (kind) {
             case 0:
-                MyClipVideoFragment.onSearchAutoPlayToggled(this.fragment, button, isChecked);
+                this.fragment.onAutoPlayToggled(button, isChecked);
                 break;
             case 1:
-                MyClipVideoFragment.onInitAutoPlayToggled(this.fragment, button, isChecked);
+                this.fragment.onAutoPlayToggled(button, isChecked);
                 break;
             default:
-                MyClipVideoFragment.onDetailAutoPlayToggled(this.fragment, button, isChecked);
+                this.fragment.onAutoPlayToggled(button, isChecked);
         }
     }
 }

@@ -21,10 +21,10 @@ public final class MyClipLiveDataObserver implements Observer {
     public final void onChanged(Object t) {
         switch (kind) {
             case 0:
-                MyClipVideoFragment.onSelectedVideoChanged(this.fragment, (VideoLiveData) t);
+                this.fragment.onSelectedVideoChanged((VideoLiveData) t);
                 break;
             default:
-                MyClipVideoFragment.onPlayVideoChanged(this.fragment, (Boolean) t);
+                this.fragment.onPlayVideoChanged((Boolean) t);
         }
     }
 }

@@ -22,11 +22,11 @@ public final class MyClipScrollListener implements NestedScrollView.OnScrollChan
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // All five scroll values are forwarded unchanged; the fragment compares old and new
         // positions.
-        MyClipVideoFragment.onBottomScrollChanged(this.fragment, view, scrollX, scrollY, oldScrollX, oldScrollY);
+        this.fragment.onBottomScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     @Override
     public void onClick(VideoDetailResult.NextVideo nextVideo) {
-        MyClipVideoFragment.onNextVideoClicked(this.fragment, nextVideo);
+        this.fragment.onNextVideoClicked(nextVideo);
     }
 }
