@@ -692,35 +692,39 @@ public class DataBindingUtils {
     // Toggles the target view and swaps the arrow icon
     @BindingAdapter("expandable")
     public static void expandable(ImageView imageView, View expandView) {
-        imageView.setOnClickListener(v -> {
-            // Visibility is read before collapseView or expandView is called, so the icon follows
-            // the state from before the click. Opening shows the down arrow, and closing shows the
-            // left arrow.
-            boolean wasVisible = expandView.getVisibility() == View.VISIBLE;
-            if (wasVisible) {
-                AnimationUtils.collapseView(expandView);
-            } else {
-                AnimationUtils.expandView(expandView);
-            }
-            imageView.setImageResource(!wasVisible ? R.drawable.trp_flight_ic_round_down_gray
-                    : R.drawable.trp_flight_ic_group_round_left_gray);
-        });
+        imageView.setOnClickListener(v -> toggleExpandable(expandView, imageView, v));
+    }
+
+    public static void toggleExpandable(View expandView, ImageView imageView, View v) {
+        // Visibility is read before collapseView or expandView is called, so the icon follows
+        // the state from before the click. Opening shows the down arrow, and closing shows the
+        // left arrow.
+        boolean wasVisible = expandView.getVisibility() == View.VISIBLE;
+        if (wasVisible) {
+            AnimationUtils.collapseView(expandView);
+        } else {
+            AnimationUtils.expandView(expandView);
+        }
+        imageView.setImageResource(!wasVisible ? R.drawable.trp_flight_ic_round_down_gray
+                : R.drawable.trp_flight_ic_group_round_left_gray);
     }
 
     // Toggles the target view and rotates the arrow icon
     @BindingAdapter("expandableRotate")
     public static void expandableRotate(ImageView imageView, View expandView) {
-        imageView.setOnClickListener(v -> {
-            // The state is read before the animation call. Expanding sets rotation to 0 and
-            // collapsing sets it to 180.
-            boolean wasVisible = expandView.getVisibility() == View.VISIBLE;
-            if (wasVisible) {
-                AnimationUtils.collapseView(expandView);
-            } else {
-                AnimationUtils.expandView(expandView);
-            }
-            imageView.setRotation(!wasVisible ? 0.0F : 180.0F);
-        });
+        imageView.setOnClickListener(v -> toggleExpandableRotate(expandView, imageView, v));
+    }
+
+    public static void toggleExpandableRotate(View expandView, ImageView imageView, View v) {
+        // The state is read before the animation call. Expanding sets rotation to 0 and
+        // collapsing sets it to 180.
+        boolean wasVisible = expandView.getVisibility() == View.VISIBLE;
+        if (wasVisible) {
+            AnimationUtils.collapseView(expandView);
+        } else {
+            AnimationUtils.expandView(expandView);
+        }
+        imageView.setRotation(!wasVisible ? 0.0F : 180.0F);
     }
 
     @BindingAdapter("drawableVector")
