@@ -37,5 +37,5 @@ printf 'android_merged_manifest=%s/res/AndroidManifest.xml\nandroid_resource_apk
   > $tests/com/android/tools/test_config.properties
 [ ${#srcs[@]} -gt 0 ] && javac -nowarn -encoding UTF-8 -d $tests -cp "$run" "${srcs[@]}"
 exec 8>/tmp/tree-tests-run-$((RANDOM % 2)).lock; flock 8  # at most two test JVMs at once
-java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Djava.vm.name=Dalvik -Djava.library.path=$t/native \
+java -Xmx3g --add-opens java.base/java.lang.ref=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Djava.vm.name=Dalvik -Djava.library.path=$t/native \
   -cp "$tests:$run" org.junit.runner.JUnitCore "$@"
