@@ -2839,7 +2839,7 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
     }
 
     public static void handleDismissOtpDialog(ChiTietUuDaiFragment target) {
-        target.dismissDialogOTP();
+        target.hideSoftKeyboard();
     }
 
     public static void handleCallbackFail(ChiTietUuDaiFragment target, int errorCode, String message) {

@@ -146,10 +146,7 @@ public class DialogConfirmOTP extends Dialog {
 
         // Closing dismisses without calling the listener, so neither complete nor reload is
         // reported.
-        btnClose.setOnClickListener(view -> {
-            dismiss();
-            Utilities.hideKeyboard(mContext);
-        });
+        btnClose.setOnClickListener(view -> onCloseClick(this, view));
 
         edtInputOtp.addTextChangedListener(new TextWatcher() {
             @Override
@@ -222,11 +219,7 @@ public class DialogConfirmOTP extends Dialog {
         btnComplete.setOnClickListener(view -> onSubmitClick(edtInputOtp, view));
 
         // The keyboard is requested 300 ms after the dialog shows, posted on the main looper.
-        setOnShowListener(dialog -> {
-            // Hiện bàn phím sau 300ms.
-            new Handler(Looper.getMainLooper())
-                    .postDelayed(() -> Utils.showKeyboard(mContext, edtInputOtp), 300);
-        });
+        setOnShowListener(dialog -> showKeyboardOnShow(this, edtInputOtp, dialog));
 
     }
 
@@ -262,6 +255,7 @@ public class DialogConfirmOTP extends Dialog {
 
     /** The keyboard is requested 300 ms after the dialog shows. */
     public static void showKeyboardOnShow(DialogConfirmOTP dialog, EditText editText, android.content.DialogInterface shown) {
+        // Hiện bàn phím sau 300ms.
         new Handler(Looper.getMainLooper())
                 .postDelayed(() -> Utils.showKeyboard(dialog.mContext, editText), 300);
     }

@@ -1546,8 +1546,8 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         target.callAPIMediaOneCheckOTPViettelIdV2(otp);
     }
 
-    public static void getSmartOtpConfig(VtIdSubmitDialog target) {
-        target.getConfigSmartOtp();
+    public static ConfigSmartOtpResponse.Data getSmartOtpConfig(VtIdSubmitDialog target) {
+        return target.configSOTP;
     }
 
     public static void setPinCode(VtIdSubmitDialog target, String pinCode) {
