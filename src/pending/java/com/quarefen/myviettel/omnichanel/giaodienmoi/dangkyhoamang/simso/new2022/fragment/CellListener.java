@@ -32,13 +32,14 @@ public final class CellListener implements UIDialogImageCustomEdit.UIDialogCusto
     @Override
     public final void onClick(Dialog dialog) {
         // Code 0 is the positive path and every other code is treated as negative. Both handlers
-        // receive the same captured arguments plus the clicked dialog.
+        // receive the same captured arguments plus the clicked dialog. The strings come in the order the
+        // lambda uses them (token, shop id, stt, then the bank code of its nested answer callback).
         switch (this.type) {
             case 0:
-                this.fragment.onPaymentDialogPositive(this.request, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, dialog);
+                this.fragment.onPaymentDialogPositive(this.request, this.fourthValue, this.firstValue, this.secondValue, this.thirdValue, dialog);
                 return;
             default:
-                this.fragment.onPaymentDialogNegative(this.request, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, dialog);
+                this.fragment.onPaymentDialogNegative(this.request, this.fourthValue, this.firstValue, this.secondValue, this.thirdValue, dialog);
                 return;
         }
     }
