@@ -91,6 +91,7 @@ import com.sellania.myviettelV2.dialog.VtPayFailedDialog;
 import com.sellania.myviettelV2.model.BSimPaymentRequest;
 import com.sellania.myviettelV2.model.BSimPrePaymentResponse;
 import com.sellania.myviettelV2.model.CheckBalanceVTPResult;
+import com.sellania.myviettelV2.model.CreateToken;
 import com.sellania.myviettelV2.model.GetCommonSettingResult;
 import com.sellania.myviettelV2.util.DateTimeUtils;
 import com.sellania.myviettelV2.util.GsonUtils;
@@ -231,58 +232,10 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             getViewModel().serialSim = serialSim;
             getViewModel().checkEnablePaymentButton();
         });
-        getViewModel().userIdentityData.observe(this, data -> {
-            getViewModel().checkEnablePaymentButton();
-            // isResetViewAIV6 skips one view update and is cleared right away, so the next
-            // identity value updates the view again.
-            if (((BuySimActivity) requireActivity()).isResetViewAIV6) {
-                ((BuySimActivity) requireActivity()).isResetViewAIV6 = false;
-                return;
-            }
-            // A null data value leaves objectType null and takes the first branch, which resets
-            // the view and clears the address.
-            String objectType = data != null ? data.getObjectType() : null;
-            // these customer types go through the age check dialog first
-            if (!"CN06".equals(objectType) && !"CN08".equals(objectType)) {
-                updateViewAferScanAIV6(data);
-            } else {
-                // In this branch data cannot be null, because a null data gives a null objectType.
-                getViewModel().checkEnablePaymentButton();
-                ((BuySimActivity) getActivity()).showDialogCheckAge(data.getObjectType(), () -> applyScanData(data));
-            }
-        });
+        getViewModel().userIdentityData.observe(this, this::onScanDataChanged);
         // Reapplies visibility for the receiver mode. Online locks the name field, because the
         // name then comes from the identity scan.
-        getViewModel().simReceiverType.observe(this, receiverType -> {
-            ctrSimReceiver.setVisibility(View.VISIBLE);
-            validateSimPhysicalOnline();
-            checkViewWhiteSim();
-            switch (receiverType) {
-                case IN_STORE:
-                    edtFullName.enableEditText(true);
-                    // The delayed check fires after checkRadioButtonChecked at the end of this
-                    // observer has already run.
-                    new Handler().postDelayed(() -> rbStore.setChecked(true), 300L);
-                    viewAddress.setVisibility(View.GONE);
-                    edtIdno.setVisibility(View.VISIBLE);
-                    break;
-                case AT_HOME:
-                    edtFullName.enableEditText(true);
-                    new Handler().postDelayed(() -> rbHome.setChecked(true), 300L);
-                    viewAddress.setVisibility(View.VISIBLE);
-                    edtIdno.setVisibility(View.VISIBLE);
-                    break;
-                case ONLINE:
-                    edtFullName.enableEditText(false);
-                    new Handler().postDelayed(() -> rbOnline.setChecked(true), 300L);
-                    viewAddress.setVisibility(View.VISIBLE);
-                    edtIdno.setVisibility(View.GONE);
-                    break;
-                default:
-                    break;
-            }
-            checkRadioButtonChecked();
-        });
+        getViewModel().simReceiverType.observe(this, this::onSimReceiverTypeChanged);
         edtFullName.setOnTextChangeListener(name -> {
             getViewModel().nameInput = name.trim();
             getViewModel().checkEnablePaymentButton();
@@ -396,6 +349,58 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         });
         if (paymentView != null) {
             paymentView.setOnInviteConfigListener(isShowInvite -> checkShowInvite());
+        }
+    }
+
+    public void onSimReceiverTypeChanged(SimReceiverType receiverType) {
+        ctrSimReceiver.setVisibility(View.VISIBLE);
+        validateSimPhysicalOnline();
+        checkViewWhiteSim();
+        switch (receiverType) {
+            case IN_STORE:
+                edtFullName.enableEditText(true);
+                // The delayed check fires after checkRadioButtonChecked at the end of this
+                // observer has already run.
+                new Handler().postDelayed(() -> rbStore.setChecked(true), 300L);
+                viewAddress.setVisibility(View.GONE);
+                edtIdno.setVisibility(View.VISIBLE);
+                break;
+            case AT_HOME:
+                edtFullName.enableEditText(true);
+                new Handler().postDelayed(() -> rbHome.setChecked(true), 300L);
+                viewAddress.setVisibility(View.VISIBLE);
+                edtIdno.setVisibility(View.VISIBLE);
+                break;
+            case ONLINE:
+                edtFullName.enableEditText(false);
+                new Handler().postDelayed(() -> rbOnline.setChecked(true), 300L);
+                viewAddress.setVisibility(View.VISIBLE);
+                edtIdno.setVisibility(View.GONE);
+                break;
+            default:
+                break;
+        }
+        checkRadioButtonChecked();
+    }
+
+    public void onScanDataChanged(ScanApiV6Result.Data data) {
+        getViewModel().checkEnablePaymentButton();
+        // isResetViewAIV6 skips one view update and is cleared right away, so the next
+        // identity value updates the view again.
+        if (((BuySimActivity) requireActivity()).isResetViewAIV6) {
+            ((BuySimActivity) requireActivity()).isResetViewAIV6 = false;
+            return;
+        }
+        // A null data value leaves objectType null and takes the first branch, which resets
+        // the view and clears the address.
+        String objectType = data != null ? data.getObjectType() : null;
+        // these customer types go through the age check dialog first
+        if (!"CN06".equals(objectType) && !"CN08".equals(objectType)) {
+            updateViewAferScanAIV6(data);
+        } else {
+            // In this branch data cannot be null, because a null data gives a null objectType.
+            getViewModel().checkEnablePaymentButton();
+            ((BuySimActivity) getActivity()).showDialogCheckAge(data.getObjectType(), () -> applyScanData(data));
         }
     }
 
@@ -677,94 +682,100 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
      */
     @Override
     public void observeViewModel() {
-        getViewModel().userIdentityData.observe(this, data -> {
-            // A physical SIM not received online ignores identity data, and its name stays as
-            // typed.
-            if (getViewModel().physicalOrEsim.getValue() == 1 && getViewModel().simReceiverType.getValue() != SimReceiverType.ONLINE) {
-                return;
-            }
-            if (data == null) {
-                return;
-            }
-            ScanApiV6Result.CustomerInfo customerInfo = data.getCustomerInfo();
-            if (customerInfo == null) {
-                return;
-            }
-            if (!TextUtils.isEmpty(customerInfo.getName())) {
-                edtFullName.setText(customerInfo.getName());
-                edtFullName.enableEditText(false);
-            }
-        });
+        getViewModel().userIdentityData.observe(this, this::onIdentityDataChanged);
         // eSIM shows email (except for a white SIM) and hides the ID number and receiver choice.
         // Its address is a usage area: prepaid goes one level deep under the new scheme, two under
         // the old, and postpaid goes four.
-        getViewModel().physicalOrEsim.observe(this, physicalOrEsim -> {
-            if (physicalOrEsim == 2) {
-                if (getViewModel().isWhiteSim()) {
-                    edtEmail.setVisibility(View.GONE);
-                } else {
-                    edtEmail.setVisibility(View.VISIBLE);
-                }
-                // 5 and 6 are EditorInfo IME_ACTION_NEXT and IME_ACTION_DONE.
-                edtPhoneNumber.setImeOptions(5);
-                edtIdno.setVisibility(View.GONE);
-                viewAddress.setVisibility(View.VISIBLE);
-                viewAddress.setAddressTitle("Khu vực sử dụng*");
-                if (getViewModel().simPaymentType.getValue() == SimPaymentType.PRE) {
-                    if (viewAddress.isNewAddress()) {
-                        viewAddress.setProvinceLevel(1);
-                    } else {
-                        viewAddress.setProvinceLevel(2);
-                    }
-                } else {
-                    viewAddress.setProvinceLevel(4);
-                }
-                ctrSimReceiver.setVisibility(View.GONE);
-            } else {
-                ctrSimReceiver.setVisibility(View.VISIBLE);
-                // With an editable ID field, the ID is the last field (done) and the phone moves
-                // to next; otherwise the phone is last.
-                if (TextUtils.isEmpty(customerIdNo)) {
-                    edtIdno.setImeOptions(6);
-                    edtPhoneNumber.setImeOptions(5);
-                } else {
-                    edtPhoneNumber.setImeOptions(6);
-                }
+        getViewModel().physicalOrEsim.observe(this, this::onPhysicalOrEsimChanged);
+        getViewModel().enablePaymentButton.observe(this, this::onEnablePaymentButtonChanged);
+    }
+
+    public void onEnablePaymentButtonChanged(Boolean isEnable) {
+        if (isEnable) {
+            btnDone.statusActive();
+        } else {
+            btnDone.statusDisableBackground4e4e4e();
+        }
+    }
+
+    public void onPhysicalOrEsimChanged(Integer physicalOrEsim) {
+        if (physicalOrEsim == 2) {
+            if (getViewModel().isWhiteSim()) {
                 edtEmail.setVisibility(View.GONE);
-                // simReceiverType must hold a value here, since a switch on a null enum throws.
-                switch (getViewModel().simReceiverType.getValue()) {
-                    case IN_STORE:
-                        viewAddress.setVisibility(View.GONE);
-                        edtIdno.setVisibility(View.VISIBLE);
-                        break;
-                    case AT_HOME:
-                        viewAddress.setVisibility(View.VISIBLE);
-                        edtIdno.setVisibility(View.VISIBLE);
-                        break;
-                    case ONLINE:
-                        viewAddress.setVisibility(View.VISIBLE);
-                        edtIdno.setVisibility(View.GONE);
-                        break;
-                    default:
-                        break;
+            } else {
+                edtEmail.setVisibility(View.VISIBLE);
+            }
+            // 5 and 6 are EditorInfo IME_ACTION_NEXT and IME_ACTION_DONE.
+            edtPhoneNumber.setImeOptions(5);
+            edtIdno.setVisibility(View.GONE);
+            viewAddress.setVisibility(View.VISIBLE);
+            viewAddress.setAddressTitle("Khu vực sử dụng*");
+            if (getViewModel().simPaymentType.getValue() == SimPaymentType.PRE) {
+                if (viewAddress.isNewAddress()) {
+                    viewAddress.setProvinceLevel(1);
+                } else {
+                    viewAddress.setProvinceLevel(2);
                 }
-                viewAddress.setAddressTitle("Địa chỉ nhận sim*");
+            } else {
                 viewAddress.setProvinceLevel(4);
             }
-            viewUserIdentityView.resetData();
-            validateSimPhysicalOnline();
-            getViewModel().checkEnablePaymentButton();
-            // Both calls register observers again each time this value changes.
-            onLinkEWallet();
-            handlePayWithWallet();
-        });
-        getViewModel().enablePaymentButton.observe(this, isEnable -> {
-            if (isEnable) {
-                btnDone.statusActive();
+            ctrSimReceiver.setVisibility(View.GONE);
+        } else {
+            ctrSimReceiver.setVisibility(View.VISIBLE);
+            // With an editable ID field, the ID is the last field (done) and the phone moves
+            // to next; otherwise the phone is last.
+            if (TextUtils.isEmpty(customerIdNo)) {
+                edtIdno.setImeOptions(6);
+                edtPhoneNumber.setImeOptions(5);
             } else {
-                btnDone.statusDisableBackground4e4e4e();
+                edtPhoneNumber.setImeOptions(6);
             }
-        });
+            edtEmail.setVisibility(View.GONE);
+            // simReceiverType must hold a value here, since a switch on a null enum throws.
+            switch (getViewModel().simReceiverType.getValue()) {
+                case IN_STORE:
+                    viewAddress.setVisibility(View.GONE);
+                    edtIdno.setVisibility(View.VISIBLE);
+                    break;
+                case AT_HOME:
+                    viewAddress.setVisibility(View.VISIBLE);
+                    edtIdno.setVisibility(View.VISIBLE);
+                    break;
+                case ONLINE:
+                    viewAddress.setVisibility(View.VISIBLE);
+                    edtIdno.setVisibility(View.GONE);
+                    break;
+                default:
+                    break;
+            }
+            viewAddress.setAddressTitle("Địa chỉ nhận sim*");
+            viewAddress.setProvinceLevel(4);
+        }
+        viewUserIdentityView.resetData();
+        validateSimPhysicalOnline();
+        getViewModel().checkEnablePaymentButton();
+        // Both calls register observers again each time this value changes.
+        onLinkEWallet();
+        handlePayWithWallet();
+    }
+
+    public void onIdentityDataChanged(ScanApiV6Result.Data data) {
+        // A physical SIM not received online ignores identity data, and its name stays as
+        // typed.
+        if (getViewModel().physicalOrEsim.getValue() == 1 && getViewModel().simReceiverType.getValue() != SimReceiverType.ONLINE) {
+            return;
+        }
+        if (data == null) {
+            return;
+        }
+        ScanApiV6Result.CustomerInfo customerInfo = data.getCustomerInfo();
+        if (customerInfo == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(customerInfo.getName())) {
+            edtFullName.setText(customerInfo.getName());
+            edtFullName.enableEditText(false);
+        }
     }
 
     /**
@@ -978,13 +989,15 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                 showDialogMustLinkWallet(getViewModel().paymentMethod.getValue().getCode());
         } else if (PaymentMethod.COD.getCode().equals(getViewModel().paymentMethod.getValue().getCode())
                 && !TextUtils.isEmpty(getViewModel().siteKeyGoogleCaptcha.getValue())) {
-            ((BuySimActivity) getActivity()).checkGoogleCaptCha(capchaGoogleToken -> {
-                getViewModel().capchaGoogleToken = capchaGoogleToken;
-                validateSecurityPayment(otp);
-            });
+            ((BuySimActivity) getActivity()).checkGoogleCaptCha(capchaGoogleToken -> onCaptchaTokenResult(otp, capchaGoogleToken));
         } else {
             validateSecurityPayment(otp);
         }
+    }
+
+    public void onCaptchaTokenResult(String otp, String capchaGoogleToken) {
+        getViewModel().capchaGoogleToken = capchaGoogleToken;
+        validateSecurityPayment(otp);
     }
 
     /**
@@ -1076,14 +1089,16 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
      * progress dialog before handing the returned deeplink to the activity.
      */
     private void handlePayWithWallet() {
-        getViewModel().handlePayWithEWallet().observe(requireActivity(), response -> {
-            VerifyOtpWalletPayment.ResultPayment resultPayment = new VerifyOtpWalletPayment.ResultPayment(response.getErrorCode(),
-                    response.getMessage(), response.getData().getTransactionId(), response.getData().getCheckSum());
-            new VerifyOtpWalletPayment.Builder(getActivity()).getOtp(resultPayment).handlerResult((deeplink, status) -> {
-                DialogUtils.showProgressDialog(requireActivity());
-                new Handler().postDelayed(() -> applyTextValue(deeplink), 3000L);
-            }).build();
-        });
+        getViewModel().handlePayWithEWallet().observe(requireActivity(), this::onWalletPaymentResponse);
+    }
+
+    public void onWalletPaymentResponse(BSimPrePaymentResponse response) {
+        VerifyOtpWalletPayment.ResultPayment resultPayment = new VerifyOtpWalletPayment.ResultPayment(response.getErrorCode(),
+                response.getMessage(), response.getData().getTransactionId(), response.getData().getCheckSum());
+        new VerifyOtpWalletPayment.Builder(getActivity()).getOtp(resultPayment).handlerResult((deeplink, status) -> {
+            DialogUtils.showProgressDialog(requireActivity());
+            new Handler().postDelayed(() -> applyTextValue(deeplink), 3000L);
+        }).build();
     }
 
     public void applyTextValue(String deeplink) {
@@ -1095,29 +1110,31 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
      * matching wallet is opened instead; for any other method code the fallback URL is empty.
      */
     private void onLinkEWallet() {
-        getViewModel().onLinkWallet().observe((BuySimActivity) getContext(), createToken -> {
-            String storeUrl = createToken.getCodeMethod().equalsIgnoreCase("MOMO_V2") ? "market://details?id=com.mservice.momotransfer"
-                    : createToken.getCodeMethod().equalsIgnoreCase("ZALO_V2") ? "market://details?id=com.zalopay.android" : "";
-            ApplicationController.is_linked_method_payment = true;
-            // The return-navigation flags are set only for a logged-in user, that is, one with a
-            // non-empty token.
-            if (UserModel.loadData(getContext()).getToken() != null
-                    && !UserModel.loadData(getContext()).getToken().isEmpty()) {
-                ApplicationController.FROM_MOMO_TO_SPLASH = true;
-                ApplicationController.SCREEN_TO_MOMO = "tat_ca_sim_so";
-            }
-            try {
-                Uri uri = Uri.parse(createToken.getCreateTokenUrl());
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(uri);
-                getContext().startActivity(intent);
-            } catch (Exception e) {
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setData(Uri.parse(storeUrl));
-                getContext().startActivity(intent);
-            }
-        });
+        getViewModel().onLinkWallet().observe((BuySimActivity) getContext(), this::onCreateTokenChanged);
+    }
+
+    public void onCreateTokenChanged(CreateToken createToken) {
+        String storeUrl = createToken.getCodeMethod().equalsIgnoreCase("MOMO_V2") ? "market://details?id=com.mservice.momotransfer"
+                : createToken.getCodeMethod().equalsIgnoreCase("ZALO_V2") ? "market://details?id=com.zalopay.android" : "";
+        ApplicationController.is_linked_method_payment = true;
+        // The return-navigation flags are set only for a logged-in user, that is, one with a
+        // non-empty token.
+        if (UserModel.loadData(getContext()).getToken() != null
+                && !UserModel.loadData(getContext()).getToken().isEmpty()) {
+            ApplicationController.FROM_MOMO_TO_SPLASH = true;
+            ApplicationController.SCREEN_TO_MOMO = "tat_ca_sim_so";
+        }
+        try {
+            Uri uri = Uri.parse(createToken.getCreateTokenUrl());
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(uri);
+            getContext().startActivity(intent);
+        } catch (Exception e) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setData(Uri.parse(storeUrl));
+            getContext().startActivity(intent);
+        }
     }
 
     /**
@@ -1412,21 +1429,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             }
             getViewModel()
                     .checkBalanceVTP(requireActivity(), UserModel.loadData(requireActivity()).getToken(),
-                            String.valueOf(amountOrder), result -> {
-                                // A null balance result is silently ignored, leaving the user on
-                                // the form with no message.
-                                if (result != null) {
-                                    if (result.getErrorCode().intValue() == 0) {
-                                        paymentWithVTP(token);
-                                    } else if (2 == result.getErrorCode().intValue()) {
-                                        showPopupNotEnoughMoney(result);
-                                    } else if (4 == result.getErrorCode().intValue()) {
-                                        showPopupLinkVTP(result);
-                                    } else {
-                                        Toast(result.getMessage());
-                                    }
-                                }
-                            });
+                            String.valueOf(amountOrder), result -> onCheckBalanceVtpResult(token, result));
         } else {
             String bankCode = getViewModel().paymentMethod.getValue().getCode();
             bSimPaymentRequest.setBankCode(bankCode);
@@ -1456,27 +1459,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                         if (getViewModel().paymentMethod.getValue().getListCard().size() != 0) {
                             bSimPaymentRequest.setFlag_store_token(0);
                             getViewModel().callAPIPrePayment(requireActivity(), bSimPaymentRequest, token, paymentView.getInviteCode(), finalShopIdQR, finalStt,
-                                    response -> UtilsTTC.showWebviewVnPay(getActivity(), response.getData().getUrlProcess(), response.getData().getUrlResult(),
-                                            bankCode, "" + bSimPaymentRequest.paymentType, new WebViewViettelpay.CallbackPaymentWithVNPAY() {
-                                                @Override
-                                                public void registerSuccess() {
-                                                    requireActivity().finish();
-                                                    edtSerial.setText("");
-                                                }
-
-                                                @Override
-                                                public void registerAction(String action) {
-                                                }
-
-                                                @Override
-                                                public void registerFail() {
-                                                }
-                                            }, new WebViewViettelpay.CallbackPayment() {
-                                                @Override
-                                                public void openDeepLinkFeature(String url) {
-                                                    openDeepLink(url);
-                                                }
-                                            }),
+                                    response -> onPrePaymentResponse(bankCode, response),
                                     message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
                         } else {
                             payVnPayPreOrderWithCard(bSimPaymentRequest, bankCode, token);
@@ -1502,6 +1485,46 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                                     response.getData().getUrlResult(), response.getData().getDeeplink()),
                             message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
                 }
+            }
+        }
+    }
+
+    public void onPrePaymentResponse(String bankCode, BSimPrePaymentResponse response) {
+        UtilsTTC.showWebviewVnPay(getActivity(), response.getData().getUrlProcess(), response.getData().getUrlResult(),
+                bankCode, "" + bSimPaymentRequest.paymentType, new WebViewViettelpay.CallbackPaymentWithVNPAY() {
+                    @Override
+                    public void registerSuccess() {
+                        requireActivity().finish();
+                        edtSerial.setText("");
+                    }
+
+                    @Override
+                    public void registerAction(String action) {
+                    }
+
+                    @Override
+                    public void registerFail() {
+                    }
+                }, new WebViewViettelpay.CallbackPayment() {
+                    @Override
+                    public void openDeepLinkFeature(String url) {
+                        openDeepLink(url);
+                    }
+                });
+    }
+
+    public void onCheckBalanceVtpResult(String token, CheckBalanceVTPResult result) {
+        // A null balance result is silently ignored, leaving the user on
+        // the form with no message.
+        if (result != null) {
+            if (result.getErrorCode().intValue() == 0) {
+                paymentWithVTP(token);
+            } else if (2 == result.getErrorCode().intValue()) {
+                showPopupNotEnoughMoney(result);
+            } else if (4 == result.getErrorCode().intValue()) {
+                showPopupLinkVTP(result);
+            } else {
+                Toast(result.getMessage());
             }
         }
     }
@@ -1910,16 +1933,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
     private void checkDataNfc(String authData) {
         getViewModel().checkDataNFC(getActivity(), authData, getViewModel().getSimType(),
                 getViewModel().saveBlockSimInfoResult.getTraceId(),
-                isValid -> {
-                    getViewModel().orderRequestModel.setVerifyNfcOrVneid(true);
-                    CallBackListener<String> resultScanNFC = this.resultScanNFC;
-                    if (resultScanNFC != null) {
-                        resultScanNFC.onResultListener(authData);
-                        // The callback is used once and then cleared, so a later result cannot
-                        // resume the same flow again.
-                        this.resultScanNFC = null;
-                    }
-                },
+                isValid -> onNfcVerified(authData, isValid),
                 message -> {
                     getViewModel().orderRequestModel.setVerifyNfcOrVneid(false);
                     new UIDialogImageCustomV5New2.Builder(getActivity())
@@ -1934,6 +1948,17 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                             .setButtonDismisListener(Dialog::dismiss)
                             .build();
                 });
+    }
+
+    public void onNfcVerified(String authData, Boolean isValid) {
+        getViewModel().orderRequestModel.setVerifyNfcOrVneid(true);
+        CallBackListener<String> resultScanNFC = this.resultScanNFC;
+        if (resultScanNFC != null) {
+            resultScanNFC.onResultListener(authData);
+            // The callback is used once and then cleared, so a later result cannot
+            // resume the same flow again.
+            this.resultScanNFC = null;
+        }
     }
 
     /**
@@ -2110,13 +2135,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         getViewModel().validateBuySimOnline(requireActivity(), sexCode, isdnOtp,
                 otp, nameModel, edtPhoneNumber.getText().toString().trim(),
                 paymentView.getInviteCode(),
-                isValid -> {
-                    Dialog otpDialog = this.buySimOTPCompleteDialog;
-                    if (otpDialog != null && otpDialog.isShowing()) {
-                        this.buySimOTPCompleteDialog.dismiss();
-                    }
-                    callPayment(otp);
-                },
+                isValid -> onOtpValidated(otp, isValid),
                 message -> {
                     // Keeps the OTP dialog open and shows the error in it whenever the dialog was
                     // created, even after it has been dismissed.
@@ -2133,6 +2152,14 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                     }
                     showPopupError(message, getActivity().getResources().getString(R.string.dong_y));
                 });
+    }
+
+    public void onOtpValidated(String otp, Boolean isValid) {
+        Dialog otpDialog = this.buySimOTPCompleteDialog;
+        if (otpDialog != null && otpDialog.isShowing()) {
+            this.buySimOTPCompleteDialog.dismiss();
+        }
+        callPayment(otp);
     }
 
     /**

@@ -132,10 +132,14 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         // The SIM type list is fetched once and kept in the activity-scoped view model, so a
         // recreated view reuses it instead of loading it again.
         if (getViewModel().lstSimType == null) {
-            getViewModel().getListSimType(requireActivity(), result -> initRcvSim());
+            getViewModel().getListSimType(requireActivity(), this::onSimTypeReady);
         } else {
             initRcvSim();
         }
+    }
+
+    public void onSimTypeReady(Boolean result) {
+        initRcvSim();
     }
 
     private void initListener() {
@@ -219,11 +223,13 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
 
         // The cached service list is replaced before the preview is rebuilt, because the padding
         // step reads it.
-        getViewModel().getListServiceGTGT(requireActivity(), list -> {
-            lstService.clear();
-            lstService.addAll(list);
-            displayServiceSelectedRcv();
-        });
+        getViewModel().getListServiceGTGT(requireActivity(), this::onServiceListLoaded);
+    }
+
+    public void onServiceListLoaded(List<ServicePackage> list) {
+        lstService.clear();
+        lstService.addAll(list);
+        displayServiceSelectedRcv();
     }
 
 
@@ -278,9 +284,11 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         rcvSimSelect.setAdapter(simSelectAdapter);
         // Picking a number writes it to the view model. The simNumber observer then re-checks
         // whether Continue can be enabled.
-        simSelectAdapter.setItemSelectedListener(numberModel -> {
-            getViewModel().simNumber.setValue(numberModel);
-        });
+        simSelectAdapter.setItemSelectedListener(this::onSimNumberPicked);
+    }
+
+    public void onSimNumberPicked(NumberModel numberModel) {
+        getViewModel().simNumber.setValue(numberModel);
     }
 
     /**
@@ -410,20 +418,22 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
 
         lstPack.clear();
         getViewModel().packageChange.setValue(null);
-        getViewModel().getListPackData(requireActivity(), getViewModel().simPaymentType.getValue(), getViewModel().vasType.getValue(), result -> {
-            if (result == null || result.isEmpty()) {
-                return;
-            }
+        getViewModel().getListPackData(requireActivity(), getViewModel().simPaymentType.getValue(), getViewModel().vasType.getValue(), this::onPackListLoaded);
+    }
 
-            listDataPackage.clear();
-            listDataPackage.addAll(result);
-            // Tabs are rebuilt before the list is filled. The first cycle is shown by default.
-            initCycleTabLayout(0);
+    public void onPackListLoaded(List<ListPackageV2Result.PackageCycleData> result) {
+        if (result == null || result.isEmpty()) {
+            return;
+        }
 
-            lstPack.clear();
-            lstPack.addAll(result.get(0).getData());
-            displayPackSelectedRcv();
-        });
+        listDataPackage.clear();
+        listDataPackage.addAll(result);
+        // Tabs are rebuilt before the list is filled. The first cycle is shown by default.
+        initCycleTabLayout(0);
+
+        lstPack.clear();
+        lstPack.addAll(result.get(0).getData());
+        displayPackSelectedRcv();
     }
 
     /**
@@ -562,47 +572,7 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         // Tabs for types sold here write vasType, simType and PRE payment, and the observers
         // reload numbers and packs. The KHDN, KIT and tourist tabs only navigate away, then
         // handleClickTab restores the previous highlight and leaves simType unchanged.
-        typeSimAdapter.setSimTypeSelectListener(simTypeItem -> {
-            if (simTypeItem == SimType.NORMAL) {
-                getViewModel().vasType.setValue(VasType.NORMAL);
-                getViewModel().simType.setValue(SimType.NORMAL);
-                // Payment is reset to PRE on every type switch. setValue notifies observers even
-                // when the value is unchanged, so the pack list reloads each time.
-                getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
-
-                validateContinue();
-            } else if (simTypeItem == SimType.SIM_BEAUTIFUL) {
-                getViewModel().vasType.setValue(VasType.SIM_BEAUTIFUL);
-                getViewModel().simType.setValue(SimType.SIM_BEAUTIFUL);
-                getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
-
-                validateContinue();
-            } else if (simTypeItem == SimType.KHDN) {
-                //chuyen sang man hinh KHDN
-                ((BuySimActivity) requireActivity()).openScreenKHDN();
-
-                handleClickTab(typeSimAdapter);
-            } else if (simTypeItem == SimType.KIT) {
-                //chuyen sang man hinh Kit Sim
-                ((BuySimActivity) requireActivity()).openScreenKitSim();
-
-                handleClickTab(typeSimAdapter);
-            } else if (simTypeItem == SimType.SIM_TOURIST) {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("https://tourist.carrier.example/"));
-                startActivity(i);
-
-                handleClickTab(typeSimAdapter);
-            } else if (simTypeItem == SimType.SIM_DATA) {
-                getViewModel().vasType.setValue(VasType.DATA);
-                getViewModel().simType.setValue(SimType.SIM_DATA);
-                getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
-            } else if (simTypeItem == SimType.WHITE_SIM) {
-                getViewModel().vasType.setValue(VasType.NORMAL);
-                getViewModel().simType.setValue(SimType.WHITE_SIM);
-                getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
-            }
-        });
+        typeSimAdapter.setSimTypeSelectListener(this::onSimTypeSelected);
 
         // open the tab or screen requested by the deep link
         if (getViewModel().codeSimDeepLink.getValue().equals("sim_data")) {
@@ -619,6 +589,48 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
             ((BuySimActivity) requireActivity()).openScreenKHDN();
         } else if (getViewModel().codeSimDeepLink.getValue().equals("kit_sim")) {
             ((BuySimActivity) requireActivity()).openScreenKitSim();
+        }
+    }
+
+    public void onSimTypeSelected(SimType simTypeItem) {
+        if (simTypeItem == SimType.NORMAL) {
+            getViewModel().vasType.setValue(VasType.NORMAL);
+            getViewModel().simType.setValue(SimType.NORMAL);
+            // Payment is reset to PRE on every type switch. setValue notifies observers even
+            // when the value is unchanged, so the pack list reloads each time.
+            getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+
+            validateContinue();
+        } else if (simTypeItem == SimType.SIM_BEAUTIFUL) {
+            getViewModel().vasType.setValue(VasType.SIM_BEAUTIFUL);
+            getViewModel().simType.setValue(SimType.SIM_BEAUTIFUL);
+            getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+
+            validateContinue();
+        } else if (simTypeItem == SimType.KHDN) {
+            //chuyen sang man hinh KHDN
+            ((BuySimActivity) requireActivity()).openScreenKHDN();
+
+            handleClickTab(typeSimAdapter);
+        } else if (simTypeItem == SimType.KIT) {
+            //chuyen sang man hinh Kit Sim
+            ((BuySimActivity) requireActivity()).openScreenKitSim();
+
+            handleClickTab(typeSimAdapter);
+        } else if (simTypeItem == SimType.SIM_TOURIST) {
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse("https://tourist.carrier.example/"));
+            startActivity(i);
+
+            handleClickTab(typeSimAdapter);
+        } else if (simTypeItem == SimType.SIM_DATA) {
+            getViewModel().vasType.setValue(VasType.DATA);
+            getViewModel().simType.setValue(SimType.SIM_DATA);
+            getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+        } else if (simTypeItem == SimType.WHITE_SIM) {
+            getViewModel().vasType.setValue(VasType.NORMAL);
+            getViewModel().simType.setValue(SimType.WHITE_SIM);
+            getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
         }
     }
 
@@ -802,30 +814,34 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
             // cycle. The code is searched across all cycles, and if it appears in several, the
             // last match found becomes the selection. The tabs are then rebuilt at the returned
             // cycle.
-            ListPackDataActivity.start(((SimSoBaseActivity) requireActivity()), getViewModel().simPaymentType.getValue(), getViewModel().vasType.getValue(), getViewModel().packageChange.getValue(), posSelected, (serviceCode, position) -> {
-                // If the returned code equals the current selection, only the cycle tab changes.
-                if (getViewModel().packageChange.getValue() == null || !serviceCode.equals(getViewModel().packageChange.getValue().getServiceCode())) {
-                    for (int i = 0; i < listDataPackage.size(); i++) {
-                        List<PackageChange> data = listDataPackage.get(i).getData();
-                        if (data != null && !data.isEmpty()) {
-                            for (int j = 0; j < data.size(); j++) {
-                                if (data.get(j).getServiceCode().equals(serviceCode)) {
-                                    getViewModel().packageChange.setValue(data.get(j));
-                                    break;
-                                }
-                            }
+            ListPackDataActivity.start(((SimSoBaseActivity) requireActivity()), getViewModel().simPaymentType.getValue(), getViewModel().vasType.getValue(), getViewModel().packageChange.getValue(), posSelected, this::onPackageSelectedFromList);
+        } else if (id == R.id.tv_all_service_gtgt) {
+            // The result replaces the whole GTGT selection.
+            ListServiceActivity.start((SimSoBaseActivity) requireActivity(), serviceGTGTAdapter.getLstSelected(), this::onServiceListSelected);
+        }
+    }
+
+    public void onServiceListSelected(List<ServicePackage> result) {
+        getViewModel().lstServicePackage.setValue(result);
+    }
+
+    public void onPackageSelectedFromList(String serviceCode, int position) {
+        // If the returned code equals the current selection, only the cycle tab changes.
+        if (getViewModel().packageChange.getValue() == null || !serviceCode.equals(getViewModel().packageChange.getValue().getServiceCode())) {
+            for (int i = 0; i < listDataPackage.size(); i++) {
+                List<PackageChange> data = listDataPackage.get(i).getData();
+                if (data != null && !data.isEmpty()) {
+                    for (int j = 0; j < data.size(); j++) {
+                        if (data.get(j).getServiceCode().equals(serviceCode)) {
+                            getViewModel().packageChange.setValue(data.get(j));
+                            break;
                         }
                     }
                 }
-                posSelected = position;
-                initCycleTabLayout(position);
-            });
-        } else if (id == R.id.tv_all_service_gtgt) {
-            // The result replaces the whole GTGT selection.
-            ListServiceActivity.start((SimSoBaseActivity) requireActivity(), serviceGTGTAdapter.getLstSelected(), result -> {
-                getViewModel().lstServicePackage.setValue(result);
-            });
+            }
         }
+        posSelected = position;
+        initCycleTabLayout(position);
     }
 
     /**
@@ -839,30 +855,32 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
             return;
         }
 
-        getViewModel().checkSaveBlockPhoneNumber(getActivity(), getViewModel().simNumber.getValue().getIsdn(), Utils.isSupportNFCDevice(getContext()), result -> {
-            if (result == null) {
-                getViewModel().lstSimCheckedBlock.add(getViewModel().simNumber.getValue());
-                getViewModel().step.setValue(2);
-            } else {
-                dialogConfirm = new EasyDialogBuilder(getContext())
-                        .appendHeader()
-                        .appendImage(R.drawable.error_dialog_ic, 20, 40)
-                        .appendTittle(getString(com.sellania.vietteldiscovery.R.string.notify)).appendMargin(8)
-                        .appendText(result, com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefaceSFProTextRegular(getContext()),
-                                R.color.color_text_defaucuoc).appendMargin(28)
-                        .appendButton(
-                                getString(R.string.text_accept),
-                                position -> onBlockDialogConfirmed(position),
-                                1
-                        )
-                        .appendMargin(24)
-                        .setOnClickListenerCloseButton(
-                                v -> onBlockDialogCancelled(v)
-                        )
-                        .build();
-                dialogConfirm.show();
-            }
-        });
+        getViewModel().checkSaveBlockPhoneNumber(getActivity(), getViewModel().simNumber.getValue().getIsdn(), Utils.isSupportNFCDevice(getContext()), this::onBlockCheckResult);
+    }
+
+    public void onBlockCheckResult(String result) {
+        if (result == null) {
+            getViewModel().lstSimCheckedBlock.add(getViewModel().simNumber.getValue());
+            getViewModel().step.setValue(2);
+        } else {
+            dialogConfirm = new EasyDialogBuilder(getContext())
+                    .appendHeader()
+                    .appendImage(R.drawable.error_dialog_ic, 20, 40)
+                    .appendTittle(getString(com.sellania.vietteldiscovery.R.string.notify)).appendMargin(8)
+                    .appendText(result, com.taltenix.beeocr.R.dimen.text_size_14sp, TypefaceNew.getTypefaceSFProTextRegular(getContext()),
+                            R.color.color_text_defaucuoc).appendMargin(28)
+                    .appendButton(
+                            getString(R.string.text_accept),
+                            position -> onBlockDialogConfirmed(position),
+                            1
+                    )
+                    .appendMargin(24)
+                    .setOnClickListenerCloseButton(
+                            v -> onBlockDialogCancelled(v)
+                    )
+                    .build();
+            dialogConfirm.show();
+        }
     }
 
     void onBlockDialogCancelled(View v) {
@@ -873,7 +891,7 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
      * Accepting the message drops the rejected number and reloads the list so another can be
      * picked. The button position argument is not used.
      */
-    private void onBlockDialogConfirmed(int mode) {
+    void onBlockDialogConfirmed(int mode) {
         simSelectAdapter.clear();
         simSelectAdapter.notifyDataSetChanged();
 

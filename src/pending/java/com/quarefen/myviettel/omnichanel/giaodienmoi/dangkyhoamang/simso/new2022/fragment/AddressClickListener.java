@@ -27,19 +27,19 @@ public final class AddressClickListener implements CallBackListener {
         // mismatched result throws ClassCastException.
         switch (this.type) {
             case 0:
-                CompleteOrderFragment.onCheckBalanceVtpResult(this.fragment, this.text, (CheckBalanceVTPResult) obj);
+                this.fragment.onCheckBalanceVtpResult(this.text, (CheckBalanceVTPResult) obj);
                 return;
             case 1:
-                CompleteOrderFragment.onPrePaymentResponse(this.fragment, this.text, (BSimPrePaymentResponse) obj);
+                this.fragment.onPrePaymentResponse(this.text, (BSimPrePaymentResponse) obj);
                 return;
             case 2:
-                CompleteOrderFragment.onConfirmResult(this.fragment, this.text, (Boolean) obj);
+                this.fragment.onOtpValidated(this.text, (Boolean) obj);
                 return;
             case 3:
-                CompleteOrderFragment.onVerifyResult(this.fragment, this.text, (Boolean) obj);
+                this.fragment.onNfcVerified(this.text, (Boolean) obj);
                 return;
             default:
-                CompleteOrderFragment.onMessageResult(this.fragment, this.text, (String) obj);
+                this.fragment.onCaptchaTokenResult(this.text, (String) obj);
                 return;
         }
     }

@@ -20,25 +20,25 @@ public final class CompleteOrderObserver implements Observer {
         CompleteOrderFragment completeOrderFragment = this.fragment;
         switch (i) {
             case 0:
-                CompleteOrderFragment.onIdentityDataChanged(completeOrderFragment, (ScanApiV6Result.Data) obj);
+                completeOrderFragment.onIdentityDataChanged((ScanApiV6Result.Data) obj);
                 return;
             case 1:
-                CompleteOrderFragment.onPrePaymentChanged(completeOrderFragment, (BSimPrePaymentResponse) obj);
+                completeOrderFragment.onWalletPaymentResponse((BSimPrePaymentResponse) obj);
                 return;
             case 2:
-                CompleteOrderFragment.onStatusChanged(completeOrderFragment, (Integer) obj);
+                completeOrderFragment.onPhysicalOrEsimChanged((Integer) obj);
                 return;
             case 3:
-                CompleteOrderFragment.onLoadingChanged(completeOrderFragment, (Boolean) obj);
+                completeOrderFragment.onEnablePaymentButtonChanged((Boolean) obj);
                 return;
             case 4:
-                CompleteOrderFragment.onScanDataChanged(completeOrderFragment, (ScanApiV6Result.Data) obj);
+                completeOrderFragment.onScanDataChanged((ScanApiV6Result.Data) obj);
                 return;
             case 5:
-                CompleteOrderFragment.onSimReceiverTypeChanged(completeOrderFragment, (SimReceiverType) obj);
+                completeOrderFragment.onSimReceiverTypeChanged((SimReceiverType) obj);
                 return;
             default:
-                CompleteOrderFragment.onCreateTokenChanged(completeOrderFragment, (CreateToken) obj);
+                completeOrderFragment.onCreateTokenChanged((CreateToken) obj);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class FragmentCallback implements CallBackListener, InterfaceContra
 
     @Override
     public void onClick(int i) {
-        SelectPackDataFragment.onBlockDialogConfirm(this.fragment, i);
+        this.fragment.onBlockDialogConfirmed(i);
     }
 
     @Override
@@ -33,31 +33,31 @@ public final class FragmentCallback implements CallBackListener, InterfaceContra
         // without a case, such as 2 or 5, is handled as a String block-check result.
         switch (this.type) {
             case 0:
-                SelectPackDataFragment.onSimTypeSelected(this.fragment, (SimType) obj);
+                this.fragment.onSimTypeSelected((SimType) obj);
                 return;
             case 1:
-                SelectPackDataFragment.onSimNumberPicked(this.fragment, (NumberModel) obj);
+                this.fragment.onSimNumberPicked((NumberModel) obj);
                 return;
             case 3:
-                SelectPackDataFragment.onPackListLoaded(this.fragment, (List) obj);
+                this.fragment.onPackListLoaded((List) obj);
                 return;
             case 4:
-                SelectPackDataFragment.onServiceListSelected(this.fragment, (List) obj);
+                this.fragment.onServiceListSelected((List) obj);
                 return;
             case 6:
-                SelectPackDataFragment.onServiceListLoaded(this.fragment, (List) obj);
+                this.fragment.onServiceListLoaded((List) obj);
                 return;
             case 7:
-                SelectPackDataFragment.onSimTypeReady(this.fragment, (Boolean) obj);
+                this.fragment.onSimTypeReady((Boolean) obj);
                 return;
             default:
-                SelectPackDataFragment.onBlockCheckResult(this.fragment, (String) obj);
+                this.fragment.onBlockCheckResult((String) obj);
                 return;
         }
     }
 
     @Override
     public void onSelectedListener(String str, int i) {
-        SelectPackDataFragment.onPackageSelectedFromList(this.fragment, str, i);
+        this.fragment.onPackageSelectedFromList(str, i);
     }
 }
