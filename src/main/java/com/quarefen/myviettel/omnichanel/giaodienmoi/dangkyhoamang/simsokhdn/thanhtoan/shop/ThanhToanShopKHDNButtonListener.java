@@ -26,12 +26,10 @@ final public class ThanhToanShopKHDNButtonListener implements UIDialogImageCusto
         // Both buttons of the order-success dialog close it and finish the activity.
         switch (this.action) {
             case 0:
-                dialog.dismiss();
-                this.fragment.finishActivity();
+                this.fragment.onOrderDialogDismiss(dialog);
                 break;
             default:
-                dialog.dismiss();
-                this.fragment.finishActivity();
+                this.fragment.onOrderDoneDismiss(dialog);
         }
     }
 }

@@ -1014,20 +1014,20 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
                     .setMessage(getString(R.string.dat_hang_mua_sim_thanh_cong))
                     .setContentButtonSubmit(getString(R.string.done_))
                     .isCancellable(false)
-                    .setButtonSubmisListerner(this::onSurveyDialogDismiss)
-                    .setButtonCloseListerner(this::onDialogDismissFinish)
+                    .setButtonSubmisListerner(this::onOrderDialogDismiss)
+                    .setButtonCloseListerner(this::onOrderDoneDismiss)
                     .isCancellable(false)
                     .build();
 
         }
     }
 
-    public void onSurveyDialogDismiss(Dialog dialog) {
+    public void onOrderDialogDismiss(Dialog dialog) {
         dialog.dismiss();
         finishActivity();
     }
 
-    public void onDialogDismissFinish(Dialog dialog) {
+    public void onOrderDoneDismiss(Dialog dialog) {
         dialog.dismiss();
         finishActivity();
     }

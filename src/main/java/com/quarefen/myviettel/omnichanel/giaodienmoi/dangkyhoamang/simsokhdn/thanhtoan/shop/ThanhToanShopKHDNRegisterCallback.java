@@ -52,7 +52,7 @@ class ThanhToanShopKHDNRegisterCallback implements WebViewViettelpay.CallbackReg
 
     }
 
-    private void onSurveyDialogDismiss(Dialog dialog) {
+    void onSurveyDialogDismiss(Dialog dialog) {
         dialog.dismiss();
 
         fragment.finishActivity();
@@ -63,7 +63,7 @@ class ThanhToanShopKHDNRegisterCallback implements WebViewViettelpay.CallbackReg
         SurveyUtils.checkProcessSurveyV1("sim-so");
     }
 
-    private void onDialogDismissFinish(Dialog dialog) {
+    void onDialogDismissFinish(Dialog dialog) {
         dialog.dismiss();
 
         fragment.finishActivity();

@@ -7,12 +7,13 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
 // Routes dialog clicks to the handler selected by action.
 final public class ThanhToanShopKHDNDialogClickListener implements UIDialogImageCustomEdit.UIDialogCustomListener {
     public final int action;
-    public final ThanhToanShopKHDNFragment fragment;
+    public final ThanhToanShopKHDNRegisterCallback fragment;
 
     /**
-     * The handlers are the order-success dialog's button handlers on ThanhToanShopKHDNFragment.
+     * The handlers are the success dialog's button handlers on ThanhToanShopKHDNRegisterCallback,
+     * the pre-order web view's callback (the submit one also starts the survey).
      */
-    public ThanhToanShopKHDNDialogClickListener(ThanhToanShopKHDNFragment fragment_2, int action) {
+    public ThanhToanShopKHDNDialogClickListener(ThanhToanShopKHDNRegisterCallback fragment_2, int action) {
         this.action = action;
         this.fragment = fragment_2;
     }
