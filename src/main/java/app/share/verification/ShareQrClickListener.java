@@ -25,8 +25,7 @@ public final class ShareQrClickListener implements View.OnClickListener {
                 this.dialog.downloadQr();
                 return;
             default:
-                this.dialog.dismiss();
-                this.dialog.shareContent();
+                this.dialog.dismissAndShare();
                 return;
         }
     }

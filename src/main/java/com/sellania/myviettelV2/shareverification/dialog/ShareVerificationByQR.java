@@ -101,10 +101,12 @@ public class ShareVerificationByQR extends BottomSheetDialogFragment {
 
         btnClose.setOnClickListener(v -> dismiss());
         btnDownloadQr.setOnClickListener(v -> downloadQr());
-        btnShare.setOnClickListener(v -> {
-            dismiss();
-            shareContent();
-        });
+        btnShare.setOnClickListener(v -> dismissAndShare());
+    }
+
+    public void dismissAndShare() {
+        dismiss();
+        shareContent();
     }
 
     /**
