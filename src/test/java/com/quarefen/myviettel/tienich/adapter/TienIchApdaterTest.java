@@ -18,6 +18,7 @@ import com.alnenor.flight.config.FlightSDKManager;
 import com.alnenor.flight.ui.main.FlightMainActivity;
 import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
 import com.sellania.myviettelV2.activity.FlashSaleWebviewActivity;
+import com.quarefen.myviettel.viettelpay.topupmobilenew.TopupV3Activity;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -37,7 +38,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 116, 118, 120, 130 and 141, from a utility tile: a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; the music tile opens its music link; rating the app opens its store page; the 4G guide opens the data-roaming settings. */
+/** Jobs 53, 116, 118, 120, 130 and 141, from a utility tile: the 1800/1900 bill tile opens the top-up screen on that feature; a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; the music tile opens its music link; rating the app opens its store page; the 4G guide opens the data-roaming settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TienIchApdaterTest {
 
@@ -157,5 +158,19 @@ public class TienIchApdaterTest {
 
         // the 4G station search (NSearchLocal4G, NSearch4GDialog) is opened by no code of the tree
         assertEquals("android.settings.DATA_ROAMING_SETTINGS", shadowOf(host).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void the1800TileOpensTheTopUpScreenOnThatFeature() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("tab_1800_1900", new MVInfoTienIchModel(false, "", "Dich vu 1800/1900", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent topUp = shadowOf(host).getNextStartedActivity();
+        assertEquals(TopupV3Activity.class.getName(), topUp.getComponent().getClassName());
+        assertEquals("tab_1800_1900", topUp.getStringExtra("KEY_APP_FEATURE"));
+        // job 53 stops here: the screen reads the feature under a hidden extra key and its tab strip matches hidden codes
+        // (TopupV3Activity ngun.fwxn(14505), TopupV3Fragment ngun.fwxn(452..457)), so the 1800/1900 bill tab is not reached
     }
 }
