@@ -322,7 +322,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
     }
 
     // true opens the checkout screen, false reloads the suggested payment methods for the entered amount
-    private void callListPayMethod(boolean isCheckOut) {
+    void callListPayMethod(boolean isCheckOut) {
         try {
             intAmount = Double.parseDouble(convertDoubleMoneyToString(edtAmount.getText()));
         } catch (Exception e) {
@@ -1160,7 +1160,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
      * Checks run in order: phone number, then amount, then method. The first failure shows a toast
      * and stops.
      */
-    private void validatePaymentButton() {
+    void validatePaymentButton() {
         if (StringUtils.isNullOrEmpty(tv_my_phone_number.getText().toString())) {
             Toast.showToast(getActivity(), getString(R.string.quy_khach_vui_long_nhap_so_dien_thoai));
         } else if (StringUtils.isNullOrEmpty(edtAmount.getText())) {
@@ -1266,6 +1266,11 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
     }
 
     void onSuccessDialogDismissed(int buttonId) {
+        successPaymentDialog.dismiss();
+        showSurvey();
+    }
+
+    void dismissSuccessAndShowSurvey(View view) {
         successPaymentDialog.dismiss();
         showSurvey();
     }
@@ -1528,10 +1533,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
             .appendText(footer, R.dimen.text_size_10sp, TypefaceNew.getTypefaceSFProTextMediumItalic(getActivity()), R.color.color_727272).appendMargin(18);
             Typeface typeface = TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity());
             successPaymentDialog = builder.appendButton(ngun.fwxn(5162), this::onSuccessDialogDismissed, 603, typeface)
-                    .setOnClickListenerCloseButton(view -> {
-                        successPaymentDialog.dismiss();
-                        showSurvey();
-                    })
+                    .setOnClickListenerCloseButton(view -> dismissSuccessAndShowSurvey(view))
                     .appendMargin(20).build();
         } else {
             String title = getString(R.string.thong_bao);

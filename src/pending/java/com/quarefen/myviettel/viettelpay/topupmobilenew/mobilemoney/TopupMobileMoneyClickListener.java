@@ -19,16 +19,16 @@ public final class TopupMobileMoneyClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                TopupMobileMoneyFragment.dismissSuccessAndShowSurvey(fragment, view);
+                fragment.dismissSuccessAndShowSurvey(view);
                 break;
             case 1:
                 fragment.dismissSuccessDialogByView(view);
                 break;
             case 2:
-                TopupMobileMoneyFragment.onPayButtonClicked(fragment, view);
+                fragment.validatePaymentButton();
                 break;
             case 3:
-                TopupMobileMoneyFragment.onAllMethodClicked(fragment, view);
+                fragment.callListPayMethod(true);
                 break;
             case 4:
                 fragment.openChargeHistoryInternal(view);
@@ -42,10 +42,10 @@ public final class TopupMobileMoneyClickListener implements View.OnClickListener
             case 7:
                 fragment.clearAmountInput(view);
                 break;
-            // Any action outside 0 to 7 falls through to closing the balance dialog, so new codes
-            // need their own case.
+            // Any action outside 0 to 7 falls through to closing the balance-failure notice, which
+            // is held in the same successPaymentDialog field; new codes need their own case.
             default:
-                TopupMobileMoneyFragment.dismissBalanceDialogByView(fragment,view);
+                fragment.dismissSuccessDialogByView(view);
                 break;
         }
     }
