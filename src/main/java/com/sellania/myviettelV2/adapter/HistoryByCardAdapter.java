@@ -158,52 +158,48 @@ public class HistoryByCardAdapter extends RecyclerView.Adapter<HistoryByCardAdap
             layoutButton.setVisibility(data.getStatus() != 1? View.VISIBLE : View.GONE);
 
             // The callback is read at click time, and a null callback makes the click do nothing.
-            btnPutMoney.setOnClickListener(v -> onHistoryActionClick(data, v));
-
-            // Resending bypasses the callback. It calls the API with the stored user's token and
-            // this row's transaction id.
-            btnShare.setOnClickListener(v -> onHistoryClick(data, v));
-        }
-
-        void onHistoryActionClick(HistoryPincodeV2Result.HistoryPincodeDataV2 data, View v) {
-            if (getCallback(HistoryByCardAdapter.this) != null && data.getStatus() == 0) {
-                getCallback(HistoryByCardAdapter.this).onClickPutMoney(data);
-            }
-        }
-
-        void onHistoryClick(HistoryPincodeV2Result.HistoryPincodeDataV2 data, View v) {
-            //send lai ma the cao
-            String token = UserModel.loadData(getContext(HistoryByCardAdapter.this)).getToken();
-            String transID = data.getTransId();
-
-            Utils.getViettelAPI().resendPinCode(token, transID).enqueue(new ViettelCallback<BaseResponse>() {
-                @Override
-                public void onViettelSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
-
-                    if(response != null){
-
-                        // errorCode 0 means success. Otherwise the server's message is shown,
-                        // or a generic busy text when that message is null.
-                        if( response.body().getErrorCode() == 0 ){
-                            Toast.showToast(getContext(HistoryByCardAdapter.this),"Gửi lại mã thẻ cào thành công, Quý khách vui lòng kiểm tra tin nhắn");
-                        }else{
-                            if(response.body().getMessage() != null ){
-                                String message = response.body().getMessage();
-                                Toast.showToast(getContext(HistoryByCardAdapter.this), message);
-                            }else{
-                                Toast.showToast(getContext(HistoryByCardAdapter.this), "Hệ thống đang bận, Quý khách vui lòng thử lại sau");
-                            }
-                        }
-                    }
-
-                }
-
-                @Override
-                public void onViettelFailure(Call<BaseResponse> call) {
-                    Toast.showToast(getContext(HistoryByCardAdapter.this), "Hệ thống bận, Quý khách vui lòng thử lại sau" );
+            btnPutMoney.setOnClickListener(v -> {
+                if (getCallback(HistoryByCardAdapter.this) != null && data.getStatus() == 0) {
+                    getCallback(HistoryByCardAdapter.this).onClickPutMoney(data);
                 }
             });
 
+            // Resending bypasses the callback. It calls the API with the stored user's token and
+            // this row's transaction id.
+            btnShare.setOnClickListener(v -> {
+                //send lai ma the cao
+                String token = UserModel.loadData(getContext(HistoryByCardAdapter.this)).getToken();
+                String transID = data.getTransId();
+
+                Utils.getViettelAPI().resendPinCode(token, transID).enqueue(new ViettelCallback<BaseResponse>() {
+                    @Override
+                    public void onViettelSuccess(Call<BaseResponse> call, Response<BaseResponse> response) {
+
+                        if(response != null){
+
+                            // errorCode 0 means success. Otherwise the server's message is shown,
+                            // or a generic busy text when that message is null.
+                            if( response.body().getErrorCode() == 0 ){
+                                Toast.showToast(getContext(HistoryByCardAdapter.this),"Gửi lại mã thẻ cào thành công, Quý khách vui lòng kiểm tra tin nhắn");
+                            }else{
+                                if(response.body().getMessage() != null ){
+                                    String message = response.body().getMessage();
+                                    Toast.showToast(getContext(HistoryByCardAdapter.this), message);
+                                }else{
+                                    Toast.showToast(getContext(HistoryByCardAdapter.this), "Hệ thống đang bận, Quý khách vui lòng thử lại sau");
+                                }
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void onViettelFailure(Call<BaseResponse> call) {
+                        Toast.showToast(getContext(HistoryByCardAdapter.this), "Hệ thống bận, Quý khách vui lòng thử lại sau" );
+                    }
+                });
+
+            });
         }
 
         /**

@@ -23,9 +23,9 @@ public final class HistoryCardClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Only type 0 calls onHistoryActionClick; any other value calls onHistoryClick.
       if (this.type != 0) {
-         this.holder.onHistoryClick(this.historyData, view);
+         HistoryByCardAdapter.CardHistoryViewHolder.onHistoryClick(this.holder, this.historyData, view);
       } else {
-         this.holder.onHistoryActionClick(this.historyData, view);
+         HistoryByCardAdapter.CardHistoryViewHolder.onHistoryActionClick(this.holder, this.historyData, view);
       }
    }
 }
