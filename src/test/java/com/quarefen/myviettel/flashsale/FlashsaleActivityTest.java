@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,8 +38,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 40 (buy a flash-sale package): the screen asks the running event with the token, shows its name and asks the
- * event's packages, which it lists; registering one opens the confirmation with the package's own text. The test stops
- * there: the sale window is read with hidden time patterns, and the payment that follows is picked by hidden method codes.
+ * event's packages, which it lists; registering one confirms with the package's own text and sends the registration
+ * under the package's group, whose answer is shown. The sale's countdown is not checked: its window is read with hidden
+ * time patterns (decoder.decode(11608..11611)).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashsaleActivityTest {
@@ -91,7 +93,7 @@ public class FlashsaleActivityTest {
     }
 
     @Test
-    public void listsTheEventsPackagesAndConfirmsARegistration() throws Exception {
+    public void registersAPackageOfTheRunningEvent() throws Exception {
         answers.put("getInfoFlashSaleEvent", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"flash_sale_id\":\"fs-40\",\"name\":\"Flash sale 12h\","
                 + "\"start_time\":\"12:00\",\"end_time\":\"13:00\",\"request_time\":\"5\",\"remain_time\":\"00:30:00\"}}");
         answers.put("getListPackageFlashSale", "{\"errorCode\":0,\"message\":\"\",\"data\":[{\"name\":\"Data\",\"type\":\"DATA\",\"list\":"
@@ -113,5 +115,11 @@ public class FlashsaleActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof NDialogConfirm && confirm.isShowing());
         assertEquals("Dang ky goi FS40 gia 10.000d?", ((TextView) confirm.findViewById(R.id.tvDescription)).getText().toString());
+
+        answers.put("registerDataUssd", "{\"errorCode\":0,\"message\":\"Dang ky thanh cong goi FS40\"}");
+        confirm.findViewById(com.sellania.vietteldiscovery.R.id.btnYes).performClick();
+        idleUntil(() -> "Dang ky thanh cong goi FS40".equals(ShadowToast.getTextOfLatestToast()));
+        String registration = sent.get("registerDataUssd");
+        assertTrue(registration, registration.contains("token=tok-40") && registration.contains("type=DATA") && registration.contains("package=FS40"));
     }
 }
