@@ -92,6 +92,7 @@ import com.sellania.myviettelV2.model.BSimPaymentRequest;
 import com.sellania.myviettelV2.model.BSimPrePaymentResponse;
 import com.sellania.myviettelV2.model.CheckBalanceVTPResult;
 import com.sellania.myviettelV2.model.CreateToken;
+import com.sellania.myviettelV2.model.OtpVerifyBuySimResult;
 import com.sellania.myviettelV2.model.GetCommonSettingResult;
 import com.sellania.myviettelV2.util.DateTimeUtils;
 import com.sellania.myviettelV2.util.GsonUtils;
@@ -1836,15 +1837,17 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                 .setMessage(result.getMessage())
                 .setContentButtonSubmit("Li\u00ean k\u00ea\u0301t ngay")
                 .setMarginBottom()
-                .setButtonSubmisListerner(dialog -> {
-                    Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
-                    intent.putExtra("LINK", result.getDataUrl().getUrl());
-                    intent.putExtra("TITLE", getString(R.string.vtpay_link_title));
-                    intent.putExtra("IS_VTPAY", true);
-                    startActivityForResult(intent, 10001);
-                    dialog.dismiss();
-                })
+                .setButtonSubmisListerner(dialog -> onLinkVtpClick(result, dialog))
                 .build();
+    }
+
+    public void onLinkVtpClick(CheckBalanceVTPResult result, Dialog dialog) {
+        Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
+        intent.putExtra("LINK", result.getDataUrl().getUrl());
+        intent.putExtra("TITLE", getString(R.string.vtpay_link_title));
+        intent.putExtra("IS_VTPAY", true);
+        startActivityForResult(intent, 10001);
+        dialog.dismiss();
     }
 
     /**
@@ -1967,33 +1970,35 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
      */
     private void requestOtp(ScanApiV6Result.IsdnOtp item) {
         getViewModel().getOtpVerifyBuySim(requireActivity(), item,
-                data -> {
-                    // expiredTime must be a plain integer string; parseInt throws on anything
-                    // else.
-                    buySimOTPCompleteDialog = new BuySimOTPCompleteDialog(requireActivity(),
-                            Integer.parseInt(data.getExpiredTime()), data.getOtpDescription(),
-                            new BuySimOTPCompleteDialog.ConfirmRegisterSmartOtpListener() {
-                                @Override
-                                public void onResendOTP() {
-                                    // A resend passes no success callback, so the open dialog is
-                                    // kept and only an error message is shown.
-                                    getViewModel().getOtpVerifyBuySim(requireActivity(), item, null,
-                                            new CallBackListener<String>() {
-                                                @Override
-                                                public void onResultListener(String message) {
-                                                    Toast.showToastShort(requireActivity(), message);
-                                                }
-                                            });
-                                }
-
-                                @Override
-                                public void onSubmitOTP(@NonNull String otp) {
-                                    validateOtpBuySim(GsonUtils.getToJson(item, ScanApiV6Result.IsdnOtp.class), otp, data.getNameModel());
-                                }
-                            });
-                    buySimOTPCompleteDialog.show();
-                },
+                data -> onOtpRequested(item, data),
                 message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
+    }
+
+    public void onOtpRequested(ScanApiV6Result.IsdnOtp item, OtpVerifyBuySimResult.Data data) {
+        // expiredTime must be a plain integer string; parseInt throws on anything
+        // else.
+        buySimOTPCompleteDialog = new BuySimOTPCompleteDialog(requireActivity(),
+                Integer.parseInt(data.getExpiredTime()), data.getOtpDescription(),
+                new BuySimOTPCompleteDialog.ConfirmRegisterSmartOtpListener() {
+                    @Override
+                    public void onResendOTP() {
+                        // A resend passes no success callback, so the open dialog is
+                        // kept and only an error message is shown.
+                        getViewModel().getOtpVerifyBuySim(requireActivity(), item, null,
+                                new CallBackListener<String>() {
+                                    @Override
+                                    public void onResultListener(String message) {
+                                        Toast.showToastShort(requireActivity(), message);
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onSubmitOTP(@NonNull String otp) {
+                        validateOtpBuySim(GsonUtils.getToJson(item, ScanApiV6Result.IsdnOtp.class), otp, data.getNameModel());
+                    }
+                });
+        buySimOTPCompleteDialog.show();
     }
 
     private void showDialogWarning(String strWarning) {
@@ -2011,26 +2016,29 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
     private void scanAI() {
         getViewModel().scanByAIV6(getActivity(),
                 result -> scanAiError(result),
-                data -> validateScanNFC(data.getCustomerInfo(), nfcData ->
-                        getViewModel().validateInfoBCA(getActivity(), data.getCustomerInfo(), edtPhoneNumber.getText().toString(), nfcData,
-                                new BuySimViewModel.ValidateBCAListener() {
-                                    @Override
-                                    public void onFails(String message) {
-                                        showPopupError(message, getActivity().getResources().getString(R.string.dong));
-                                    }
+                data -> validateScanNFC(data.getCustomerInfo(), nfcData -> onNfcScanned(data, nfcData)));
+    }
 
-                                    @Override
-                                    public void onFailsNoExist(String detail, String message) {
-                                        // The dialog's confirm button goes straight to
-                                        // callApiPayment with no OTP and no token.
-                                        showPopupValidateBCAFails(detail, message, data.getCustomerInfo().getAddress());
-                                    }
+    public void onNfcScanned(ScanApiV6Result.Data data, String nfcData) {
+        getViewModel().validateInfoBCA(getActivity(), data.getCustomerInfo(), edtPhoneNumber.getText().toString(), nfcData,
+                new BuySimViewModel.ValidateBCAListener() {
+                    @Override
+                    public void onFails(String message) {
+                        showPopupError(message, getActivity().getResources().getString(R.string.dong));
+                    }
 
-                                    @Override
-                                    public void onSuccess() {
-                                        validateBcaSuccess(data);
-                                    }
-                                })));
+                    @Override
+                    public void onFailsNoExist(String detail, String message) {
+                        // The dialog's confirm button goes straight to
+                        // callApiPayment with no OTP and no token.
+                        showPopupValidateBCAFails(detail, message, data.getCustomerInfo().getAddress());
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        validateBcaSuccess(data);
+                    }
+                });
     }
 
     /**

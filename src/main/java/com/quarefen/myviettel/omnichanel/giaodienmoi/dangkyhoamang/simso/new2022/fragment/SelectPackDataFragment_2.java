@@ -20,13 +20,15 @@ class SelectPackDataFragment_2 implements PackDataAdapter.ResultListener {
    public void clickDetailListener(PackageChange change, boolean selected) {
       // The detail screen returns true to select this pack. False clears the selection entirely,
       // even if a different pack was selected.
-      PackDataDetailActivity.start((SimSoBaseActivity)this.fragment.requireActivity(), selected, change, result -> {
-         if(result) {
-            fragment.getViewModel().packageChange.setValue(change);
-         } else {
-            fragment.getViewModel().packageChange.setValue(null);
-         }
-      });
+      PackDataDetailActivity.start((SimSoBaseActivity)this.fragment.requireActivity(), selected, change, result -> onDetailResult(change, result));
+   }
+
+   void onDetailResult(PackageChange change, Boolean result) {
+      if(result) {
+         fragment.getViewModel().packageChange.setValue(change);
+      } else {
+         fragment.getViewModel().packageChange.setValue(null);
+      }
    }
 
    @Override

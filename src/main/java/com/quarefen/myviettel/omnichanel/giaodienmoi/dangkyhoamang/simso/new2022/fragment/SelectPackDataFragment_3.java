@@ -21,22 +21,24 @@ class SelectPackDataFragment_3 implements ServiceDataAdapter.ResultListener {
 
    @Override
    public void clickDetailListener(ServicePackage servicePackage, boolean selected) {
-      ServiceGtgtDetailActivity.start((SimSoBaseActivity)this.fragment.requireActivity(), selected, servicePackage, result -> {
-         // The view model's list is edited in place and set again so observers fire. True adds the
-         // service, and false removes one matching entry.
-         List<ServicePackage> lst = fragment.getViewModel().lstServicePackage.getValue();
-         if(lst == null) {
-            lst = new ArrayList<>();
-         }
+      ServiceGtgtDetailActivity.start((SimSoBaseActivity)this.fragment.requireActivity(), selected, servicePackage, result -> onServiceDetailResult(servicePackage, result));
+   }
 
-         if(result) {
-            lst.add(servicePackage);
-         } else {
-            lst.remove(servicePackage);
-         }
+   void onServiceDetailResult(ServicePackage servicePackage, Boolean result) {
+      // The view model's list is edited in place and set again so observers fire. True adds the
+      // service, and false removes one matching entry.
+      List<ServicePackage> lst = fragment.getViewModel().lstServicePackage.getValue();
+      if(lst == null) {
+         lst = new ArrayList<>();
+      }
 
-         fragment.getViewModel().lstServicePackage.setValue(lst);
-      });
+      if(result) {
+         lst.add(servicePackage);
+      } else {
+         lst.remove(servicePackage);
+      }
+
+      fragment.getViewModel().lstServicePackage.setValue(lst);
    }
 
    @Override

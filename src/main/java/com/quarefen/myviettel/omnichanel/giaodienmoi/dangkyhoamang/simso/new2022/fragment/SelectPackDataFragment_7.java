@@ -32,8 +32,11 @@ class SelectPackDataFragment_7 implements BuySimViewModel.QuerySimResult {
    public void onShowCapCha(String sim, int position) {
       // The list returned through the captcha dialog goes through the same display path as a
       // normal query.
-      InputCaptchaDialog dialog = new InputCaptchaDialog(sim, position,
-              (ListNumberResult result) -> fragment.initDataRcvSim(result.getData()));
+      InputCaptchaDialog dialog = new InputCaptchaDialog(sim, position, this::onCaptchaResult);
       dialog.show(this.fragment.getChildFragmentManager(), dialog.getTag());
+   }
+
+   void onCaptchaResult(ListNumberResult result) {
+      fragment.initDataRcvSim(result.getData());
    }
 }

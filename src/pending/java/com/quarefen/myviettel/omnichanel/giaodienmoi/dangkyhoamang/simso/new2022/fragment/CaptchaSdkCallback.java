@@ -7,8 +7,8 @@ import vn.ai.faceauth.sdk.presentation.navigation.SDKCallback;
 
 /**
  * Serves two callback interfaces with a single owner field. complete expects a
- * UserAuthenPortraitVNeidView owner, and onSuccessfullyCaptcha expects a BlockNumberListener
- * owner.
+ * UserAuthenPortraitVNeidView owner, and onSuccessfullyCaptcha expects a SelectPackDataFragment_7
+ * owner (the number query callback that opens the captcha dialog).
  */
 public final class CaptchaSdkCallback implements SDKCallback, InputCaptchaDialog.OnSuccessfullyCaptcha {
     public final Object owner;
@@ -25,6 +25,6 @@ public final class CaptchaSdkCallback implements SDKCallback, InputCaptchaDialog
 
     @Override
     public void onSuccessfullyCaptcha(ListNumberResult listNumberResult) {
-        SelectPackDataFragment.BlockNumberListener.onCaptchaResult((SelectPackDataFragment.BlockNumberListener) owner, listNumberResult);
+        ((SelectPackDataFragment_7) owner).onCaptchaResult(listNumberResult);
     }
 }

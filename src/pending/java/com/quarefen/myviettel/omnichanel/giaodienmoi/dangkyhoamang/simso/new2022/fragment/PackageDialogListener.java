@@ -29,17 +29,17 @@ public final class PackageDialogListener implements CallBackListener, UIDialogIm
     public void onResultListener(Object object) {
         switch (index) {
             case 0:
-                SelectPackDataFragment.DialogETCSListener.onDetailResult((SelectPackDataFragment.DialogETCSListener) owner, (PackageChange) data, (Boolean) object);
+                ((SelectPackDataFragment_2) owner).onDetailResult((PackageChange) data, (Boolean) object);
                 break;
             case 1:
-                SelectPackDataFragment.DialogBSCSListener.onServiceDetailResult((SelectPackDataFragment.DialogBSCSListener) owner, (ServicePackage) data, (Boolean) object);
+                ((SelectPackDataFragment_3) owner).onServiceDetailResult((ServicePackage) data, (Boolean) object);
                 break;
             // There is no case 2, so index 2 and any index of 4 or more reach the default branch.
             case 3:
-                CompleteOrderFragment.v0((CompleteOrderFragment) owner, (ScanApiV6Result.Data) data, (String) object);
+                ((CompleteOrderFragment) owner).onNfcScanned((ScanApiV6Result.Data) data, (String) object);
                 break;
             default:
-                CompleteOrderFragment.z0((CompleteOrderFragment) owner, (ScanApiV6Result.IsdnOtp) data, (OtpVerifyBuySimResult.Data) object);
+                ((CompleteOrderFragment) owner).onOtpRequested((ScanApiV6Result.IsdnOtp) data, (OtpVerifyBuySimResult.Data) object);
                 break;
         }
     }
@@ -50,6 +50,6 @@ public final class PackageDialogListener implements CallBackListener, UIDialogIm
      */
     @Override
     public void onClick(Dialog dialog) {
-        CompleteOrderFragment.y0((CompleteOrderFragment) owner, (CheckBalanceVTPResult) data, dialog);
+        ((CompleteOrderFragment) owner).onLinkVtpClick((CheckBalanceVTPResult) data, dialog);
     }
 }
