@@ -108,6 +108,7 @@ public class RecentTransactionsActivityTest {
         assertTrue(sent.get("cttPaymentHistoryV2").contains("token=tok-31"));
         assertEquals(View.GONE, none.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, list.getChildCount()); // the row is drawn: the layout names the list's LayoutManager
     }
 
     @Test
