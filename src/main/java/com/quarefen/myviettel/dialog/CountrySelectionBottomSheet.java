@@ -182,10 +182,6 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
         });
     }
 
-    /**
-     * An empty query restores the full list and clears filterList. A non-empty one keeps names
-     * that contain the query's letters in order, ignoring case: "vn" keeps "Viet Nam".
-     */
     void applySearchText(String query) {
         // Set inside the runnable so it matches the list actually on screen rather
         // than the text being typed.
@@ -193,6 +189,10 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
         filterCountries(query);
     }
 
+    /**
+     * An empty query restores the full list and clears filterList. A non-empty one keeps names
+     * that contain the query's letters in order, ignoring case: "vn" keeps "Viet Nam".
+     */
     private void filterCountries(String query) {
         // With no countries there is nothing to show, and tvNoResult keeps its current state.
         if (countryList == null || countryList.isEmpty()) {

@@ -818,10 +818,6 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
         getViewModel().currentStep.postValue(1);
     }
 
-    /**
-     * confirmDialog is replaced on every call. The link in the message opens the shop screen and
-     * closes the current dialog.
-     */
     public void onScanErrorChoice(int which) {
         // Button index 0 closes the popup so the user can re-upload. Index 1
         // finishes the whole activity.
@@ -832,6 +828,10 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
         }
     }
 
+    /**
+     * confirmDialog is replaced on every call. The link in the message opens the shop screen and
+     * closes the current dialog.
+     */
     private void showPopupScanError(String errors) {
         SpannableString spannableString = new SpannableString(decoder.decode(15491));
 
