@@ -599,7 +599,7 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
 
     private void loadPaymentMethods() {
         if (mPresenter != null && intAmount > 0) {
-            mPresenter.callGetPaymentMethod(amountString(), SERVICE_CODE_TOPUP);
+            mPresenter.callGetPaymentMethod(SERVICE_CODE_TOPUP, amountString());
         }
     }
 
