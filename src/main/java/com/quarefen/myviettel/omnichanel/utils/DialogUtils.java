@@ -575,8 +575,8 @@ public class DialogUtils {
         OrderRequestModel model = new OrderRequestModel();
         model.setTypeNumber(Constant.OrderType.PRE_TO_POS.getValue());
         Intent intent = new Intent(activity, DkHoaMangActivity.class);
-        intent.putExtra(strings.StringDecoder.decode(14690), model);
-        intent.putExtra(strings.StringDecoder.decode(14691), Constant.OrderType.PRE_TO_POS.getValue());
+        intent.putExtra(app.strings.StringDecoder.decode(14690), model);
+        intent.putExtra(app.strings.StringDecoder.decode(14691), Constant.OrderType.PRE_TO_POS.getValue());
         intent.putExtra("is_have_select", isNewOrder ? 0 : 1);
         activity.startActivity(intent);
     }

@@ -7,14 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarefen.myviettel.omnichanel.Constant;
-import com.quarefen.myviettel.omnichanel.model.NumberModel;
-import com.quarefen.myviettel.omnichanel.model.OrderRequestModel;
+import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
+import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.activity.ActivityNotificationV3;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
@@ -36,10 +37,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 67 (enterprise SIM purchase): the buy-SIM screen hands the chosen number over as a business order
- * (BuySimActivity.openScreenKHDN); the first step asks the enterprise packages for that number and lists them. It stops
- * there: the step keeps the payment methods in the Realm draft (SimSoKHDNContainPresenter.saveDataRealm), and Realm's
- * native core isn't on the JVM.
+ * Job 70 (convert prepaid to post-paid): the home screen's check for a pending conversion finds none, so a new
+ * conversion order opens on its first step, the post-paid packages offered for the number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DkHoaMangActivityTest {
@@ -67,9 +66,12 @@ public class DkHoaMangActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 sent.put(name, request.getBody().readUtf8());
+                if (name.equals("omniCheckPreToPost")) {
+                    return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+                }
                 if (name.equals("omiGetProductPackage")) {
-                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"service_code\":\"KHDN67\","
-                            + "\"service_name\":\"KHDN 67\",\"package_name\":\"KHDN67\",\"price\":\"67000\"}]}");
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"service_id\":\"70\",\"service_code\":\"TS70\","
+                            + "\"service_name\":\"Tra sau 70\",\"short_description\":\"70GB, 70 phut\"}]}");
                 }
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
@@ -77,7 +79,10 @@ public class DkHoaMangActivityTest {
         server.start();
         DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
-        new UserModel("tok-67", "refresh-67").saveData(ApplicationController.getInstance());
+        UserModel user = new UserModel("tok-70", "refresh-70");
+        user.setPhoneNumber("0987000070");
+        user.setServiceType("PRE_PAID");
+        user.saveData(ApplicationController.getInstance());
     }
 
     @After
@@ -93,24 +98,20 @@ public class DkHoaMangActivityTest {
     }
 
     @Test
-    public void theBusinessOrderListsTheEnterprisePackagesForTheNumber() throws Exception {
-        NumberModel number = new NumberModel();
-        number.setIsdn("0986000067");
-        number.setMnpType(Constant.OrderType.PRE.getValue());
-        OrderRequestModel order = new OrderRequestModel();
-        order.setTypeNumber(Constant.OrderType.PRE.getValue());
-        order.setNumberModel(number);
-        Intent intent = new Intent(ApplicationController.getInstance(), DkHoaMangActivity.class);
-        intent.putExtra("BUY_SIM_KHDN_ORDER_REQUEST", order);
-        intent.putExtra("BUY_SIM_KHDN", Constant.OrderType.BUY_SIM_PRE_KHDN.getValue());
+    public void newConversionOpensOnThePackages() throws Exception {
+        ActivityNotificationV3 home = Robolectric.buildActivity(ActivityNotificationV3.class).setup().get();
+        DialogUtils.showConfirmToSimSo("0987000070", home);
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(sent.get("omniCheckPreToPost"), sent.get("omniCheckPreToPost").startsWith("token=tok-70&"));
 
-        DkHoaMangActivity activity = Robolectric.buildActivity(DkHoaMangActivity.class, intent).setup().get();
-        RecyclerView packages = activity.findViewById(com.sellania.vietteldiscovery.R.id.product_package_recyclerview);
-        idleUntil(() -> packages != null && packages.getAdapter() != null && packages.getAdapter().getItemCount() > 0);
-
-        assertEquals(Constant.OrderType.BUY_SIM_PRE_KHDN.getValue(), DkHoaMangActivity.getOrderRequestModel().getTypeNumber());
-        String form = sent.get("omiGetProductPackage");
-        assertTrue(String.valueOf(form), form.startsWith("token=tok-67&type=1&telecomServiceId=1&isdn=0986000067&"));
-        assertEquals(1, packages.getAdapter().getItemCount());
+        Intent order = shadowOf(home).getNextStartedActivity();
+        assertEquals(DkHoaMangActivity.class.getName(), order.getComponent().getClassName());
+        DkHoaMangActivity activity = Robolectric.buildActivity(DkHoaMangActivity.class, order).setup().get();
+        RecyclerView packages = activity.findViewById(R.id.product_package_recyclerview);
+        idleUntil(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() > 0);
+        assertTrue(sent.get("omiGetProductPackage"), sent.get("omiGetProductPackage").startsWith("token=tok-70&type=3&"));
+        packages.measure(0, 0);
+        packages.layout(0, 0, 1080, 1200);
+        assertEquals("Tra sau 70", ((TextView) packages.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
