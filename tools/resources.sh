@@ -55,6 +55,7 @@ cp "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
 rm -rf "$gen.new"; mkdir -p "$gen.new"  # written aside and swapped in at the end, so compiles running meanwhile keep an R
 aapt2 link --auto-add-overlay --no-version-vectors --manifest "$root/src/main/AndroidManifest.xml" \
   -I "$framework" -A "$out/assets" "${res_args[@]}" -R "$flat/app.zip" \
-  --java "$gen.new" -o "$out/resources.ap_"
+  --java "$gen.new" -o "$out/resources.ap_.new"
+mv "$out/resources.ap_.new" "$out/resources.ap_"  # swapped in whole, so tests reading it meanwhile keep a table
 python3 "$root/tools/r-classes.py" "$gen.new" "$aars" com.sellania.myviettel "$root"
 rm -rf "$gen"; mv "$gen.new" "$gen"
