@@ -1,0 +1,118 @@
+package com.quarefen.myviettel.viettelpay.topupmobilenew.topupfix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarefen.myviettel.viettelpay.topupmobilenew.TopupV3Activity;
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 52 (pay a fixed-line or internet bill): on the fixed-line tab the user looks up an account; the owner check and
+ * the account's contracts follow, and the first contract is picked for payment. A logged-in user lands on this tab
+ * (for a mobile subscriber too: the mobile user-type names are hidden, UserModel.isCoDinhAccount).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopupFixFragmentTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                if (name.equals("omniCheckOwnerDebt")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"isOwner\":true}}");
+                }
+                if (name.equals("contractListByContactPhoneV2")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"contractId\":\"52001\",\"contractPhone\":\"0240000052\","
+                            + "\"accInfor\":{\"account\":\"h004_ftth_52\",\"accName\":\"Nguyen Van A\",\"accType\":\"FTTH\"},\"totalDebt\":\"220000\",\"typeName\":\"Internet\"}]}");
+                }
+                return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-52", "refresh-52");
+        user.setPhoneNumber("0987000052");
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void accountLookupListsItsContracts() throws Exception {
+        TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.rb_find_by_account) != null && activity.findViewById(R.id.rb_find_by_account).isShown());
+        ((RadioButton) activity.findViewById(R.id.rb_find_by_account)).setChecked(true);
+        EditText account = activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input);
+        account.setText("h004_ftth_52");
+        // The user leaves the field (the test window gives it no height, so it can't hold focus).
+        account.getOnFocusChangeListener().onFocusChange(account, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the field is read 100 ms after it is left
+        RecyclerView contracts = activity.findViewById(R.id.rv_contract);
+        idleUntil(() -> contracts.isShown() && contracts.getAdapter().getItemCount() > 0);
+
+        assertTrue(sent.get("omniCheckOwnerDebt"), sent.get("omniCheckOwnerDebt").startsWith("token=tok-52&account=h004_ftth_52&"));
+        assertTrue(sent.get("contractListByContactPhoneV2"), sent.get("contractListByContactPhoneV2").startsWith("token=tok-52&isdn=h004_ftth_52&type=3&"));
+        assertEquals(1, contracts.getAdapter().getItemCount());
+        assertTrue(activity.findViewById(R.id.btn_pay_all_contract).isEnabled());
+    }
+}
