@@ -1,0 +1,87 @@
+package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai;
+
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.seatreservation.MVSeatReservationFragment;
+import com.sellania.myviettel.R;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettel.util.SharedPref;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 101 (reserve a seat with a partner): the detail of a deal that takes reservations, opened as the home screen opens
+ * it with the deal's fetched info, offers the booking, which opens the reservation form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChiTietUuDaiActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void reservableDealOpensTheReservationForm() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                sent.put(request.getRequestUrl().encodedPath(), request.getBody().readUtf8());
+                return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        new UserModel("tok-101", "refresh-101").saveData(ApplicationController.getInstance());
+        SharedPref.getInstance(ApplicationController.getInstance()).putString("TYPE_FLAG_FAVOUR_DETAIL_101", "{\"errorCode\":0,\"data\":{"
+                + "\"voucherInfo\":{\"id\":101,\"name\":\"Buffet 2 nguoi\",\"isReservations\":1,\"startTime\":\"08:00:00 01-01-2026\",\"presentTime\":\"09:00:00 01-01-2026\"},"
+                + "\"shopInfos\":[{\"id\":7,\"name\":\"Nha hang A\",\"address\":\"1 Tran Phu\"}]}}");
+        Intent intent = new Intent().putExtra("TYPE_FLAG_FAVOUR_STATUS", 2).putExtra("TYPE_FLAG_FAVOUR_CODE", "").putExtra("VOUCHER", "101");
+        ChiTietUuDaiActivity activity = Robolectric.buildActivity(ChiTietUuDaiActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.car_datcho).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Stops here: the form reads the deal's stores and code under hidden bundle keys other than the ones the detail
+        // writes them under, so it offers no store to book (orderReservationRequest).
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MVSeatReservationFragment.class.getSimpleName()));
+    }
+}
