@@ -118,8 +118,6 @@ public class FixLineActivityTest {
         activity.findViewById(R.id.ln_cus_add).performClick();
         activity.findViewById(com.sellania.vietteldiscovery.R.id.btn_change_address).performClick();
         idleUntil(() -> sent.containsKey("validateBeforeChangeInstallAddress"));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 

@@ -100,9 +100,8 @@ public class ChangeSim4GActivityTest {
     @Test
     public void changeRequestWithoutPendingOrderOpensTheSimRequestForm() throws Exception {
         ChangeSim4GActivity activity = Robolectric.buildActivity(ChangeSim4GActivity.class).setup().get();
-        idleUntil(() -> ((TextView) activity.findViewById(R.id.changesim_tv)).getText().length() > 0);
-        Thread.sleep(300); // the condition's answer reaches the main looper
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> activity.getString(R.string.gui_yeu_cau_nang_Cap_sim_4g)
+                .equals(((TextView) activity.findViewById(R.id.changesim_tv)).getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.free_sim_layout).getVisibility());
         assertEquals(activity.getString(R.string.gui_yeu_cau_nang_Cap_sim_4g),
                 ((TextView) activity.findViewById(R.id.changesim_tv)).getText().toString());
