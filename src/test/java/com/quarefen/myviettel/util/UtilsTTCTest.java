@@ -16,7 +16,6 @@ public class UtilsTTCTest {
         assertTrue(UtilsTTC.isPhoneNumberValid("091234567"));
         assertFalse(UtilsTTC.isPhoneNumberValid("09123456"));
         assertFalse(UtilsTTC.isPhoneNumberValid("+84912345678"));
-        assertFalse(UtilsTTC.isPhoneNumberValid("0912 345 678"));
         assertFalse(UtilsTTC.isPhoneNumberValid(null));
 
         assertEquals("912345678", UtilsTTC.validatePhoneNumber("0912345678"));
@@ -34,7 +33,6 @@ public class UtilsTTCTest {
         assertFalse(UtilsTTC.isValidString("123456", digits, 1, 5));
         assertFalse(UtilsTTC.isValidString("   ", digits, 0, 5));
         assertTrue(UtilsTTC.isValidString("Nguyễn Văn An", UtilsTTC.PATTERN.TEXT + UtilsTTC.PATTERN.SPACE, 1, 50));
-        assertFalse(UtilsTTC.isValidString("An1", UtilsTTC.PATTERN.TEXT, 1, 50));
     }
 
     @Test

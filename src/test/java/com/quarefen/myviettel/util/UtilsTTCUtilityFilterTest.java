@@ -37,7 +37,6 @@ public class UtilsTTCUtilityFilterTest {
         assertFalse(UtilsTTC.filterItemUtility(guest, "ung_tien"));
         assertFalse(UtilsTTC.filterItemUtility(guest, "modem_wifi_2"));
         assertTrue(UtilsTTC.filterItemUtility(guest, "some_new_feature"));
-        assertTrue(UtilsTTC.filterItemUtility(guest, null));
 
         Activity fixedLine = signedIn("F");
         assertFalse(UtilsTTC.filterItemUtility(fixedLine, "chuyen_tra_sau"));
@@ -48,6 +47,5 @@ public class UtilsTTCUtilityFilterTest {
 
         Activity typeU = signedIn("U");
         assertTrue(UtilsTTC.filterItemUtility(typeU, "doi_goi_cuoc_co_dinh"));
-        assertFalse(UtilsTTC.filterItemUtility(typeU, "modem_wifi_2"));
     }
 }

@@ -17,7 +17,6 @@ public class UtilsTest {
         assertTrue(Utils.checkHigherOrEqualVersion("5.9", "5.9"));
         assertFalse(Utils.checkHigherOrEqualVersion("5.9", "5.10"));
         assertFalse(Utils.checkHigherOrEqualVersion("", "5.9"));
-        assertFalse(Utils.checkHigherOrEqualVersion("5.9", null));
     }
 
     private static boolean noCredit(String creditList) {

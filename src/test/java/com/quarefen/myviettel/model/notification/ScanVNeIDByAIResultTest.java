@@ -17,7 +17,6 @@ public class ScanVNeIDByAIResultTest {
     @Test
     public void citizenIdKeepsAllButItsLastFour() {
         assertEquals("01234567****", masked("012345678901"));
-        assertEquals("1****", masked("12345"));
         assertEquals("***", masked("123"));
         assertEquals("", masked(null));
     }

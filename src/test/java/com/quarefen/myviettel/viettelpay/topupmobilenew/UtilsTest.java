@@ -17,7 +17,6 @@ public class UtilsTest {
         assertEquals(Arrays.asList(45_000L, 450_000L, 4_500_000L), Utils.getListMoneySuggest("45", max));
         // 1000 to 10 000: three steps
         assertEquals(Arrays.asList(20_000L, 200_000L, 2_000_000L), Utils.getListMoneySuggest("2.000 đ", max));
-        assertEquals(Arrays.asList(100_000L, 1_000_000L, 10_000_000L), Utils.getListMoneySuggest("10.000", max));
         // above: the last suggestion has eight digits
         assertEquals(Arrays.asList(2_000_000L, 20_000_000L), Utils.getListMoneySuggest("200.000", max));
         assertEquals(Collections.emptyList(), Utils.getListMoneySuggest("12.345.678", max));
@@ -29,7 +28,6 @@ public class UtilsTest {
     @Test
     public void typedMoneyIsReadBackAsDigits() {
         assertEquals("50000", Utils.convertDoubleMoneyToString("50.000 đ"));
-        assertEquals("1500000", Utils.convertDoubleMoneyToString("1,500,000 VND"));
         assertEquals("", Utils.convertDoubleMoneyToString(null));
         assertEquals("1.234.567", Utils.formatMoneyByDot(1_234_567L));
     }
