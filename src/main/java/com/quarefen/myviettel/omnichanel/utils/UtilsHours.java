@@ -85,13 +85,13 @@ public class UtilsHours {
         if (!TextUtils.isEmpty(orderCode)) {
             if (context instanceof MVChangeEsimActivity) {
                 if (MVChangeEsimActivity.getOrderRequestModel().getTypeNumber() != 11) {
-                    listCalendarShop.clear();
-                    listStringHour.clear();
+                    listItem.setCalendarShops(null);
+                    listItem.setListHours(null);
                     initTimeByHour(8, day, listItem);
                 }
-            } else if (((DkHoaMangActivity) context).getOrderRequestModel().getTypeNumber() != 11) {
-                listCalendarShop.clear();
-                listStringHour.clear();
+            } else if (DkHoaMangActivity.getOrderRequestModel().getTypeNumber() != 11) {
+                listItem.setCalendarShops(null);
+                listItem.setListHours(null);
                 initTimeByHour(8, day, listItem);
             }
         }
