@@ -140,7 +140,7 @@ public class EHApiNavigator extends WVApiPlugin {
                             // The app id is the subdomain between the 8-character scheme prefix and the mini app host suffix.
                             String currentAppId = "";
                             if (MiniAppCache.getInstance().isMiniAppUrl(optString)) {
-                                int suffixIndex = optString.indexOf(".app.mini.windvane.suite.hybrid.example/");
+                                int suffixIndex = optString.indexOf(".app.mini.windvane.suite.emas.alibaba.com/");
                                 if (suffixIndex != -1) {
                                     currentAppId = optString.substring(8, suffixIndex);
                                 }
