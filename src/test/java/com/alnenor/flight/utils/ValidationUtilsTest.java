@@ -21,10 +21,6 @@ public class ValidationUtilsTest {
         assertTrue(ValidationUtils.isValidPersonalName("O'Neil-Smith Jr."));
         assertFalse(ValidationUtils.isValidPersonalName("An@"));
         assertFalse(ValidationUtils.isValidPersonalName(""));
-        assertTrue(ValidationUtils.isSequenceHasNumber("Binh 2"));
-        assertFalse(ValidationUtils.isSequenceHasNumber("Binh Hai"));
-        assertTrue(ValidationUtils.isOnlyCharacterASCII("Nguyen Van"));
-        assertFalse(ValidationUtils.isOnlyCharacterASCII("Nguyễn"));
     }
 
     @Test

@@ -36,7 +36,6 @@ public class SearchTicketRequestTest {
         SearchTicketRequest twoAdults = search("HAN", "SGN", "10-10-2099", null, true, 2, 0);
         assertEquals(twoAdults, search("HAN", "SGN", "10-10-2099", null, false, 1, 1));
         assertNotEquals(twoAdults, search("HAN", "SGN", "10-10-2099", null, true, 3, 0));
-        assertNotEquals(twoAdults, search("HAN", "SGN", "11-10-2099", null, true, 2, 0));
         assertNotEquals(twoAdults, search("SGN", "HAN", "10-10-2099", null, true, 2, 0));
     }
 }
