@@ -883,10 +883,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             if (mListener != null) {
                 mListener.onLongPressListener(text, false);
             }
-        }, (title, subtitle, cards) -> {
-            customCarouselDialog = new CustomCarouselDialog(title, subtitle, cards, actionClick);
-            customCarouselDialog.show(context.getSupportFragmentManager(), customCarouselDialog.getTag());
-        }, context);
+        }, this::showCarouselDialog, context);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holder.mRecyclerView.getContext());
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.NOWRAP);
@@ -901,6 +898,11 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             holder.tvTime.setVisibility(View.GONE);
         }
+    }
+
+    void showCarouselDialog(CharSequence title, CharSequence subtitle, ArrayList<ActionItem> cards) {
+        customCarouselDialog = new CustomCarouselDialog(title, subtitle, cards, actionClick);
+        customCarouselDialog.show(context.getSupportFragmentManager(), customCarouselDialog.getTag());
     }
 
     static void setTextAreaContent(MVChatTypeCheckBoxViewHolder holder, MessageItem item, String content) {

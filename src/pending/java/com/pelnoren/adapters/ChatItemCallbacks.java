@@ -1,5 +1,6 @@
 package com.pelnoren.adapters;
 
+import com.pelnoren.utils.ChatUtils;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.utils.PatternEditableBuilder;
 
 import java.util.ArrayList;
@@ -27,13 +28,13 @@ public final class ChatItemCallbacks implements BaseChatItemHolder.IChatItemLong
         // handler.
         switch (selector) {
             case 0:
-                MessageRecyclerViewAdapter.dispatchCarouselLongPress((MessageRecyclerViewAdapter) target, text);
+                ((MessageRecyclerViewAdapter) target).dispatchReceiveTextLongPressAlt(text);
                 return;
             case 2:
                 ((MessageRecyclerViewAdapter) target).dispatchReceiveTextLongPressAlt(text);
                 return;
             case 3:
-                MessageRecyclerViewAdapter.dispatchReceiveTextLongPress((MessageRecyclerViewAdapter) target, text);
+                ((MessageRecyclerViewAdapter) target).dispatchReceiveTextLongPressAlt(text);
                 return;
             default:
                 ((MessageRecyclerViewAdapter) target).dispatchImageLongPress(text);
@@ -45,12 +46,12 @@ public final class ChatItemCallbacks implements BaseChatItemHolder.IChatItemLong
     public void onSpanClicked(String text) {
         // Here target must be a ChatTypeTextViewHolder, not the adapter, and the selector is
         // ignored.
-        MessageRecyclerViewAdapter.openActionTarget((ChatTypeTextViewHolder) target, text);
+        ChatUtils.checkAndGoToAction(((ChatTypeTextViewHolder) target).tvTitle.getContext(), text);
     }
 
     @Override
     public void onViewDetail(CharSequence title, CharSequence detail,
                              ArrayList attachedLink) {
-        MessageRecyclerViewAdapter.showCarouselDialog((MessageRecyclerViewAdapter) target, title, detail, attachedLink);
+        ((MessageRecyclerViewAdapter) target).showCarouselDialog(title, detail, attachedLink);
     }
 }
