@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obtevo.CustomEditText;
 import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -38,7 +39,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 70 (convert prepaid to post-paid): the home screen's check for a pending conversion finds none, so a new
- * conversion order opens on its first step, the post-paid packages offered for the number.
+ * conversion order opens on its first step, the post-paid packages offered for the number; with one picked, the
+ * customer-information step opens on the subscriber's number and asks the records it needs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DkHoaMangActivityTest {
@@ -98,7 +100,7 @@ public class DkHoaMangActivityTest {
     }
 
     @Test
-    public void newConversionOpensOnThePackages() throws Exception {
+    public void newConversionGoesFromPackagesToCustomerInformation() throws Exception {
         ActivityNotificationV3 home = Robolectric.buildActivity(ActivityNotificationV3.class).setup().get();
         DialogUtils.showConfirmToSimSo("0987000070", home);
         idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -113,5 +115,12 @@ public class DkHoaMangActivityTest {
         packages.measure(0, 0);
         packages.layout(0, 0, 1080, 1200);
         assertEquals("Tra sau 70", ((TextView) packages.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        packages.getChildAt(0).performClick();
+        activity.findViewById(R.id.product_package_button).performClick();
+        idleUntil(() -> sent.containsKey("getRecordsPre2Pos"));
+        assertTrue(sent.get("getRecordsPre2Pos"), sent.get("getRecordsPre2Pos").startsWith("token=tok-70&"));
+        assertTrue(activity.findViewById(R.id.client_info_full_name).isShown());
+        assertEquals("0987000070", ((CustomEditText) activity.findViewById(R.id.nhap_thong_tin_sdt_tai_nha)).getText());
     }
 }

@@ -979,6 +979,79 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         return R.layout.fragment_enter_information_v4;
     }
 
+    /**
+     * Looks up the @BindView fields and sets the @OnClick handler: nothing generates ButterKnife bindings for them, so
+     * the base class's lookup hook binds them, as every other screen of the flow does.
+     */
+    @Override
+    public void bindViewsByRBKPlugin(View view) {
+        super.bindViewsByRBKPlugin(view);
+        mFullNameItem = (FormItemEditTextTech) view.findViewById(R.id.client_info_full_name);
+        mIdentityCardItem = (FormItemEditTextTech) view.findViewById(R.id.client_info_identity_card);
+        mBirthDay = (FormItemEditTextTech) view.findViewById(R.id.client_info_birthDay);
+        mNgayCapCmt = (FormItemEditTextTech) view.findViewById(R.id.nhap_thong_tin_ngay_cap_cmt);
+        mNoiCapCmt = (FormItemEditTextTech) view.findViewById(R.id.nhap_thong_tin_noi_cap_cmt);
+        mTiepTucBtn = (UIButtonCustom) view.findViewById(R.id.nhap_thong_tin_continue_btn);
+        listInfoProfileRecyclerView = (RecyclerView) view.findViewById(R.id.list_info_profile);
+        cmtMatTruocImageView = (PickImageViewV4) view.findViewById(R.id.pick_view_cmt_truoc);
+        viewCmtLinearLayout = (LinearLayout) view.findViewById(R.id.view_cmt);
+        noteTextView = (TextView) view.findViewById(R.id.tv_note);
+        infoProfileView = view.findViewById(R.id.view_info_profile);
+        cmtMatSauImageView = (PickImageViewV4) view.findViewById(R.id.pick_view_cmt_sau);
+        descriptionTextView = (AppCompatTextView) view.findViewById(R.id.text_view_description);
+        tvPackageName = (TextView) view.findViewById(R.id.tv_title);
+        imgPackage = (ImageView) view.findViewById(R.id.img_thumb);
+        tvDescription = (TextView) view.findViewById(R.id.tvDescription);
+        tvPrice = (TextView) view.findViewById(R.id.tvPrice);
+        lbPackageBlock = (TextView) view.findViewById(R.id.lbPackageBlock);
+        llPackageBlock = (LinearLayout) view.findViewById(R.id.llPackageBlock);
+        imgGetAddressByCccd = (ImageView) view.findViewById(R.id.img_get_address_by_cccd);
+        tvGetAddressByCccd = (TextView) view.findViewById(R.id.tv_get_address_cmnd);
+        layoutCccd = (LinearLayout) view.findViewById(R.id.layout_get_address_by_cccd);
+        addressPickerView = (AddressPickerView) view.findViewById(R.id.address_picker_view);
+        edtPhoneNumberAtHome = (CustomEditText) view.findViewById(R.id.nhap_thong_tin_sdt_tai_nha);
+        llAtStore = (LinearLayout) view.findViewById(R.id.llAtStore);
+        imgAtStore = (ImageView) view.findViewById(R.id.imgAtStore);
+        tvAtStore = (TextView) view.findViewById(R.id.tvAtStore);
+        llAtHome = (LinearLayout) view.findViewById(R.id.llAtHome);
+        imgAtHome = (ImageView) view.findViewById(R.id.imgAtHome);
+        tvAtHome = (TextView) view.findViewById(R.id.tvAtHome);
+        llOnline = (LinearLayout) view.findViewById(R.id.llOnline);
+        imgOnline = (ImageView) view.findViewById(R.id.imgOnline);
+        tvOnline = (TextView) view.findViewById(R.id.tvOnline);
+        llAddressDetail = (LinearLayout) view.findViewById(R.id.ll_giao_hang_tai_nha);
+        llInfoPaper = (LinearLayout) view.findViewById(R.id.llInfoPaper);
+        rvUuDaiCuocDongTruoc = (RecyclerView) view.findViewById(R.id.rv_uu_dai_dong_cuoc);
+        llChargeBefore = (LinearLayout) view.findViewById(R.id.llChargeBefore);
+        llChargeLater = (LinearLayout) view.findViewById(R.id.llChargeLater);
+        llUuDaiCuocDongTruoc = (LinearLayout) view.findViewById(R.id.ll_uu_dai_dong_cuoc_truoc);
+        imgChargeBefore = (ImageView) view.findViewById(R.id.imgChargeBefore);
+        tvChargeBefore = (TextView) view.findViewById(R.id.tvChargeBefore);
+        imgChargeLater = (ImageView) view.findViewById(R.id.imgChargeLater);
+        tvChargeLater = (TextView) view.findViewById(R.id.tvChargeLater);
+        tvTttsChargeTitle = (TextView) view.findViewById(R.id.tv_ttts_charge_title);
+        llChargeTTTS = (LinearLayout) view.findViewById(R.id.llChargeTTTS);
+        tvServiceDetail = (TextView) view.findViewById(R.id.item_service_chi_tiet);
+        llInfoOrder = (LinearLayout) view.findViewById(R.id.llInfoOrder);
+        orderNumberPayPriceTv = (TextView) view.findViewById(R.id.order_number_pay_price_tv);
+        orderPackageName = (TextView) view.findViewById(R.id.order_number_phone_package_tv);
+        orderChangeFee = (TextView) view.findViewById(R.id.order_number_phone_price_tv);
+        tvTotalMoney = (TextView) view.findViewById(R.id.tv_total_money);
+        mIvCuocDongTruocByAtmVisa = (AppCompatImageView) view.findViewById(R.id.iv_cuoc_dong_truoc_by_atm_visa);
+        mIvCuocDongTruocByViettelPay = (AppCompatImageView) view.findViewById(R.id.iv_cuoc_dong_truoc_by_viettel_pay);
+        mIvCuocDongSau = (AppCompatImageView) view.findViewById(R.id.iv_cuoc_dong_sau);
+        llPhuongThucDongCuoc = (LinearLayout) view.findViewById(R.id.tv_phuong_thuc_dong_cuoc);
+        llPhuongThucDongCuocNew = (LinearLayout) view.findViewById(R.id.tv_phuong_thuc_dong_cuoc_new);
+        cuocDongTruocByViettelPayTextView = (TextView) view.findViewById(R.id.tv_cuoc_dong_truoc_by_viettel_pay);
+        cuocDongTruocByAtmVisaTextView = (TextView) view.findViewById(R.id.tv_cuoc_dong_truoc_by_atm_visa);
+        cuocDongSauTextView = (TextView) view.findViewById(R.id.tv_cuoc_dong_sau);
+        llPhuongThucDongCuocVTPay = view.findViewById(R.id.view_cuoc_dong_truoc_by_viettel_pay);
+        llPhuongThucDongCuocATM = view.findViewById(R.id.view_cuoc_dong_truoc_by_atm_visa);
+        view.findViewById(R.id.client_info_birthDay).setOnClickListener(this::onViewClicked);
+        view.findViewById(R.id.nhap_thong_tin_ngay_cap_cmt).setOnClickListener(this::onViewClicked);
+        view.findViewById(R.id.nhap_thong_tin_continue_btn).setOnClickListener(this::onViewClicked);
+    }
+
 
     /**
      * Only lengths 9 and 12 pass. The length is a character count, so 10 or 11 characters fail.
