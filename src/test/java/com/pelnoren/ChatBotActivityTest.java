@@ -41,6 +41,7 @@ public class ChatBotActivityTest {
 
     private MockWebServer server;
     private final List<String> received = new CopyOnWriteArrayList<>();
+    private volatile WebSocket serverSocket;
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +58,7 @@ public class ChatBotActivityTest {
 
             @Override
             public void onOpen(WebSocket socket, Response response) {
+                serverSocket = socket;
             }
         }));
         server.start();
@@ -67,6 +69,9 @@ public class ChatBotActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        if (serverSocket != null) {
+            serverSocket.close(1000, null); // the screen keeps its socket open; the server can't shut down around it
+        }
         server.shutdown();
     }
 
