@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelnoren.models.ModelChatBot;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +44,7 @@ public class ChatBotActivityTest {
 
     private MockWebServer server;
     private final List<String> received = new CopyOnWriteArrayList<>();
-    private volatile WebSocket serverSocket;
+    private final CountDownLatch closed = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +61,21 @@ public class ChatBotActivityTest {
 
             @Override
             public void onOpen(WebSocket socket, Response response) {
-                serverSocket = socket;
+            }
+
+            @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                socket.close(code, null);
+            }
+
+            @Override
+            public void onClosed(WebSocket socket, int code, String reason) {
+                closed.countDown();
+            }
+
+            @Override
+            public void onFailure(WebSocket socket, Throwable t, Response response) {
+                closed.countDown();
             }
         }));
         server.start();
@@ -69,9 +86,11 @@ public class ChatBotActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (serverSocket != null) {
-            serverSocket.close(1000, null); // the screen keeps its socket open; the server can't shut down around it
+        // The screen keeps its socket open, and the server can't shut down around it: the chat closes its side first.
+        if (ModelChatBot.getInstance() != null) {
+            ModelChatBot.getInstance().closeSocket();
         }
+        closed.await(5, TimeUnit.SECONDS);
         server.shutdown();
     }
 
