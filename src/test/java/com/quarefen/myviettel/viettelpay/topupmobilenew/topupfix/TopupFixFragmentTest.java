@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.viettelpay.topupmobilenew.TopupV3Activity;
+import com.quarefen.myviettel.viettelpay.webview.WebViewViettelpay;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
@@ -25,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,7 +43,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 52 (pay a fixed-line or internet bill): on the fixed-line tab the user looks up an account; the owner check and
- * the account's contracts follow, and the first contract is picked for payment. A logged-in user lands on this tab
+ * the account's contracts follow, the first is picked, its accounts are listed, and ticking an account's prepay
+ * package prices it, gets the payment methods and, on paying by card, sends the pre-order for that contract and
+ * package and opens the gateway's payment page. A logged-in user lands on this tab
  * (for a mobile subscriber too: the mobile user-type names are hidden, UserModel.isCoDinhAccount).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +81,17 @@ public class TopupFixFragmentTest {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"contractId\":\"52001\",\"contractPhone\":\"0240000052\","
                             + "\"accInfor\":{\"account\":\"h004_ftth_52\",\"accName\":\"Nguyen Van A\",\"accType\":\"FTTH\"},\"totalDebt\":\"220000\",\"typeName\":\"Internet\"}]}");
                 }
+                if (name.equals("getPaymentMethod")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"payMethod\":[{\"code\":\"CTT\",\"name\":\"ATM/Visa\",\"minAmount\":\"0\"}]}}");
+                }
+                if (name.equals("omiPreOrder")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"urlProcess\":\"" + server.url("/gateway/pay")
+                            + "\",\"urlResult\":\"" + server.url("/gateway/result") + "\"}}");
+                }
+                if (name.equals("accListOfContract")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"account\":\"h004_ftth_52\",\"accName\":\"Nguyen Van A\","
+                            + "\"accType\":\"FTTH\",\"accountDes\":\"Internet\",\"packages\":[{\"id\":\"6T\",\"code\":\"6T\",\"month\":\"6\",\"name\":\"6 thang\",\"price\":\"1320000\"}]}]}");
+                }
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
         });
@@ -98,7 +116,7 @@ public class TopupFixFragmentTest {
     }
 
     @Test
-    public void accountLookupListsItsContracts() throws Exception {
+    public void contractPrepayIsPaidThroughTheGateway() throws Exception {
         TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.rb_find_by_account) != null && activity.findViewById(R.id.rb_find_by_account).isShown());
         ((RadioButton) activity.findViewById(R.id.rb_find_by_account)).setChecked(true);
@@ -114,5 +132,24 @@ public class TopupFixFragmentTest {
         assertTrue(sent.get("contractListByContactPhoneV2"), sent.get("contractListByContactPhoneV2").startsWith("token=tok-52&isdn=h004_ftth_52&type=3&"));
         assertEquals(1, contracts.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.btn_pay_all_contract).isEnabled());
+
+        activity.findViewById(R.id.btn_pay_all_contract).performClick();
+        RecyclerView accounts = activity.findViewById(R.id.rv_acc_list_contract);
+        idleUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() > 0);
+        assertTrue(sent.get("accListOfContract"), sent.get("accListOfContract").startsWith("token=tok-52&contractId=52001&"));
+        accounts.measure(0, 0);
+        accounts.layout(0, 0, 1080, 1200);
+        ((CompoundButton) accounts.getChildAt(0).findViewById(R.id.cb_show_package_prepay)).setChecked(true);
+        idleUntil(() -> sent.containsKey("getPaymentMethod"));
+        assertTrue(sent.get("getPaymentMethod"), sent.get("getPaymentMethod").startsWith("token=tok-52&serviceCode=debit_cdt&amount=1320000&"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btnPay).performClick();
+        idleUntil(() -> activity.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewViettelpay));
+        String order = URLDecoder.decode(sent.get("omiPreOrder"), "UTF-8");
+        assertTrue(order, order.contains("&payment_type=4&cdt=[{\"amount\":\"1320000\",\"isdn\":\"h004_ftth_52\",\"package\":{\"code\":\"6T\",\"month\":\"6\"}}]")
+                && order.contains("&debit={\"contract_id\":\"52001\"}&") && order.contains("&service_code=debit_cdt&"));
+        WebViewViettelpay gateway = (WebViewViettelpay) activity.getFragmentManager().getFragments().stream().filter(f -> f instanceof WebViewViettelpay).findFirst().get();
+        WebView page = ReflectionHelpers.getField(gateway, "webGamePlay");
+        assertEquals(server.url("/gateway/pay").toString(), shadowOf(page).getLastLoadedUrl());
     }
 }
