@@ -140,7 +140,7 @@ public class TopupFixFragmentTest {
         accounts.measure(0, 0);
         accounts.layout(0, 0, 1080, 1200);
         ((CompoundButton) accounts.getChildAt(0).findViewById(R.id.cb_show_package_prepay)).setChecked(true);
-        idleUntil(() -> sent.containsKey("getPaymentMethod"));
+        idleUntil(() -> sent.containsKey("calculateOrderPrice")); // priced once a method is picked
         assertTrue(sent.get("getPaymentMethod"), sent.get("getPaymentMethod").startsWith("token=tok-52&serviceCode=debit_cdt&amount=1320000&"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(R.id.btnPay).performClick();
