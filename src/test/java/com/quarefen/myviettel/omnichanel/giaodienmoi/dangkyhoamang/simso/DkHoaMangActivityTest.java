@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.CustomEditText;
+import com.quarefen.myviettel.omnichanel.Constant;
+import com.quarefen.myviettel.omnichanel.model.NumberModel;
+import com.quarefen.myviettel.omnichanel.model.OrderRequestModel;
 import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -41,6 +44,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Job 70 (convert prepaid to post-paid): the home screen's check for a pending conversion finds none, so a new
  * conversion order opens on its first step, the post-paid packages offered for the number; with one picked, the
  * customer-information step opens on the subscriber's number and asks the records it needs.
+ * Job 67 (enterprise SIM purchase): the buy-SIM screen hands the chosen number over as a business order
+ * (BuySimActivity.openScreenKHDN); the first step asks the enterprise packages for that number and lists them. It stops
+ * there: the step keeps the payment methods in the Realm draft (SimSoKHDNContainPresenter.saveDataRealm), and Realm's
+ * native core isn't on the JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DkHoaMangActivityTest {
@@ -122,5 +129,28 @@ public class DkHoaMangActivityTest {
         assertTrue(sent.get("getRecordsPre2Pos"), sent.get("getRecordsPre2Pos").startsWith("token=tok-70&"));
         assertTrue(activity.findViewById(R.id.client_info_full_name).isShown());
         assertEquals("0987000070", ((CustomEditText) activity.findViewById(R.id.nhap_thong_tin_sdt_tai_nha)).getText());
+    }
+
+    @Test
+    public void theBusinessOrderListsTheEnterprisePackagesForTheNumber() throws Exception {
+        new UserModel("tok-67", "refresh-67").saveData(ApplicationController.getInstance());
+        NumberModel number = new NumberModel();
+        number.setIsdn("0986000067");
+        number.setMnpType(Constant.OrderType.PRE.getValue());
+        OrderRequestModel order = new OrderRequestModel();
+        order.setTypeNumber(Constant.OrderType.PRE.getValue());
+        order.setNumberModel(number);
+        Intent intent = new Intent(ApplicationController.getInstance(), DkHoaMangActivity.class);
+        intent.putExtra("BUY_SIM_KHDN_ORDER_REQUEST", order);
+        intent.putExtra("BUY_SIM_KHDN", Constant.OrderType.BUY_SIM_PRE_KHDN.getValue());
+
+        DkHoaMangActivity activity = Robolectric.buildActivity(DkHoaMangActivity.class, intent).setup().get();
+        RecyclerView packages = activity.findViewById(R.id.product_package_recyclerview);
+        idleUntil(() -> packages != null && packages.getAdapter() != null && packages.getAdapter().getItemCount() > 0);
+
+        assertEquals(Constant.OrderType.BUY_SIM_PRE_KHDN.getValue(), DkHoaMangActivity.getOrderRequestModel().getTypeNumber());
+        String form = sent.get("omiGetProductPackage");
+        assertTrue(String.valueOf(form), form.startsWith("token=tok-67&type=1&telecomServiceId=1&isdn=0986000067&"));
+        assertEquals(1, packages.getAdapter().getItemCount());
     }
 }
