@@ -69,7 +69,7 @@ public class ThongTinCaNhanFragmentTest {
         DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
         UserModel user = new UserModel("tok-13", "refresh-13");
-        user.setPhoneNumber("0987654321");
+        user.setPhoneNumber("0987000013");
         user.saveData(ApplicationController.getInstance());
     }
 
