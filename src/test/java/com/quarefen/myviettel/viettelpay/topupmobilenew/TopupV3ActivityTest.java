@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.CheckoutPaymentActivity;
 import com.quarefen.myviettel.viettelpay.webview.WebViewViettelpay;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -69,6 +71,7 @@ public class TopupV3ActivityTest {
                 sent.put(name, request.getBody().readUtf8());
                 switch (name) {
                     case "getPaymentMethod":
+                    case "getListPayMethod":
                         return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"payMethod\":[{\"code\":\"CTT\",\"name\":\"ATM/Visa\",\"minAmount\":\"0\"}]}}");
                     case "omiPreOrder":
                         return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"urlProcess\":\"" + server.url("/gateway/pay")
@@ -120,5 +123,12 @@ public class TopupV3ActivityTest {
         assertTrue(order, order.startsWith("token=&phone_number=0987000051&type=1&payment_type=4&amount=50000&") && order.contains("&service_code=topup&"));
         WebView page = ReflectionHelpers.getField(gateway(activity), "webGamePlay");
         assertEquals(server.url("/gateway/pay").toString(), shadowOf(page).getLastLoadedUrl());
+
+        activity.findViewById(R.id.ll_all_method).performClick(); // every method: the same service code and amount
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(sent.get("getListPayMethod"), sent.get("getListPayMethod").startsWith("token=&serviceCode=topup&amount=50000"));
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheckoutPaymentActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("50000", checkout.getStringExtra(CheckoutPaymentActivity.TAG_AMOUNT_PAYMENT));
     }
 }

@@ -294,7 +294,7 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
             Toast.showToast(fragment.getActivity(), fragment.getString(R.string.quy_khach_vui_long_nhap_so_dien_thoai));
             return;
         }
-        fragment.mPresenter.getListPayMethod(fragment.mToken.getToken(), fragment.amountString(), SERVICE_CODE_TOPUP,
+        fragment.mPresenter.getListPayMethod(fragment.mToken.getToken(), SERVICE_CODE_TOPUP, fragment.amountString(),
                 fragment.edtPhoneNumber.getText(), "", "", "", null);
     }
 
@@ -816,8 +816,8 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
     public void goToCheckoutScreen(ListPayMethodModel listPayMethodModel) {
         Intent intent = new Intent(getActivity(), CheckoutPaymentActivity.class);
         intent.putExtra("SERVICE_CODE", SERVICE_CODE_TOPUP);
-        intent.putExtra("AMOUNT", amountString());
-        intent.putExtra("LIST_PAY_METHOD", listPayMethodModel);
+        intent.putExtra("TAG_AMOUNT_PAYMENT", amountString());
+        intent.putExtra("TAG_CHECK_OUT_PAYMENT", listPayMethodModel);
         startActivity(intent);
     }
 
