@@ -142,6 +142,10 @@ public class MVEVoucherDetailFragment extends ViewFragment<MVEVoucherDetailContr
         String voucherId = null;
         if (args != null) {
             voucherId = args.getString(BUNDLE_SELECTED_VOUCHER);
+            // The voucher home's hot items pass the id under their own key.
+            if (voucherId == null) {
+                voucherId = args.getString(strings.StringTable.lookup(14435));
+            }
             // The user's vouchers pass the bought item and a flag under their own keys.
             if (args.getBoolean(StringPool.get(3000), false)) {
                 mBoughtItem = args.getParcelable(StringPool.get(2999));
@@ -151,7 +155,7 @@ public class MVEVoucherDetailFragment extends ViewFragment<MVEVoucherDetailContr
             voucherId = mBoughtItem.getVoucher();
         }
         if (voucherId == null && getActivity() != null) {
-            voucherId = getActivity().getIntent().getStringExtra(MVEvoucherDetailActivity.KEY_EVOUCHER_ID);
+            voucherId = getActivity().getIntent().getStringExtra("KEY_EVOUCHER_ID");
         }
         // A bought voucher can only be sent on, not added to the cart again.
         btnAddCart.setVisibility(mBoughtItem != null ? View.GONE : View.VISIBLE);
