@@ -15,6 +15,8 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import app.strings.ngun;
+
 /**
  * The Flutter screen that builds a DIY package. The caller passes the package (its JSON or code)
  * as "key_package_diy_35"; it is handed to the Dart side once the screen is up. The engine is
@@ -42,7 +44,15 @@ public class CreatePackDIY35Activity extends BaseActivity {
         if (NMainActivity.getInstance() != null) {
             NMainActivity.getInstance().setupAppChannel(engine);
         }
-        channel.invokeMethod("packageDiy35", getIntent().getStringExtra(KEY_PACKAGE_DIY_35));
+        // The package tab and the action-code router put the package under their own keys.
+        String pack = getIntent().getStringExtra(KEY_PACKAGE_DIY_35);
+        if (pack == null) {
+            pack = getIntent().getStringExtra(ngun.fwxn(15612));
+        }
+        if (pack == null) {
+            pack = getIntent().getStringExtra(ngun.fwxn(5982));
+        }
+        channel.invokeMethod("packageDiy35", pack);
     }
 
     /**
