@@ -43,13 +43,13 @@ else
     pz=~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar
     # the build's Kotlin first, so that a pending Kotlin file's errors leave its classes for the Java below; then the pending
     # Kotlin files alone, against them
+    kotlinc() { java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
+      -Xplugin="$pz" "$@" >> "$out/errors.txt" 2>&1; }
     kroots=(); for r in "${roots[@]}"; do [ "$r" = "$root/src/pending/java" ] || kroots+=("$r"); done
-    java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
-      -Xplugin="$pz" -cp "$cp" -d "$out/kotlin" "${kroots[@]}" >> "$out/errors.txt" 2>&1
+    kotlinc -cp "$cp" -d "$out/kotlin" "${kroots[@]}"
     if [ "$mode" != --main ] && grep -q '^'"$root/src/pending/java/" "$out/kt-files.txt"; then
-      java -Xmx8g -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
-        -Xplugin="$pz" -cp "$out/kotlin:$cp" -Xjava-source-roots="$(IFS=,; echo "${roots[*]}")" -d "$out/kotlin-pending" \
-        $(grep '^'"$root/src/pending/java/" "$out/kt-files.txt") >> "$out/errors.txt" 2>&1
+      kotlinc -cp "$out/kotlin:$cp" -Xjava-source-roots="$(IFS=,; echo "${roots[*]}")" -d "$out/kotlin-pending" \
+        $(grep '^'"$root/src/pending/java/" "$out/kt-files.txt")
     fi
   fi
   javac -J-Xmx8g -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -implicit:none -processorpath "$lombok" \
