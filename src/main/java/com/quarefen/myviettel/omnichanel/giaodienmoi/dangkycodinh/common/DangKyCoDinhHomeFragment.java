@@ -26,7 +26,7 @@ import com.quarefen.myviettel.omnichanel.utils.RealmController;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.sellania.myviettel.R;
-import com.sellania.myviettel.ui.CustomMediumTextView;
+import android.widget.TextView;
 import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettelV2.eventbus.EventBusChangeOrder;
 
@@ -45,12 +45,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContract.Presenter> implements DangKyCoDinhHomeContract.View, OnItemClickListener, OnItemCountChangeListener {
 
     ImageView imgBack;
-    android.widget.TextView tvHeaderCD;
+    TextView tvHeaderCD;
     ImageView imgClose;
     RelativeLayout layoutHeader;
     RecyclerView recyclerStepCD;
     ImageView order;
-    android.widget.TextView tvNumberOrderCD;
+    TextView tvNumberOrderCD;
     RelativeLayout layoutOrderCD;
     FrameLayout llContent;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obtevo.UITextViewTextCustom;
+import android.widget.TextView;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.base.ViettelBaseActivity;
 import com.quarefen.myviettel.omnichanel.eventbus.FragmentIndexChangeEventBus;
@@ -54,8 +54,8 @@ public class HoaMangCoDinhContainFragment extends ViewFragment<HoaMangCoDinhCont
         implements HoaMangCoDinhContainContract.View, OnItemClickListener, OnItemCountChangeListener {
 
     RecyclerView recyclerStepSimSo;
-    android.widget.TextView tvHeaderSimSo;
-    android.widget.TextView tvNumberOrderSimSo;
+    TextView tvHeaderSimSo;
+    TextView tvNumberOrderSimSo;
     RelativeLayout layoutOrderSimSo;
     private int mPositionCurrent = 0;
     private static SimSoContainFragment mInstance;
