@@ -191,7 +191,7 @@ public class ShareVerificationByQR extends BottomSheetDialogFragment {
      * Writes a PNG into the cache dir and shares it through a FileProvider content URI.
      * getUriForFile throws if no provider with authority "<package>.provider" covers that file.
      */
-    public void shareContent() {
+    private void shareContent() {
         if (qrBitmap != null && getContext() != null) {
             try {
                 File file = new File(requireContext().getCacheDir(),
