@@ -421,10 +421,6 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         }
     }
 
-    /**
-     * The suggestion row shows only while the email field has focus and non-empty text, the
-     * keyboard flag is set and neither ending has been typed. Otherwise it is hidden.
-     */
     void checkKeyboardShowing() {
         Rect r = new Rect();
         view.getWindowVisibleDisplayFrame(r);
@@ -444,6 +440,10 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         }
     }
 
+    /**
+     * The suggestion row shows only while the email field has focus and non-empty text, the
+     * keyboard flag is set and neither ending has been typed. Otherwise it is hidden.
+     */
     void updateSuggestVisibility() {
         if (ed_email_receive_invoice.hasFocus() && !StringUtils.isNullOrEmpty(ed_email_receive_invoice.getText())) {
             if (isKeyboardShowing && !ed_email_receive_invoice.getText().contains(ENDING_GMAIL) && !ed_email_receive_invoice.getText().contains(ENDING_ICLOUD)) {
