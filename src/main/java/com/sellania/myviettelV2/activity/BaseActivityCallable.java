@@ -21,7 +21,7 @@ public final class BaseActivityCallable implements Callable {
       case 0: return ((HomeEntertainmentActivity)this.activity).applyMarginAndTransparentStatusbar();
       case 1: return ((HomeEntertainmentActivity)this.activity).configureWindowStatusbarAndMargin();
       case 2: return ((HomeEntertainmentActivity)this.activity).setPortraitAndTransparentStatusbar();
-      case 3: return ((HomeEntertainmentActivity)this.activity).applyTransparentStatusbarTask();
+      case 3: return ((HomeEntertainmentActivity)this.activity).restoreTransparentStatusbar();
       case 4: return ((HomeEntertainmentActivity)this.activity).restoreTransparentStatusbar();
       default: return ((NoticeDataActivity)this.activity).loadPdfInBackground();
     }

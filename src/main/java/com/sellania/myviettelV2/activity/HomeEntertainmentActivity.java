@@ -202,7 +202,7 @@ public class HomeEntertainmentActivity extends NBaseActivity {
                 this::applyMarginAndTransparentStatusbar,
                 this::configureWindowStatusbarAndMargin,
                 this::setPortraitAndTransparentStatusbar,
-                this::applyTransparentStatusbarTask,
+                this::restoreTransparentStatusbar,
                 this::restoreTransparentStatusbar,
                 () -> null,
                 action -> {
@@ -238,11 +238,6 @@ public class HomeEntertainmentActivity extends NBaseActivity {
     Void setPortraitAndTransparentStatusbar() {
         // Forces portrait again before the transparent bar is restored.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setTransparentStatusbar();
-        return null;
-    }
-
-    Void applyTransparentStatusbarTask() {
         setTransparentStatusbar();
         return null;
     }

@@ -18,10 +18,10 @@ public final class CompleteOrderClickListener implements View.OnClickListener {
                 completeOrderFragment.onSuccessDialogClose(view);
                 return;
             case 1:
-                completeOrderFragment.onNoticeDialogClose(view);
+                completeOrderFragment.onSuccessDialogClose(view);
                 return;
             default:
-                completeOrderFragment.onNotEnoughMoneyDialogClose(view);
+                completeOrderFragment.onSuccessDialogClose(view);
                 return;
         }
     }

@@ -1071,7 +1071,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                     .appendMargin(18)
                     .appendButton("Đóng", id -> successPaymentDialog.dismiss(), 603,
                             TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()))
-                    .setOnClickListenerCloseButton(this::onNoticeDialogClose)
+                    .setOnClickListenerCloseButton(this::onSuccessDialogClose)
                     .appendMargin(20)
                     .build();
         }
@@ -1190,16 +1190,12 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         // The user declined, so the card token is not stored.
         request.setFlag_store_token(0);
         getViewModel().callAPIPrePayment(requireActivity(), request, token, paymentView.getInviteCode(), shopIdQR, sttQR,
-                response -> onPrePaymentChecked(bankCode, request, response),
+                response -> onPrePaymentConfirmed(bankCode, request, response),
                 message -> showPopupError(message, getActivity().getResources().getString(R.string.dong_y)));
         dialog.dismiss();
     }
 
     public void onPrePaymentConfirmed(String bankCode, BSimPaymentRequest request, BSimPrePaymentResponse response) {
-        showVnPayWebView(bankCode, request, response.getData().getUrlProcess(), response.getData().getUrlResult());
-    }
-
-    public void onPrePaymentChecked(String bankCode, BSimPaymentRequest request, BSimPrePaymentResponse response) {
         showVnPayWebView(bankCode, request, response.getData().getUrlProcess(), response.getData().getUrlResult());
     }
 
@@ -1807,7 +1803,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                 .appendMargin(18)
                 .appendButton(requireActivity().getResources().getString(R.string.dong), id -> successPaymentDialog.dismiss(), 603,
                         TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()))
-                .setOnClickListenerCloseButton(this::onNotEnoughMoneyDialogClose)
+                .setOnClickListenerCloseButton(this::onSuccessDialogClose)
                 .appendMargin(20)
                 .build();
         if (!successPaymentDialog.isShowing()) {
@@ -1816,14 +1812,6 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
     }
 
     public void onSuccessDialogClose(View v) {
-        successPaymentDialog.dismiss();
-    }
-
-    public void onNoticeDialogClose(View v) {
-        successPaymentDialog.dismiss();
-    }
-
-    public void onNotEnoughMoneyDialogClose(View v) {
         successPaymentDialog.dismiss();
     }
 
@@ -2559,17 +2547,12 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         TextView btnCancel = dialog.findViewById(com.sellania.vietteldiscovery.R.id.btnCancel);
         TextView btnDialog = dialog.findViewById(R.id.btn_dialog);
         imageView.setOnClickListener(v -> onResetDialogClose(listener, dialog, v));
-        btnCancel.setOnClickListener(v -> onResetDialogCancel(listener, dialog, v));
+        btnCancel.setOnClickListener(v -> onResetDialogClose(listener, dialog, v));
         btnDialog.setOnClickListener(v -> onDialogConfirmClick(dialog, listener, v));
         dialog.show();
     }
 
     public static void onResetDialogClose(CallBackListener<Boolean> listener, Dialog dialog, View v) {
-        listener.onResultListener(Boolean.FALSE);
-        dialog.dismiss();
-    }
-
-    public static void onResetDialogCancel(CallBackListener<Boolean> listener, Dialog dialog, View v) {
         listener.onResultListener(Boolean.FALSE);
         dialog.dismiss();
     }

@@ -31,7 +31,7 @@ public final class Logger2 implements View.OnClickListener {
                 CompleteOrderFragment.onResetDialogClose((CallBackListener) this.target, this.dialog, view);
                 return;
             case 1:
-                CompleteOrderFragment.onResetDialogCancel((CallBackListener) this.target, this.dialog, view);
+                CompleteOrderFragment.onResetDialogClose((CallBackListener) this.target, this.dialog, view);
                 return;
             default:
                 ((CompleteOrderFragment) this.target).onOpenVNeidConfirmClick(this.dialog, view);

@@ -23,7 +23,7 @@ public final class PrePaymentCallback implements CallBackListener {
                 completeOrderFragment.onPrePaymentConfirmed(this.text, this.request, (BSimPrePaymentResponse) obj);
                 return;
             default:
-                completeOrderFragment.onPrePaymentChecked(this.text, this.request, (BSimPrePaymentResponse) obj);
+                completeOrderFragment.onPrePaymentConfirmed(this.text, this.request, (BSimPrePaymentResponse) obj);
                 return;
         }
     }
