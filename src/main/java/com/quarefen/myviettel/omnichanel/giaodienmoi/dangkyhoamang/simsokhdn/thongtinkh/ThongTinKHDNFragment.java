@@ -1234,7 +1234,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         } else {
             try {
                 Date date = dateFormat.parse(dateFormat.format(c.getTime()));
-                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, (view, year, month, dayOfMonth) -> onBirthdayPickedVariantB(dateFormat, view, year, month, dayOfMonth), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, (view, year, month, dayOfMonth) -> onBirthdayPickedVariantA(dateFormat, view, year, month, dayOfMonth), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 datePicker.getDatePicker().setMaxDate(date.getTime());
                 datePicker.show();
             } catch (ParseException e) {
@@ -1244,7 +1244,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         if (error) {
             try {
                 Date date = dateFormat.parse(dateFormat.format(c.getTime()));
-                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, (view, year, month, dayOfMonth) -> onBirthdayPickedVariantC(dateFormat, view, year, month, dayOfMonth), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+                datePicker = new DatePickerDialog(getContext(), R.style.DialogThemeStyle, (view, year, month, dayOfMonth) -> onBirthdayPickedVariantA(dateFormat, view, year, month, dayOfMonth), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
                 datePicker.getDatePicker().setMaxDate(date.getTime());
                 datePicker.show();
             } catch (ParseException e) {
@@ -1256,22 +1256,6 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
     public void onBirthdayPickedVariantA(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months are 0-based like Calendar's, so they pass straight
         // through. 5 March 2021 is set as (2021, 2, 5) and shown as "05-03-2021".
-        calendarSelectedDate.set(year, month, dayOfMonth);
-        String display = dateFormat.format(calendarSelectedDate.getTime());
-        dateCompany.setText(display);
-        mModel.getEnterpriseInfoKHDN().setBirthday(display);
-        validateStep2();
-    }
-
-    public void onBirthdayPickedVariantB(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int dayOfMonth) {
-        calendarSelectedDate.set(year, month, dayOfMonth);
-        String display = dateFormat.format(calendarSelectedDate.getTime());
-        dateCompany.setText(display);
-        mModel.getEnterpriseInfoKHDN().setBirthday(display);
-        validateStep2();
-    }
-
-    public void onBirthdayPickedVariantC(SimpleDateFormat dateFormat, DatePicker view, int year, int month, int dayOfMonth) {
         calendarSelectedDate.set(year, month, dayOfMonth);
         String display = dateFormat.format(calendarSelectedDate.getTime());
         dateCompany.setText(display);

@@ -29,13 +29,13 @@ public final class ThongTinKHDateListener implements DatePickerDialog.OnDateSetL
             default: {
                 final ThongTinKHDNFragment fragment = this.fragment;
                 final SimpleDateFormat format = this.format;
-                fragment.onBirthdayPickedVariantC(format, view, year, month, day);
+                fragment.onBirthdayPickedVariantA(format, view, year, month, day);
                 return;
             }
             case 1: {
                 final ThongTinKHDNFragment fragment2 = this.fragment;
                 final SimpleDateFormat format2 = this.format;
-                fragment2.onBirthdayPickedVariantB(format2, view, year, month, day);
+                fragment2.onBirthdayPickedVariantA(format2, view, year, month, day);
                 return;
             }
             case 0: {
