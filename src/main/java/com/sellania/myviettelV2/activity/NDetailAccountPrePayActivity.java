@@ -1347,7 +1347,7 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
             isCheckNotificationAccess = false;
             if (isUseSmartOtp) {
                 if (isUsePinSOTP) {
-                    new DialogEntryPinSmartOTP(NDetailAccountPrePayActivity.this, this::setPinFromResume).show();
+                    new DialogEntryPinSmartOTP(NDetailAccountPrePayActivity.this, this::setPinFromSearchFee).show();
                 } else {
                     showDialogSmartOtp();
                 }
@@ -1355,11 +1355,6 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
                 showOtpDialog(typeSearch, mCalFromv4, mCalTov4);
             }
         }
-    }
-
-    void setPinFromResume(String pin) {
-        pinCodeSOTP = pin;
-        showDialogSmartOtp();
     }
 
     private void showDialogLimitGenOtp() {

@@ -40,7 +40,7 @@ public final class PrePayPinListener implements GemChargeDetailFragment.OnChange
 			// Kind 1 passes the PIN to the resume flow. Any other value, including 0, passes it to
 			// the fee search.
 			case 1:
-				this.activity.setPinFromResume(string);
+				this.activity.setPinFromSearchFee(string);
 				break;
 			default:
 				this.activity.setPinFromSearchFee(string);

@@ -24,7 +24,7 @@ public final class OrderDetailDialogListener implements UIDialogImageCustom.UIDi
         // back.
         switch (action) {
             case 0:
-                fragment.dismissDeletedItemDialog(dialog);
+                fragment.backAfterDeletedDialog(dialog);
                 break;
             default:
                 fragment.backAfterDeletedDialog(dialog);

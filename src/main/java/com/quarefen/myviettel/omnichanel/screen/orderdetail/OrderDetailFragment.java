@@ -876,7 +876,7 @@ public class OrderDetailFragment extends ViewFragment<OrderDetailContract.Presen
                 .setSizeMessage(14)
                 .setContentButtonSubmit(getActivity().getString(R.string.hoan_tat))
                 .setButtonSubmisListerner(this::backAfterDeletedDialog)
-                .setDismisDialogListener(this::dismissDeletedItemDialog)
+                .setDismisDialogListener(this::backAfterDeletedDialog)
                 .build();
     }
 
@@ -885,10 +885,6 @@ public class OrderDetailFragment extends ViewFragment<OrderDetailContract.Presen
         mPresenter.back();
     }
 
-    public void dismissDeletedItemDialog(Dialog dialog) {
-        dialog.dismiss();
-        mPresenter.back();
-    }
 
 
     @Override

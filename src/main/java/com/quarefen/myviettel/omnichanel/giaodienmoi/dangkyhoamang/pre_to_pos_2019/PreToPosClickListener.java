@@ -29,7 +29,7 @@ public final class PreToPosClickListener implements View.OnClickListener {
                 this.fragment.onToolTipCloseClick(view);
                 return;
             case 3:
-                this.fragment.onTeleSaleFinishClick(view);
+                this.fragment.onTeleSaleOrderCloseClick(view);
                 return;
             case 4:
                 this.fragment.onTeleSaleFabClick(view);
@@ -40,7 +40,7 @@ public final class PreToPosClickListener implements View.OnClickListener {
             // Any id outside 0 to 5 lands here, so new ids must get their own case before this
             // default.
             default:
-                this.fragment.onTeleSaleSuccessDismissClick(view);
+                this.fragment.onTeleSaleOrderCloseClick(view);
                 return;
         }
     }

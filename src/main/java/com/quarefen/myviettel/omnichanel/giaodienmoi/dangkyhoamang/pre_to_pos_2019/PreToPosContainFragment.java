@@ -809,17 +809,9 @@ public class PreToPosContainFragment extends ViewFragment<PreToPosContainContrac
             layoutTelesaleOrder.setVisibility(View.VISIBLE);
             tvTitlePopUp.setText(header);
             tvMessagePopUp.setText(message);
-            buttonFinisTeleSale.setOnClickListener(this::onTeleSaleFinishClick);
+            buttonFinisTeleSale.setOnClickListener(this::onTeleSaleOrderCloseClick);
 
-            ivCloseOrder.setOnClickListener(this::onTeleSaleSuccessDismissClick);
-    }
-
-    public void onTeleSaleFinishClick(View v) {
-        getActivity().finish();
-    }
-
-    public void onTeleSaleSuccessDismissClick(View v) {
-        getActivity().finish();
+            ivCloseOrder.setOnClickListener(this::onTeleSaleOrderCloseClick);
     }
 
     /**

@@ -114,20 +114,9 @@ public class AllSimActivity extends SimSoBaseActivity {
         intent.putExtra("page type sim", "travel_vn");
         intent.putExtra(IS_HIDE_PRICE, isHidePrice);
 
-        activity.activityLauncher.launch(intent, result -> deliverSimSelection(simSelectResult, result));
+        activity.activityLauncher.launch(intent, result -> deliverSimSelectionResult(simSelectResult, result));
     }
 
-    static void deliverSimSelection(SimSelectResult simSelectResult, ActivityResult result) {
-        if (result.getResultCode() == RESULT_OK) {
-            SimPaymentType simPaymentTypeData = (SimPaymentType) result.getData().getSerializableExtra("data sim type payment");
-            NumberModel simNumberData = (NumberModel) result.getData().getSerializableExtra("data sim number");
-            String traceId = result.getData().getStringExtra("data sim trace id");
-            SaveBlockSimInfoResult.Data saveBlockSimInfoResult = (SaveBlockSimInfoResult.Data) result.getData().getSerializableExtra("data sim block info");
-            if (simSelectResult != null) {
-                simSelectResult.onSimSelectedListener(simPaymentTypeData, simNumberData, traceId, saveBlockSimInfoResult);
-            }
-        }
-    }
 
     @Override
     public int getLayoutId() {

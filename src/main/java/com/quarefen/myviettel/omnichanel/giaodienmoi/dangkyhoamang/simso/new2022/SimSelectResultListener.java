@@ -16,15 +16,14 @@ public final class SimSelectResultListener implements BetterActivityResult.OnAct
 
     @Override
     public final void onActivityResult(Object o) {
-        // Both branches expect an ActivityResult. Kind 0 goes to deliverSimSelectionResult and
-        // every other kind to deliverSimSelection.
+        // Both branches expect an ActivityResult, and both go to deliverSimSelectionResult.
         switch (kind) {
             case 0:
                 AllSimActivity.deliverSimSelectionResult(result, (ActivityResult) o);
                 break;
 
             default:
-                AllSimActivity.deliverSimSelection(result, (ActivityResult) o);
+                AllSimActivity.deliverSimSelectionResult(result, (ActivityResult) o);
                 break;
         }
     }

@@ -29,7 +29,7 @@ final public class ThanhToanShopKHDNButtonListener implements UIDialogImageCusto
                 this.fragment.onOrderDialogDismiss(dialog);
                 break;
             default:
-                this.fragment.onOrderDoneDismiss(dialog);
+                this.fragment.onOrderDialogDismiss(dialog);
         }
     }
 }

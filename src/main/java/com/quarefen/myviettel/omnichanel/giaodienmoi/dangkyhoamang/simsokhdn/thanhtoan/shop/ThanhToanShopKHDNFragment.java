@@ -1015,7 +1015,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
                     .setContentButtonSubmit(getString(R.string.done_))
                     .isCancellable(false)
                     .setButtonSubmisListerner(this::onOrderDialogDismiss)
-                    .setButtonCloseListerner(this::onOrderDoneDismiss)
+                    .setButtonCloseListerner(this::onOrderDialogDismiss)
                     .isCancellable(false)
                     .build();
 
@@ -1023,11 +1023,6 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
     }
 
     public void onOrderDialogDismiss(Dialog dialog) {
-        dialog.dismiss();
-        finishActivity();
-    }
-
-    public void onOrderDoneDismiss(Dialog dialog) {
         dialog.dismiss();
         finishActivity();
     }
