@@ -900,9 +900,9 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
                             TypefaceNew.getTypefaceSFProTextRegularItalic(requireActivity()),
                             R.color.color_base_price_cdt_internet)
                     .appendMargin(18)
-                    .appendButton(requireActivity().getResources().getString(R.string.dong), this::dismissSuccessDialog, 603,
+                    .appendButton(requireActivity().getResources().getString(R.string.dong), this::onSuccessDialogDismissed, 603,
                             TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()))
-                    .setOnClickListenerCloseButton(this::onDismissDialogClicked)
+                    .setOnClickListenerCloseButton(this::onSuccessDialogCloseClicked)
                     .appendMargin(20)
                     .build();
             if (!successPaymentDialog.isShowing()) {
@@ -910,14 +910,6 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
             }
         }
 
-    }
-
-    void dismissSuccessDialog(int i) {
-        successPaymentDialog.dismiss();
-    }
-
-    void onDismissDialogClicked(View v) {
-        successPaymentDialog.dismiss();
     }
 
     /**

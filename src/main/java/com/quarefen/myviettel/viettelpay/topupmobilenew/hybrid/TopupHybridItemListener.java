@@ -63,7 +63,7 @@ public final class TopupHybridItemListener implements
                 fragment.dismissInsufficientBalanceDialog(i);
                 return;
             case 2:
-                fragment.dismissSuccessDialog(i);
+                fragment.onSuccessDialogDismissed(i);
                 return;
             case 6:
                 fragment.onSuccessDialogClosed(i);

@@ -22,7 +22,7 @@ public final class TopupHybridViewClickListener implements View.OnClickListener 
                 fragment.onValidatePaymentClicked(view);
                 return;
             case 1:
-                fragment.onDismissDialogClicked(view);
+                fragment.onSuccessDialogCloseClicked(view);
                 return;
             case 2:
                 fragment.onPayButtonClicked(view);
