@@ -56,4 +56,4 @@ else
     -cp "$out/kotlin:$out/kotlin-pending:$cp" -d "$out/classes" @"$out/java-files.txt" >> "$out/errors.txt" 2>&1
 fi
 echo "errors: $(grep -cE '(\.java|\.kt):[0-9]+(:[0-9]+)?: error|^e: ' "$out/errors.txt")"
-grep -oE '^(e: file://)?[^ :]*\.(java|kt):[0-9]+' "$out/errors.txt" | sed -E 's|^e: file://||;s|'"$root"'/||;s|^(src/[a-z]+/java/[^/]+/[^/]+).*|\1|;s|^(stubs/[^/]+/[^/]+).*|\1|;s|^(target/[^/]+/[^/]+).*|\1|' | sort | uniq -c | sort -rn | head -40
+grep -oE '^(e: file://)?[^ :]*\.(java|kt):[0-9]+' "$out/errors.txt" | sed -E 's|^e: file://||;s|'"$root"'/||;s|^(src/[a-z]+/java/[^/]+/[^/]+).*|\1|;s|^(stubs/[^/]+/[^/]+).*|\1|;s|^(target/[^/]+/[^/]+).*|\1|' | sort | uniq -c | sort -rn | head -40 || true  # no file with errors is not a failure
