@@ -3,7 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new202
 import android.view.View;
 
 /**
- * Type 0 is back and 1 is next. Every other type opens details.
+ * Every type closes the payment result dialog (the close buttons of resultCallInitialPayment and the not-enough-money dialog).
  */
 public final class CompleteOrderClickListener implements View.OnClickListener {
     public final int type;
