@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -13,12 +14,16 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obtevo.tech.TextInputCustom;
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.TopupV3Activity;
 import com.quarefen.myviettel.viettelpay.webview.WebViewViettelpay;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -54,6 +59,7 @@ public class TopupFixFragmentTest {
     private static String vmName;
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+    private String bill; // the contract's debt that the bill check answers (job 54)
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
     @BeforeClass
@@ -87,6 +93,9 @@ public class TopupFixFragmentTest {
                 if (name.equals("omiPreOrder")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"urlProcess\":\"" + server.url("/gateway/pay")
                             + "\",\"urlResult\":\"" + server.url("/gateway/result") + "\"}}");
+                }
+                if (name.equals("checkBillPayment") && bill != null) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"bill\":\"" + bill + "\",\"note_payment\":\"\"}}");
                 }
                 if (name.equals("accListOfContract")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"account\":\"h004_ftth_52\",\"accName\":\"Nguyen Van A\","
@@ -151,5 +160,43 @@ public class TopupFixFragmentTest {
         WebViewViettelpay gateway = (WebViewViettelpay) activity.getFragmentManager().getFragments().stream().filter(f -> f instanceof WebViewViettelpay).findFirst().get();
         WebView page = ReflectionHelpers.getField(gateway, "webGamePlay");
         assertEquals(server.url("/gateway/pay").toString(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /**
+     * Job 54 (pay a post-paid contract's debt): the thanh_toan_cuoc tile opens the top-up screen on its fixed-line
+     * tab (the contract-debt screens of viettelpay.detailcontractdebtchargesnew are opened by no code of the tree);
+     * the looked-up contract's accounts come with its bill, which fills the amount, and paying it by card sends the
+     * pre-order for that debt and contract and opens the gateway's payment page.
+     */
+    @Test
+    public void contractDebtFromThePaymentTileIsPaidThroughTheGateway() throws Exception {
+        bill = "220000";
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("thanh_toan_cuoc", new MVInfoTienIchModel(false, "", "Thanh toan cuoc", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tile = shadowOf(host).getNextStartedActivity();
+        assertEquals("TOP_UP_FIX", tile.getStringExtra("KEY_APP_FEATURE"));
+        TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class, tile).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.rb_find_by_account) != null && activity.findViewById(R.id.rb_find_by_account).isShown());
+        ((RadioButton) activity.findViewById(R.id.rb_find_by_account)).setChecked(true);
+        EditText account = activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input);
+        account.setText("h004_ftth_52");
+        account.getOnFocusChangeListener().onFocusChange(account, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView contracts = activity.findViewById(R.id.rv_contract);
+        idleUntil(() -> contracts.isShown() && contracts.getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.btn_pay_all_contract).performClick();
+        idleUntil(() -> sent.containsKey("getPaymentMethod"));
+        assertTrue(sent.get("checkBillPayment"), sent.get("checkBillPayment").startsWith("token=tok-52&account=h004_ftth_52&contract_id=52001"));
+        assertEquals("220000\u0111", ((TextInputCustom) activity.findViewById(R.id.edtAmount)).getText().toString());
+        assertTrue(sent.get("getPaymentMethod"), sent.get("getPaymentMethod").startsWith("token=tok-52&serviceCode=debit_cdt&amount=220000&"));
+        idleUntil(() -> sent.containsKey("calculateOrderPrice"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btnPay).performClick();
+        idleUntil(() -> activity.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewViettelpay));
+        String order = URLDecoder.decode(sent.get("omiPreOrder"), "UTF-8");
+        assertTrue(order, order.contains("&amount=220000&") && order.contains("&debit={\"contract_id\":\"52001\"}&"));
     }
 }
