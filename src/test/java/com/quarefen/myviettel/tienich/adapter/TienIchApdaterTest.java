@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
+import com.jalrolix.vtecommerce.ui.home.data.model.service.ServiceObject;
+import com.sellania.myviettel.R;
 
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
@@ -172,5 +177,22 @@ public class TienIchApdaterTest {
         assertEquals("tab_1800_1900", topUp.getStringExtra("KEY_APP_FEATURE"));
         // job 53 stops here: the screen reads the feature under a hidden extra key and its tab strip matches hidden codes
         // (TopupV3Activity ngun.fwxn(14505), TopupV3Fragment ngun.fwxn(452..457)), so the 1800/1900 bill tab is not reached
+    }
+
+    /** Job 120: a partner service of the shop tab with a merchant code asks its transaction page, and the app's web screen loads it. */
+    @Test
+    public void aMerchantServiceLoadsItsTransactionPageInTheWebScreen() throws Exception {
+        answers.put("getTransaction", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"url\":\"https://partner.test/shop?tx=120\"}}");
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        host.onClickServiceObject(new Gson().fromJson("{\"code\":\"dich_vu_120\",\"id\":\"120\",\"name\":\"Doi tac\",\"openWebview\":\"0\","
+                + "\"new_browser\":0,\"merchant_code\":\"PARTNER_120\"}", ServiceObject.class));
+        idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        assertTrue(sent.get("getTransaction"), sent.get("getTransaction").startsWith("token=tok-120&merchant_code=PARTNER_120&screen_id=120"));
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(FlashSaleWebviewActivity.class.getName(), page.getComponent().getClassName());
+        FlashSaleWebviewActivity web = Robolectric.buildActivity(FlashSaleWebviewActivity.class, page).setup().get();
+        assertEquals("https://partner.test/shop?tx=120", shadowOf((WebView) web.findViewById(R.id.webGame)).getLastLoadedUrl());
     }
 }
