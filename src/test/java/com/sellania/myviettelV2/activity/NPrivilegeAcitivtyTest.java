@@ -9,13 +9,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.dialog.ListDealTodayDialog;
+import com.sellania.myviettelV2.dialog.NDialogConfirm;
 import com.sellania.myviettelV2.dialog.NHotDealDetailDialog;
 import com.sellania.myviettelV2.dialog.NReceiverHotDealDialog;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
+import com.sellania.myviettelV2.fragment.PrivilegeFavorableItemFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +41,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 103 and 108: the card privilege screen shows the member from the subscriber info and asks the hot offers of the member's class; today's hot deals open their detail and, with points enough, the receive form. */
+/** Jobs 103 and 108: the card privilege screen shows the member from the subscriber info and asks the hot offers of the member's class; today's hot deals open their detail and, with points enough, the receive form, which buys the deal. */
 @RunWith(RobolectricTestRunner.class)
 public class NPrivilegeAcitivtyTest {
 
@@ -63,8 +68,13 @@ public class NPrivilegeAcitivtyTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
-                sent.put(name, request.getBody().readUtf8());
-                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+                String body = request.getBody().readUtf8();
+                // one path serves several operations: an answer keyed "path?field" is for the request that sends that field
+                String key = answers.keySet().stream().filter(k -> k.startsWith(name + "?")
+                        && ("&" + body).contains("&" + k.substring(name.length() + 1))).findFirst().orElse(name);
+                sent.put(name, body);
+                sent.put(key, body);
+                return new MockResponse().setBody(answers.getOrDefault(key, "{\"errorCode\":1,\"message\":\"\"}"));
             }
         });
         server.start();
@@ -116,7 +126,7 @@ public class NPrivilegeAcitivtyTest {
     public void aHotDealOpensItsDetailAndTheReceiveForm() throws Exception {
         answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
         answers.put("dealtoday", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"result\":[{\"edealId\":7,\"edealTitle\":\"Giam 50% ve xem phim\","
-                + "\"categoryName\":\"Giai tri\",\"edealPoint\":\"500\",\"edealDetail\":\"<p>Ap dung cuoi tuan</p>\"}]}}");
+                + "\"categoryName\":\"Giai tri\",\"edealPoint\":\"500\",\"allowBuy\":1,\"edealDetail\":\"<p>Ap dung cuoi tuan</p>\"}]}}");
         NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
         RecyclerView deals = activity.findViewById(com.sellania.vietteldiscovery.R.id.recycler_view_gift);
         idleUntil(() -> deals.getAdapter() != null && sent.containsKey("priMediaOneSocial"));
@@ -132,6 +142,60 @@ public class NPrivilegeAcitivtyTest {
         assertEquals("Ap dung cuoi tuan", ((TextView) detail.findViewById(com.sellania.myviettel.R.id.tv_description)).getText().toString().trim());
 
         detail.findViewById(com.sellania.myviettel.R.id.tv_receiver).performClick(); // 500 points asked, 1200 held
-        assertTrue(ShadowDialog.getLatestDialog() instanceof NReceiverHotDealDialog);
+        Dialog receive = ShadowDialog.getLatestDialog();
+        assertTrue(receive instanceof NReceiverHotDealDialog);
+        answers.put("dealtoday?quantity=", "{\"errorCode\":\"00\",\"errorMessage\":\"Doi qua thanh cong\"}");
+        receive.findViewById(com.sellania.myviettel.R.id.tv_change).performClick();
+        idleUntil(() -> "Doi qua thanh cong".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent.get("dealtoday?quantity="), sent.get("dealtoday?quantity=").contains("token=tok-103&msisdn=0987654321&eDealId=7&quantity=1"));
+    }
+
+    /** Job 103: a hot partner offer opens its detail, fetched by id, and gives the subscriber its code. */
+    @Test
+    public void aHotOfferOpensItsDetailAndGivesItsCode() throws Exception {
+        answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
+        answers.put("priMediaOneSocial?cmd=pri_hot", "{\"errorCode\":0,\"data\":[{\"id\":21,\"title\":\"Giam 20% bua trua\",\"percent\":\"20\"}]}");
+        answers.put("priPromotionInfo", "{\"errorCode\":0,\"data\":{\"id\":21,\"title\":\"Giam 20% bua trua\",\"partner_name\":\"Quan Com Ngon\",\"description\":\"Tru thu bay\"}}");
+        answers.put("priMediaOneSocial?cmd=pri_generateCode", "{\"errorCode\":0,\"data\":[\"CODE21\"]}");
+        NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrivilegeFavorableItemFragment));
+        Fragment offer = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PrivilegeFavorableItemFragment).findFirst().get();
+        assertEquals("-20%", ((TextView) offer.getView().findViewById(com.sellania.myviettel.R.id.tv_sale_off)).getText().toString());
+
+        offer.getView().findViewById(com.obritec.sdk.R.id.layout_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = offer.getChildFragmentManager().getFragments().get(0);
+        TextView partner = detail.getView().findViewById(com.sellania.myviettel.R.id.tv_name_accu);
+        idleUntil(() -> partner.getText().length() > 0);
+        assertTrue(sent.get("priPromotionInfo"), sent.get("priPromotionInfo").startsWith("token=tok-103&id=21&phone=0987654321&lat="));
+        assertEquals("Quan Com Ngon", partner.getText().toString());
+        assertEquals("Tru thu bay", ((TextView) detail.getView().findViewById(com.sellania.myviettel.R.id.tv_desc_accu)).getText().toString());
+
+        detail.getView().findViewById(com.sellania.myviettel.R.id.btn_receive).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NDialogConfirm);
+        assertTrue(sent.get("priMediaOneSocial?cmd=pri_generateCode"),
+                sent.get("priMediaOneSocial?cmd=pri_generateCode").startsWith("cmd=pri_generateCode&token=tok-103&id=21&phone=0987654321"));
+        TextView code = ShadowDialog.getLatestDialog().findViewById(com.sellania.myviettel.R.id.tvDescription);
+        assertTrue(code.getText().toString(), code.getText().toString().contains("CODE21"));
+    }
+
+    /** Job 108: "see more" lists the deals of the day page by page. */
+    @Test
+    public void seeMoreListsTheDealsOfTheDay() throws Exception {
+        answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
+        answers.put("dealtoday?categoryId=", "{\"errorCode\":0,\"data\":{\"result\":[{\"edealId\":8,\"edealTitle\":\"Mua 1 tang 1 tra sua\",\"edealPoint\":\"300\"}]}}");
+        NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
+        idleUntil(() -> sent.containsKey("priMediaOneSocial"));
+        activity.findViewById(com.sellania.myviettel.R.id.tv_see_more_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListDealTodayDialog list = (ListDealTodayDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListDealTodayDialog).findFirst().get();
+        RecyclerView deals = list.getView().findViewById(com.sellania.myviettel.R.id.recycler_view);
+        idleUntil(() -> deals.getAdapter() != null);
+        String asked = sent.get("dealtoday?categoryId=");
+        assertTrue(asked, asked.contains("token=tok-103&msisdn=0987654321&") && asked.contains("&pageNumber=1&pageSize="));
+        deals.measure(0, 0);
+        deals.layout(0, 0, 1000, 2000);
+        assertEquals("Mua 1 tang 1 tra sua", ((TextView) deals.getChildAt(0).findViewById(com.sellania.myviettel.R.id.tv_title)).getText().toString());
     }
 }
