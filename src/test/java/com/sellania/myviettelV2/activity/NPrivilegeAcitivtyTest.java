@@ -179,7 +179,7 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(code.getText().toString(), code.getText().toString().contains("CODE21"));
     }
 
-    /** Job 108: "see more" lists the deals of the day page by page. */
+    /** Job 108: "see more" lists the deals of the day page by page, and the history the deals bought. */
     @Test
     public void seeMoreListsTheDealsOfTheDay() throws Exception {
         answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
@@ -197,5 +197,17 @@ public class NPrivilegeAcitivtyTest {
         deals.measure(0, 0);
         deals.layout(0, 0, 1000, 2000);
         assertEquals("Mua 1 tang 1 tra sua", ((TextView) deals.getChildAt(0).findViewById(com.sellania.myviettel.R.id.tv_title)).getText().toString());
+
+        // the history of the deals bought, over the date range picked first
+        answers.put("dealtoday?dateFrom=", "{\"errorCode\":0,\"data\":{\"result\":[{\"dealName\":\"Mua 1 tang 1 tra sua\",\"amount\":300}]}}");
+        list.getView().findViewById(com.sellania.myviettel.R.id.btn_history).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.sellania.myviettel.R.id.tvShowChargre).performClick();
+        Dialog history = ShadowDialog.getLatestDialog();
+        RecyclerView bought = history.findViewById(com.sellania.myviettel.R.id.recycler_view);
+        idleUntil(() -> bought.getAdapter() != null && bought.getAdapter().getItemCount() > 0);
+        assertTrue(sent.get("dealtoday?dateFrom="), sent.get("dealtoday?dateFrom=").contains("token=tok-103&msisdn=0987654321&dateFrom="));
+        bought.measure(0, 0);
+        bought.layout(0, 0, 1000, 2000);
+        assertEquals("Mua 1 tang 1 tra sua", ((TextView) bought.getChildAt(0).findViewById(com.sellania.myviettel.R.id.tv_name)).getText().toString());
     }
 }
