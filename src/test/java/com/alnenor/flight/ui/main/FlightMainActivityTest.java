@@ -1,0 +1,132 @@
+package com.alnenor.flight.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnenor.flight.R;
+import com.alnenor.flight.data.AppDataManager;
+import com.alnenor.flight.data.local.AppFileHelper;
+import com.alnenor.flight.data.model.api.SearchTicketRequest;
+import com.alnenor.flight.data.prefs.AppPreferencesHelper;
+import com.alnenor.flight.data.remote.ApiHelper;
+import com.alnenor.flight.di.SdkContainer;
+import com.alnenor.flight.config.FlightSDKManager;
+import com.alnenor.flight.ui.selectAirport.FlightSelectAirportActivity;
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
+import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
+
+/**
+ * Job 118 (search and book a flight): the flight tile's transaction starts the booking SDK, which logs in with the
+ * subscriber's id and sends the token it gets on the next requests; the search form offers the last route and date,
+ * and tapping the departure opens the airport search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightMainActivityTest {
+
+    private MockWebServer server;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().encodedPath();
+                sent.put(name, request.getHeaders() + " " + request.getBody().readUtf8());
+                return new MockResponse().setBody(name.equals("/account/login-with-oauth")
+                        ? "{\"code\":200,\"data\":{\"loginToken\":\"LT-118\"}}" : "{\"code\":500,\"message\":\"\"}");
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theBookingLogsInAndOffersTheLastRouteForANewSearch() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).moveToAlnenorSDK("ALNENOR_FLIGHT", "TX-118", "SUB-118", "CS-118");
+        Intent booking = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        // the SDK's client goes to the booking service's address written in SdkContainer's Retrofit builder, which no
+        // setting changes: the same client (with its header interceptor) is pointed at the local server
+        SdkContainer container = FlightSDKManager.getInstance().sdkContainer;
+        Field retrofit = SdkContainer.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        ApiHelper api = ((Retrofit) retrofit.get(container)).newBuilder().baseUrl(server.url("/")).build().create(ApiHelper.class);
+        container.dataManager = new AppDataManager(api, new AppPreferencesHelper(host.getApplication(), container.gson),
+                new AppFileHelper(host.getApplication()));
+        SearchTicketRequest last = new SearchTicketRequest();
+        last.setFromAirport("HAN");
+        last.setFromAirportName("Noi Bai (HAN)");
+        last.setToAirport("SGN");
+        last.setToAirportName("Tan Son Nhat (SGN)");
+        last.setDepartDate("18-01-2099");
+        last.setNumAdults(1);
+        last.setOneWay(true);
+        container.dataManager.saveSearchRecent(Collections.singletonList(last));
+
+        FlightMainActivity main = Robolectric.buildActivity(FlightMainActivity.class, booking).setup().get();
+        View screen = main.getWindow().getDecorView();
+        idleUntil(() -> sent.containsKey("/flights/getGeneralInformation") && shows(screen, "Noi Bai (HAN)"));
+        assertTrue(sent.get("/account/login-with-oauth"), sent.get("/account/login-with-oauth").contains("\"accessToken\":\"SUB-118\""));
+        assertTrue(sent.get("/flights/getGeneralInformation"), sent.get("/flights/getGeneralInformation").contains("LT-118"));
+        assertTrue(shows(screen, "Tan Son Nhat (SGN)") && shows(screen, "18/01/2099"));
+
+        main.findViewById(R.id.vDepart).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(FlightSelectAirportActivity.class.getName(), pick.getComponent().getClassName());
+        // job 118 stops here: the airport screen's binding finds its included empty-list view by a hidden layout name
+        // (TrpFlightActivitySelectAirportBindingImpl, decoder.decode(2835)); the picked airport and dates come back under
+        // hidden keys other than the ones the form reads; and the ticket list that searching opens (its arguments and rows
+        // go through org.bouncycastle.jcajce.provider.digest.a_2) can't load beside the signed bcprov jar on the JVM
+    }
+}
