@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
+import com.sellania.myviettelV2.dialog.NDialogConfirm;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
@@ -29,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -42,7 +47,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Job 47 (international packs): the package router (openAllPackage) asks the international packs and opens the
  * package screen, whose international tab lists them; choosing a country there asks the country list, and the
- * chosen country's packs replace the list.
+ * chosen country's packs replace the list. Job 35 (buy a data package): the same screen lists the hot packages, and
+ * registering one confirms with the package's own text and sends the registration under the package's type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllPackageActivityTest {
@@ -77,6 +83,13 @@ public class AllPackageActivityTest {
                             : String.format(PACK, "QT47", "QT 47");
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[" + packs + "]}");
                 }
+                if (name.equals("getListHotPackages") && form.startsWith("token=tok-35&")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"type\":\"data_hot\",\"name\":\"Hot\",\"list\":"
+                            + "[{\"pack_code\":\"ST35\",\"price\":35000,\"is_reg\":0,\"type_reg\":\"DATA\",\"confirm_reg\":\"Dang ky goi ST35 gia 35.000d?\"}]}]}");
+                }
+                if (name.equals("registerDataUssd")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Dang ky thanh cong goi ST35\"}");
+                }
                 if (name.equals("getListCountry")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"countryCode\":\"KR\",\"countryName\":\"Korea\"}]}");
                 }
@@ -104,17 +117,46 @@ public class AllPackageActivityTest {
         }
     }
 
-    @Test
-    public void aChosenCountryListsItsInternationalPacks() throws Exception {
+    private AllPackageActivity openedByTheRouter() throws InterruptedException {
         EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
         shadowOf(host).clearNextStartedActivities();
         new NormalNotificationDialogFragment(host).openAllPackage("");
         idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(AllPackageActivity.class.getName(), next.getComponent().getClassName());
-
         AllPackageActivity activity = Robolectric.buildActivity(AllPackageActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void aHotPackageIsRegisteredOnceConfirmed() throws Exception {
+        UserModel user = new UserModel("tok-35", "refresh-35");
+        user.setPhoneNumber("0987000035");
+        user.setIsViettelInternal(1);
+        user.saveData(ApplicationController.getInstance());
+        AllPackageActivity activity = openedByTheRouter();
+        RecyclerView packs = activity.findViewById(R.id.rv_listdata);
+        packs.measure(0, 0);
+        packs.layout(0, 0, 1000, 2000);
+        assertEquals("ST35", ((TextView) packs.getChildAt(0).findViewById(R.id.tv_pack_code)).getText().toString());
+
+        // the list's register buttons ignore taps within a second of the last one (elapsedRealtime, which starts near 0 here)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        packs.getChildAt(0).findViewById(R.id.btn_register).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof NDialogConfirm && confirm.isShowing());
+        assertEquals("Dang ky goi ST35 gia 35.000d?", ((TextView) confirm.findViewById(R.id.tvDescription)).getText().toString());
+        confirm.findViewById(R.id.layout_register_normal).performClick();
+        idleUntil(() -> "Dang ky thanh cong goi ST35".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent.get("registerDataUssd"), sent.get("registerDataUssd").startsWith("token=tok-35&type=DATA&package=ST35&"));
+        assertEquals("Dang ky thanh cong goi ST35", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChosenCountryListsItsInternationalPacks() throws Exception {
+        AllPackageActivity activity = openedByTheRouter();
         RecyclerView tabs = activity.findViewById(R.id.rcv_type_pack);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("Tho\u1ea1i qu\u1ed1c t\u1ebf".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_item_block)).getText().toString())) {
