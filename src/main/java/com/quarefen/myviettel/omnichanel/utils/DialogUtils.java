@@ -740,7 +740,7 @@ public class DialogUtils {
             public void onButonYesClick() {
                 activity.showProgressDialog(activity);
                 String regType = TextUtils.isEmpty(ussdModel.getTypeReg()) ? ussdModel.getParentType() : ussdModel.getTypeReg();
-                com.sellania.myviettelV2.util.Utils.getViettelAPI().registerDataUssdNew(token, regType, ussdModel.getPackCode())
+                com.sellania.myviettelV2.util.Utils.getViettelAPI().unregisterDataUssdv2New(token, regType, ussdModel.getPackCode(), ussdModel.getIs_renewed())
                         .enqueue(new DataUssdRegisterCallback(activity, activity, token, ussdModel, "", new SharedPref(activity), swRegister));
             }
         });

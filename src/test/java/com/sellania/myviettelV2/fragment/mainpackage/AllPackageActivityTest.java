@@ -48,7 +48,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Job 47 (international packs): the package router (openAllPackage) asks the international packs and opens the
  * package screen, whose international tab lists them; choosing a country there asks the country list, and the
  * chosen country's packs replace the list. Job 35 (buy a data package): the same screen lists the hot packages, and
- * registering one confirms with the package's own text and sends the registration under the package's type.
+ * registering one confirms with the package's own text and sends the registration under the package's type. Job 36
+ * (cancel a package): a registered package's button opens its detail screen with the package and logs the click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllPackageActivityTest {
@@ -85,7 +86,8 @@ public class AllPackageActivityTest {
                 }
                 if (name.equals("getListHotPackages") && form.startsWith("token=tok-35&")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"type\":\"data_hot\",\"name\":\"Hot\",\"list\":"
-                            + "[{\"pack_code\":\"ST35\",\"price\":35000,\"is_reg\":0,\"type_reg\":\"DATA\",\"confirm_reg\":\"Dang ky goi ST35 gia 35.000d?\"}]}]}");
+                            + "[{\"pack_code\":\"ST35\",\"price\":35000,\"is_reg\":0,\"type_reg\":\"DATA\",\"confirm_reg\":\"Dang ky goi ST35 gia 35.000d?\"},"
+                            + "{\"pack_code\":\"ST36\",\"price\":36000,\"is_reg\":1,\"type_reg\":\"DATA\"}]}]}");
                 }
                 if (name.equals("registerDataUssd")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Dang ky thanh cong goi ST35\"}");
@@ -152,6 +154,31 @@ public class AllPackageActivityTest {
         idleUntil(() -> "Dang ky thanh cong goi ST35".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent.get("registerDataUssd"), sent.get("registerDataUssd").startsWith("token=tok-35&type=DATA&package=ST35&"));
         assertEquals("Dang ky thanh cong goi ST35", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRegisteredPackageOpensItsDetail() throws Exception {
+        UserModel user = new UserModel("tok-35", "refresh-35");
+        user.setPhoneNumber("0987000036");
+        user.setIsViettelInternal(1);
+        user.saveData(ApplicationController.getInstance());
+        AllPackageActivity activity = openedByTheRouter();
+        RecyclerView packs = activity.findViewById(R.id.rv_listdata);
+        packs.measure(0, 0);
+        packs.layout(0, 0, 1000, 2000);
+        TextView button = packs.getChildAt(1).findViewById(R.id.btn_register);
+        assertEquals(activity.getString(R.string.da_dang_ky), button.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailPackageNewActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains("\"pack_code\":\"ST36\""));
+        idleUntil(() -> sent.containsKey("saveLogClick"));
+        assertTrue(sent.get("saveLogClick"), sent.get("saveLogClick").startsWith("token=tok-35&packageId=&packageCode=ST36&"));
+        // Stops here: ActionOpenDetailPackage puts the package under a hidden key (ngun.fwxn(9122)) and the detail reads
+        // it as "key_package", so its onCreate finds none; past that, the cancel is asked by the Dart screen
+        // (packageDetailScreen calls "unRegisterPackage"; Flutter engine stand-in).
     }
 
     @Test
