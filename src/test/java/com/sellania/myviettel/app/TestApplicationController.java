@@ -16,6 +16,8 @@ import java.util.Map;
  * Application per process; the tests run one per test in the same JVM, so the process-wide holders that keep the first
  * Application or its data (the preferences holder, androidx's view-model factory, the user kept in memory, the API clients,
  * the response cache with its preference files and the requests it has waiting) are emptied, and the default locale a screen switched to is put back, around the program's own onCreate.
+ * java.vm.name reads Dalvik, as on a device, before the program first builds a Retrofit client (Retrofit picks its main-thread
+ * callback executor once, when it loads; the JVM ignores -Djava.vm.name on the command line).
  */
 public class TestApplicationController extends ApplicationController {
 
@@ -37,6 +39,7 @@ public class TestApplicationController extends ApplicationController {
         cache.validityFlags.clear();
         cache.keyGroups.clear();
         Locale.setDefault(START_LOCALE);
+        System.setProperty("java.vm.name", "Dalvik");
         super.onCreate();
         try {
             Field clients = DomainSwitcher.class.getDeclaredField("mApiClientProvider");
