@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.alnenor.flight.data.prefs.AppPreferencesHelper;
 import com.alnenor.flight.data.remote.ApiHelper;
 import com.alnenor.flight.di.SdkContainer;
 import com.alnenor.flight.config.FlightSDKManager;
+import com.alnenor.flight.ui.datePicker.FlightDatePickerActivity;
 import com.alnenor.flight.ui.selectAirport.FlightSelectAirportActivity;
+import com.alnenor.flight.utils.DateUtils;
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
 import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
 
@@ -44,7 +47,7 @@ import retrofit2.Retrofit;
 /**
  * Job 118 (search and book a flight): the flight tile's transaction starts the booking SDK, which logs in with the
  * subscriber's id and sends the token it gets on the next requests; the search form offers the last route and date,
- * and tapping the departure opens the airport search.
+ * tapping the departure opens the airport search, and the date picker hands back the date picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightMainActivityTest {
@@ -124,9 +127,19 @@ public class FlightMainActivityTest {
         main.findViewById(R.id.vDepart).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(FlightSelectAirportActivity.class.getName(), pick.getComponent().getClassName());
-        // job 118 stops here: the airport screen's binding finds its included empty-list view by a hidden layout name
-        // (TrpFlightActivitySelectAirportBindingImpl, decoder.decode(2835)); the picked airport and dates come back under
-        // hidden keys other than the ones the form reads; and the ticket list that searching opens (its arguments and rows
-        // go through org.bouncycastle.jcajce.provider.digest.a_2) can't load beside the signed bcprov jar on the JVM
+        // the airport screen stops on open: its binding finds its included empty-list view by a hidden layout name
+        // (TrpFlightActivitySelectAirportBindingImpl, decoder.decode(2835))
+
+        main.findViewById(R.id.vDepartDate).performClick();
+        Intent dates = shadowOf(main).getNextStartedActivityForResult().intent;
+        FlightDatePickerActivity picker = Robolectric.buildActivity(FlightDatePickerActivity.class, dates).setup().get();
+        picker.findViewById(R.id.btnApply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(DateUtils.getStringFromLong(System.currentTimeMillis(), "dd-MM-yyyy"),
+                shadowOf(picker).getResultIntent().getStringExtra("INTENT_KEY_DEPART_DATE"));
+        // job 118 stops here: the form hands its dates to the picker under hidden keys other than the ones the picker
+        // reads (so it opens on today) and reads the picked date and airport back under others; and the ticket list that
+        // searching opens (its arguments and rows go through org.bouncycastle.jcajce.provider.digest.a_2) can't load
+        // beside the signed bcprov jar on the JVM (SecurityException)
     }
 }
