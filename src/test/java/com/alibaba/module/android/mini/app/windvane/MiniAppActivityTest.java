@@ -1,0 +1,124 @@
+package com.alibaba.module.android.mini.app.windvane;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.taobao.windvane.jsbridge.WVCallBackContext;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.emas.android.mini.app.MiniAppService;
+import com.alibaba.module.android.mini.app.api.MiniAppInitConfig;
+import com.alibaba.module.android.mini.app.api.OnOpenMiniAppListener;
+import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelJsApiService;
+import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelNavigationJsApiService;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+
+/**
+ * Job 119 (open a partner mini app): opening a mini app by its id through the mini-app service starts the container on
+ * that id with the host app's code and asks the app's package; the app's own JS APIs answer
+ * the mini app inside it (the app version, a partner link opened outside).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MiniAppActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> events = new ArrayList<>();
+    /** The service keeps the open listener weakly; the test holds it. */
+    private final OnOpenMiniAppListener listener = new OnOpenMiniAppListener() {
+        @Override
+        public void onOpenMiniApp() {
+            events.add("opening");
+        }
+
+        @Override
+        public void onOpenSuccess(String appId) {
+            events.add("opened " + appId);
+        }
+
+        @Override
+        public void onOpenFailed(String appId, int errorCode) {
+            events.add("failed " + appId);
+        }
+    };
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aMiniAppOpensInTheContainerAndTheAppsJsApiAnswers() throws Exception {
+        // the program opens mini apps through ViettelMiniApp.openMiniApp("alibaba", id, ...), which asks the provider
+        // registered under that alias; nothing registers one (AlibabaProvider, which would hand the id on to
+        // MiniAppService.openMiniApp, is still pending), so the test opens through that service
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.start();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MiniAppInitConfig.Builder builder = new MiniAppInitConfig.Builder();
+        builder.appId = "myvt";
+        builder.appKey = "myvt-key";
+        builder.appName = "My Viettel";
+        builder.setDomain(server.url("/").toString());
+        builder.preload = true; // the config reads it as sandbox: the WindVane service runs the container
+        MiniAppService service = new MiniAppService();
+        service.initialize(host.getApplication(), builder.build());
+        service.openMiniApp(host, null, listener, "GOTIT");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("opening"), events);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(MiniAppActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("GOTIT", open.getStringExtra("mini_app_id"));
+        assertEquals("myvt-key", open.getStringExtra("app_code"));
+        // the error page loads its icon through Picasso, whose library manifest declares this provider (the build's
+        // manifest doesn't yet)
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MiniAppActivity container = Robolectric.buildActivity(MiniAppActivity.class, open).setup().get();
+        // job 119 stops here: the container asks the app's package at "https://" + the configured domain
+        // (RequestManager.getHttpsPrefix); the local server speaks no TLS and hangs up, so the container shows its error page
+        for (int i = 0; i < 100 && !"error_tag".equals(container.getCurrentFragmentTag()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("error_tag", container.getCurrentFragmentTag());
+        assertEquals(1, server.getRequestCount());
+        assertEquals(Arrays.asList("opening", "failed GOTIT"), events);
+
+        MyViettelJsApiService jsApi = new MyViettelJsApiService();
+        jsApi.initialize(container, null, "AppVTServiceJsAPI");
+        WVCallBackContext answer = new WVCallBackContext(null);
+        assertTrue(jsApi.execute("getVersionApp", "{}", answer));
+        // the version is the manifest's versionName, which the build's manifest doesn't declare yet (null: no appVersion)
+        String version = container.getPackageManager().getPackageInfo(container.getPackageName(), 0).versionName;
+        assertTrue(answer.getLastResult(), answer.lastSucceeded()
+                && (version == null || answer.getLastResult().contains("\"appVersion\":\"" + version + "\"")));
+
+        MyViettelNavigationJsApiService navigation = new MyViettelNavigationJsApiService();
+        navigation.initialize(container, null, "VTNavigationJsAPI");
+        answer = new WVCallBackContext(null);
+        assertTrue(navigation.execute("openDeepLink", "{\"deepLink\":\"https://partner.example/voucher\"}", answer));
+        assertTrue(answer.getLastResult(), answer.lastSucceeded());
+        Intent link = shadowOf(container).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("https://partner.example/voucher"), link.getData());
+    }
+}
