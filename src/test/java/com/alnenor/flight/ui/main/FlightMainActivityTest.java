@@ -138,8 +138,6 @@ public class FlightMainActivityTest {
         assertEquals(DateUtils.getStringFromLong(System.currentTimeMillis(), "dd-MM-yyyy"),
                 shadowOf(picker).getResultIntent().getStringExtra("INTENT_KEY_DEPART_DATE"));
         // job 118 stops here: the form hands its dates to the picker under hidden keys other than the ones the picker
-        // reads (so it opens on today) and reads the picked date and airport back under others; and the ticket list that
-        // searching opens (its arguments and rows go through org.bouncycastle.jcajce.provider.digest.a_2) can't load
-        // beside the signed bcprov jar on the JVM (SecurityException)
+        // reads (so it opens on today) and reads the picked date and airport back under others
     }
 }

@@ -16,7 +16,6 @@ import com.alibaba.module.android.mini.app.api.MiniAppInitConfig;
 import com.alibaba.module.android.mini.app.api.OnOpenMiniAppListener;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelJsApiService;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelNavigationJsApiService;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,9 +88,6 @@ public class MiniAppActivityTest {
         assertEquals(MiniAppActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("GOTIT", open.getStringExtra("mini_app_id"));
         assertEquals("myvt-key", open.getStringExtra("app_code"));
-        // the error page loads its icon through Picasso, whose library manifest declares this provider (the build's
-        // manifest doesn't yet)
-        Robolectric.setupContentProvider(PicassoProvider.class);
         MiniAppActivity container = Robolectric.buildActivity(MiniAppActivity.class, open).setup().get();
         // job 119 stops here: the container asks the app's package at "https://" + the configured domain
         // (RequestManager.getHttpsPrefix); the local server speaks no TLS and hangs up, so the container shows its error page
@@ -107,10 +103,7 @@ public class MiniAppActivityTest {
         jsApi.initialize(container, null, "AppVTServiceJsAPI");
         WVCallBackContext answer = new WVCallBackContext(null);
         assertTrue(jsApi.execute("getVersionApp", "{}", answer));
-        // the version is the manifest's versionName, which the build's manifest doesn't declare yet (null: no appVersion)
-        String version = container.getPackageManager().getPackageInfo(container.getPackageName(), 0).versionName;
-        assertTrue(answer.getLastResult(), answer.lastSucceeded()
-                && (version == null || answer.getLastResult().contains("\"appVersion\":\"" + version + "\"")));
+        assertTrue(answer.getLastResult(), answer.lastSucceeded() && answer.getLastResult().contains("\"appVersion\":\"7.0\""));
 
         MyViettelNavigationJsApiService navigation = new MyViettelNavigationJsApiService();
         navigation.initialize(container, null, "VTNavigationJsAPI");
