@@ -1,7 +1,6 @@
-package com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher;
+package com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherhome.productall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherhome.productall.MVProductAllActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.ChiTietUuDaiActivity;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -43,7 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * so the urbox gift list, cart, payment and sending are not reached.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MVEVoucherActivityTest {
+public class MVProductAllActivityTest {
 
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
@@ -89,9 +87,8 @@ public class MVEVoucherActivityTest {
 
     @Test
     public void featuredVouchersListAndOpenTheTappedOne() throws Exception {
-        // job 107 stops here: Realm.getDefaultInstance in MVEVoucherHomeFragment.initLayout (NumberUtils.getNumberQuantityCart)
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> Robolectric.buildActivity(MVEVoucherActivity.class).setup());
-        assertTrue(stop.getMessage(), stop.getMessage().contains("Realm.init"));
+        // the e-voucher home (MVEVoucherActivity) stops at Realm (MVEVoucherHomeFragment.initLayout counts the cart through
+        // NumberUtils.getNumberQuantityCart), so job 107 is followed from its featured-vouchers list
 
         MVProductAllActivity activity = Robolectric.buildActivity(MVProductAllActivity.class,
                 new Intent().putExtra(MVProductAllActivity.KEY_PRODUCT_TYPE, 16)).setup().get();
