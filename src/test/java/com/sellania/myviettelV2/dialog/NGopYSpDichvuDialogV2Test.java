@@ -1,0 +1,113 @@
+package com.sellania.myviettelV2.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.activity.NMainActivity;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Job 125 (send product feedback): on the main screen (created and resumed; its first layout ends in tests) the
+ * feedback tile opens the feedback form, which asks a captcha for the user's number and offers the subjects of the
+ * screen's settings in its drop-down list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NGopYSpDichvuDialogV2Test {
+
+    private MockWebServer server;
+    private ActivityController<NMainActivity> main;
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                switch (name) {
+                    case "getSettingV3":
+                        return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"subject_problem\":"
+                                + "\"[{\\\"name\\\":\\\"Chat luong song\\\",\\\"parentGroupId\\\":3,\\\"probGroupId\\\":31,\\\"probTypeId\\\":312}]\"}");
+                    case "getCaptchaV4":
+                        return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"url\":\"\",\"sid\":\"sid-125\"}}");
+                    default:
+                        return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+                }
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+        UserModel user = new UserModel("tok-125", "refresh-125");
+        user.setPhoneNumber("0987000125");
+        user.saveData(ApplicationController.getInstance());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        main.pause().stop().destroy();
+        // what the screen's own cleanActivity does: the next test must not find this main screen
+        Field instance = NMainActivity.class.getDeclaredField("mainActivity");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theFormAsksACaptchaAndOffersTheSettingsSubjects() throws Exception {
+        main = Robolectric.buildActivity(NMainActivity.class).create().start().postCreate(null).resume();
+        NMainActivity home = main.get();
+        idleUntil(() -> home.getGetSettingV3Result() != null);
+
+        new TienIchApdater(home, home).goToFeature("gop_y_san_pham", new MVInfoTienIchModel(false, "", "Gop y", ""));
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NGopYSpDichvuDialogV2 && sent.containsKey("getCaptchaV4"));
+        NGopYSpDichvuDialogV2 form = (NGopYSpDichvuDialogV2) ShadowDialog.getLatestDialog();
+        assertTrue(sent.get("getCaptchaV4"), sent.get("getCaptchaV4").contains("act=createProblem&msisdn=0987000125"));
+
+        form.findViewById(com.sellania.myviettel.R.id.rl_arrow).performClick();
+        assertEquals(View.VISIBLE, form.rcvGopY.getVisibility());
+        assertEquals(1, form.rcvGopY.getAdapter().getItemCount());
+        // job 125 stops here: SubjectProblemAdapter.onBindViewHolder colours each subject row with a hidden colour
+        // (Color.parseColor), so the list of subjects never shows, none can be chosen and nothing is sent (createProblemV2)
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        assertEquals("Unknown color", stop.getMessage());
+        form.dismiss();
+    }
+}
