@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnenor.flight.R;
 import com.alnenor.flight.data.AppDataManager;
 import com.alnenor.flight.data.local.AppFileHelper;
@@ -29,8 +31,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -47,10 +52,29 @@ import retrofit2.Retrofit;
 /**
  * Job 118 (search and book a flight): the flight tile's transaction starts the booking SDK, which logs in with the
  * subscriber's id and sends the token it gets on the next requests; the search form offers the last route and date,
- * tapping the departure opens the airport search, and the date picker hands back the date picked.
+ * tapping the departure opens the airport search, and the date picker hands back the date picked; searching lists the
+ * flights the booking service answers for the route and date, and choosing one opens the passenger step.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FlightMainActivityTest.Runner.class)
 public class FlightMainActivityTest {
+
+    /**
+     * Robolectric leaves org.bouncycastle.* to the JVM's own loader, where the app's R8 helper
+     * org.bouncycastle.jcajce.provider.digest.a_2 (the flight screens' argument and row helper) can't take the sandbox's
+     * Bundle or View (LinkageError): this test's sandbox loads that package itself.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws InitializationError {
+            super(test);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
+            config.packagesToNotAcquire.remove("org.bouncycastle.");
+            return config.build();
+        }
+    }
 
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
@@ -63,6 +87,10 @@ public class FlightMainActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().encodedPath();
                 sent.put(name, request.getHeaders() + " " + request.getBody().readUtf8());
+                if (name.equals("/flights/searchOneDirectionTickets")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"filters\":{},\"tickets\":[{\"tid\":1,\"outbound\":"
+                            + "{\"flightNumber\":\"VN213\",\"departureDayStr\":\"18/01/2099\",\"ticketdetail\":{\"farePrice\":1250000,\"needPassport\":false}}}]}}");
+                }
                 return new MockResponse().setBody(name.equals("/account/login-with-oauth")
                         ? "{\"code\":200,\"data\":{\"loginToken\":\"LT-118\"}}" : "{\"code\":500,\"message\":\"\"}");
             }
@@ -83,13 +111,18 @@ public class FlightMainActivityTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -137,7 +170,20 @@ public class FlightMainActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(DateUtils.getStringFromLong(System.currentTimeMillis(), "dd-MM-yyyy"),
                 shadowOf(picker).getResultIntent().getStringExtra("INTENT_KEY_DEPART_DATE"));
-        // job 118 stops here: the form hands its dates to the picker under hidden keys other than the ones the picker
-        // reads (so it opens on today) and reads the picked date and airport back under others
+        // the form hands its dates to the picker under hidden keys other than the ones the picker reads (so it opens on
+        // today) and reads the picked date and airport back under others
+
+        main.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> shows(screen, "VN213"));
+        String search = sent.get("/flights/searchOneDirectionTickets");
+        assertTrue(search, search.contains("LT-118") && search.contains("\"from_airport\":\"HAN\"")
+                && search.contains("\"to_airport\":\"SGN\"") && search.contains("\"depart\":\"18-01-2099\""));
+        assertTrue(shows(screen, "1.250.000"));
+        View row = find(screen, "VN213");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        idleUntil(() -> shows(screen, "Adult index 1"));
+        assertTrue(shows(screen, "Title book info"));
+        // the test ends at the passenger step: booking goes on once each passenger's and the contact's forms are filled
     }
 }
