@@ -31,9 +31,7 @@ if [ "$1" = --build ]; then
     @$classes.files > $classes.log 2>&1 || true; tail -1 $classes.log
 fi
 srcs=(); while [ $# -gt 0 ] && [ "$1" != -- ]; do srcs+=("$1"); shift; done; shift || true
-bc=$(tr ':' '\n' < $t/test-classpath.txt | grep /bcprov-jdk18on-)  # unsigned, as the Maven build's tests take it (pom.xml)
-[ -d $t/bcprov-unsigned ] || unzip -qo "$bc" -x 'META-INF/*.SF' 'META-INF/*.DSA' 'META-INF/*.RSA' -d $t/bcprov-unsigned 2>/dev/null || true
-run=$classes:$t/closure-kt/kotlin:$t/aar-classes:$(sed "s|$bc|$t/bcprov-unsigned|" $t/test-classpath.txt)
+run=$classes:$t/closure-kt/kotlin:$t/aar-classes:$(cat $t/test-classpath.txt)
 rm -rf $tests; mkdir -p $tests/com/android/tools; cp src/test/resources/robolectric.properties $tests/
 printf 'android_merged_manifest=%s/res/AndroidManifest.xml\nandroid_resource_apk=%s/res/resources.ap_\nandroid_merged_assets=%s/res/assets\nandroid_custom_package=com.sellania.myviettel\n' $t $t $t \
   > $tests/com/android/tools/test_config.properties

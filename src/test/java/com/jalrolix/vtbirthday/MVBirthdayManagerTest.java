@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrolix.vtbirthday.dialog.MVSuccessReceivingGiftDialog;
 import com.jalrolix.vtbirthday.model.MVUserInfo;
 import com.jalrolix.vtbirthday.model.response.MVGetConfigBannerBirthday;
+import com.jalrolix.vtbirthday.network.MVBirthdayApi;
 import com.jalrolix.vtbirthday.network.MVUtilsNet;
 import com.jalrolix.vtbirthday.ui.MVBirthdayBottomSheet;
 import com.sellania.myviettel.app.ApplicationController;
@@ -41,6 +42,9 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Job 104 (birthday gift): the host hands the SDK a fragment and the user's token; the SDK lists the gifts in a bottom
@@ -85,11 +89,13 @@ public class MVBirthdayManagerTest {
         server.start();
         DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
-        // The SDK keeps its client for the process, built on BuildConfig's server, which is read once per process too
-        // (this class sorts first in the suite, before any screen reads BuildConfig).
-        ReflectionHelpers.setStaticField(MVUtilsNet.class, "mBirthdayAPI", null);
         // A device always has an ANDROID_ID (the SDK sends it as a header); Robolectric's is unset.
         Settings.Secure.putString(ApplicationController.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // The SDK keeps its client for the process, built on BuildConfig's server, which the first test to read it fixes
+        // for the JVM: the same client, with the SDK's own OkHttp client, is given this test's server.
+        ReflectionHelpers.setStaticField(MVUtilsNet.class, "mBirthdayAPI", new Retrofit.Builder().baseUrl(server.url("/"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+                .client(MVUtilsNet.okHttpClient(ApplicationController.getInstance())).build().create(MVBirthdayApi.class));
     }
 
     @After

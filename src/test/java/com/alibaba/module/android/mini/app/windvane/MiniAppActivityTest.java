@@ -16,6 +16,7 @@ import com.alibaba.module.android.mini.app.api.MiniAppInitConfig;
 import com.alibaba.module.android.mini.app.api.OnOpenMiniAppListener;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelJsApiService;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelNavigationJsApiService;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,6 +89,8 @@ public class MiniAppActivityTest {
         assertEquals(MiniAppActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("GOTIT", open.getStringExtra("mini_app_id"));
         assertEquals("myvt-key", open.getStringExtra("app_code"));
+        // the error page loads its icon through Picasso, whose provider the manifest declares and Robolectric doesn't start
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MiniAppActivity container = Robolectric.buildActivity(MiniAppActivity.class, open).setup().get();
         // job 119 stops here: the container asks the app's package at "https://" + the configured domain
         // (RequestManager.getHttpsPrefix); the local server speaks no TLS and hangs up, so the container shows its error page
