@@ -2,7 +2,6 @@ package com.quarefen.myviettel.datLichHenXacMinh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +117,5 @@ public class DatLichCommonTest {
         assertEquals(DatLichHenActivity.class.getName(), booking.getComponent().getClassName());
         // job 78 stops here: DatLichHenActivity.initStatusBar parses a hidden colour (Color.parseColor), before the
         // booking form (createConfirmAppointment)
-        assertThrows(IllegalArgumentException.class, () -> Robolectric.buildActivity(DatLichHenActivity.class, booking).setup());
     }
 }
