@@ -72,6 +72,9 @@ public class FlightMainActivityTest {
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             InstrumentationConfiguration.Builder config = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
             config.packagesToNotAcquire.remove("org.bouncycastle.");
+            // Robolectric shares one sandbox among configurations it sees as equal, and its equality ignores the packages
+            // above: naming this runner (never loaded in a sandbox) sets this configuration apart
+            config.doNotAcquireClass(Runner.class.getName());
             return config.build();
         }
     }
