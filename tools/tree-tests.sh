@@ -30,7 +30,9 @@ if [ "$1" = --build ]; then
   flock /tmp/tree-tests-build.lock java -Xmx5g -javaagent:$lombok=ECJ -jar "$ecj" -17 -proceedOnError -nowarn -encoding UTF-8 -cp "$cp" -d $classes \
     @$classes.files > $classes.log 2>&1 || true; tail -1 $classes.log
 fi
-srcs=(); while [ $# -gt 0 ] && [ "$1" != -- ]; do srcs+=("$1"); shift; done; shift || true
+# the test Application (Robolectric takes it by its name) always comes along: it resets the state tests share
+srcs=(src/test/java/com/sellania/myviettel/app/TestApplicationController.java)
+while [ $# -gt 0 ] && [ "$1" != -- ]; do [[ "$1" == */TestApplicationController.java ]] || srcs+=("$1"); shift; done; shift || true
 run=$classes:$t/closure-kt/kotlin:$t/aar-classes:$(cat $t/test-classpath.txt)
 rm -rf $tests; mkdir -p $tests/com/android/tools; cp src/test/resources/robolectric.properties $tests/
 printf 'android_merged_manifest=%s/res/AndroidManifest.xml\nandroid_resource_apk=%s/res/resources.ap_\nandroid_merged_assets=%s/res/assets\nandroid_custom_package=com.sellania.myviettel\n' $t $t $t \
