@@ -1,6 +1,8 @@
 package com.quarefen.myviettel.viettelpay.topupmobilenew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +39,19 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import vn.weldalia.sdk.Environment;
+import vn.weldalia.sdk.ZaloPaySDK;
+
 /**
  * Job 51 (top up a mobile number), as a guest: the number and the amount get the payment methods, and paying by card
  * sends the pre-order for that number and amount and opens the gateway's payment page. A logged-in mobile subscriber
  * lands on the fixed-line tab instead: the mobile user-type names are hidden (UserModel.isCoDinhAccount,
  * ngun.fwxn(2258..2261)).
+ * Paying by ZaloPay (SDK entry vn.weldalia.sdk, job 51) sends the pre-order with the wallet's payment type and hands its deep
+ * link to ZaloPaySDK.payOrder. Nothing in the tree calls ZaloPaySDK.init (the Application would, with the app id the wallet
+ * issued, which the tree doesn't hold), so the test initialises the SDK as that start would. The order intent to the wallet
+ * app is not reached: the installed-app checks compare with hidden package names (vn.weldalia.sdk.Constants
+ * .ZALOPAY_PACKAGE_NAME, Utils.isZaloInstalled ngun.fwxn(11927)), so the user is sent to the store page (address hidden).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopupV3ActivityTest {
@@ -49,6 +59,7 @@ public class TopupV3ActivityTest {
     private static String vmName;
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+    private String payMethod = "CTT";
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
     @BeforeClass
@@ -72,10 +83,10 @@ public class TopupV3ActivityTest {
                 switch (name) {
                     case "getPaymentMethod":
                     case "getListPayMethod":
-                        return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"payMethod\":[{\"code\":\"CTT\",\"name\":\"ATM/Visa\",\"minAmount\":\"0\"}]}}");
+                        return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"payMethod\":[{\"code\":\"" + payMethod + "\",\"name\":\"ATM/Visa\",\"minAmount\":\"0\"}]}}");
                     case "omiPreOrder":
                         return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"urlProcess\":\"" + server.url("/gateway/pay")
-                                + "\",\"urlResult\":\"" + server.url("/gateway/result") + "\"}}");
+                                + "\",\"urlResult\":\"" + server.url("/gateway/result") + "\",\"deeplink\":\"zp-order-51\"}}");
                     default:
                         return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
                 }
@@ -88,6 +99,7 @@ public class TopupV3ActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        ZaloPaySDK.tearDown();
         server.shutdown();
     }
 
@@ -130,5 +142,29 @@ public class TopupV3ActivityTest {
         Intent checkout = shadowOf(activity).getNextStartedActivity();
         assertEquals(CheckoutPaymentActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("50000", checkout.getStringExtra(CheckoutPaymentActivity.TAG_AMOUNT_PAYMENT));
+    }
+
+    @Test
+    public void guestTopUpByZaloPayWithoutTheWalletOpensItsStorePage() throws Exception {
+        ZaloPaySDK.init(1, Environment.SANDBOX);
+        payMethod = "ZALO";
+        TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.edtAmount) != null);
+        ((EditText) activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input)).setText("0987000051");
+        EditText amount = activity.findViewById(R.id.edtAmount).findViewById(R.id.edt_input);
+        amount.setText("20000");
+        amount.getOnFocusChangeListener().onFocusChange(amount, false);
+        idleUntil(() -> sent.containsKey("calculateOrderPrice"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.btnPay).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        String order = URLDecoder.decode(sent.get("omiPreOrder"), "UTF-8");
+        assertTrue(order, order.startsWith("token=&phone_number=0987000051&type=1&payment_type=6&amount=20000&"));
+        // job 51 by ZaloPay stops here: no wallet app matches the hidden package names, so the store page opens instead
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertNull(store.getComponent());
+        assertNotNull(store.getData());
     }
 }
