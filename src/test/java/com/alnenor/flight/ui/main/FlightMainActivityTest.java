@@ -11,14 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnenor.flight.R;
 import com.alnenor.flight.data.AppDataManager;
 import com.alnenor.flight.data.local.AppFileHelper;
+import com.alnenor.flight.data.model.api.BookingTicketRequest;
 import com.alnenor.flight.data.model.api.SearchTicketRequest;
 import com.alnenor.flight.data.prefs.AppPreferencesHelper;
 import com.alnenor.flight.data.remote.ApiHelper;
+import com.alnenor.flight.databinding.TrpFlightChildBookerContactInfoBinding;
+import com.alnenor.flight.databinding.TrpFlightItemPassengerNewBinding;
 import com.alnenor.flight.di.SdkContainer;
 import com.alnenor.flight.config.FlightSDKManager;
 import com.alnenor.flight.ui.datePicker.FlightDatePickerActivity;
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -53,7 +58,8 @@ import retrofit2.Retrofit;
  * Job 118 (search and book a flight): the flight tile's transaction starts the booking SDK, which logs in with the
  * subscriber's id and sends the token it gets on the next requests; the search form offers the last route and date,
  * tapping the departure opens the airport search, and the date picker hands back the date picked; searching lists the
- * flights the booking service answers for the route and date, and choosing one opens the passenger step.
+ * flights the booking service answers for the route and date, and choosing one opens the passenger step, where the
+ * passenger's and the contact's forms make the booking request for that flight.
  */
 @RunWith(FlightMainActivityTest.Runner.class)
 public class FlightMainActivityTest {
@@ -187,6 +193,26 @@ public class FlightMainActivityTest {
         row.performClick();
         idleUntil(() -> shows(screen, "Adult index 1"));
         assertTrue(shows(screen, "Title book info"));
-        // the test ends at the passenger step: booking goes on once each passenger's and the contact's forms are filled
+
+        // the user opens the adult's form and types the names (the gender comes preset), then fills the contact and goes on
+        TrpFlightItemPassengerNewBinding adult = DataBindingUtil.findBinding(find(screen, "Adult index 1"));
+        adult.vHeader.performClick();
+        adult.edtLastName.setText("NGUYEN");
+        adult.edtFirstName.setText("VAN AN");
+        TrpFlightChildBookerContactInfoBinding contact = DataBindingUtil.findBinding(main.findViewById(R.id.tvTitleContact));
+        contact.edtLastName.setText("TRAN");
+        contact.edtFirstName.setText("BINH");
+        contact.edtPhoneNumber.setText("0912345678");
+        contact.edtEmail.setText("binh@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the fields report typing half a second after it stops
+        contact.btnApply.performClick();
+        // the booking step builds the request from the forms and the chosen flight and opens the extra services; the job stops
+        // there: the step's directions keep the request under hidden keys other than those they write into that screen's
+        // arguments (FlightBookInfoFragmentDirections, decoder.decode(10079) and (10091)), so it opens without them and throws
+        assertEquals(R.id.trpFlightExtraServiceFragment, main.getNavController().getCurrentDestination().getId());
+        BookingTicketRequest request = contact.getViewModel().mBookingTicketRequest.getValue();
+        assertEquals("NGUYEN VAN AN", request.getGuests().get(0).getLastName() + " " + request.getGuests().get(0).getFirstName());
+        assertEquals("0912345678 binh@example.com", request.getContact().getPhone() + " " + request.getContact().getEmail());
+        assertEquals(Long.valueOf(1), request.getTickets().getOutbound().getTicketId());
     }
 }
