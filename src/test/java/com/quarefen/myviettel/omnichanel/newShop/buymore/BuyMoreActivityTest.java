@@ -109,5 +109,7 @@ public class BuyMoreActivityTest {
         assertEquals("Truyền hình số", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("FTTH 87", ((TextView) activity.findViewById(R.id.name_service)).getText().toString());
         assertEquals("12 Hang Bai", ((TextView) activity.findViewById(R.id.address_service)).getText().toString());
+        // Stops here: each TV package row's button is coloured with a hidden colour (TelevisionBuyMoreAdapter.onBindViewHolder,
+        // Color.parseColor(decoder.decode(3213))), so no package row can be drawn and chosen for the order.
     }
 }
