@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 41 (package vouchers): the screen lists today's vouchers from the server; using a voucher that covers several
- * packages loads the subscriber's package catalogue and shows that voucher's packages in place of the list.
+ * packages loads the subscriber's package catalogue and shows that voucher's packages in place of the list; registering
+ * one of them confirms with its text, sends the registration under its type and shows the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListVoucherActivityTest {
@@ -115,7 +119,7 @@ public class ListVoucherActivityTest {
         answers.put("getListVoucher", "{\"errorCode\":0,\"data\":[{\"programName\":\"Uu dai data thang 12\",\"code\":\"V41\","
                 + "\"package\":\"ST90\",\"packageList\":[\"ST90\",\"ST120\"]}]}");
         answers.put("getPromotionDataMyvtV3", "{\"errorCode\":0,\"data\":[{\"type\":\"DATA\",\"name\":\"Data\",\"list\":["
-                + "{\"pack_code\":\"ST90\",\"code\":\"ST90\"},{\"pack_code\":\"ST120\",\"code\":\"ST120\"},{\"pack_code\":\"V90\",\"code\":\"V90\"}]}]}");
+                + "{\"id\":\"90\",\"pack_code\":\"ST90\",\"code\":\"ST90\",\"price\":90000,\"is_reg\":0,\"type_reg\":\"DATA\",\"confirm_reg\":\"Dang ky goi ST90?\"},{\"pack_code\":\"ST120\",\"code\":\"ST120\"},{\"pack_code\":\"V90\",\"code\":\"V90\"}]}]}");
         ListVoucherActivity activity = Robolectric.buildActivity(ListVoucherActivity.class).setup().get();
         RecyclerView vouchers = activity.findViewById(R.id.rvListVoucher);
         idleUntil(() -> findText(vouchers, "Uu dai data thang 12") != null);
@@ -132,5 +136,19 @@ public class ListVoucherActivityTest {
         assertTrue(asked, asked.contains("token=tok-41") && asked.contains("type=data_all"));
         assertEquals(View.VISIBLE, packages.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+
+        // registering one of them confirms with its text and sends it under its type (as on the package tabs)
+        answers.put("registerDataUssd", "{\"errorCode\":0,\"message\":\"Dang ky thanh cong goi ST90\"}");
+        RecyclerView packs = activity.findViewById(R.id.rv_listdata);
+        packs.measure(0, 0);
+        packs.layout(0, 0, 1000, 2000);
+        packs.getChildAt(0).findViewById(R.id.item_service_txt_action_item_data_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Dang ky goi ST90?", ((TextView) confirm.findViewById(R.id.tvDescription)).getText().toString());
+        confirm.findViewById(R.id.layout_register_normal).performClick();
+        idleUntil(() -> "Dang ky thanh cong goi ST90".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent.get("registerDataUssd"), sent.get("registerDataUssd").startsWith("token=tok-41&type=DATA&package=ST90&"));
+        assertEquals("Dang ky thanh cong goi ST90", ShadowToast.getTextOfLatestToast());
     }
 }
