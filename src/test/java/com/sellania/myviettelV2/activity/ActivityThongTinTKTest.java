@@ -127,5 +127,7 @@ public class ActivityThongTinTKTest {
         String form = sent.get("unblockDebitTemporary");
         assertTrue(form.contains("token=tok-28"));
         assertTrue(form.contains("otp=246810"));
+        // Stops before the success popup: its spans assume msg_open_charge_dept_success_des is des_1 + account + des_2 ending in
+        // des_3 (ActivityThongTinTK.showUnlockDeptSuccessPopup); the res/values strings aren't, so setSpan throws.
     }
 }
