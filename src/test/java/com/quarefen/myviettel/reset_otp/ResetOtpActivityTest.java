@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,7 +40,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 7: unblocking the OTP checks the typed ID number for the phone, then asks for a reset OTP. */
+/** Job 7: unblocking the OTP checks the typed ID number for the phone, asks for a reset OTP and, with the OTP typed, unblocks it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetOtpActivityTest {
 
@@ -106,6 +107,8 @@ public class ResetOtpActivityTest {
     @Test
     public void validIdNumberIsCheckedForThePhoneThenAResetOtpIsAsked() throws Exception {
         answers.put("checkDocumentNumber", "{\"errorCode\":0,\"message\":\"\"}");
+        answers.put("getOTPCommon", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"otpDescription\":\"Nhap OTP\",\"expriedTime\":\"120\",\"periodSendOtp\":\"-1\"}}");
+        answers.put("unblockOtp", "{\"errorCode\":0,\"message\":\"Da mo khoa OTP\"}");
         ResetOtpActivity activity = openAndPickIdCard();
 
         ((EditText) activity.findViewById(R.id.enter_paper_edt)).setText("123456789");
@@ -118,6 +121,16 @@ public class ResetOtpActivityTest {
         String otp = sent.get(1);
         assertTrue(otp, otp.startsWith("getOTPCommon?"));
         assertTrue(otp, otp.contains("token=tok-7") && otp.contains("phone=0987654321") && otp.contains("typeCode=DI_DONG"));
+
+        // the OTP dialog opens; the fourth digit typed sends the unblock, and its success shows the server's message
+        idleUntil(() -> activity.getFragmentManager().findFragmentByTag("baseOtpDialog") != null);
+        android.app.DialogFragment otpDialog = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("baseOtpDialog");
+        ((EditText) otpDialog.getDialog().findViewById(R.id.enter_otp_edt)).setText("2468");
+        idleUntil(() -> sent.size() >= 3 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_content_dialog) != null);
+        assertTrue(sent.get(2), sent.get(2).startsWith("unblockOtp?phone=0987654321&otp=2468&featureCode=otp_reset&featureCodeReset=login"));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_content_dialog);
+        assertEquals("Da mo khoa OTP", message.getText().toString());
+        assertEquals("Thành công", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title_top_dialog)).getText().toString());
     }
 
     @Test
