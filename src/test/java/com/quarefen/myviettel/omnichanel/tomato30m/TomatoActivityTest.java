@@ -36,10 +36,11 @@ import androidx.fragment.app.Fragment;
 
 import com.quarefen.myviettel.omnichanel.tomato30m.tomatodata.TomatoDataFragment;
 import com.quarefen.myviettel.omnichanel.tomato30m.tomatodata.tomato_mothuong.TomatoMoThuongFragment;
+import com.quarefen.myviettel.omnichanel.tomato30m.tomatodata.tomato_ketqua.TomatoKetQuaFragment;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 115: the 30-minute game screen asks the game state with the token, shows its rules and opens the reward page from the first banner, whose button asks for the reward. */
+/** Job 115: the 30-minute game screen asks the game state with the token, shows its rules and opens the reward page from the first banner, whose button asks for the reward and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class TomatoActivityTest {
 
@@ -114,8 +115,14 @@ public class TomatoActivityTest {
         Fragment reward = data.getChildFragmentManager().findFragmentById(com.sellania.myviettel.R.id.fl_container);
         assertTrue(reward instanceof TomatoMoThuongFragment);
 
+        answers.put("getTomatoGameBonus", "{\"errorCode\":0,\"message\":\"\"}");
         reward.getView().findViewById(com.sellania.myviettel.R.id.btn_submit).performClick();
-        idleUntil(() -> sent.containsKey("getTomatoGameBonus"));
+        idleUntil(() -> reward.getParentFragmentManager().findFragmentByTag("TomatoDialogFragment") != null);
         assertTrue(sent.get("getTomatoGameBonus").contains("token=tok-115"));
+        // the result dialog shows the success picture for an accepted request
+        Fragment result = reward.getParentFragmentManager().findFragmentByTag("TomatoDialogFragment");
+        assertTrue(result instanceof TomatoKetQuaFragment);
+        android.widget.ImageView picture = result.getView().findViewById(com.sellania.myviettel.R.id.img_ketqua);
+        assertEquals(com.sellania.vietteldiscovery.R.drawable.img_sucess, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 }
