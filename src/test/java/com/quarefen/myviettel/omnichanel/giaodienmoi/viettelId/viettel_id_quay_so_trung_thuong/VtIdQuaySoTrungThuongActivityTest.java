@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 99: the lucky draw opens on the receive-code tab, which loads the draw's offer for the user and shows it. */
+/** Job 99: the lucky draw opens on the receive-code tab, which loads the draw's offer for the user and shows it; the banner asks for a code and the answer shows. */
 @RunWith(RobolectricTestRunner.class)
 public class VtIdQuaySoTrungThuongActivityTest {
 
@@ -101,5 +102,15 @@ public class VtIdQuaySoTrungThuongActivityTest {
         TextView description = activity.findViewById(com.sellania.myviettel.R.id.tv_description);
         assertEquals("Doi 50 diem lay 1 ma", description.getText().toString());
         assertEquals(View.GONE, activity.findViewById(com.sellania.myviettel.R.id.layout_nodata).getVisibility());
+
+        // tapping the draw's banner asks for a code, and the completion dialog shows the server's answer
+        answers.put("vtidChangeCodeSubmit", "{\"errorCode\":0,\"message\":\"Ban nhan duoc 1 ma du thuong\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // taps within a second of the last are ignored
+        activity.findViewById(com.sellania.myviettel.R.id.img_banner).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.sellania.myviettel.R.id.tv_description_complete_status) != null);
+        assertTrue(sent.get("vtidChangeCodeSubmit"), sent.get("vtidChangeCodeSubmit").startsWith("token=tok-99&rate_code=1&is_free=1"));
+        TextView done = ShadowDialog.getLatestDialog().findViewById(com.sellania.myviettel.R.id.tv_description_complete_status);
+        assertEquals("Ban nhan duoc 1 ma du thuong", done.getText().toString());
     }
 }
