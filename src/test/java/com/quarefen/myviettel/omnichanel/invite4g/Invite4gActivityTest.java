@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 131: the 4G invitation screen fetches its rules with the user's token and shows them when the rules button is tapped. */
+/** Job 131: the 4G invitation screen fetches its rules with the user's token and shows them when the rules button is tapped; a typed number is invited and the success dialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Invite4gActivityTest {
 
@@ -98,5 +98,27 @@ public class Invite4gActivityTest {
         Dialog rules = ShadowDialog.getLatestDialog();
         TextView text = rules.findViewById(R.id.tv_description);
         assertEquals("Moi 1 ban nhan 5GB", text.getText().toString().trim());
+        rules.dismiss();
+
+        // a number typed on the invite tab and sent from the keyboard is invited; the success dialog shows the server's text
+        answers.put("inviteUsing4GV2", "{\"errorCode\":0,\"message\":\"Da gui loi moi toi 0912345678\"}");
+        android.widget.EditText phone = ((com.obtevo.UIEditTextCustomNew) activity.findViewById(R.id.edt_phone)).getEditText();
+        phone.setText("0912345678");
+        phone.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        BooleanSupplier shown = () -> ShadowDialog.getShownDialogs().stream() // the tab's reload shows its progress after it
+                .anyMatch(d -> d.isShowing() && hasText(d.getWindow().getDecorView(), "Da gui loi moi toi 0912345678"));
+        idleUntil(shown);
+        assertTrue(sent.get("inviteUsing4GV2"), sent.get("inviteUsing4GV2").startsWith("token=tok-131&phoneNum=0912345678"));
+        assertTrue(shown.getAsBoolean());
+    }
+
+    private static boolean hasText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
