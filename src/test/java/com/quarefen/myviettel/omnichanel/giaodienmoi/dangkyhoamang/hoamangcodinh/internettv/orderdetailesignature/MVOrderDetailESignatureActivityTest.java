@@ -35,7 +35,11 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 85: an internet order awaiting its electronic contract shows the order it was opened with, offers to cancel it while unpaid, and a pull reloads it by its code with the token. */
+/**
+ * Job 85: an internet order awaiting its electronic contract shows the order it was opened with, offers to cancel it
+ * while unpaid, and a pull reloads it by its code with the token; cancelling it with a reason sends the order's code and
+ * that reason and shows the server's message, whose button closes the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MVOrderDetailESignatureActivityTest {
 
@@ -88,7 +92,8 @@ public class MVOrderDetailESignatureActivityTest {
 
     @Test
     public void showsTheOrderAndReloadsItByItsCode() throws Exception {
-        answers.put("omiSearchOrder", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"orderCode\":\"ORD-85\",\"bpStateName\":\"Da ky hop dong\",\"payment_status\":\"1\"}}");
+        answers.put("omiSearchOrder", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"orderCode\":\"ORD-85\",\"bpStateName\":\"Da ky hop dong\",\"payment_status\":\"0\",\"allowCancel\":true}}");
+        answers.put("omiCancelOrder", "{\"errorCode\":0,\"message\":\"Da huy don ORD-85\"}");
         // opened from my orders the way the order list does: the order and the number
         Intent intent = new Intent(ApplicationController.getInstance(), MVOrderDetailESignatureActivity.class);
         intent.putExtra("_msisdn", "0987654321");
@@ -112,6 +117,23 @@ public class MVOrderDetailESignatureActivityTest {
         assertTrue(sent.get("omiSearchOrder"), sent.get("omiSearchOrder").startsWith("token=tok-85&"));
         assertTrue(sent.get("omiSearchOrder"), sent.get("omiSearchOrder").contains("ORD-85"));
         assertEquals("Da ky hop dong", state.getText().toString());
-        assertEquals(View.GONE, cancel.getVisibility());
+        assertEquals(View.VISIBLE, cancel.getVisibility()); // still unpaid
+
+        // the user cancels it: picks the first reason and goes on
+        cancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(com.sellania.vietteldiscovery.R.id.rcvReason);
+        list.getChildAt(0).findViewById(com.sellania.vietteldiscovery.R.id.tvReason).performClick();
+        reasons.findViewById(com.sellania.myviettel.R.id.base_dialog_button).performClick();
+        idleUntil(() -> sent.containsKey("omiCancelOrder") && org.robolectric.shadows.ShadowDialog.getLatestDialog() != reasons);
+
+        String form = java.net.URLDecoder.decode(sent.get("omiCancelOrder"), "UTF-8");
+        assertTrue(form, form.startsWith("token=tok-85&") && form.contains("ORD-85") && form.contains("Đổi ý"));
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Da huy don ORD-85", ((TextView) done.findViewById(com.sellania.myviettel.R.id.txt_content_dialog)).getText().toString());
+        done.findViewById(com.sellania.vietteldiscovery.R.id.btn_dialog_two).performClick(); // "Hoàn tất"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
