@@ -88,6 +88,8 @@ public class RegisterActivityTest {
         String otp = sent.stream().filter(s -> s.startsWith("getOTPCommon")).findFirst().orElse(sent.toString());
         assertTrue(otp, otp.startsWith("getOTPCommon?token=&phone=0987654321&type=otp_register&typeCode=DI_DONG"
                 + "&actionCode=otp_register_mobile&isLogin=false"));
+        // Stops here: the OTP's verification step (XacThucFragment.initSpanTermsAndPolicies) spans the string
+        // terms_and_policies_register from index 68, and res/values holds a 27-character stand-in text, so setSpan throws.
     }
 
     @Test
