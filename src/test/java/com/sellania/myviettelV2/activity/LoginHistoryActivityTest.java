@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 12: login history lists the sessions; only another device's live session can be ended. */
+/** Job 12: login history lists the sessions; only another device's live session can be ended, which is confirmed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHistoryActivityTest {
 
@@ -107,8 +109,14 @@ public class LoginHistoryActivityTest {
         assertEquals(View.GONE, current.findViewById(status).getVisibility());
         assertEquals(View.VISIBLE, other.findViewById(status).getVisibility());
 
-        // Tapping it opens CustomDialog type 7, whose layout custom_dialog_popup_text has no tv_description/tv_price yet:
-        // the test stops before the confirmation and the changeStatus request.
+        // ending the other device's session asks to confirm; confirmed, it goes to the server and the success is shown
+        answers.put("changeStatus", "{\"errorCode\":0,\"message\":\"\"}");
+        other.findViewById(status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_finish).performClick();
+        idleUntil(() -> "Đăng xuất thành công!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("changeStatus?token=tok-12&idHis=his-2&")));
+        assertEquals("Đăng xuất thành công!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
