@@ -37,7 +37,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Job 71 (change or upgrade the SIM): the options screen asks the subscriber's 4G condition and shows the free 4G
  * upgrade when the number qualifies; asking for a SIM change with no pending order checks it with the token and opens
- * the SIM request form as a change-SIM request carrying the server's code.
+ * the SIM request form as a change-SIM request carrying the server's code; the free upgrade sends the typed serial with
+ * the code sent to the number and tells the user it is done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeSim4GActivityTest {
@@ -72,6 +73,8 @@ public class ChangeSim4GActivityTest {
                         return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"enableChangeSimOffLine\":0}}");
                     case "omniCheckChangeSim":
                         return new MockResponse().setBody("{\"errorCode\":2,\"message\":\"Quy khach chua co yeu cau doi SIM\"}");
+                    case "changeSimBySerial":
+                        return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\"}");
                     default:
                         return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
                 }
@@ -116,5 +119,22 @@ public class ChangeSim4GActivityTest {
         assertTrue(form.getBooleanExtra("IS_CHANGE_SIM_REQUEST", false));
         assertEquals(2, form.getIntExtra("ERROR_CODE_CHANGE_SIM", 0));
         assertEquals(1, form.getIntExtra("EXTRA_IS3GgOr4GOk", 0));
+
+        // the free 4G upgrade offered above: the user types the new SIM's serial and the code sent to the number
+        activity.findViewById(R.id.free_sim_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) activity.findViewById(R.id.edt_sim_code)).setText("8984048000000000071");
+        ((TextView) activity.findViewById(R.id.edt_captcha)).setText("123456");
+        activity.findViewById(R.id.txt_confirm).performClick();
+        String done = activity.getString(com.sellania.vietteldiscovery.R.string.active_success_4g_free);
+        java.util.function.Supplier<String> shown = () -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView message = latest == null ? null : latest.findViewById(R.id.txt_content_dialog);
+            return message == null ? null : message.getText().toString();
+        };
+        idleUntil(() -> done.equals(shown.get()));
+        String change = sent.get("changeSimBySerial");
+        assertTrue(change, change.startsWith("token=tok-71&") && change.contains("otp=123456") && change.contains("serial=8984048000000000071"));
+        assertEquals(done, shown.get());
     }
 }
