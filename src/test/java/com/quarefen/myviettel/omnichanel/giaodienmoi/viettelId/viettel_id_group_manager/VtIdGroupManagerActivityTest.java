@@ -120,6 +120,8 @@ public class VtIdGroupManagerActivityTest {
         assertTrue(otp, otp.contains("actionCode=otp_grouping_viettel_app"));
         assertTrue(otp, otp.contains("token=tok-98"));
         assertEquals("84912345678", account.getText());
+        // Stops here: the OTP typed into the dialog that follows reaches the keyboard service, whose name is hidden
+        // (DialogEntrySmsOTP.onOtpReceived, getSystemService(ngun.fwxn(7339)) gives null), so vtidGroupingV2 is not sent.
     }
 
     @Test
