@@ -98,5 +98,7 @@ public class SmartOtpActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ctr_change_pin).getVisibility());
         assertEquals("Open the app to get a code", ((TextView) activity.findViewById(R.id.tv_guide)).getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getString("SMART_CONFIG", "").contains("\"accountStatus\":true"));
+        // Stops here: setting the PIN (RegisterPinCodeFragment) asks an SMS OTP in DialogEntrySmsOTP, whose typed code reaches
+        // the keyboard service under a hidden name (getSystemService(ngun.fwxn(7339)) gives null), so registerPinSmartOtp isn't sent.
     }
 }
