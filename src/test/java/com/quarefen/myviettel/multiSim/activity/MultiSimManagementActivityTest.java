@@ -140,5 +140,7 @@ public class MultiSimManagementActivityTest {
         assertEquals(MultiSimRegistrationActivity.class.getName(), registration.getComponent().getClassName());
         assertEquals("trace-73", registration.getStringExtra("traceId"));
         assertEquals("CCCD", registration.getStringExtra("id_type"));
+        // Stops here: the registration's first step takes the ID card's sides and a portrait from the camera
+        // (MSimCustomerInfoFragment.openCamera, MVCameraVerticalActivity), and only they lead on to the contract and the order.
     }
 }
