@@ -132,6 +132,8 @@ public class MVCheckSerialActivityTest {
         assertTrue(registration.hasExtra("Modeldata"));
         assertEquals("0987111175", MVCheckSerialActivity.getOrderRequestModel().getIsdn());
         assertEquals("8984048000000000075", MVCheckSerialActivity.getOrderRequestModel().getCustomerInforModel().getSerial());
+        // Stops here: the registration goes on from the ID document's photos from the camera or its NFC chip
+        // (ChooseIdentityDocumentFragment.openCameraIdentity / openCameraPassport), which this machine lacks.
     }
 
     @Test
