@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 17: searching from the home search box sends the typed keyword and hides the suggestions. */
+/** Job 17: searching from the home search box sends the typed keyword, hides the suggestions and lists the results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeActivityTest {
 
@@ -101,7 +101,8 @@ public class SearchHomeActivityTest {
 
     @Test
     public void keywordIsSearched() throws Exception {
-        answers.put("vtSearchAll2", "{\"errorCode\":0,\"message\":\"\",\"data\":{}}");
+        answers.put("getSettingNoneToken", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"configPositionTabSearchAll\":[\"feature\"]}}");
+        answers.put("vtSearchAll2", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"feature\":[{\"name\":\"Nap the V90\",\"code\":\"nap_the\"}]}}");
         SearchHomeActivity activity = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> root.findViewById(com.sellania.vietteldiscovery.R.id.search_edt) != null);
@@ -115,5 +116,15 @@ public class SearchHomeActivityTest {
         assertTrue(form.contains("token=tok-17"));
         assertTrue(form.contains("keyword=V90"));
         assertEquals(View.GONE, root.findViewById(com.sellania.myviettel.R.id.layout_list_suggest).getVisibility());
+        // the results open on the settings' tab order with the matching feature listed
+        idleUntil(() -> findText(root, "Tính năng") != null);
+        androidx.fragment.app.Fragment results = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("SearchHomeResultDataFragment");
+        androidx.recyclerview.widget.RecyclerView blocks = results.getView().findViewById(com.sellania.myviettel.R.id.rcv_dynamic_block);
+        blocks.scrollToPosition(1); // below the result count; the screen's window has no size here
+        blocks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        blocks.layout(0, 0, 1080, 1920);
+        assertTrue(findText(root, "Tính năng") != null);
+        assertTrue(findText(blocks, "Nap the V90") != null);
     }
 }
