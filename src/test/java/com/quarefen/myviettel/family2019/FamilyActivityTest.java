@@ -37,8 +37,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 90: the family group screen, opened with the group the home screen fetched. A group leader sees the group's name,
- * the add-member button, and the screen asks for the data packs to buy and the first page of invitations; a user in no
- * group sees the create-group page and nothing is asked.
+ * the add-member button, and the screen asks for the data packs to buy and the first page of invitations; buying a pack
+ * sends its code and tells the leader it is bought; a user in no group sees the create-group page and nothing is asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest {
@@ -65,7 +65,9 @@ public class FamilyActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 sent.put(name, request.getBody().readUtf8());
-                return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"ok\",\"data\":[]}");
+                return new MockResponse().setBody("getFmcPackbuyData".equals(name)
+                        ? "{\"errorCode\":0,\"message\":\"ok\",\"data\":[{\"code\":\"FMC5\",\"price\":\"50.000d\",\"unit\":\"5GB\",\"cycle\":\"30 ngay\"}]}"
+                        : "{\"errorCode\":0,\"message\":\"ok\",\"data\":[]}");
             }
         });
         server.start();
@@ -104,6 +106,18 @@ public class FamilyActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_add_member).getVisibility());
         assertTrue(sent.get("getFmcPackbuyData"), sent.get("getFmcPackbuyData").startsWith("token=tok-90"));
         assertTrue(sent.get("getFmcHistoryInv"), sent.get("getFmcHistoryInv").startsWith("token=tok-90&page=1&pageSize=10"));
+
+        // the leader buys the offered pack for the group: switches it on and agrees to its price
+        androidx.recyclerview.widget.RecyclerView packs = activity.findViewById(R.id.rcv_add_data);
+        packs.getChildAt(0).findViewById(com.sellania.myviettel.R.id.sw_dang_ki).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(((TextView) confirm.findViewById(com.sellania.myviettel.R.id.txt_content_dialog)).getText()).contains("50.000d"));
+        confirm.findViewById(R.id.btn_dialog_two).performClick();
+        idleUntil(() -> sent.containsKey("buyDataFmc") && org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm);
+        assertTrue(sent.get("buyDataFmc"), sent.get("buyDataFmc").startsWith("token=tok-90") && sent.get("buyDataFmc").contains("FMC5"));
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.fmc_buy_data_success),
+                ((TextView) done.findViewById(com.sellania.myviettel.R.id.txt_title_message)).getText().toString());
     }
 
     @Test
