@@ -129,6 +129,8 @@ public class DkHoaMangActivityTest {
         assertTrue(sent.get("getRecordsPre2Pos"), sent.get("getRecordsPre2Pos").startsWith("token=tok-70&"));
         assertTrue(activity.findViewById(R.id.client_info_full_name).isShown());
         assertEquals("0987000070", ((CustomEditText) activity.findViewById(R.id.nhap_thong_tin_sdt_tai_nha)).getText());
+        // Stops here: the records asked for are photos from the camera and a liveness selfie
+        // (EnterInformationFragment.onSetupCameraRequested), which this machine lacks.
     }
 
     @Test
