@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 134: inviting someone to install the app checks the typed number, without its spaces, with the token and lists it; the history tab asks for the month. */
+/** Job 134: inviting someone to install the app checks the typed number, without its spaces, with the token and lists it, and its row's invite is sent and marked; the history tab asks for the month. */
 @RunWith(RobolectricTestRunner.class)
 public class MVIntroduceInstallationActivityTest {
 
@@ -100,6 +100,18 @@ public class MVIntroduceInstallationActivityTest {
         // the history tab, built beside it, asks for this month's invitations up to today
         String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
         assertTrue(sent.get("invInstallMyvtHisV2").startsWith("token=&month=" + today.substring(0, 6) + "&toDay=" + today + "&"));
-        // the invitation is asked from the number's row, which this list (no layout manager) never draws
+
+        // inviting from the number's row (no captcha asked) sends the invitation and the row shows it as sent
+        answers.put("checkInvCaptcha", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"isCaptcha\":\"0\"}}");
+        answers.put("invInstallMyvtV2", "{\"errorCode\":0,\"message\":\"\"}");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(com.sellania.myviettel.R.id.txt_introduce).performClick();
+        idleUntil(() -> { // the row is bound again once the answer comes
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildAt(0).findViewById(com.sellania.myviettel.R.id.lnlSuccessInvitation).getVisibility() == View.VISIBLE;
+        });
+        assertTrue(sent.get("invInstallMyvtV2"), sent.get("invInstallMyvtV2").startsWith("token=tok-134&msisdnB=0912345678&"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(com.sellania.myviettel.R.id.lnlSuccessInvitation).getVisibility());
     }
 }
