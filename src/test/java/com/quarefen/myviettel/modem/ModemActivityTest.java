@@ -99,6 +99,8 @@ public class ModemActivityTest {
                 sent.get("modem/info").startsWith("token=tok-88&serial=SN88&hangSX=MK&deviceMac=AA%3A88&deviceBandType=2"));
         TextView status = activity.findViewById(com.sellania.vietteldiscovery.R.id.status_tv);
         assertEquals("Dang hoat dong", status.getText().toString());
+        // Renaming, the password and restarting stop here: ModemFragment opens DialogChangeModem with the action's type as a
+        // hidden string (decoder.decode(4170), (4173), (4175)) that matches none of the dialog's types, so its button sends nothing.
     }
 
     @Test
