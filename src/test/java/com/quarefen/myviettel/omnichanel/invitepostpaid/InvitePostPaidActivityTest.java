@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 133: the post-paid invitation screen checks the user with the server and opens its invite and history tabs only for an eligible number. */
+/** Job 133: the post-paid invitation screen checks the user with the server and opens its invite and history tabs only for an eligible number; a typed number gets the packages, and the picked one is sent as an invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitePostPaidActivityTest {
 
@@ -93,6 +94,31 @@ public class InvitePostPaidActivityTest {
         assertTrue(sent.get("validatePhoneNumber").contains("token=tok-133"));
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, pager.getVisibility());
+
+        // a typed number gets its post-paid packages; one picked and the invitation confirmed, it is sent and the answer shows
+        answers.put("getListPostPaidPackage", "{\"errorCode\":0,\"message\":\"\",\"data\":[{\"code\":\"PP133\",\"name\":\"Tra sau 133\",\"price\":133000}]}");
+        answers.put("sendInvite", "{\"errorCode\":0,\"message\":\"Da gui loi moi tra sau\"}");
+        ((android.widget.EditText) activity.findViewById(R.id.edt_phone)).setText("0912345678");
+        activity.findViewById(R.id.btn_invite).performClick();
+        idleUntil(() -> packages(activity) != null && packages(activity).getView() != null);
+        View screen = packages(activity).getView();
+        androidx.recyclerview.widget.RecyclerView packs = screen.findViewById(com.sellania.vietteldiscovery.R.id.rv_package_post_paid);
+        idleUntil(() -> packs.getAdapter() != null);
+        assertTrue(sent.get("getListPostPaidPackage"), sent.get("getListPostPaidPackage").startsWith("token=tok-133&isdn=0912345678"));
+        packs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        packs.layout(0, 0, 1080, 1920);
+        packs.getChildAt(0).findViewById(R.id.tv_select).performClick();
+        screen.findViewById(R.id.btn_invite).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_two).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_content_dialog) != null
+                && "Da gui loi moi tra sau".contentEquals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content_dialog)).getText()));
+        assertTrue(sent.get("sendInvite"), sent.get("sendInvite").startsWith("token=tok-133&isdn=0912345678&package_id=PP133"));
+        assertEquals("Da gui loi moi tra sau", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content_dialog)).getText().toString());
+    }
+
+    private static androidx.fragment.app.Fragment packages(InvitePostPaidActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.quarefen.myviettel.omnichanel.invitepostpaid.invitepackage.PackagePostPaidFragment).findFirst().orElse(null);
     }
 
     @Test
