@@ -40,6 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 89: the Wi-Fi info screen asks for the modem's info with the user's token and shows the modem tab with its serial;
+ * restarting the modem, confirmed, sends the restart action and shows the server's answer;
  * a result without data hides the tabs and offers Retry, which asks again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,15 @@ public class ModernActivityTest {
         assertTrue(forms.get(0), forms.get(0).startsWith("token=tok-89"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutTab).getVisibility());
         assertNotNull(textContaining(root, "SN-89"));
+
+        // the user restarts the modem and confirms
+        answers.put("actionWifi", "{\"errorCode\":0,\"message\":\"Modem dang khoi dong lai\"}");
+        activity.findViewById(com.sellania.vietteldiscovery.R.id.btnReset).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.sellania.vietteldiscovery.R.id.btn_dialog_two).performClick();
+        idleUntil(() -> textContaining(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "khoi dong") != null);
+        String restart = forms.get(paths.indexOf("actionWifi"));
+        assertTrue(restart, restart.startsWith("token=tok-89&act=1&"));
+        assertNotNull(textContaining(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Modem dang khoi dong lai"));
     }
 
     @Test
