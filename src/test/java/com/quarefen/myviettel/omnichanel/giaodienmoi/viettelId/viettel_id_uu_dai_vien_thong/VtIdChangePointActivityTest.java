@@ -101,5 +101,7 @@ public class VtIdChangePointActivityTest {
         assertTrue(forms, forms.contains("token=tok-93&type=SMS"));
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(com.sellania.myviettel.R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
+        // Stops before the exchange: choosing an offer resets the points bar, whose listener colours the guide with a hidden
+        // colour (ChangePointItemFragment onProgressChanged, Color.parseColor(ngun.fwxn(3070))), so no offer can be picked.
     }
 }
