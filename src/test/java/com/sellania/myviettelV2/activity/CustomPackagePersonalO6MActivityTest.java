@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 39 (custom six-month package): the screen loads the package grid and preselects the smallest data and minutes on its bars; with
- * a balance above its price, register opens the confirmation and confirming creates the package by its code. A
+ * a balance above its price, register opens the confirmation and confirming creates the package by its code and the success dialog shows the server's message. A
  * balance not above the price offers a top-up instead. The other DIY screen (CustomPackagePersonalActivity) stops at
  * register: its balance cache interval is looked up under a hidden key (getMainMoneyAcc, ngun.fwxn(505)), which
  * CacheTimeFactory.getCacheTime does not hold, so unboxing its null throws.
@@ -118,6 +118,11 @@ public class CustomPackagePersonalO6MActivityTest {
         idleUntil(() -> sent.containsKey("createdDIY") && !confirm.isShowing());
         String form = sent.get("createdDIY");
         assertTrue(form, form.contains("token=tok-39") && form.contains("packageCode=D6M30"));
+        // the success dialog says the package was created, with the server's message
+        idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.txt_content_dialog) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.create_succes_diy2), ((TextView) done.findViewById(R.id.txt_title_message)).getText().toString());
+        assertEquals("Tao goi thanh cong", ((TextView) done.findViewById(R.id.txt_content_dialog)).getText().toString().trim());
     }
 
     @Test
