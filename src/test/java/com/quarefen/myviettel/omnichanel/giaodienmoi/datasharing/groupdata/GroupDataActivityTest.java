@@ -38,8 +38,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 91: the data-sharing group, opened on its data pack. The screen asks for the group with the user's token, lists
- * its members, shows the delete-group button to the leader and asks for the data left; when the data left can't be
- * read the error page shows the server's reason.
+ * its members, shows the delete-group button to the leader and asks for the data left; deleting the group, confirmed,
+ * sends it and shows the server's answer; when the data left can't be read the error page shows the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDataActivityTest {
@@ -116,6 +116,27 @@ public class GroupDataActivityTest {
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.listMembers)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_delete_group).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nsv_content).getVisibility());
+
+        // the leader deletes the group and confirms
+        answers.put("removeGroupDs", "{\"errorCode\":0,\"message\":\"Da xoa nhom\"}");
+        activity.findViewById(R.id.btn_delete_group).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.dialog_choose_result_ok)).performClick();
+        idleUntil(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Da xoa nhom") != null);
+        assertTrue(sent.get("removeGroupDs"), sent.get("removeGroupDs").startsWith("token=tok-91a&type=data&"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
