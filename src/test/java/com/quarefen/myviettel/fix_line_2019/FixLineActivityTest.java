@@ -42,7 +42,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Job 86: moving the installation address. The screen lists the customer's installation addresses and shows the
  * customer's name; the user picks an address and taps change: the server's check lets the address step open, or its
- * refusal shows in a popup.
+ * refusal shows in a popup. On the address step the new place and street ask an OTP, and the typed OTP sends the move
+ * for that order, whose answer is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FixLineActivityTest {
@@ -78,6 +79,7 @@ public class FixLineActivityTest {
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
         new UserModel("tok-86", "refresh-86").saveData(ApplicationController.getInstance());
         answers.put("SubscriberBusinessServiceFixline", "{\"errorCode\":0,\"message\":\"ok\",\"data\":[{\"cusAdd\":\"12 Hang Bai\","
+                + "\"deployAdd\":\"12 Hang Bai\",\"province\":\"01\",\"province_name\":\"Ha Noi\",\"precinct\":\"00070\",\"precinct_name\":\"Hoan Kiem\","
                 + "\"listAccount\":[{\"account\":\"h004_86\"}]}]}");
         answers.put("getInfoUser", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"custName\":\"Nguyen Van A\",\"birthDate\":\"01/01/1990\",\"tin\":\"0101\"}}");
     }
@@ -131,6 +133,23 @@ public class FixLineActivityTest {
         assertTrue(sent.get("validateBeforeChangeInstallAddress"),
                 sent.get("validateBeforeChangeInstallAddress").startsWith("token=tok-86"));
         assertTrue(hasAddressStep(activity));
+
+        // the new place (the subscriber's city and ward come filled in) with its street; the survey asks an OTP, typed in
+        answers.put("getOtpFixLine", "{\"errorCode\":0,\"message\":\"Nhap OTP\",\"data\":{\"orderId\":\"ORD-86\",\"expriedTime\":\"120\"}}");
+        answers.put("omiDeployTask", "{\"errorCode\":0,\"message\":\"Da tao yeu cau chuyen dia diem\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the address is filled half a second after
+        ((com.obtevo.CustomEditText) activity.findViewById(R.id.edt_detail_address)).setText("5 Trang Tien");
+        activity.findViewById(R.id.btn_khao_sat).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edt_otp) != null);
+        assertTrue(sent.get("getOtpFixLine"), sent.get("getOtpFixLine").startsWith("token=tok-86&")
+                && sent.get("getOtpFixLine").contains("ship_station_new=00070&")
+                && sent.get("getOtpFixLine").contains("deployAddNew=5%20Trang%20Tien"));
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((TextView) otp.findViewById(R.id.edt_otp)).setText("1234");
+        otp.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> textContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Da tao yeu cau") != null);
+        assertTrue(sent.get("omiDeployTask"), sent.get("omiDeployTask").startsWith("token=tok-86&orderId=ORD-86&deployAdd=12%20Hang%20Bai&otp=1234&"));
+        assertNotNull(textContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Da tao yeu cau chuyen dia diem"));
     }
 
     @Test
