@@ -108,5 +108,7 @@ public class ManageAccountActivityTest {
         list.layout(0, 0, 1080, 1920);
         TextView firstName = list.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals("Me", firstName.getText().toString());
+        // Linking more stops at its OTP: AddAccountMobilePresenter asks it through FollowVerifyOtpWithFeature, whose
+        // DialogEntrySmsOTP hands the typed code to the keyboard service under a hidden name (ngun.fwxn(7339)), so no link is sent.
     }
 }
