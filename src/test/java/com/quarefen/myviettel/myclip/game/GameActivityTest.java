@@ -34,7 +34,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 112: the games screen asks for the game categories with the user's token and opens one tab per category, named as the server names it. */
+/**
+ * Job 112: the games screen asks for the game categories with the user's token and opens one tab per category, named as
+ * the server names it; a tab lists its games and playing one opens it in the game screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
@@ -89,6 +92,8 @@ public class GameActivityTest {
     public void opensOneTabPerCategory() throws Exception {
         answers.put("getListCategoryGame", "{\"errorCode\":0,\"message\":\"\",\"data\":["
                 + "{\"id\":\"1\",\"name\":\"Hanh dong\",\"icon\":\"\"},{\"id\":\"2\",\"name\":\"Tri tue\",\"icon\":\"\"}]}");
+        answers.put("getListGameByCategoryV2", "{\"errorCode\":0,\"message\":\"\",\"data\":[{\"id\":\"1\",\"content\":[{\"type\":\"1\","
+                + "\"content\":[{\"name\":\"Sudoku\",\"link\":\"https://game.test/sudoku\",\"gameCode\":\"SDK\"}]}]}]}");
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager_game);
         idleUntil(() -> pager.getAdapter() != null);
@@ -101,5 +106,16 @@ public class GameActivityTest {
 
         tabs.getTabAt(1).select();
         assertEquals(1, pager.getCurrentItem());
+
+        // each tab lists its games; playing one opens it in the game screen
+        androidx.recyclerview.widget.RecyclerView games = activity.findViewById(R.id.rcv_list_game_info);
+        idleUntil(() -> games.getAdapter() != null);
+        assertTrue(sent.get("getListGameByCategoryV2"), sent.get("getListGameByCategoryV2").startsWith("token=tok-112"));
+        games.measure(0, 0);
+        games.layout(0, 0, 1080, 1920);
+        games.getChildAt(0).findViewById(R.id.btn_play_now).performClick();
+        android.content.Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("https://game.test/sudoku", game.getStringExtra("WEB_GAME_URL"));
     }
 }
