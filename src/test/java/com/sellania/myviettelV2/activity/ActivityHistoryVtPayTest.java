@@ -34,8 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 61 (mobile-money wallet: balance and history): the linked wallet screen shows the balance the integration
- * check returns and asks for the payment history; an empty history shows the empty text. History entries can't be
- * drawn yet: item_history_topup.xml gives tvType no background, which HistoryVtPayAdapter tints (NPE).
+ * check returns and asks for the payment history; an empty history shows the empty text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHistoryVtPayTest {
