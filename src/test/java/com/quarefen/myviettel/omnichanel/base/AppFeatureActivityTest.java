@@ -41,8 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Job 45 (airtime advance): the advance feature asks for the subscriber's advance offers with the token and, when some
  * are open, offers their amounts with the debt still owed; a subscriber with none open is told why and the screen
- * closes. The test stops at picking an amount: the amounts' list (dialog_select_money_ut.xml, recycler_menh_gia)
- * names no layout manager and the code sets none, so no amount is drawn to tap.
+ * closes. Picking an amount and confirming it sends the advance with its fee and shows its success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeatureActivityTest {
@@ -102,7 +101,7 @@ public class AppFeatureActivityTest {
 
     @Test
     public void openOffersShowTheirAmountsAndTheDebtOwed() throws Exception {
-        answers.put("listPriceUT", "{\"errorCode\":0,\"data\":{\"status\":\"1\",\"loan\":\"Quy khach dang no 0d\",\"messConfirm\":\"Ung [price]\","
+        answers.put("listPriceUT", "{\"errorCode\":0,\"data\":{\"status\":\"1\",\"loan\":\"Quy khach dang no 0d\",\"messConfirm\":\"Ung [price] phi [fee]? Dong y\","
                 + "\"creditList\":[{\"price\":\"10000\",\"fee\":\"1000\"},{\"price\":\"20000\",\"fee\":\"2000\"}]}}");
         openAdvance();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogSelectMoney);
@@ -110,7 +109,22 @@ public class AppFeatureActivityTest {
         assertTrue(sent.get("listPriceUT"), sent.get("listPriceUT").contains("token=tok-45"));
         Dialog amounts = ShadowDialog.getLatestDialog();
         assertEquals("Quy khach dang no 0d", ((TextView) amounts.findViewById(R.id.tv_loan)).getText().toString());
-        assertEquals(2, ((RecyclerView) amounts.findViewById(R.id.recycler_menh_gia)).getAdapter().getItemCount());
+        RecyclerView list = amounts.findViewById(R.id.recycler_menh_gia);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // the user picks 20.000, goes on and confirms the advance
+        answers.put("advanceMoneyUT", "{\"errorCode\":0,\"message\":\"Da ung [price] vao tai khoan\"}");
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 600);
+        list.getChildAt(1).performClick();
+        amounts.findViewById(com.sellania.vietteldiscovery.R.id.btn_continue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cash_advance).performClick();
+        idleUntil(() -> sent.containsKey("advanceMoneyUT") && ShadowDialog.getLatestDialog().findViewById(R.id.txt_title_top_dialog) != null);
+        assertTrue(sent.get("advanceMoneyUT"), sent.get("advanceMoneyUT").startsWith("token=tok-45&price=20000&fee=2000"));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(done.getContext().getString(com.sellania.vietteldiscovery.R.string.title_cash_advance_success),
+                ((TextView) done.findViewById(R.id.txt_title_top_dialog)).getText().toString());
+        assertTrue(((TextView) done.findViewById(R.id.txt_content_dialog)).getText().toString().contains("20.000"));
     }
 
     @Test
