@@ -34,7 +34,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 96: giving points asks the point packages with the token and takes a typed number as a recipient; the send stays off until a package is picked. */
+/**
+ * Job 96: giving points asks the point packages with the token and takes a typed number as a recipient; the send stays
+ * off until a package is picked; with one picked, sending asks an OTP, and the typed OTP sends the gift and shows its success.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SendPointActivityTest {
 
@@ -70,6 +73,7 @@ public class SendPointActivityTest {
         DomainSwitcher.getInstance().setIsNewDomainForced("1");
         UserModel user = new UserModel("tok-96", "refresh-96");
         user.setPhoneNumber("0987654321");
+        user.setPointVtId(500);
         user.saveData(ApplicationController.getInstance());
     }
 
@@ -103,6 +107,24 @@ public class SendPointActivityTest {
         assertEquals(1, chosen.getAdapter().getItemCount());
         assertEquals("0912345678", ((TextView) chosen.getChildAt(0).findViewById(com.sellania.myviettel.R.id.tv_contract_name)).getText().toString());
         assertFalse(activity.findViewById(com.sellania.vietteldiscovery.R.id.btnGuiYeuCau).isEnabled());
-        // the point packages are listed in a list with no layout manager, so none can be picked and sent (sendGiftDataV3)
+
+        // the user picks the 100-point package, sends, and types the OTP the server sent
+        answers.put("getOtpLixiV3", "{\"errorCode\":0,\"message\":\"OTP sent\",\"timeOtp\":{\"expiredTime\":\"60\"}}");
+        answers.put("sendGiftDataV3", "{\"errorCode\":0,\"message\":\"ok\"}");
+        RecyclerView points = activity.findViewById(com.sellania.myviettel.R.id.recycler_viettel_point);
+        points.measure(0, 0);
+        points.layout(0, 0, 1000, 300);
+        points.getChildAt(0).findViewById(com.sellania.myviettel.R.id.layout_choose_gift).performClick();
+        activity.findViewById(com.sellania.vietteldiscovery.R.id.btnGuiYeuCau).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.sellania.myviettel.R.id.edt_otp) != null);
+        assertTrue(sent.get("getOtpLixiV3"), sent.get("getOtpLixiV3").startsWith("token=tok-96"));
+        android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) otp.findViewById(com.sellania.myviettel.R.id.edt_otp)).setText("1234");
+        otp.findViewById(com.sellania.myviettel.R.id.btn_submit).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.quarefen.myviettel.lixi.dialog.SendPointSuccessDialog);
+        String gift = sent.get("sendGiftDataV3");
+        assertTrue(gift, gift.startsWith("token=tok-96&") && gift.contains("receiver=0912345678") && gift.contains("P100") && gift.contains("otp=1234"));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.quarefen.myviettel.lixi.dialog.SendPointSuccessDialog);
     }
 }
