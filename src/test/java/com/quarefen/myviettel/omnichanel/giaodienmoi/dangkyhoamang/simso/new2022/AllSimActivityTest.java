@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,9 +39,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 65 (buy a new SIM number), its first step: the number search sends the typed digits without the leading 0 and
- * puts the numbers found in the list. The test stops there: the list's layout (activity_all_sim.xml, rcv_sim_select)
- * names no layout manager and the code sets none, so no row is drawn to pick. The later steps (ID photos or NFC,
- * payment) need the camera, NFC or a bank.
+ * puts the numbers found in the list; the number picked and accepted is held for the user and handed back to the
+ * purchase. The later steps (ID photos or NFC, payment) need the camera, NFC or a bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllSimActivityTest {
@@ -48,6 +48,7 @@ public class AllSimActivityTest {
     private static String vmName;
     private MockWebServer server;
     private final List<String> searches = new CopyOnWriteArrayList<>();
+    private volatile String held;
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
     @BeforeClass
@@ -73,6 +74,9 @@ public class AllSimActivityTest {
                         searches.add(body);
                         return new MockResponse().setBody("{\"errorCode\":0,\"data\":[{\"isdn\":\"987654321\",\"prePrice\":50000,\"posPrice\":0},"
                                 + "{\"isdn\":\"987654322\",\"prePrice\":50000,\"posPrice\":0}]}");
+                    case "saveBlockSimInfo":
+                        held = body;
+                        return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"traceId\":\"trace-65\"}}");
                     default:
                         return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
                 }
@@ -114,5 +118,16 @@ public class AllSimActivityTest {
         String search = searches.get(1);
         assertTrue(search, search.contains("tok-65") && search.matches("(?s).*name=\"key_search\".*?\\r\\n\\r\\n987654\\r\\n.*"));
 
+        // the user picks the second number and accepts it: it is held for the user and handed back to the purchase
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the list reports the pick 200 ms later
+        activity.findViewById(com.sellania.vietteldiscovery.R.id.btn_accept).performClick();
+        idleUntil(activity::isFinishing);
+        assertTrue(String.valueOf(held), held != null && held.contains("987654322"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("trace-65", shadowOf(activity).getResultIntent().getStringExtra("data sim trace id"));
+        // the purchase goes on with the ID document's photos or NFC chip and a payment, which need the camera, NFC or a bank
     }
 }
