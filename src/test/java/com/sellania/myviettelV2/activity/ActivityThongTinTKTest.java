@@ -1,9 +1,11 @@
 package com.sellania.myviettelV2.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.StyleSpan;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -127,7 +130,10 @@ public class ActivityThongTinTKTest {
         String form = sent.get("unblockDebitTemporary");
         assertTrue(form.contains("token=tok-28"));
         assertTrue(form.contains("otp=246810"));
-        // Stops before the success popup: its spans assume msg_open_charge_dept_success_des is des_1 + account + des_2 ending in
-        // des_3 (ActivityThongTinTK.showUnlockDeptSuccessPopup); the res/values strings aren't, so setSpan throws.
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Spanned des = (Spanned) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "The line 0987654321 is open again. Thank you.").getText();
+        StyleSpan bold = des.getSpans(0, des.length(), StyleSpan.class)[0];
+        assertEquals("0987654321", des.subSequence(des.getSpanStart(bold), des.getSpanEnd(bold)).toString());
     }
 }
