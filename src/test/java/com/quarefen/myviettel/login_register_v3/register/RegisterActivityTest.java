@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quarefen.myviettel.activity.MainActivity;
 import com.sellania.myviettel.R;
+import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -30,13 +34,14 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 3: registering a mobile account starts by asking an OTP for the typed number. */
+/** Job 3: registering a mobile account asks an OTP for the typed number, then registers it with that code and a password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
     private static String vmName;
     private MockWebServer server;
     private final List<String> sent = new CopyOnWriteArrayList<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @BeforeClass
     public static void onTheAndroidVm() {
@@ -56,7 +61,7 @@ public class RegisterActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 sent.add(name + "?" + request.getBody().readUtf8());
-                return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
             }
         });
         server.start();
@@ -78,6 +83,8 @@ public class RegisterActivityTest {
 
     @Test
     public void typedNumberIsSentForARegistrationOtp() throws Exception {
+        answers.put("getOTPCommon", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"periodSendOtp\":\"60\",\"expriedTime\":\"120\"}}");
+        answers.put("registerUserNewV4", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"data\":{\"token\":\"tok-3\",\"phone_number\":\"0987654321\"}}}");
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -88,8 +95,20 @@ public class RegisterActivityTest {
         String otp = sent.stream().filter(s -> s.startsWith("getOTPCommon")).findFirst().orElse(sent.toString());
         assertTrue(otp, otp.startsWith("getOTPCommon?token=&phone=0987654321&type=otp_register&typeCode=DI_DONG"
                 + "&actionCode=otp_register_mobile&isLogin=false"));
-        // Stops here: the OTP's verification step (XacThucFragment.initSpanTermsAndPolicies) spans the string
-        // terms_and_policies_register from index 68, and res/values holds a 27-character stand-in text, so setSpan throws.
+        // the verification step: the code and a password typed twice register the account
+        idleUntil(() -> activity.findViewById(R.id.xac_thuc_btn_sign_up) != null);
+        ((EditText) activity.findViewById(R.id.xac_thuc_edt_input_code)).setText("1234");
+        ((EditText) activity.findViewById(R.id.xac_thuc_edt_input_password)).setText("Abc@12345");
+        ((EditText) activity.findViewById(R.id.xac_thuc_edt_confirm_password)).setText("Abc@12345");
+        activity.findViewById(R.id.xac_thuc_btn_sign_up).performClick();
+        idleUntil(() -> sent.stream().anyMatch(s -> s.startsWith("registerUserNewV4")));
+        String register = sent.stream().filter(s -> s.startsWith("registerUserNewV4")).findFirst().orElse(sent.toString());
+        assertTrue(register, register.startsWith("registerUserNewV4?username=0987654321&password=Abc%4012345&otp=1234&"));
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // Stops short of the mobile home: the account's type is told by hidden names (UserModel.UserType.getTypeAccount),
+        // so no answer gives a mobile account and the registered user is taken to the fixed-line home, MainActivity.
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("tok-3", UserModel.loadData(activity).getToken());
     }
 
     @Test
