@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.internettvv3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 84: ordering home internet and TV begins with the package lists: the screen asks for each tab's packages, the
- * internet ones (type 1) among them, and puts the answered packages in the tab's list. (The list's layout gives its
- * RecyclerView no layout manager and the code sets none, so the rows are not drawn: the test stops at the adapter.)
+ * internet ones (type 1) among them, and puts the answered packages in the tab's list; the package ticked and registered
+ * goes into the order and the customer step opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternetTVActivityNewTest {
@@ -64,8 +65,8 @@ public class InternetTVActivityNewTest {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 if (name.equals("wViewListFtthV3")) {
                     listForms.add(request.getBody().readUtf8());
-                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"id\":\"\","
-                            + "\"name\":\"NET84 Home\",\"bandwidth\":\"300 Mbps\",\"subFee\":\"220000\",\"type\":1}]}}");
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"total\":1,\"list\":[{\"id\":\"P84\","
+                            + "\"name\":\"NET84 Home\",\"bandwidth\":\"300 Mbps\",\"subFee\":\"220000\",\"iconPath\":\"\",\"type\":1}]}}");
                 }
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
@@ -110,5 +111,35 @@ public class InternetTVActivityNewTest {
 
         assertTrue(listForms.toString(), listForms.stream().anyMatch(f -> f.contains("&isHot=&typeFilter=1&")));
         assertTrue(packagesListed(root) > 0);
+
+        // the user ticks the package and registers: the order takes it and the customer step opens
+        RecyclerView rows = listed(root);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        View page = rows; // the register button of the same tab page
+        while (page.findViewById(com.sellania.vietteldiscovery.R.id.btn_choose_package_internet) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(com.sellania.vietteldiscovery.R.id.btn_choose_package_internet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("NET84 Home", activity.getOrderRequestCoDinh().getItemChoosePackage().getName());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream() // the order's steps are the container's children
+                .anyMatch(f -> f.getChildFragmentManager().findFragmentByTag("CustomerInfoFragment") != null));
+        // the customer, address and summary steps that follow are not driven here
+    }
+
+    private static RecyclerView listed(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.rcv_item_vertical && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = listed(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
