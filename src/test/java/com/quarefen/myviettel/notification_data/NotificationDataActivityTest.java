@@ -3,6 +3,7 @@ package com.quarefen.myviettel.notification_data;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 26: changing how the bill is delivered shows the current way and asks for an OTP for the chosen one. */
+/** Job 26: changing how the bill is delivered shows the current way, asks for an OTP for the chosen one and, with the OTP typed, changes it and shows the new way. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDataActivityTest {
 
@@ -112,11 +113,17 @@ public class NotificationDataActivityTest {
         assertNotNull(findText(root, "Email"));
 
         root.findViewById(com.sellania.myviettel.R.id.btn_change_notification_data).performClick();
-        for (int i = 0; i < 50 && !sent.containsKey("getOtpBillType"); i++) {
-            Thread.sleep(100);
-        }
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog_otp_notification_data") != null);
         assertTrue(sent.get("getOtpBillType").contains("token=tok-26"));
-        // The OTP dialog that follows bolds the number at des_otp_noti_data1's length inside des_otp_noti_data; the two
-        // resource texts don't line up yet (setSpan out of range), so the OTP and changeNotifyBillType steps stop here.
+        View otp = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_otp_notification_data")).requireView();
+        assertTrue(((TextView) otp.findViewById(com.sellania.myviettel.R.id.tv_description)).getText().toString().contains("0987654321"));
+
+        answers.put("changeNotifyBillType", "{\"errorCode\":0,\"message\":\"ok\",\"name\":\"SMS\"}");
+        ((TextView) otp.findViewById(com.sellania.myviettel.R.id.edt_otp)).setText("1234");
+        otp.findViewById(com.sellania.myviettel.R.id.btn_confirm).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog_result_notification_data") != null);
+        assertTrue(sent.get("changeNotifyBillType").startsWith("token=tok-26&code=2&otp=1234&content=0987654321&"));
+        View result = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_result_notification_data")).requireView();
+        assertTrue(((TextView) result.findViewById(com.sellania.myviettel.R.id.tv_description)).getText().toString().contains("SMS"));
     }
 }
