@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import com.quarefen.myviettel.activity.SubActivity;
 import android.app.Dialog;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 121: reporting a service fault asks the user's accounts with the token, lists the logged-in one first and, reporting on it, asks the fault groups and offers them; the history entry asks the first page of the user's complaints. */
+/** Job 121: reporting a service fault asks the user's accounts with the token, lists the logged-in one first and, reporting on it, asks the fault groups and offers them, then the fault types of the picked group; Continue checks the affected customers and its 'go on' opens the complaint form; the history entry asks the first page of the user's complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckServiceActivityTest {
 
@@ -108,6 +111,43 @@ public class CheckServiceActivityTest {
         ListView groups = ShadowDialog.getLatestDialog().findViewById(com.sellania.vietteldiscovery.R.id.lv_group_reflect);
         assertEquals(2, groups.getAdapter().getCount());
         assertEquals("Mat song", groups.getAdapter().getItem(0));
+
+        answers.put("getTypeComplain", "{\"errorCode\":0,\"message\":\"\",\"data\":[{\"id\":\"71\",\"name\":\"Khong goi duoc\"}]}");
+        Dialog info = ShadowDialog.getLatestDialog();
+        groups.performItemClick(null, 0, 0);
+        ListView types = info.findViewById(com.sellania.vietteldiscovery.R.id.lv_status);
+        idleUntil(() -> types.getAdapter().getCount() == 1);
+        assertTrue(sent.get("getTypeComplain").startsWith("token=tok-121&groupServiceId=7&user_type=1&"));
+        assertEquals("Khong goi duoc", types.getAdapter().getItem(0));
+        types.performItemClick(null, 0, 0);
+        assertTrue(info.findViewById(com.sellania.vietteldiscovery.R.id.btn_continue).isEnabled());
+
+        // The account type is compared with hidden names (goToReportService), so the affected-customer check comes first.
+        answers.put("getInfoCustomerAffected", "{\"errorCode\":0,\"data\":{\"lstErrorDetail\":{\"errorCode\":\"E9\",\"message\":\"Tram dang bao tri\"}}}");
+        info.findViewById(com.sellania.vietteldiscovery.R.id.btn_continue).performClick();
+        idleUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Tram dang bao tri") != null);
+        assertTrue(sent.get("getInfoCustomerAffected").startsWith("token=tok-121&account=0987654321&"));
+        String goOn = activity.getString(com.sellania.myviettel.R.string.tiep_tuc_bao_loi);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goOn).performClick();
+        idleUntil(() -> sent.containsKey("getTemplate") && shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(SubActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // The complaint form reads its arguments under plain names while this screen puts them under hidden ones
+        // (gotoReportDetailWithTemplate), so the form has no account and createComplainBCCSV2 can't be reached: it stops here.
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
