@@ -120,5 +120,6 @@ public class DebugModeActivityTest {
         idleUntil(() -> sent.containsKey("verifiedQrLogin"));
 
         assertEquals("token=tok-8&qrKey=QR-8&isLogin=1", sent.get("verifiedQrLogin").replaceFirst("&_.*$", ""));
+        // It stops here: the answer's toast shows only when the status sent equals a hidden pooled string (loginWebApi).
     }
 }
