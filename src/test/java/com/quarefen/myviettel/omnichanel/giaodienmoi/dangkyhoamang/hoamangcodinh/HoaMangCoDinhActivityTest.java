@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,20 @@ import com.quarefen.myviettel.omnichanel.widget.form.FormItemEditText;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.domain.DomainSwitcher;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +38,55 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 84, the installation order opened from a package's detail (InternetTVDetailFragment.onClick): the first step shows
  * the chosen internet package with its monthly price and installation fee; continuing opens the customer step with the
- * account holder's name filled in.
+ * account holder's name filled in; with the ID, phone and address typed, the contract step (signing at a shop) leads to
+ * the summary, whose request sends omiOrder with the package and customer and shows the order code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HoaMangCoDinhActivityTest {
+
+    private static String vmName;
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
+    @BeforeClass
+    public static void onTheAndroidVm() {
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheHostVm() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        server.start();
+        DomainSwitcher.getInstance().setNewDomain(server.url("/").toString());
+        DomainSwitcher.getInstance().setIsNewDomainForced("1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 
     @Test
     public void theChosenPackageLeadsToTheCustomerStep() throws Exception {
@@ -59,5 +118,21 @@ public class HoaMangCoDinhActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.infor_customer_txt), ((TextView) activity.findViewById(R.id.tv_header)).getText().toString());
         assertEquals("Nguyen Van Tam", ((FormItemEditText) activity.findViewById(R.id.client_info_full_name)).getText());
+
+        ((FormItemEditText) activity.findViewById(R.id.client_info_identity_card)).setText("012345678");
+        ((FormItemEditText) activity.findViewById(R.id.nhap_thong_tin_sdt)).setText("0987000084");
+        ((FormItemEditText) activity.findViewById(com.sellania.vietteldiscovery.R.id.edt_address)).setText("12 Tran Thai Tong");
+        activity.findViewById(R.id.nhap_thong_tin_continue_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_type_shop).performClick();
+        activity.findViewById(R.id.giao_hang_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answers.put("omiOrder", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"order_code\":\"DH84\",\"message\":\"Da tiep nhan\"}}");
+        activity.findViewById(R.id.tv_request).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.order_success_code_tv) != null);
+        String sentOrder = sent.get("omiOrder");
+        assertTrue(sentOrder, sentOrder.contains("tok-84") && sentOrder.contains("\"package_code\":\"NET84\"")
+                && sentOrder.contains("\"id_no\":\"012345678\"") && sentOrder.contains("12 Tran Thai Tong"));
+        assertEquals("DH84", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.order_success_code_tv)).getText().toString());
     }
 }
