@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+import com.quarefen.myviettel.omnichanel.model.OrderRequestModel;
+import com.quarefen.myviettel.omnichanel.model.newShop.FtthComboMuntiScreenModel;
+import com.quarefen.myviettel.omnichanel.widget.form.FormItemEditText;
 
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -34,7 +38,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Job 84, fixed-line registration: the customer step looks up the typed installation area with the token and offers
  * the answered places. The program opens this screen only on a stored draft (is_have_select, read through
- * RealmController), and Realm's native core isn't on the JVM, so the test opens a new registration (no draft).
+ * RealmController), and Realm's native core isn't on the JVM, so the test opens a new registration and hands it the
+ * draft's chosen combo as the activity takes a stored one (setOrderRequestModel). With the place picked and the ID, phone
+ * and address typed, the prepaid step asks the combo's prepaid plans and preselects the cheapest, and the order step
+ * sends omiOrder with the customer, the installation place and that plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DkCoDinhActivityTest {
@@ -62,6 +69,10 @@ public class DkCoDinhActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 sent.put(name, request.getBody().readUtf8());
+                if (name.equals("omniGetChagePrepaids")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":[{\"title\":\"6 thang\",\"prepaidCode\":\"P6\",\"amountTotal\":\"1200000\"},"
+                            + "{\"title\":\"12 thang\",\"prepaidCode\":\"P12\",\"amountTotal\":\"2000000\"}]}");
+                }
                 if (name.equals("omiSearchArea")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":[{\"full_name\":\"Phuong Dich Vong, Cau Giay, Ha Noi\","
                             + "\"precinct\":\"00184\",\"parent_code\":\"HNI\"}]}");
@@ -93,6 +104,11 @@ public class DkCoDinhActivityTest {
     public void theTypedAreaIsLookedUpAndOffered() throws Exception {
         DkCoDinhActivity activity = Robolectric.buildActivity(DkCoDinhActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        OrderRequestModel draft = new OrderRequestModel();
+        FtthComboMuntiScreenModel combo = new FtthComboMuntiScreenModel();
+        combo.setCode("FTTH84");
+        draft.setmFtthComboMuntiScreenModel(combo);
+        activity.setOrderRequestModel(draft);
         AutoCompleteTextView area = activity.findViewById(R.id.tv_address);
         area.setText("Dich Vong");
         idleUntil(() -> area.getAdapter() != null);
@@ -101,5 +117,24 @@ public class DkCoDinhActivityTest {
         assertTrue(String.valueOf(form), form.startsWith("token=tok-84&keyword=Dich%20Vong&"));
         assertEquals(1, area.getAdapter().getCount());
         assertEquals("Phuong Dich Vong, Cau Giay, Ha Noi", area.getAdapter().getItem(0));
+
+        area.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((FormItemEditText) activity.findViewById(R.id.client_info_identity_card)).setText("012345678");
+        ((FormItemEditText) activity.findViewById(R.id.nhap_thong_tin_sdt)).setText("0987000084");
+        ((TextView) activity.findViewById(R.id.tv_address_detail)).setText("12 Tran Thai Tong");
+        activity.findViewById(R.id.nhap_thong_tin_continue_btn).performClick();
+        idleUntil(() -> activity.findViewById(R.id.btn_next) != null && activity.findViewById(R.id.btn_next).isShown()
+                && sent.containsKey("omniGetChagePrepaids"));
+        assertTrue(sent.get("omniGetChagePrepaids").startsWith("token=tok-84&product_code=FTTH84&"));
+        activity.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_request).performClick();
+        idleUntil(() -> sent.containsKey("omiOrder"));
+        String order = sent.get("omiOrder");
+        assertTrue(order, order.startsWith("token=tok-84&isdn=&package_code=FTTH84&type=5&"));
+        assertTrue(order, order.contains("&idNo=012345678&") && order.contains("&ship_station=00184&ship_add=12%20Tran%20Thai%20Tong&"));
+        assertTrue(order, order.contains("%22prePaidCode%22%3A%22P6%22"));
+        // It stops here: an accepted order first deletes the stored draft through RealmController (onSuccessOrderCD), and
+        // Realm has no native core on the JVM, so the success screen isn't reached.
     }
 }
