@@ -114,8 +114,7 @@ public class AppFeatureActivityTest {
 
         // the user picks 20.000, goes on and confirms the advance
         answers.put("advanceMoneyUT", "{\"errorCode\":0,\"message\":\"Da ung [price] vao tai khoan\"}");
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 600);
+        idleUntil(() -> list.getChildCount() == 2);
         list.getChildAt(1).performClick();
         amounts.findViewById(com.sellania.vietteldiscovery.R.id.btn_continue).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cash_advance).performClick();

@@ -126,7 +126,8 @@ public class MVOrderDetailESignatureActivityTest {
         androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(com.sellania.vietteldiscovery.R.id.rcvReason);
         list.getChildAt(0).findViewById(com.sellania.vietteldiscovery.R.id.tvReason).performClick();
         reasons.findViewById(com.sellania.myviettel.R.id.base_dialog_button).performClick();
-        idleUntil(() -> sent.containsKey("omiCancelOrder") && org.robolectric.shadows.ShadowDialog.getLatestDialog() != reasons);
+        idleUntil(() -> sent.containsKey("omiCancelOrder")
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.sellania.myviettel.R.id.txt_content_dialog) != null);
 
         String form = java.net.URLDecoder.decode(sent.get("omiCancelOrder"), "UTF-8");
         assertTrue(form, form.startsWith("token=tok-85&") && form.contains("ORD-85") && form.contains("Đổi ý"));
