@@ -1420,7 +1420,7 @@ public class MyClipHomeItemFragment extends Fragment
 
                     // These loaders run only after the list is fully built, so each one can find
                     // its block in it.
-                    accessGetBannerTop(MyClipHomeItemFragment.this);
+                    getBannerTop(false);
                     MyClipHomeItemFragment.this.getListTinHay();
                     accessRefreshListVideo(MyClipHomeItemFragment.this);
                     MyClipHomeItemFragment.this.checkForBlockCommunity();
