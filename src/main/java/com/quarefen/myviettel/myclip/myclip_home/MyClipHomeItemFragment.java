@@ -867,7 +867,7 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     public static void accessGetBannerTop(MyClipHomeItemFragment fragment) {
-        fragment.getBannerTop(true);
+        fragment.getBannerTop(false);
     }
 
     public static boolean accessIsRegisterSuccess(MyClipHomeItemFragment fragment) {
@@ -1420,7 +1420,7 @@ public class MyClipHomeItemFragment extends Fragment
 
                     // These loaders run only after the list is fully built, so each one can find
                     // its block in it.
-                    getBannerTop(false);
+                    accessGetBannerTop(MyClipHomeItemFragment.this);
                     MyClipHomeItemFragment.this.getListTinHay();
                     accessRefreshListVideo(MyClipHomeItemFragment.this);
                     MyClipHomeItemFragment.this.checkForBlockCommunity();
