@@ -37,7 +37,7 @@ run=$classes:$t/closure-kt/kotlin:$t/aar-classes:$(cat $t/test-classpath.txt)
 rm -rf $tests; mkdir -p $tests/com/android/tools; cp src/test/resources/robolectric.properties $tests/
 printf 'android_merged_manifest=%s/res/AndroidManifest.xml\nandroid_resource_apk=%s/res/resources.ap_\nandroid_merged_assets=%s/res/assets\nandroid_custom_package=com.sellania.myviettel\n' $t $t $t \
   > $tests/com/android/tools/test_config.properties
-[ ${#srcs[@]} -gt 0 ] && javac -nowarn -encoding UTF-8 -d $tests -cp "$run" "${srcs[@]}"
+javac -nowarn -encoding UTF-8 -d $tests -cp "$run" "${srcs[@]}"
 exec 8>/tmp/tree-tests-run-$((RANDOM % 2)).lock; flock 8  # at most two test JVMs at once
 java -Xmx3g --add-opens java.base/java.lang.ref=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Djava.vm.name=Dalvik -Djava.library.path=$t/native \
   -cp "$tests:$run" org.junit.runner.JUnitCore "$@"
