@@ -15,9 +15,7 @@ import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class RecentTransactionsFragmentTest {
 
-    private static String vmName;
     private MockWebServer server;
-
-    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
-    @BeforeClass
-    public static void onTheAndroidVm() {
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void backToTheHostVm() {
-        System.setProperty("java.vm.name", vmName);
-    }
 
     @Before
     public void setUp() throws Exception {

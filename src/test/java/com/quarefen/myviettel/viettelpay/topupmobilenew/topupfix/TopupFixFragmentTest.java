@@ -26,9 +26,7 @@ import com.sellania.myviettelV2.domain.DomainSwitcher;
 import com.sellania.myviettelV2.model.MVInfoTienIchModel;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,21 +54,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class TopupFixFragmentTest {
 
-    private static String vmName;
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
     private String bill; // the contract's debt that the bill check answers (job 54)
-
-    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
-    @BeforeClass
-    public static void onTheAndroidVm() {
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void backToTheHostVm() {
-        System.setProperty("java.vm.name", vmName);
-    }
 
     @Before
     public void setUp() throws Exception {

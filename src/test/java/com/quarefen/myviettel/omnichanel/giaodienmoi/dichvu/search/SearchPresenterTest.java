@@ -27,9 +27,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchPresenterTest {
 
-    private static String vmName;
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
-
-    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM. */
-    @BeforeClass
-    public static void onTheAndroidVm() {
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void backToTheHostVm() {
-        System.setProperty("java.vm.name", vmName);
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -15,8 +15,6 @@ import com.sellania.myviettel.util.SharedPref;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ChiTietUuDaiActivityTest {
 
-    private static String vmName;
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
-
-    /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
-    @BeforeClass
-    public static void onTheAndroidVm() {
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void backToTheHostVm() {
-        System.setProperty("java.vm.name", vmName);
-    }
 
     @After
     public void tearDown() throws Exception {
