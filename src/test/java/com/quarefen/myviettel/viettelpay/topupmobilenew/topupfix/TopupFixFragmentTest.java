@@ -110,9 +110,8 @@ public class TopupFixFragmentTest {
         }
     }
 
-    @Test
-    public void contractPrepayIsPaidThroughTheGateway() throws Exception {
-        TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class).setup().get();
+    /** The user looks up the account h004_ftth_52 on the fixed-line tab; its contracts are listed. */
+    private static RecyclerView lookUpTheAccount(TopupV3Activity activity) throws InterruptedException {
         idleUntil(() -> activity.findViewById(R.id.rb_find_by_account) != null && activity.findViewById(R.id.rb_find_by_account).isShown());
         ((RadioButton) activity.findViewById(R.id.rb_find_by_account)).setChecked(true);
         EditText account = activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input);
@@ -122,6 +121,13 @@ public class TopupFixFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the field is read 100 ms after it is left
         RecyclerView contracts = activity.findViewById(R.id.rv_contract);
         idleUntil(() -> contracts.isShown() && contracts.getAdapter().getItemCount() > 0);
+        return contracts;
+    }
+
+    @Test
+    public void contractPrepayIsPaidThroughTheGateway() throws Exception {
+        TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class).setup().get();
+        RecyclerView contracts = lookUpTheAccount(activity);
 
         assertTrue(sent.get("omniCheckOwnerDebt"), sent.get("omniCheckOwnerDebt").startsWith("token=tok-52&account=h004_ftth_52&"));
         assertTrue(sent.get("contractListByContactPhoneV2"), sent.get("contractListByContactPhoneV2").startsWith("token=tok-52&isdn=h004_ftth_52&type=3&"));
@@ -164,14 +170,7 @@ public class TopupFixFragmentTest {
         Intent tile = shadowOf(host).getNextStartedActivity();
         assertEquals("TOP_UP_FIX", tile.getStringExtra("KEY_APP_FEATURE"));
         TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class, tile).setup().get();
-        idleUntil(() -> activity.findViewById(R.id.rb_find_by_account) != null && activity.findViewById(R.id.rb_find_by_account).isShown());
-        ((RadioButton) activity.findViewById(R.id.rb_find_by_account)).setChecked(true);
-        EditText account = activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input);
-        account.setText("h004_ftth_52");
-        account.getOnFocusChangeListener().onFocusChange(account, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView contracts = activity.findViewById(R.id.rv_contract);
-        idleUntil(() -> contracts.isShown() && contracts.getAdapter().getItemCount() > 0);
+        lookUpTheAccount(activity);
 
         activity.findViewById(R.id.btn_pay_all_contract).performClick();
         idleUntil(() -> sent.containsKey("getPaymentMethod"));
