@@ -100,17 +100,22 @@ public class TopupV3ActivityTest {
         return (WebViewViettelpay) activity.getFragmentManager().getFragments().stream().filter(f -> f instanceof WebViewViettelpay).findFirst().orElse(null);
     }
 
-    @Test
-    public void guestTopUpOpensThePaymentPage() throws Exception {
+    /** A guest types the number 0987000051 and the amount, and the screen prices the top-up. */
+    private TopupV3Activity priced(String typedAmount) throws InterruptedException {
         TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.edtAmount) != null);
-        EditText number = activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input);
+        ((EditText) activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input)).setText("0987000051");
         EditText amount = activity.findViewById(R.id.edtAmount).findViewById(R.id.edt_input);
-        number.setText("0987000051");
-        amount.setText("50000");
+        amount.setText(typedAmount);
         // The user leaves the amount field (the test window gives it no height, so it can't hold focus).
         amount.getOnFocusChangeListener().onFocusChange(amount, false);
         idleUntil(() -> sent.containsKey("calculateOrderPrice")); // priced once a method is picked
+        return activity;
+    }
+
+    @Test
+    public void guestTopUpOpensThePaymentPage() throws Exception {
+        TopupV3Activity activity = priced("50000");
         assertTrue(sent.get("getPaymentMethod"), sent.get("getPaymentMethod").startsWith("token=&serviceCode=topup&amount=50000&"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -134,13 +139,7 @@ public class TopupV3ActivityTest {
     public void guestTopUpByZaloPayWithoutTheWalletOpensItsStorePage() throws Exception {
         ZaloPaySDK.init(1, Environment.SANDBOX);
         payMethod = "ZALO";
-        TopupV3Activity activity = Robolectric.buildActivity(TopupV3Activity.class).setup().get();
-        idleUntil(() -> activity.findViewById(R.id.edtAmount) != null);
-        ((EditText) activity.findViewById(R.id.edt_phone_number).findViewById(R.id.edt_input)).setText("0987000051");
-        EditText amount = activity.findViewById(R.id.edtAmount).findViewById(R.id.edt_input);
-        amount.setText("20000");
-        amount.getOnFocusChangeListener().onFocusChange(amount, false);
-        idleUntil(() -> sent.containsKey("calculateOrderPrice"));
+        TopupV3Activity activity = priced("20000");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(R.id.btnPay).performClick();
