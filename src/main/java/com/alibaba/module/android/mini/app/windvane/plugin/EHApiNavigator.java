@@ -10,6 +10,7 @@ import android.taobao.windvane.util.TaoLog;
 import android.taobao.windvane.webview.IWVWebView;
 import android.text.TextUtils;
 
+import com.alibaba.emas.android.windvane.mini.app.cache.CacheConstants;
 import com.alibaba.emas.android.windvane.mini.app.cache.MiniAppCache;
 import com.alibaba.module.android.core.servicebus.service.ServiceManager;
 import com.alibaba.module.android.mini.app.api.IMiniAppService;
@@ -140,7 +141,7 @@ public class EHApiNavigator extends WVApiPlugin {
                             // The app id is the subdomain between the 8-character scheme prefix and the mini app host suffix.
                             String currentAppId = "";
                             if (MiniAppCache.getInstance().isMiniAppUrl(optString)) {
-                                int suffixIndex = optString.indexOf(".app.mini.windvane.suite.emas.alibaba.com/");
+                                int suffixIndex = optString.indexOf(CacheConstants.MINIAPP_SUFFIX);
                                 if (suffixIndex != -1) {
                                     currentAppId = optString.substring(8, suffixIndex);
                                 }
