@@ -89,28 +89,14 @@ public class InternetTVActivityNewTest {
         }
     }
 
-    /** The packages a tab's list holds, over every tab page built so far. */
-    private static int packagesListed(View view) {
-        if (view instanceof RecyclerView && view.getId() == R.id.rcv_item_vertical) {
-            return ((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount();
-        }
-        int count = 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                count += packagesListed(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return count;
-    }
-
     @Test
     public void internetPackagesAreAskedAndListed() throws Exception {
         InternetTVActivityNew activity = Robolectric.buildActivity(InternetTVActivityNew.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        idleUntil(() -> packagesListed(root) > 0);
+        idleUntil(() -> listed(root) != null);
 
         assertTrue(listForms.toString(), listForms.stream().anyMatch(f -> f.contains("&isHot=&typeFilter=1&")));
-        assertTrue(packagesListed(root) > 0);
+        assertTrue(listed(root) != null);
 
         // the user ticks the package and registers: the order takes it and the customer step opens
         RecyclerView rows = listed(root);
@@ -129,6 +115,7 @@ public class InternetTVActivityNewTest {
         // the customer, address and summary steps that follow are not driven here
     }
 
+    /** The first tab list that holds packages, over every tab page built so far. */
     private static RecyclerView listed(View view) {
         if (view instanceof RecyclerView && view.getId() == R.id.rcv_item_vertical && ((RecyclerView) view).getAdapter() != null
                 && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
