@@ -20,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,7 +33,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class ChiTietUuDaiActivityTest {
 
     private MockWebServer server;
-    private final Map<String, String> sent = new ConcurrentHashMap<>();
 
     @After
     public void tearDown() throws Exception {
@@ -49,7 +45,6 @@ public class ChiTietUuDaiActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                sent.put(request.getRequestUrl().encodedPath(), request.getBody().readUtf8());
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
         });
