@@ -122,11 +122,11 @@ public class ModernActivityTest {
         // the user restarts the modem and confirms
         answers.put("actionWifi", "{\"errorCode\":0,\"message\":\"Modem dang khoi dong lai\"}");
         activity.findViewById(com.sellania.vietteldiscovery.R.id.btnReset).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.sellania.vietteldiscovery.R.id.btn_dialog_two).performClick();
-        idleUntil(() -> textContaining(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "khoi dong") != null);
+        ShadowDialog.getLatestDialog().findViewById(com.sellania.vietteldiscovery.R.id.btn_dialog_two).performClick();
+        idleUntil(() -> textContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "khoi dong") != null);
         String restart = forms.get(paths.indexOf("actionWifi"));
         assertTrue(restart, restart.startsWith("token=tok-89&act=1&"));
-        assertNotNull(textContaining(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Modem dang khoi dong lai"));
+        assertNotNull(textContaining(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Modem dang khoi dong lai"));
     }
 
     @Test
