@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -75,10 +74,6 @@ public class NGopYSpDichvuDialogV2Test {
     @After
     public void tearDown() throws Exception {
         main.pause().stop().destroy();
-        // what the screen's own cleanActivity does: the next test must not find this main screen
-        Field instance = NMainActivity.class.getDeclaredField("mainActivity");
-        instance.setAccessible(true);
-        instance.set(null, null);
         server.shutdown();
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -82,10 +81,6 @@ public class FragmentHomeNewTest {
     @After
     public void tearDown() throws Exception {
         main.pause().stop().destroy();
-        // what the screen's own cleanActivity does: the next test must not find this main screen
-        Field instance = NMainActivity.class.getDeclaredField("mainActivity");
-        instance.setAccessible(true);
-        instance.set(null, null);
         server.shutdown();
     }
 

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -67,10 +66,6 @@ public class FragmentLeftMenuV4Test {
     @After
     public void tearDown() throws Exception {
         main.pause().stop().destroy();
-        // what the screen's own cleanActivity does: the next test must not find this main screen
-        Field instance = NMainActivity.class.getDeclaredField("mainActivity");
-        instance.setAccessible(true);
-        instance.set(null, null);
         server.shutdown();
     }
 
