@@ -45,9 +45,12 @@ import java.util.TimerTask;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import vn.weldalia.sdk.Environment;
+import vn.weldalia.sdk.ZaloPaySDK;
+
 /**
  * The application. onCreate sets up, before any screen opens, the local database (Realm), the
- * image loader, the analytics trackers and the tracking of activities. It also keeps the
+ * image loader, the analytics trackers, the wallet SDK and the tracking of activities. It also keeps the
  * app-wide state that screens hand each other: where a wallet-app payment returns to, the e-ID
  * callback result and the fixed-line order flags. Nothing here calls a server at start.
  */
@@ -153,6 +156,7 @@ public class ApplicationController extends Application {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         initVtamTracker();
         MobileAds.initialize(this, new AdsInitCompleteListener());
+        initZaloPay();
     }
 
     /**
@@ -171,6 +175,15 @@ public class ApplicationController extends Application {
         } catch (Throwable e) {
             Log.e(TAG, "Realm is not available", e);
         }
+    }
+
+    /**
+     * The wallet SDK that the package and top-up screens pay through, with the app id and
+     * environment the build ships as resources.
+     */
+    private void initZaloPay() {
+        ZaloPaySDK.init(getResources().getInteger(R.integer.zalopay_app_id),
+                Environment.valueOf(getString(R.string.zalopay_environment)));
     }
 
     private void initImageLoader() {

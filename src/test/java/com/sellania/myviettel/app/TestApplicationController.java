@@ -12,11 +12,13 @@ import java.lang.reflect.Field;
 import java.util.Locale;
 import java.util.Map;
 
+import vn.weldalia.sdk.ZaloPaySDK;
+
 /**
  * The Application Robolectric builds for every test (it looks for Test + the manifest's class name). A device runs one
  * Application per process; the tests run one per test in the same JVM, so the process-wide holders that keep the first
  * Application or its data (the preferences holder, androidx's view-model factory, the user kept in memory, the main screen that
- * a test left (its own cleanActivity is called by nothing), the API clients,
+ * a test left (its own cleanActivity is called by nothing), the wallet SDK's instance (its init keeps the first), the API clients,
  * the response cache with its preference files and the requests it has waiting) are emptied, and the default locale a screen switched to is put back, around the program's own onCreate.
  * java.vm.name reads Dalvik, as on a device, before the program first builds a Retrofit client (Retrofit picks its main-thread
  * callback executor once, when it loads; the JVM ignores -Djava.vm.name on the command line).
@@ -32,6 +34,7 @@ public class TestApplicationController extends ApplicationController {
         SecurityUtil.clearModelInMem();
         clear(SecurityUtil.class, "mPreToPosInstance");
         clear(NMainActivity.class, "mainActivity");
+        ZaloPaySDK.tearDown();
         CacheController cache = CacheController.instance;
         cache.cachedResponsePrefs = null;
         cache.cachedTimePrefs = null;
