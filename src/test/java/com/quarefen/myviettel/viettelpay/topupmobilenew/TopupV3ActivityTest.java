@@ -37,17 +37,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import vn.weldalia.sdk.Environment;
-import vn.weldalia.sdk.ZaloPaySDK;
-
 /**
  * Job 51 (top up a mobile number), as a guest: the number and the amount get the payment methods, and paying by card
  * sends the pre-order for that number and amount and opens the gateway's payment page. A logged-in mobile subscriber
  * lands on the fixed-line tab instead: the mobile user-type names are hidden (UserModel.isCoDinhAccount,
  * ngun.fwxn(2258..2261)).
  * Paying by ZaloPay (SDK entry vn.weldalia.sdk, job 51) sends the pre-order with the wallet's payment type and hands its deep
- * link to ZaloPaySDK.payOrder. Nothing in the tree calls ZaloPaySDK.init (the Application would, with the app id the wallet
- * issued, which the tree doesn't hold), so the test initialises the SDK as that start would. The order intent to the wallet
+ * link to ZaloPaySDK.payOrder (the Application initialises the SDK at the start). The order intent to the wallet
  * app is not reached: the installed-app checks compare with hidden package names (vn.weldalia.sdk.Constants
  * .ZALOPAY_PACKAGE_NAME, Utils.isZaloInstalled ngun.fwxn(11927)), so the user is sent to the store page (address hidden).
  */
@@ -85,7 +81,6 @@ public class TopupV3ActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        ZaloPaySDK.tearDown();
         server.shutdown();
     }
 
@@ -137,7 +132,6 @@ public class TopupV3ActivityTest {
 
     @Test
     public void guestTopUpByZaloPayWithoutTheWalletOpensItsStorePage() throws Exception {
-        ZaloPaySDK.init(1, Environment.SANDBOX);
         payMethod = "ZALO";
         TopupV3Activity activity = priced("20000");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
