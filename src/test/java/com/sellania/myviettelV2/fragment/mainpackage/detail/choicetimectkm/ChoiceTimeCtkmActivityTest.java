@@ -1,9 +1,12 @@
 package com.sellania.myviettelV2.fragment.mainpackage.detail.choicetimectkm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -43,13 +47,16 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Job 37 (change the main plan's promotion program): the packages tab hands the programs it was given for a plan to
  * this screen by a sticky event and opens it (TabFragmentPackage.openConfirmRegisterScreen); the screen lists them,
  * and paying later with the change applied later sends the check with the plan and the chosen time, asks to confirm
- * and, confirmed, sends the change and shows the server's answer.
+ * and, confirmed, sends the change and shows the server's answer. Paying now by ZaloPay sends the check and the pre-order
+ * with the wallet's payment type and hands its deep link to ZaloPaySDK.payOrder (initialised by the Application); the
+ * installed-app checks compare with hidden package names, so the user is sent to the wallet's store page (address hidden).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceTimeCtkmActivityTest {
 
     private static String vmName;
     private MockWebServer server;
+    private ActivityController<ChoiceTimeCtkmActivity> screen;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
@@ -74,6 +81,12 @@ public class ChoiceTimeCtkmActivityTest {
                 if (name.equals("confirmChangeCTKM")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\"}");
                 }
+                if (name.equals("getPaymentMethod")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"payMethod\":[{\"code\":\"ZALO\",\"name\":\"ZaloPay\",\"minAmount\":\"0\"}]}}");
+                }
+                if (name.equals("omiPreOrderV3")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"deeplink\":\"zp-order-37\"}}");
+                }
                 if (name.equals("changePromotion")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"Doi chuong trinh V120 thanh cong\"}");
                 }
@@ -88,8 +101,12 @@ public class ChoiceTimeCtkmActivityTest {
         user.saveData(ApplicationController.getInstance());
     }
 
+    /** The screen closes, as when the user leaves it: its fragment leaves the process-wide event bus, where it would take the next test's programs. */
     @After
     public void tearDown() throws Exception {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         server.shutdown();
     }
 
@@ -113,13 +130,19 @@ public class ChoiceTimeCtkmActivityTest {
         return null;
     }
 
-    @Test
-    public void changesThePlansProgramLater() throws Exception {
+    /** The packages tab hands the plan V120's program CT6 (6 months paid ahead, 600,000) to the screen and opens it. */
+    private ChoiceTimeCtkmActivity opened() {
         ListPrepaidResult programs = new Gson().fromJson("{\"errorCode\":0,\"time_future\":1,\"data\":[{\"code\":\"CT6\","
                 + "\"title\":\"6 thang\",\"fee\":\"600000\",\"desc\":\"Dong truoc 6 thang\"}]}", ListPrepaidResult.class);
         EventBus.getDefault().postSticky(new ChoiceTimeCtkmEvenBus(programs, new Gson().fromJson("{\"code\":\"V120\"}", PromotionModel.class)));
-        ChoiceTimeCtkmActivity activity = Robolectric.buildActivity(ChoiceTimeCtkmActivity.class).setup().get();
+        screen = Robolectric.buildActivity(ChoiceTimeCtkmActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    @Test
+    public void changesThePlansProgramLater() throws Exception {
+        ChoiceTimeCtkmActivity activity = opened();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_choose_time).getVisibility());
         RecyclerView list = activity.findViewById(R.id.rcv_register_confirm);
@@ -141,5 +164,25 @@ public class ChoiceTimeCtkmActivityTest {
         String change = sent.get("changePromotion");
         assertTrue(change, change.startsWith("token=tok-37&") && change.contains("=V120&"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer) != null);
+    }
+
+    @Test
+    public void payingNowByZaloPayWithoutTheWalletOpensItsStorePage() throws Exception {
+        ChoiceTimeCtkmActivity activity = opened();
+        activity.findViewById(R.id.rlt_register_before).performClick(); // pay now: the methods for the program's fee
+        idleUntil(() -> sent.containsKey("getPaymentMethod"));
+        assertTrue(sent.get("getPaymentMethod"), sent.get("getPaymentMethod").startsWith("token=tok-37&serviceCode=change_promotion&amount=600000&"));
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.btn_confirm_register).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String order = sent.get("omiPreOrderV3");
+        assertTrue(order, order.startsWith("token=tok-37&pack_code=V120&cdt=CT6&type=54&payment_type=6&"));
+        // job 37 by ZaloPay stops here: no wallet app matches the hidden package names, so the store page opens instead
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertNull(store.getComponent());
+        assertNull(store.getPackage());
+        assertNotNull(store.getData());
+        assertTrue(store.getDataString(), !store.getDataString().contains("zp-order-37"));
     }
 }
