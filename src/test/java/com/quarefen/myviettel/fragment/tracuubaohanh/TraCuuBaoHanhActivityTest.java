@@ -102,7 +102,11 @@ public class TraCuuBaoHanhActivityTest {
                 + "\"exprire_date\":\"01/01/2027\",\"register_date\":\"01/01/2026\"}]}");
         TraCuuBaoHanhActivity activity = Robolectric.buildActivity(TraCuuBaoHanhActivity.class).setup().get();
         idleUntil(() -> sent.containsKey("captcha.png")); // the first tab's captcha
+        sent.remove("getCaptcha");
         activity.findViewById(com.sellania.vietteldiscovery.R.id.layoutBaoHanh).performClick();
+        // the image loader asks each captcha image twice: the first tab's second ask may come after the tap, so the
+        // lookup's own captcha request is awaited before its image
+        idleUntil(() -> sent.containsKey("getCaptcha"));
         sent.remove("captcha.png");
         idleUntil(() -> sent.containsKey("captcha.png")); // the lookup's captcha has come: its image is asked for
 
