@@ -30,5 +30,6 @@ public class NMiniGamePlayActivityTest {
         WebView web = activity.findViewById(R.id.webGame);
         assertEquals("https://game.test/play?auth_key=key-114", shadowOf(web).getLastLoadedUrl());
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://game.test/level2"));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the screen's pending layout runs in this test, not the next
     }
 }
