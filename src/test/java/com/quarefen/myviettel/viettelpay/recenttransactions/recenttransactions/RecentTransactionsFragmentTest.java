@@ -70,6 +70,8 @@ public class RecentTransactionsFragmentTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        months.measure(0, 0);
+        months.layout(0, 0, 1000, 4000);
 
         List<String> headers = new ArrayList<>();
         for (int i = 0; i < months.getChildCount(); i++) {
