@@ -130,7 +130,8 @@ public class TopupFixFragmentTest {
         RecyclerView contracts = lookUpTheAccount(activity);
 
         assertTrue(sent.get("omniCheckOwnerDebt"), sent.get("omniCheckOwnerDebt").startsWith("token=tok-52&account=h004_ftth_52&"));
-        assertTrue(sent.get("contractListByContactPhoneV2"), sent.get("contractListByContactPhoneV2").startsWith("token=tok-52&isdn=h004_ftth_52&type=3&"));
+        // searched by account: the account radio button is checked in the find-by group, so the search type is 2 (3 is the phone-number search)
+        assertTrue(sent.get("contractListByContactPhoneV2"), sent.get("contractListByContactPhoneV2").startsWith("token=tok-52&isdn=h004_ftth_52&type=2&"));
         assertEquals(1, contracts.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.btn_pay_all_contract).isEnabled());
 
