@@ -73,6 +73,8 @@ public class ChangeSim4GActivityTest {
                         return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"enableChangeSimOffLine\":0}}");
                     case "omniCheckChangeSim":
                         return new MockResponse().setBody("{\"errorCode\":2,\"message\":\"Quy khach chua co yeu cau doi SIM\"}");
+                    case "getOtp":
+                        return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"expiredTime\":120}}");
                     case "changeSimBySerial":
                         return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\"}");
                     default:
