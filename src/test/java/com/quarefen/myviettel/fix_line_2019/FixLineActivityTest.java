@@ -114,7 +114,7 @@ public class FixLineActivityTest {
     private FixLineActivity pickAddressAndChange() throws Exception {
         FixLineActivity activity = Robolectric.buildActivity(FixLineActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        idleUntil(() -> textContaining(root, "12 Hang Bai") != null && sent.containsKey("getInfoUser"));
+        idleUntil(() -> textContaining(root, "12 Hang Bai") != null && textContaining(root, "Nguyen Van A") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Nguyen Van A", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         activity.findViewById(R.id.ln_cus_add).performClick();
