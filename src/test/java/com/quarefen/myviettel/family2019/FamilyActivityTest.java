@@ -113,7 +113,8 @@ public class FamilyActivityTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(((TextView) confirm.findViewById(com.sellania.myviettel.R.id.txt_content_dialog)).getText()).contains("50.000d"));
         confirm.findViewById(R.id.btn_dialog_two).performClick();
-        idleUntil(() -> sent.containsKey("buyDataFmc") && org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm);
+        idleUntil(() -> sent.containsKey("buyDataFmc") && org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.sellania.myviettel.R.id.txt_title_message) != null);
         assertTrue(sent.get("buyDataFmc"), sent.get("buyDataFmc").startsWith("token=tok-90") && sent.get("buyDataFmc").contains("FMC5"));
         android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.fmc_buy_data_success),
