@@ -120,6 +120,7 @@ public class NTemplateSMSActivityTest {
     public void pickedTemplateIsSentToThePickedContacts() throws Exception {
         NTemplateSMSActivity activity = Robolectric.buildActivity(NTemplateSMSActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         idleUntil(() -> findText(list, "Van su nhu y") != null);
