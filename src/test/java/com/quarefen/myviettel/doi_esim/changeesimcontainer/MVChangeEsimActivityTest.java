@@ -93,7 +93,7 @@ public class MVChangeEsimActivityTest {
     @Test
     public void requestOpensOnItsStepsWithTheEsimSettings() throws Exception {
         MVChangeEsimActivity activity = Robolectric.buildActivity(MVChangeEsimActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("getSettingByKey"));
+        idleUntil(() -> sent.containsKey("getSettingByKey") && activity.findViewById(R.id.client_info_full_name) != null); // answered: the first step is shown
 
         assertTrue(sent.get("getSettingByKey"), sent.get("getSettingByKey").startsWith("key=conf_change_esim&"));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rcv_step)).getAdapter().getItemCount());
