@@ -100,7 +100,7 @@ public class SearchPresenterTest {
     @Test
     public void typedLettersMustAppearInOrderInTheKeyword() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("getKeywordsHot"));
+        idleUntil(() -> sent.containsKey("getKeywordsHot") && activity.findViewById(com.sellania.vietteldiscovery.R.id.listHotSuggestions) != null); // answered: its list is shown
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         EditText box = root.findViewById(com.sellania.vietteldiscovery.R.id.search_edt);
