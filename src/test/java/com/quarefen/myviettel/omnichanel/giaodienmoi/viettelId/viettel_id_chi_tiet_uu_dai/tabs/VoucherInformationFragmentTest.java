@@ -89,8 +89,9 @@ public class VoucherInformationFragmentTest {
                 + "\"voucherInfo\":{\"id\":129,\"name\":\"Giam 20%\",\"startTime\":\"08:00:00 01-01-2026\",\"presentTime\":\"09:00:00 01-01-2026\"},\"partnerInfo\":{\"name\":\"Doi tac\"}}}");
         Intent deal = new Intent().putExtra("TYPE_FLAG_FAVOUR_STATUS", 2).putExtra("TYPE_FLAG_FAVOUR_CODE", "").putExtra("VOUCHER", "129");
         ChiTietUuDaiActivity detail = Robolectric.buildActivity(ChiTietUuDaiActivity.class, deal).setup().get();
+        idleUntil(() -> detail.findViewById(com.sellania.myviettel.R.id.wedViewSurvey) != null // the tab's view can be made again as the answers come
+                && "https://survey.example/f/129".equals(shadowOf((WebView) detail.findViewById(com.sellania.myviettel.R.id.wedViewSurvey)).getLastLoadedUrl()));
         WebView survey = detail.findViewById(com.sellania.myviettel.R.id.wedViewSurvey);
-        idleUntil(() -> "https://survey.example/f/129".equals(shadowOf(survey).getLastLoadedUrl()));
 
         assertTrue(sent.get("checkSurvey"), sent.get("checkSurvey").startsWith("token=tok-129&feature="));
         assertEquals(View.VISIBLE, survey.getVisibility());
