@@ -102,13 +102,10 @@ public class TraCuuBaoHanhActivityTest {
                 + "\"exprire_date\":\"01/01/2027\",\"register_date\":\"01/01/2026\"}]}");
         TraCuuBaoHanhActivity activity = Robolectric.buildActivity(TraCuuBaoHanhActivity.class).setup().get();
         idleUntil(() -> sent.containsKey("captcha.png")); // the first tab's captcha
-        sent.remove("getCaptcha");
+        View first = currentLookup(activity);
         activity.findViewById(com.sellania.vietteldiscovery.R.id.layoutBaoHanh).performClick();
-        // the image loader asks each captcha image twice: the first tab's second ask may come after the tap, so the
-        // lookup's own captcha request is awaited before its image
-        idleUntil(() -> sent.containsKey("getCaptcha"));
-        sent.remove("captcha.png");
-        idleUntil(() -> sent.containsKey("captcha.png")); // the lookup's captcha has come: its image is asked for
+        idleUntil(() -> currentLookup(activity) != first && currentLookup(activity) != null // the lookup's captcha has come: its id is kept
+                && com.quarefen.myviettel.fragment.tracuu.TraCuuFragment.getSid(androidx.fragment.app.FragmentManager.findFragment(currentLookup(activity))) != null);
 
         View lookup = currentLookup(activity);
         lookup.<TextView>findViewById(com.sellania.myviettel.R.id.tra_cuu_content_edt).setText("356938035643809");
