@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_send_gift_voucher.history_send_voucher.MVHistorySendVoucherFragment;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -87,7 +88,8 @@ public class MVSendAndTakeVoucherActivityTest {
 
     private static RecyclerView findHistoryList(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MVHistoryVoucherVettelIdAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0
+                && androidx.fragment.app.FragmentManager.findFragment(view) instanceof MVHistorySendVoucherFragment) { // the given vouchers' tab
             return (RecyclerView) view;
         }
         if (view instanceof android.view.ViewGroup) {
