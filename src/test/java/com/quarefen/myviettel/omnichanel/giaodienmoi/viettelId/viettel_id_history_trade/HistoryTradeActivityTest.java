@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_history_trade.history_trade_all.HistoryTradeAllFragment;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -87,7 +88,8 @@ public class HistoryTradeActivityTest {
 
     private static RecyclerView findHistoryList(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HistoryTradeRecyclerAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0
+                && androidx.fragment.app.FragmentManager.findFragment(view) instanceof HistoryTradeAllFragment) { // the all-transactions tab
             return (RecyclerView) view;
         }
         if (view instanceof android.view.ViewGroup) {
