@@ -98,7 +98,7 @@ public class ActivityHistoryVtPayTest {
         TextView balance = activity.findViewById(com.sellania.myviettel.R.id.money_viettelpay);
         View empty = activity.findViewById(com.sellania.myviettel.R.id.tvHisEmpty);
         View history = activity.findViewById(R.id.rcvHistoryVtPay);
-        idleUntil(() -> balance.getVisibility() == View.VISIBLE && history.getVisibility() == View.GONE);
+        idleUntil(() -> "1.234.567".equals(balance.getText().toString()) && history.getVisibility() == View.GONE); // both answers shown
 
         assertTrue(sent.get("CheckIntegration"), sent.get("CheckIntegration").contains("token=tok-61"));
         assertTrue(sent.get("PaymentHistoryV2"), sent.get("PaymentHistoryV2").contains("token=tok-61"));
