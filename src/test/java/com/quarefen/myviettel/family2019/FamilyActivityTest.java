@@ -98,7 +98,8 @@ public class FamilyActivityTest {
     @Test
     public void leaderSeesTheGroupAndItsPacksAndInvitationsAreAsked() throws Exception {
         FamilyActivity activity = open("{\"isGroup\":\"1\",\"mainParent\":\"1\",\"groupName\":\"Nha Minh\",\"isBuyData\":\"1\",\"groups\":[]}");
-        idleUntil(() -> sent.containsKey("getFmcPackbuyData") && sent.containsKey("getFmcHistoryInv"));
+        idleUntil(() -> sent.containsKey("getFmcPackbuyData") && sent.containsKey("getFmcHistoryInv")
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rcv_add_data)).getChildCount() > 0); // the packs' answer is listed
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Nha Minh", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
