@@ -93,7 +93,8 @@ public class SendPointActivityTest {
     public void takesATypedNumberAsRecipient() throws Exception {
         answers.put("getCardsV3", "{\"errorCode\":0,\"message\":\"\",\"data\":[],\"viettel_point\":[{\"point\":\"100\",\"viettel_plus_point_id\":\"P100\"}]}");
         SendPointActivity activity = Robolectric.buildActivity(SendPointActivity.class).setup().get();
-        idleUntil(() -> sent.containsKey("getCardsV3"));
+        RecyclerView offered = activity.findViewById(com.sellania.myviettel.R.id.recycler_viettel_point);
+        idleUntil(() -> sent.containsKey("getCardsV3") && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0); // the answer's packages are listed
         assertTrue(sent.get("getCardsV3").startsWith("token=tok-96&"));
 
         EditText phone = ((FormItemEditTextTechV6) activity.findViewById(com.sellania.myviettel.R.id.edt_phone)).getEditText();
