@@ -101,7 +101,8 @@ public class CheckoutPaymentActivityTest {
         checkout.putExtra("DEFAULT_PAY", "CTT");
         CheckoutPaymentActivity activity = Robolectric.buildActivity(CheckoutPaymentActivity.class, checkout).setup().get();
         TextView total = activity.findViewById(R.id.tvTotalMoney);
-        idleUntil(() -> total.getText().length() > 0 && sent.containsKey("getListPayMethodV2"));
+        androidx.recyclerview.widget.RecyclerView offered = activity.findViewById(R.id.rcvPaymentMethodV2);
+        idleUntil(() -> total.getText().length() > 0 && sent.containsKey("getListPayMethodV2") && offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0); // the methods' answer is listed
 
         String methods = sent.get("getListPayMethodV2");
         assertTrue(methods, methods.contains("token=tok-60") && methods.contains("serviceCode=Pincode") && methods.contains("amount=50000"));
