@@ -124,7 +124,7 @@ public class DkCoDinhActivityTest {
         ((TextView) activity.findViewById(R.id.tv_address_detail)).setText("12 Tran Thai Tong");
         activity.findViewById(R.id.nhap_thong_tin_continue_btn).performClick();
         idleUntil(() -> activity.findViewById(R.id.btn_next) != null && activity.findViewById(R.id.btn_next).isShown()
-                && sent.containsKey("omniGetChagePrepaids"));
+                && sent.containsKey("omniGetChagePrepaids") && activity.getOrderRequestModel().getChagePrepaid().getPrepaidCode() != null); // the options' answer has come: one is chosen
         assertTrue(sent.get("omniGetChagePrepaids").startsWith("token=tok-84&product_code=FTTH84&"));
         activity.findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
