@@ -130,7 +130,8 @@ public class ActivityThongTinTKTest {
         String form = sent.get("unblockDebitTemporary");
         assertTrue(form.contains("token=tok-28"));
         assertTrue(form.contains("otp=246810"));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null // the answer's dialog, not an earlier one
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The line 0987654321 is open again. Thank you.") != null);
         Spanned des = (Spanned) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "The line 0987654321 is open again. Thank you.").getText();
         StyleSpan bold = des.getSpans(0, des.length(), StyleSpan.class)[0];
