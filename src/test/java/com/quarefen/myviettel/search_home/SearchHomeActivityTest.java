@@ -105,7 +105,8 @@ public class SearchHomeActivityTest {
         answers.put("vtSearchAll2", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"feature\":[{\"name\":\"Nap the V90\",\"code\":\"nap_the\"}]}}");
         SearchHomeActivity activity = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        idleUntil(() -> root.findViewById(com.sellania.vietteldiscovery.R.id.search_edt) != null);
+        idleUntil(() -> root.findViewById(com.sellania.vietteldiscovery.R.id.search_edt) != null // and the settings' answer (the tab order) has come:
+                && new com.sellania.myviettel.util.SharedPref(activity).getInt(com.quarefen.myviettel.constants.GEMConstants.SEARCH_HOME_DAY_HISTORY, -1) != -1); // it keeps its history days
 
         EditText box = root.findViewById(com.sellania.vietteldiscovery.R.id.search_edt);
         box.setText("V90");
