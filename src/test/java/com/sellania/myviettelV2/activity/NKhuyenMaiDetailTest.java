@@ -116,7 +116,7 @@ public class NKhuyenMaiDetailTest {
         activity.findViewById(R.id.lable).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.layout_register_normal).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        idleUntil(() -> "Dang ky goi MIMAX90 thanh cong".equals(ShadowToast.getTextOfLatestToast())); // the answer's toast, not any earlier one
 
         String form = sent.get("registerDataUssd");
         assertTrue(String.valueOf(form), form != null && form.contains("token=tok-36") && form.contains("type=data") && form.contains("package=MIMAX90"));
@@ -133,7 +133,7 @@ public class NKhuyenMaiDetailTest {
 
         activity.findViewById(R.id.lable).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_register_normal).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        idleUntil(() -> "Chuyen sang Tomato thanh cong".equals(ShadowToast.getTextOfLatestToast())); // the answer's toast, not any earlier one
 
         String form = sent.get("changePromotion");
         assertTrue(String.valueOf(form), form != null && form.contains("token=tok-36") && form.contains("scode=TOMATO") && form.contains("actionType=1"));
@@ -149,7 +149,7 @@ public class NKhuyenMaiDetailTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Quy khach muon huy goi MIMAX70?", ((TextView) confirm.findViewById(R.id.tvDescription)).getText().toString());
         confirm.findViewById(com.sellania.vietteldiscovery.R.id.btnYes).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        idleUntil(() -> "Huy goi MIMAX70 thanh cong".equals(ShadowToast.getTextOfLatestToast())); // the answer's toast, not any earlier one
 
         String form = sent.get("unregisterDataUssd");
         assertTrue(String.valueOf(form), form != null && form.contains("token=tok-36") && form.contains("type=data") && form.contains("package=MIMAX70"));
