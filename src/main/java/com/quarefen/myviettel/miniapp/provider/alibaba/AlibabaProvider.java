@@ -97,7 +97,7 @@ public class AlibabaProvider extends MiniAppProvider {
     @Override
     public void getMiniAppCategories(Context context, final GetMiniAppCategoriesListener listener) {
         try {
-            miniAppService.d(context, new OnQueryMiniAppCategoryListener() {
+            miniAppService.queryMiniAppCategories(context, new OnQueryMiniAppCategoryListener() {
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
                     listener.onFailed(errorCode, errorMsg);
@@ -124,7 +124,7 @@ public class AlibabaProvider extends MiniAppProvider {
     @Override
     public void getMiniAppList(Context context, final GetMiniAppsListener listener) {
         try {
-            this.miniAppService.h(context, "", 10, new OnQueryMiniAppsListener() {
+            this.miniAppService.queryMiniApps(context, "", 10, new OnQueryMiniAppsListener() {
                 @Override
                 public void onFailed(int errorCode) {
                     listener.onFailed(errorCode, "Failed to get Mini App list");
@@ -156,7 +156,7 @@ public class AlibabaProvider extends MiniAppProvider {
             listener.onFailed(2, "App Id is  null or empty");
         } else {
             try {
-                this.miniAppService.a(context, categoryId, new OnQueryMiniAppByCategoryListener() {
+                this.miniAppService.queryMiniAppsByCategory(context, categoryId, new OnQueryMiniAppByCategoryListener() {
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
                         listener.onFailed(errorCode, "Query failed");
@@ -187,7 +187,7 @@ public class AlibabaProvider extends MiniAppProvider {
             listener.onFailed(1, "App Id is  null or empty");
         } else {
             try {
-                this.miniAppService.g(context, Collections.singletonList(appId), new OnGetMiniAppsListener() {
+                this.miniAppService.getMiniAppsByIds(context, Collections.singletonList(appId), new OnGetMiniAppsListener() {
                     @Override
                     public void onFailed(int errorCode) {
                         listener.onFailed(errorCode, "Query failed");
@@ -222,43 +222,43 @@ public class AlibabaProvider extends MiniAppProvider {
 
         try {
             MiniAppInitConfig.Builder builder = new MiniAppInitConfig.Builder();
-            builder.b(providerConfig.host);
-            builder.c = providerConfig.appCode;
-            builder.a = providerConfig.accessKey;
-            builder.b = providerConfig.secretKey;
-            builder.h = true;
-            builder.g = true;
-            builder.i = true;
-            builder.j = true;
-            builder.f = true;
+            builder.setDomain(providerConfig.host);
+            builder.appKey = providerConfig.appCode;
+            builder.appId = providerConfig.accessKey;
+            builder.appName = providerConfig.secretKey;
+            builder.preload = true;
+            builder.sandbox = true;
+            builder.cacheEnabled = true;
+            builder.useCache = true;
+            builder.debuggable = true;
 
             // Environment host without trailing slashes
             String apEnv = "env-host.example";
             // TextUtils.isEmpty also covers null. Trailing slashes are stripped one at a time, so
             // "host//" becomes "host".
             if (TextUtils.isEmpty(apEnv)) {
-                builder.e = "";
+                builder.appSecret = "";
             } else {
                 while (apEnv.endsWith("/")) {
                     apEnv = apEnv.substring(0, apEnv.length() - 1);
                 }
-                builder.e = apEnv;
+                builder.appSecret = apEnv;
             }
-            MiniAppInitConfig miniAppConfig = builder.a();
+            MiniAppInitConfig miniAppConfig = builder.build();
 
             this.miniAppService = new MiniAppService();
             // The context must be an Application. Any other Context throws ClassCastException
             // here, which is caught and leaves the provider uninitialized.
-            this.miniAppService.i((Application) context, miniAppConfig);
+            this.miniAppService.initialize((Application) context, miniAppConfig);
 
-            this.miniAppService.j(devicePermissionPopupSetup(context));
+            this.miniAppService.applyAuthInfo(devicePermissionPopupSetup(context));
 
             //Register Mini App service
-            ServiceManager serviceManager = ServiceManager.b.a;
-            serviceManager.b(miniAppService, IMiniAppService.class.getName());
-            serviceManager.b(new AlibabaUserInfoService(), IUserInfoService.class.getName());
-            serviceManager.b(new AlibabaMiniAppPermissionService(context), IMiniAppPermissionAuthService.class.getName());
-            serviceManager.b(new AlibabaMiniAppUserAuthService(), IMiniAppUserAuthService.class.getName());
+            ServiceManager serviceManager = ServiceManager.ServiceManagerHolder.instance;
+            serviceManager.registerService(miniAppService, IMiniAppService.class.getName());
+            serviceManager.registerService(new AlibabaUserInfoService(), IUserInfoService.class.getName());
+            serviceManager.registerService(new AlibabaMiniAppPermissionService(context), IMiniAppPermissionAuthService.class.getName());
+            serviceManager.registerService(new AlibabaMiniAppUserAuthService(), IMiniAppUserAuthService.class.getName());
 
             //Register MYVTCore JsApi
 
@@ -341,7 +341,7 @@ public class AlibabaProvider extends MiniAppProvider {
                 }
 
                 // Open Mini App
-                this.miniAppService.c(context, config, new OnOpenMiniAppListener() {
+                this.miniAppService.openMiniApp(context, config, new OnOpenMiniAppListener() {
                     @Override
                     public void onOpenFailed(String appId, int errorCode) {
                         // The caller sees a fixed message instead of one from the service.
@@ -376,7 +376,7 @@ public class AlibabaProvider extends MiniAppProvider {
         int limit = queryParams.limit;
 
         try {
-            this.miniAppService.h(context, anchor, limit, new OnQueryMiniAppsListener() {
+            this.miniAppService.queryMiniApps(context, anchor, limit, new OnQueryMiniAppsListener() {
                 @Override
                 public void onFailed(int errorCode) {
                     listener.onFailed(errorCode, "Failed to get Mini App list");
