@@ -26,6 +26,10 @@ import com.jalrolix.vtam.sdk.dto.TrackingData;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.pelnoren.window_manager.MVChatBotService;
+import com.quarefen.myviettel.miniapp.ViettelMiniApp;
+import com.quarefen.myviettel.miniapp.ViettelUserInfo;
+import com.quarefen.myviettel.miniapp.provider.MiniAppProvider;
+import com.quarefen.myviettel.miniapp.provider.alibaba.AlibabaProvider;
 import com.quarefen.myviettel.realm.MyModule;
 import com.quarefen.myviettel.realm.MyViettelRealm;
 import com.sellania.myviettel.R;
@@ -50,7 +54,7 @@ import vn.weldalia.sdk.ZaloPaySDK;
 
 /**
  * The application. onCreate sets up, before any screen opens, the local database (Realm), the
- * image loader, the analytics trackers, the wallet SDK and the tracking of activities. It also keeps the
+ * image loader, the analytics trackers, the wallet SDK, the mini apps and the tracking of activities. It also keeps the
  * app-wide state that screens hand each other: where a wallet-app payment returns to, the e-ID
  * callback result and the fixed-line order flags. Nothing here calls a server at start.
  */
@@ -157,6 +161,7 @@ public class ApplicationController extends Application {
         initVtamTracker();
         MobileAds.initialize(this, new AdsInitCompleteListener());
         initZaloPay();
+        initMiniApp();
     }
 
     /**
@@ -184,6 +189,23 @@ public class ApplicationController extends Application {
     private void initZaloPay() {
         ZaloPaySDK.init(getResources().getInteger(R.integer.zalopay_app_id),
                 Environment.valueOf(getString(R.string.zalopay_environment)));
+    }
+
+    /**
+     * The mini-app registry that the utility tiles and notifications open mini apps through: the
+     * stored user's phone number (the id the app gives analytics) as the user the mini apps read,
+     * and the provider with the host and keys the build ships as resources.
+     */
+    private void initMiniApp() {
+        ViettelMiniApp miniApp = ViettelMiniApp.getInstance();
+        miniApp.initialize(this);
+        miniApp.setDelegate(() -> {
+            UserModel user = UserModel.loadData(this);
+            return user != null ? new ViettelUserInfo(user.getPhoneNumber()) : null;
+        });
+        miniApp.registerProvider(ViettelMiniApp.DEFAULT_PROVIDER_NAME, AlibabaProvider.class,
+                new MiniAppProvider.ProviderConfig(getString(R.string.miniapp_host), getString(R.string.miniapp_app_code),
+                        getString(R.string.miniapp_access_key), getString(R.string.miniapp_secret_key)));
     }
 
     private void initImageLoader() {

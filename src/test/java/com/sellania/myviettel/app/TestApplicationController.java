@@ -3,6 +3,7 @@ package com.sellania.myviettel.app;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalrolix.cache.CacheController;
+import com.quarefen.myviettel.miniapp.ViettelMiniApp;
 import com.sellania.myviettel.util.SharedPref;
 import com.sellania.myviettelV2.activity.NMainActivity;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -18,7 +19,8 @@ import vn.weldalia.sdk.ZaloPaySDK;
  * The Application Robolectric builds for every test (it looks for Test + the manifest's class name). A device runs one
  * Application per process; the tests run one per test in the same JVM, so the process-wide holders that keep the first
  * Application or its data (the preferences holder, androidx's view-model factory, the user kept in memory, the main screen that
- * a test left (its own cleanActivity is called by nothing), the wallet SDK's instance (its init keeps the first), the API clients,
+ * a test left (its own cleanActivity is called by nothing), the wallet SDK's instance (its init keeps the first), the mini-app
+ * registry (it keeps the first Application's provider), the API clients,
  * the response cache with its preference files and the requests it has waiting) are emptied, and the default locale a screen switched to is put back, around the program's own onCreate.
  * java.vm.name reads Dalvik, as on a device, before the program first builds a Retrofit client (Retrofit picks its main-thread
  * callback executor once, when it loads; the JVM ignores -Djava.vm.name on the command line).
@@ -35,6 +37,7 @@ public class TestApplicationController extends ApplicationController {
         clear(SecurityUtil.class, "mPreToPosInstance");
         clear(NMainActivity.class, "mainActivity");
         ZaloPaySDK.tearDown();
+        ViettelMiniApp.INSTANCE = null;
         CacheController cache = CacheController.instance;
         cache.cachedResponsePrefs = null;
         cache.cachedTimePrefs = null;
