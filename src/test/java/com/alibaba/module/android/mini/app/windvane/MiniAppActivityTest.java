@@ -12,10 +12,17 @@ import android.taobao.windvane.jsbridge.WVCallBackContext;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.emas.android.mini.app.MiniAppService;
+import com.alibaba.module.android.core.servicebus.service.ServiceManager;
+import com.alibaba.module.android.mini.app.api.IUserInfoService;
 import com.alibaba.module.android.mini.app.api.MiniAppInitConfig;
 import com.alibaba.module.android.mini.app.api.OnOpenMiniAppListener;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelJsApiService;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelNavigationJsApiService;
+import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
+import com.sellania.myviettel.app.ApplicationController;
+import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
+import com.sellania.myviettelV2.model.MVInfoTienIchModel;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -33,7 +40,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
 
 /**
- * Job 119 (open a partner mini app): opening a mini app by its id through the mini-app service starts the container on
+ * Job 119 (open a partner mini app): a logged-in user's mini-app tile opens the container on the mini app's id through the
+ * provider that the Application registers; opening a mini app by its id through the mini-app service starts the container on
  * that id with the host app's code and asks the app's package; the app's own JS APIs answer
  * the mini app inside it (the app version, a partner link opened outside).
  */
@@ -66,10 +74,26 @@ public class MiniAppActivityTest {
     }
 
     @Test
+    public void aMiniAppTileOpensTheContainerOnItsId() {
+        UserModel user = new UserModel("tok-119", "refresh-119");
+        user.setPhoneNumber("0987654119");
+        user.saveData(ApplicationController.getInstance());
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("myviettel://miniapp?code=GOTIT", new MVInfoTienIchModel(false, "", "GotIt", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(MiniAppActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("GOTIT", open.getStringExtra("mini_app_id"));
+        IUserInfoService users = ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
+        assertEquals(user.getPhoneNumber(), users.getUserInfo().userId);
+    }
+
+    @Test
     public void aMiniAppOpensInTheContainerAndTheAppsJsApiAnswers() throws Exception {
-        // the program opens mini apps through ViettelMiniApp.openMiniApp("alibaba", id, ...), which asks the provider
-        // registered under that alias; nothing registers one (AlibabaProvider, which would hand the id on to
-        // MiniAppService.openMiniApp, is still pending), so the test opens through that service
+        // the provider that the Application registers asks the host of the app's settings; the container's request is
+        // followed here from a service set up on this test's server
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         server.start();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
