@@ -37,6 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Job 96: giving points asks the point packages with the token and takes a typed number as a recipient; the send stays
  * off until a package is picked; with one picked, sending asks an OTP, and the typed OTP sends the gift and shows its success.
+ * The recipient field opens empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendPointActivityTest {
@@ -87,6 +88,13 @@ public class SendPointActivityTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void recipientFieldOpensEmpty() throws Exception {
+        SendPointActivity activity = Robolectric.buildActivity(SendPointActivity.class).setup().get();
+        EditText phone = ((FormItemEditTextTechV6) activity.findViewById(com.sellania.myviettel.R.id.edt_phone)).getEditText();
+        assertEquals("", phone.getText().toString());
     }
 
     @Test
