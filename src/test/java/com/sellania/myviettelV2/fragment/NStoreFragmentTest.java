@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.sellania.myviettel.activity.BaseActivity;
@@ -106,5 +107,10 @@ public class NStoreFragmentTest {
         assertTrue(sent.get("getListRatingViettelShop"), sent.get("getListRatingViettelShop").startsWith("store_code=SC109&"));
         // the map fragment is in place; with no Play services on the host, it says so in the map area
         assertTrue(detail.getSupportFragmentManager().findFragmentById(com.sellania.myviettel.R.id.frMap) instanceof SupportMapFragment);
+        // its page shows the store's name, capped at the row's width less the distance's
+        TextView name = detail.findViewById(com.sellania.myviettel.R.id.tvName);
+        idleUntil(() -> name.getWidth() > 0);
+        assertEquals("Store 109", name.getText().toString());
+        assertTrue(name.getWidth() > 0);
     }
 }
