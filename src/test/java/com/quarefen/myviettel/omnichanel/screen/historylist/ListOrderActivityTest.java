@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -122,5 +126,21 @@ public class ListOrderActivityTest {
     public void refusedListShowsTheReason() throws Exception {
         answer = "{\"errorCode\":7,\"message\":\"Khong lay duoc don hang\"}";
         assertNotNull(textContaining(openOnFinishedOrders("Khong lay duoc don hang"), "Khong lay duoc don hang"));
+    }
+
+    /** The period dialog's "today" choice, confirmed, makes the search ask for today's orders only. */
+    @Test
+    public void todayChosenInThePeriodDialogIsSearched() throws Exception {
+        answer = "{\"errorCode\":0,\"message\":\"ok\",\"data\":[{\"orderCode\":\"DH83002\",\"order_code\":\"DH83002\","
+                + "\"statusName\":\"Da xong\",\"totalFee\":\"0\"}]}";
+        View root = openOnFinishedOrders("DH83002");
+        root.findViewById(R.id.rl_search_my_order).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rd_to_day) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rd_to_day).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        root.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> forms.size() > 1);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(forms.toString(), forms.get(1).contains("&fromDate=" + today + "&toDate=" + today + "&"));
     }
 }
