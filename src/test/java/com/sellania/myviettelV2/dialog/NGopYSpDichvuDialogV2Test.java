@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -84,15 +85,19 @@ public class NGopYSpDichvuDialogV2Test {
         }
     }
 
-    @Test
-    public void theFormAsksACaptchaAndOffersTheSettingsSubjects() throws Exception {
+    private NGopYSpDichvuDialogV2 openTheForm() throws Exception {
         main = Robolectric.buildActivity(NMainActivity.class).create().start().postCreate(null).resume();
         NMainActivity home = main.get();
         idleUntil(() -> home.getGetSettingV3Result() != null);
 
         new TienIchApdater(home, home).goToFeature("gop_y_san_pham", new MVInfoTienIchModel(false, "", "Gop y", ""));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NGopYSpDichvuDialogV2 && sent.containsKey("getCaptchaV4"));
-        NGopYSpDichvuDialogV2 form = (NGopYSpDichvuDialogV2) ShadowDialog.getLatestDialog();
+        return (NGopYSpDichvuDialogV2) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theFormAsksACaptchaAndOffersTheSettingsSubjects() throws Exception {
+        NGopYSpDichvuDialogV2 form = openTheForm();
         assertTrue(sent.get("getCaptchaV4"), sent.get("getCaptchaV4").contains("act=createProblem&msisdn=0987000125"));
 
         form.findViewById(com.sellania.myviettel.R.id.rl_arrow).performClick();
@@ -105,6 +110,18 @@ public class NGopYSpDichvuDialogV2Test {
         } catch (IllegalArgumentException stop) {
             // the hidden colour
         }
+        form.dismiss();
+    }
+
+    /** Sending with text and captcha but no subject chosen asks for a subject and sends nothing. */
+    @Test
+    public void sendWithNoSubjectAsksForOne() throws Exception {
+        NGopYSpDichvuDialogV2 form = openTheForm();
+        idleUntil(() -> form.mCaptchaModel != null);
+        form.edtCode.setText("Song yeu");
+        form.edtCaptcha.setText("1234");
+        form.findViewById(com.sellania.vietteldiscovery.R.id.btnSend).performClick();
+        assertEquals("Vui lòng chọn nội dung góp ý!", ShadowToast.getTextOfLatestToast());
         form.dismiss();
     }
 }
