@@ -1,6 +1,7 @@
 package com.sellania.myviettelV2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -142,5 +143,23 @@ public class NTemplateSMSActivityTest {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("0987000001; 0987000002", sms.getStringExtra("address"));
         assertEquals("Van su nhu y", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void sendBeforeChoosingATemplateDoesNothing() throws Exception {
+        NTemplateSMSActivity activity = Robolectric.buildActivity(NTemplateSMSActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // no template picked; the user taps what the screen shows: contacts, a recipient, send
+        if (activity.findViewById(R.id.imvContact).isShown()) {
+            activity.findViewById(R.id.imvContact).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("data", "[{\"name\":\"Lan\",\"number\":\"0987000001\"}]"));
+        }
+        View send = child((ViewGroup) list.getParent(), R.id.tvSend);
+        if (send.isShown()) {
+            send.performClick();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
