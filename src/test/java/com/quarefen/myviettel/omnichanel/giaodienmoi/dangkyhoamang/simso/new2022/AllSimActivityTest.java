@@ -1,12 +1,15 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,5 +132,24 @@ public class AllSimActivityTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("trace-65", shadowOf(activity).getResultIntent().getStringExtra("data sim trace id"));
         // the purchase goes on with the ID document's photos or NFC chip and a payment, which need the camera, NFC or a bank
+    }
+
+    @Test
+    public void acceptBeforePickingDoesNothing() throws Exception {
+        Intent intent = new Intent(ApplicationController.getInstance(), AllSimActivity.class)
+                .putExtra("data sim type payment", SimPaymentType.PRE).putExtra("data sim type", SimType.NORMAL)
+                .putExtra("data sim number", new Gson().toJson(null));
+        AllSimActivity activity = Robolectric.buildActivity(AllSimActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcv_sim_select);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        // no number picked; a disabled button takes no tap
+        View accept = activity.findViewById(com.sellania.vietteldiscovery.R.id.btn_accept);
+        if (accept.isEnabled()) {
+            accept.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNull(held);
     }
 }
