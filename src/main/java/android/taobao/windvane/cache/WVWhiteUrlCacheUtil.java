@@ -41,7 +41,9 @@ public class WVWhiteUrlCacheUtil {
             }
             if (loadedUrls != null) {
                 compilePatterns(loadedUrls, whiteListPatterns);
-                presetUrlMap.put(saPageCode, loadedUrls);
+                if (presetUrlMap != null) {
+                    presetUrlMap.put(saPageCode, loadedUrls);
+                }
                 return;
             }
             return;
