@@ -720,6 +720,12 @@ public class WVVideo extends WVApiPlugin {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    WVResult result = new WVResult();
+                    result.b("msg", "copy download file to external failed");
+                    context.c(result);
+                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.f(), pluginName);
+                    return;
                 } finally {
                     try {
                         if (outputStream != null) {
