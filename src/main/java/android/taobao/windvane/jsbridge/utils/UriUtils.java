@@ -126,7 +126,7 @@ public class UriUtils {
                 // copy the content into the external cache dir
                 ContentResolver contentResolver = context.getContentResolver();
                 Cursor query2 = contentResolver.query(uri, null, null, null, null);
-                if (query2.moveToFirst()) {
+                if (query2 != null && query2.moveToFirst()) {
                     String string = query2.getString(query2.getColumnIndex("_display_name"));
                     InputStream inputStream = null;
                     FileOutputStream fileOutputStream = null;
@@ -152,6 +152,9 @@ public class UriUtils {
                         }
                         file = copiedFile;
                     }
+                }
+                if (query2 != null) {
+                    query2.close();
                 }
             }
             return file != null ? file.getAbsolutePath() : "";
@@ -198,6 +201,7 @@ public class UriUtils {
                         }
                     }
                 }
+                query3.close();
             }
             return file != null ? file.getAbsolutePath() : "";
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
