@@ -191,11 +191,13 @@ public final class c implements ListenerSet.Event, UIResultCallBack, OnCompleteL
                 // default branch returns quietly on each missing piece instead.
                 Objects.requireNonNull(firebaseUser);
                 // false means a cached token may be returned without forcing a refresh.
-                String str = ((GetTokenResult) firebaseUser.getIdToken(false).getResult()).a;
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.argument;
-                GoogleSignInResult googleSignInResult = new GoogleSignInResult(str, googleSignInAccount.getEmail(), googleSignInAccount.getDisplayName());
-                // pendingResult is not null-checked in this branch, unlike the default branch.
-                linkSocialNetworkActivity.pendingResult.success(GsonUtils.getToJson(googleSignInResult, GoogleSignInResult.class));
+                firebaseUser.getIdToken(false).addOnCompleteListener(tokenTask -> {
+                    String str = ((GetTokenResult) tokenTask.getResult()).a;
+                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.argument;
+                    GoogleSignInResult googleSignInResult = new GoogleSignInResult(str, googleSignInAccount.getEmail(), googleSignInAccount.getDisplayName());
+                    // pendingResult is not null-checked in this branch, unlike the default branch.
+                    linkSocialNetworkActivity.pendingResult.success(GsonUtils.getToJson(googleSignInResult, GoogleSignInResult.class));
+                });
                 return;
             default:
                 LoginSocialNetworkActivity loginSocialNetworkActivity = (LoginSocialNetworkActivity) this.target;
@@ -205,14 +207,15 @@ public final class c implements ListenerSet.Event, UIResultCallBack, OnCompleteL
                     if (firebaseUser2 != null) {
                         // The reply is JSON holding the token, email and display name of the
                         // Google account captured as argument.
-                        String str2 = ((GetTokenResult) firebaseUser2.getIdToken(false).getResult()).a;
-                        GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) this.argument;
-                        GoogleSignInResult googleSignInResult2 = new GoogleSignInResult(str2, googleSignInAccount2.getEmail(), googleSignInAccount2.getDisplayName());
-                        MethodChannel.Result pendingResult = loginSocialNetworkActivity.pendingResult;
-                        if (pendingResult != null) {
-                            pendingResult.success(GsonUtils.getToJson(googleSignInResult2, GoogleSignInResult.class));
-                            return;
-                        }
+                        firebaseUser2.getIdToken(false).addOnCompleteListener(tokenTask -> {
+                            String str2 = ((GetTokenResult) tokenTask.getResult()).a;
+                            GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) this.argument;
+                            GoogleSignInResult googleSignInResult2 = new GoogleSignInResult(str2, googleSignInAccount2.getEmail(), googleSignInAccount2.getDisplayName());
+                            MethodChannel.Result pendingResult = loginSocialNetworkActivity.pendingResult;
+                            if (pendingResult != null) {
+                                pendingResult.success(GsonUtils.getToJson(googleSignInResult2, GoogleSignInResult.class));
+                            }
+                        });
                         return;
                     }
                     return;
