@@ -91,7 +91,9 @@ public class NetworkRequestImpl {
                         // that is caught below and the listener is not called.
                         JSONObject model = object.getJSONObject("model");
                         if (model != null) {
-                            listener.onSuccess(parser.parseModel(model));
+                            if (listener != null) {
+                                listener.onSuccess(parser.parseModel(model));
+                            }
                         }
                     }
                 }
