@@ -20,7 +20,8 @@ import org.json.JSONObject;
 public class MiniAppCache {
 
   //key:appId value:appCacheInfo
-  public ConcurrentHashMap<String, MiniAppCacheInfo> cacheInfos;
+  public ConcurrentHashMap<String, MiniAppCacheInfo> cacheInfos =
+      new ConcurrentHashMap<String, MiniAppCacheInfo>();
 
   public static MiniAppCache instance = null;
 
