@@ -135,7 +135,7 @@ public class AddFavoriteFragment extends BaseDialogFragment {
                 MoreService moreService = PluginEnv.instance.pluginContext.containerContext.moreService;
                 // The favourite is added only when the service exists and the app is not already a
                 // favourite, so repeated confirms do not add it twice.
-                if (moreService != null && !moreService.
+                if (moreService != null && appInfo != null && !moreService.
                         isFavorite(appInfo.optString("miniAppId"))) {
                     moreService.addFavorite(appInfo.optString("miniAppId"), getActivity());
                 }
