@@ -170,6 +170,7 @@ public class AuthorizeSettingsFragment extends Fragment {
             String item = items.get(position);
             // Uses getContext() rather than the context field.
             holder.binding.titleText.setText(AuthorizeMessageUtil.getAuthorizeTitle(getContext(), item));
+            holder.binding.checkBox.setOnCheckedChangeListener(null);
             try {
                 JSONObject obj = new JSONObject(settingsJson);
                 // A key absent from the stored JSON reads as not granted.
