@@ -69,8 +69,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     ((InputMethodManager) fragment.getActivity().getSystemService("input_method"))
                             .hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                     // The result is the text with a suffix, for example "abc,0". This case reads
-                    // confirmButton, while the default case reads inputField with ",1".
-                    fragment.resultCallBack.onResult(fragment.binding.confirmButton.getText().toString() + ",0");
+                    // inputField with ",0", while the default case reads inputField with ",1".
+                    fragment.resultCallBack.onResult(fragment.binding.inputField.getText().toString() + ",0");
                     fragment.dismiss();
                     return;
                 }
