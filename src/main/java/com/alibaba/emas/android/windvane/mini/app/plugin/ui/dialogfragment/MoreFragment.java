@@ -174,7 +174,7 @@ public class MoreFragment extends BaseDialogFragment {
         int iconRes;
         // The favorite entry appears only when both services exist. isFavorite picks the label and
         // icon and is handed to the deferred task.
-        if (moreService != null && favoriteService != null) {
+        if (moreService != null && favoriteService != null && miniAppInfo != null) {
             boolean isFavorite = moreService.isFavorite(miniAppInfo.optString("miniAppId"));
             title = isFavorite ? this.getString(R.string.mini_app_more_remove_favorite) : this.getString(R.string.mini_app_more_favorite);
             iconRes = isFavorite ? R.drawable.mini_app_remove_favorite : R.drawable.mini_app_add_favorite;
