@@ -64,7 +64,7 @@ public class ToastUtil {
      * are swallowed, leaving the previous color.
      */
     public final void setColor(String colorStr) {
-        if (TextUtils.isEmpty(colorStr)) return;
+        if (TextUtils.isEmpty(colorStr) || toastView == null) return;
         GradientDrawable background = (GradientDrawable) toastView.getBackground();
         if (background == null) {
             background = new GradientDrawable();
