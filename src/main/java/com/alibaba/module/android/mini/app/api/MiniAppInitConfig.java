@@ -121,7 +121,7 @@ public class MiniAppInitConfig {
         public final MiniAppInitConfig build() {
             MiniAppInitConfig miniAppInitConfig = new MiniAppInitConfig();
 
-            miniAppInitConfig.sandbox = this.preload;
+            miniAppInitConfig.sandbox = this.sandbox;
             miniAppInitConfig.appKey = this.appKey;
             miniAppInitConfig.appId = this.appId;
             miniAppInitConfig.appName = this.appName;
@@ -129,7 +129,7 @@ public class MiniAppInitConfig {
             miniAppInitConfig.appSecret = this.appSecret;
             miniAppInitConfig.debuggable = this.debuggable;
             miniAppInitConfig.cacheEnabled = this.cacheEnabled;
-            miniAppInitConfig.preload = this.useCache;
+            miniAppInitConfig.preload = this.preload;
             miniAppInitConfig.useHost = this.useHost;
             miniAppInitConfig.customDomainEnabled = this.customDomainEnabled;
             miniAppInitConfig.autoDeclineAuth = this.autoDeclineAuth;

@@ -102,7 +102,7 @@ public class MiniAppActivityTest {
         builder.appKey = "myvt-key";
         builder.appName = "My Viettel";
         builder.setDomain(server.url("/").toString());
-        builder.preload = true; // the config reads it as sandbox: the WindVane service runs the container
+        builder.sandbox = true; // the WindVane service runs the container
         MiniAppService service = new MiniAppService();
         service.initialize(host.getApplication(), builder.build());
         service.openMiniApp(host, null, listener, "GOTIT");
