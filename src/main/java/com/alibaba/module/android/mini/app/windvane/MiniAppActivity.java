@@ -491,7 +491,9 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             jsonException.getMessage();
         }
 
-        miniAppInfo = miniAppInfoJson.toString();
+        if (miniAppInfoJson != null) {
+            miniAppInfo = miniAppInfoJson.toString();
+        }
         callbackId = getIntent().getStringExtra("callbackId");
         isIdeEnv = getIntent().getBooleanExtra("is_ide_env", false);
 
@@ -778,19 +780,19 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                             : getString(R.string.mini_app_authorize_camera_desc);
                     break;
                 case "screen":
-                    about = AuthInfo.getInstance().bluetoothDesc != null ? AuthInfo.getInstance().screenDesc
+                    about = AuthInfo.getInstance().screenDesc != null ? AuthInfo.getInstance().screenDesc
                             : getString(R.string.mini_app_authorize_screen_desc);
                     break;
                 case "contacts":
-                    about = AuthInfo.getInstance().cameraDesc != null ? AuthInfo.getInstance().contactsDesc
+                    about = AuthInfo.getInstance().contactsDesc != null ? AuthInfo.getInstance().contactsDesc
                             : getString(R.string.mini_app_authorize_contacts_desc);
                     break;
                 case "call":
-                    about = AuthInfo.getInstance().bluetoothDesc != null ? AuthInfo.getInstance().callDesc
+                    about = AuthInfo.getInstance().callDesc != null ? AuthInfo.getInstance().callDesc
                             : getString(R.string.mini_app_authorize_call_desc);
                     break;
                 case "file":
-                    about = AuthInfo.getInstance().locationDesc != null ? AuthInfo.getInstance().fileDesc
+                    about = AuthInfo.getInstance().fileDesc != null ? AuthInfo.getInstance().fileDesc
                             : getString(R.string.mini_app_authorize_file_desc);
                     break;
                 case "album":
@@ -798,11 +800,11 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                             : getString(R.string.mini_app_authorize_album_desc);
                     break;
                 case "vibrate":
-                    about = AuthInfo.getInstance().bluetoothDesc != null ? AuthInfo.getInstance().vibrateDesc
+                    about = AuthInfo.getInstance().vibrateDesc != null ? AuthInfo.getInstance().vibrateDesc
                             : getString(R.string.mini_app_authorize_vibrate_desc);
                     break;
                 case "microphone":
-                    about = AuthInfo.getInstance().albumDesc != null ? AuthInfo.getInstance().microphoneDesc
+                    about = AuthInfo.getInstance().microphoneDesc != null ? AuthInfo.getInstance().microphoneDesc
                             : getString(R.string.mini_app_authorize_microphone_desc);
                     break;
                 case "location":
