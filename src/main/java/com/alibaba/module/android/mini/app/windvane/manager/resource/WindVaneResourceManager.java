@@ -9,6 +9,7 @@ import com.alibaba.emas.android.mini.app.common.util.WindVaneNetworkUtils;
 import com.alibaba.module.android.mini.app.windvane.util.FileUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -60,10 +61,22 @@ public class WindVaneResourceManager {
                 }
 
             }
+            if (cachedFile != null && !isInside(fileFolder, cachedFile)) {
+                cachedFile = null;
+            }
         } else {
             cachedFile = null;
         }
 
         return cachedFile;
+    }
+
+    private static boolean isInside(File folder, File file) {
+        try {
+            String base = folder.getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(base);
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
