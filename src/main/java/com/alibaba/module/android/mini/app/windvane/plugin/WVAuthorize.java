@@ -57,25 +57,25 @@ public class WVAuthorize extends WVApiPlugin {
             AuthInfo authInfo = AuthInfo.getInstance();
             switch (str) {
                 case "call":
-                    return (authInfo.bluetoothDesc == null ? WVAuthorize.getCallContext(WVAuthorize.this).getString(R.string.mini_app_authorize_call_desc) : authInfo.callDesc);
+                    return (authInfo.callDesc == null ? WVAuthorize.getCallContext(WVAuthorize.this).getString(R.string.mini_app_authorize_call_desc) : authInfo.callDesc);
                 case "bluetooth":
                     return (authInfo.bluetoothDesc == null ? WVAuthorize.getBluetoothContext(WVAuthorize.this).getString(R.string.mini_app_authorize_bluetooth_desc) : authInfo.bluetoothDesc);
                 case "microphone":
-                    return (authInfo.albumDesc == null ? WVAuthorize.getMicrophoneContext(WVAuthorize.this).getString(R.string.mini_app_authorize_microphone_desc) : authInfo.microphoneDesc);
+                    return (authInfo.microphoneDesc == null ? WVAuthorize.getMicrophoneContext(WVAuthorize.this).getString(R.string.mini_app_authorize_microphone_desc) : authInfo.microphoneDesc);
                 case "album":
                     return (authInfo.albumDesc == null ? WVAuthorize.getAlbumContext(WVAuthorize.this).getString(R.string.mini_app_authorize_album_desc) : authInfo.albumDesc);
                 case "vibrate":
-                    return (authInfo.bluetoothDesc == null ? WVAuthorize.getVibrateContext(WVAuthorize.this).getString(R.string.mini_app_authorize_vibrate_desc) : authInfo.vibrateDesc);
+                    return (authInfo.vibrateDesc == null ? WVAuthorize.getVibrateContext(WVAuthorize.this).getString(R.string.mini_app_authorize_vibrate_desc) : authInfo.vibrateDesc);
                 case "camera":
                     return (authInfo.cameraDesc == null ? WVAuthorize.getContext(WVAuthorize.this).getString(R.string.mini_app_authorize_camera_desc) : authInfo.cameraDesc);
                 case "screen":
-                    return (authInfo.bluetoothDesc == null ? WVAuthorize.getScreenContext(WVAuthorize.this).getString(R.string.mini_app_authorize_screen_desc) : authInfo.screenDesc);
+                    return (authInfo.screenDesc == null ? WVAuthorize.getScreenContext(WVAuthorize.this).getString(R.string.mini_app_authorize_screen_desc) : authInfo.screenDesc);
                 case "location":
                     return (authInfo.locationDesc == null ? WVAuthorize.getLocationContext(WVAuthorize.this).getString(R.string.mini_app_authorize_location_desc) : authInfo.locationDesc);
                 case "contacts":
-                    return (authInfo.cameraDesc == null ? WVAuthorize.getContactsContext(WVAuthorize.this).getString(R.string.mini_app_authorize_contacts_desc) : authInfo.contactsDesc);
+                    return (authInfo.contactsDesc == null ? WVAuthorize.getContactsContext(WVAuthorize.this).getString(R.string.mini_app_authorize_contacts_desc) : authInfo.contactsDesc);
                 case "file":
-                    return (authInfo.locationDesc == null ? WVAuthorize.getFileContext(WVAuthorize.this).getString(R.string.mini_app_authorize_file_desc) : authInfo.fileDesc);
+                    return (authInfo.fileDesc == null ? WVAuthorize.getFileContext(WVAuthorize.this).getString(R.string.mini_app_authorize_file_desc) : authInfo.fileDesc);
                 default:
                     return null;
             }
