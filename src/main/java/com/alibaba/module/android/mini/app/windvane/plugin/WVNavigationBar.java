@@ -191,7 +191,9 @@ public class WVNavigationBar extends WVApiPlugin {
                 result.e("HY_FAILED");
                 wvCallBackContext.c(result);
             }
+        } else {
+            return false;
         }
-        return false;
+        return true;
     }
 }
