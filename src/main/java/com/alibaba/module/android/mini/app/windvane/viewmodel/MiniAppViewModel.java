@@ -107,8 +107,8 @@ public class MiniAppViewModel extends AndroidViewModel implements MiniAppDownloa
             updateData.appId = cacheInfo.appId;
             updateData.version = cacheInfo.version;
             MiniAppInfo appInfo = new MiniAppInfo();
-            appInfo.description = cacheInfo.appIcon;
-            appInfo.icon = cacheInfo.appDesc;
+            appInfo.description = cacheInfo.appDesc;
+            appInfo.icon = cacheInfo.appIcon;
             appInfo.slogan = cacheInfo.appSlogan;
             appInfo.name = cacheInfo.appName;
             appInfo.appId = cacheInfo.appId;
