@@ -31,7 +31,8 @@ public final class DialogCallback implements UIResultCallBack {
                 new Handler(Looper.getMainLooper()).postDelayed(new WVUIDialog.DelayedErrorSender(callBackContext, wv_result), 200L);
             } else {
                 // event is "<inputValue>,<flag>"
-                String[] data = event.split(",");
+                int sep = event.lastIndexOf(',');
+                String[] data = sep < 0 ? new String[] { event } : new String[] { event.substring(0, sep), event.substring(sep + 1) };
                 if (data.length >= 2) {
                     WVResult wv_result = new WVResult();
                     if (data[1].equals("1")) {
