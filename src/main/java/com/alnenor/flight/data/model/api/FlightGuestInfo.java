@@ -1092,7 +1092,7 @@ public class FlightGuestInfo implements Parcelable {
     }
 
     public boolean shouldManRadio() {
-        return gender.equals(FlightGuestInfo.MALE);
+        return FlightGuestInfo.MALE.equals(gender);
     }
 
     public int showAddress() {
