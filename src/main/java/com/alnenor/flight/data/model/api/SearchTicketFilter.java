@@ -71,6 +71,9 @@ public class SearchTicketFilter implements Parcelable {
     } else {
       duration = in.readDouble();
     }
+    agencies = in.readArrayList(Integer.class.getClassLoader());
+    airlines = in.readArrayList(Integer.class.getClassLoader());
+    numStops = in.readArrayList(Integer.class.getClassLoader());
     ticketClassCodes = in.createStringArrayList();
     ticketClassName = in.readString();
     if (in.readByte() == 0) {
@@ -312,6 +315,9 @@ public class SearchTicketFilter implements Parcelable {
       dest.writeByte((byte) (1));
       dest.writeDouble(duration);
     }
+    dest.writeList(agencies);
+    dest.writeList(airlines);
+    dest.writeList(numStops);
     dest.writeStringList(ticketClassCodes);
     dest.writeString(ticketClassName);
     if (minDuration == null) {
