@@ -229,11 +229,12 @@ public class ChangeInfo implements Parcelable {
     }
 
     /**
-     * Same formatting as fromDateStr. It expects toDepartureTime to be non-null, because its
-     * getter passes null through.
+     * Same formatting as fromDateStr. A missing value gives "" here, because its getter passes
+     * null through.
      */
     public String toDateStr() {
-        return this.getToDepartureTime().replace("-", "/").replace(" ", ", ");
+        String time = this.getToDepartureTime();
+        return time == null ? "" : time.replace("-", "/").replace(" ", ", ");
     }
 
     @Override
