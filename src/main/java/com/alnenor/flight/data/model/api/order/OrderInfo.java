@@ -551,8 +551,8 @@ public class OrderInfo implements Parcelable {
         // the payment-fail text in the color of a different status code. Before that it shows the
         // holding text.
         if (paymentStatus.equalsIgnoreCase(decoder.decode(8464))) {
-            long expirationTime = orderInfo.expiredTime;
-            if (System.currentTimeMillis() >= expirationTime) {
+            Long expirationTime = orderInfo.expiredTime;
+            if (expirationTime != null && System.currentTimeMillis() >= expirationTime) {
                 textView.setText(R.string.trp_flight_payment_fail);
                 setStatusColor(textView, decoder.decode(8465));
             } else {
@@ -592,11 +592,11 @@ public class OrderInfo implements Parcelable {
         // Branches are checked in this order: the void ticket status, then one payment status that
         // always shows the no-PNR text, then an empty code or a second status that also falls back
         // to it.
-        if (!isOutbound && orderInfo.inbound == null)
+        if (orderInfo == null || (!isOutbound && orderInfo.inbound == null))
             return;
         List<String> listPnrCode = isOutbound ? orderInfo.outboundPnrCodes : orderInfo.inboundPnrCodes;
         String pnrCode = isOutbound ? orderInfo.outboundPnrCode : orderInfo.inboundPnrCode;
-        String status = isOutbound ? orderInfo.outbound.getTicketStatus() : orderInfo.inbound.getTicketStatus();
+        String status = isOutbound ? (orderInfo.outbound == null ? null : orderInfo.outbound.getTicketStatus()) : orderInfo.inbound.getTicketStatus();
         if (orderInfo.outbound != null && !TextUtils.isEmpty(status) && status.equals(decoder.decode(8459))) {
             textView.setText(StringUtils.getHtmlText(textView.getContext().getString(R.string.trp_flight_order_void_status_pnr)));
             return;
