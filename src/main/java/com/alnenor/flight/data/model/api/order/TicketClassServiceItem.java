@@ -103,8 +103,10 @@ public class TicketClassServiceItem implements Parcelable{
         item.name = origin.name;
         item.description = origin.description;
         item.extras = new ArrayList<>();
-        for (TicketClassServiceItemExtra e : origin.extras) {
-            item.extras.add(TicketClassServiceItemExtra.clone(e));
+        if (origin.extras != null) {
+            for (TicketClassServiceItemExtra e : origin.extras) {
+                item.extras.add(TicketClassServiceItemExtra.clone(e));
+            }
         }
         return item;
     }
