@@ -162,7 +162,7 @@ public class BookingVoidAbilityTicketInfo implements Parcelable {
         int id = R.string.trp_flight_empty;
 
         // Any type other than refund or void falls back to the empty string resource.
-        switch (type) {
+        switch (type == null ? "" : type) {
             case TYPE_REFUND:
                 id = R.string.trp_flight_void_type_refund;
                 break;
