@@ -45,6 +45,7 @@ public class PromoCode implements Parcelable {
             return;
         }
         textView.getContext();
+        textView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(promoCode.getSignal())) {
             textView.setText(StringUtils.getHtmlText(promoCode.signal));
         } else if (promoCode.responseData != null && promoCode.responseData.getValidTo() > 0) {
@@ -202,11 +203,11 @@ public class PromoCode implements Parcelable {
     }
 
     /**
-     * Returns an empty string when there is no reward program, otherwise its to-date formatted
+     * Returns an empty string when there is no reward program or no to-date, otherwise its to-date formatted
      * through DateUtils.
      */
     public String getExpired() {
-        return rewardProgram == null ? "" :
+        return rewardProgram == null || rewardProgram.getToDate() == null ? "" :
                 DateUtils.getStringFromLong(rewardProgram.getToDate(), decoder.decode(9867));
     }
 
