@@ -198,11 +198,11 @@ public class RewardProgram implements Parcelable {
     /**
      * Scales the stored value by 1000 on every read, so 1700000000 becomes 1700000000000.
      * getFromDate returns its value unscaled. The field, the setter and the parcel all hold the
-     * unscaled value, so setToDate(getToDate()) scales it a second time. A null toDate throws
-     * NullPointerException here when unboxed.
+     * unscaled value, so setToDate(getToDate()) scales it a second time. A null toDate is
+     * returned as null.
      */
     public Long getToDate() {
-        return toDate * 1000;
+        return toDate == null ? null : toDate * 1000;
     }
 
     public String getType() {
