@@ -172,7 +172,11 @@ public class TrpFlightChildOrderInfoBindingImpl extends TrpFlightChildOrderInfoB
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvOrderParentNumber, modelIsShowParentBooking);
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.tvOrderParentNumberValue, modelIsShowParentBooking);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderParentNumberValue, modelParentBookingCode);
-            this.tvSeatCode.setText(modelSeatCodeTitleSafeUnbox);
+            if (modelSeatCodeTitleSafeUnbox != 0) {
+                this.tvSeatCode.setText(modelSeatCodeTitleSafeUnbox);
+            } else {
+                this.tvSeatCode.setText((java.lang.CharSequence) null);
+            }
             this.tvSeatCodeInbound.setVisibility(modelHasInboundViewVISIBLEViewGONE);
             this.tvSeatCodeInboundValue.setVisibility(modelHasInboundViewVISIBLEViewGONE);
             // One helper fills both seat code values: true for the outbound view, false for the
