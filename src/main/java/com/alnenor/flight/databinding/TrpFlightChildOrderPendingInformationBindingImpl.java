@@ -137,8 +137,14 @@ public class TrpFlightChildOrderPendingInformationBindingImpl extends TrpFlightC
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumberValue, modelLastestUpdateTime);
             // The int overload of setText reads its argument as a string resource id, unlike the
             // String values bound above.
-            this.tvStatusRequestValue.setText(modelTitleInSideAndroidStringFlightSearch);
-            this.tvTypeRequestValue.setText(modelOrderCode);
+            if (Model != null) {
+                this.tvStatusRequestValue.setText(modelTitleInSideAndroidStringFlightSearch);
+                this.tvTypeRequestValue.setText(modelOrderCode);
+            }
+            else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusRequestValue, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTypeRequestValue, null);
+            }
         }
     }
 }
