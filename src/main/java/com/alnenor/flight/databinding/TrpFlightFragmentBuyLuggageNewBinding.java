@@ -52,17 +52,15 @@ public abstract class TrpFlightFragmentBuyLuggageNewBinding extends ViewDataBind
 
   @NonNull
   public static TrpFlightFragmentBuyLuggageNewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates to the overload with a null component.
-    return inflate(inflater, null);
+    // Delegates to the overload with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TrpFlightFragmentBuyLuggageNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component. When attachToRoot is true the view is added to root.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component. When attachToRoot is true the view is added to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,8 +86,7 @@ public abstract class TrpFlightFragmentBuyLuggageNewBinding extends ViewDataBind
    * The view must be the root of trp_flight_fragment_buy_luggage_new.
    */
   public static TrpFlightFragmentBuyLuggageNewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
