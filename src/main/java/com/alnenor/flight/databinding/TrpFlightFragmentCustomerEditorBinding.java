@@ -166,20 +166,18 @@ public abstract class TrpFlightFragmentCustomerEditorBinding extends ViewDataBin
     @NonNull
     public static TrpFlightFragmentCustomerEditorBinding inflate(
             @NonNull LayoutInflater inflater) {
-        // reads DataBindingUtil's mapper; the value itself is unused
-        DataBindingUtil.getDefaultComponent();
+        // uses DataBindingUtil's default component
         // With two arguments this resolves to the deprecated (inflater, component) overload. That
-        // gives no parent, no attach and no component.
-        return inflate(inflater, null);
+        // gives no parent and no attach.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TrpFlightFragmentCustomerEditorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // reads DataBindingUtil's mapper; the value itself is unused
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, null);
+        // uses DataBindingUtil's default component
+        // Passes the default component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -199,10 +197,9 @@ public abstract class TrpFlightFragmentCustomerEditorBinding extends ViewDataBin
     }
 
     public static TrpFlightFragmentCustomerEditorBinding bind(@NonNull View view) {
-        // reads DataBindingUtil's mapper; the value itself is unused
-        DataBindingUtil.getDefaultComponent();
-        // Resolves to the deprecated overload with a null component.
-        return bind(view, null);
+        // uses DataBindingUtil's default component
+        // Resolves to the deprecated overload with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
