@@ -84,8 +84,7 @@ public abstract class TrpFlightFragmentOrderDivideBookingBinding extends ViewDat
   public static TrpFlightFragmentOrderDivideBookingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,8 +101,7 @@ public abstract class TrpFlightFragmentOrderDivideBookingBinding extends ViewDat
   public static TrpFlightFragmentOrderDivideBookingBinding inflate(
       @NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,8 +114,7 @@ public abstract class TrpFlightFragmentOrderDivideBookingBinding extends ViewDat
 
   public static TrpFlightFragmentOrderDivideBookingBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
