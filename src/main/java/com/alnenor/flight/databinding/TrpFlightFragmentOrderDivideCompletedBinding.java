@@ -104,7 +104,7 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBindingUtil.getDefaultComponent();
     // The mapper read comes first so that binding setup exists before any inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -122,7 +122,7 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
       @NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -136,7 +136,7 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
   public static TrpFlightFragmentOrderDivideCompletedBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
