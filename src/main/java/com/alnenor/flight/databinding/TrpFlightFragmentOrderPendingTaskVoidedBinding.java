@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnenor.flight.R;
@@ -119,15 +120,15 @@ public abstract class TrpFlightFragmentOrderPendingTaskVoidedBinding extends Vie
   @NonNull
   public static TrpFlightFragmentOrderPendingTaskVoidedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // A null component makes the base class use its default binding component.
-    return inflate(inflater, parent, attachToParent, null);
+    // Uses the app's default binding component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TrpFlightFragmentOrderPendingTaskVoidedBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Without a parent, the root is not attached and no parent layout params apply.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -147,7 +148,7 @@ public abstract class TrpFlightFragmentOrderPendingTaskVoidedBinding extends Vie
   }
 
   public static TrpFlightFragmentOrderPendingTaskVoidedBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
