@@ -608,7 +608,11 @@ public class TrpFlightFragmentOrderPendingTaskVoidedBindingImpl extends TrpFligh
             com.alnenor.flight.utils.DataBindingUtils.setVisibility(this.iv1, viewModelMPendingTaskIsOutbound);
             this.mboundView11.setModel(viewModelMPendingTask);
             // The title is a resource id from refundTypeTitle(). With no task it stays 0.
-            this.mboundView21.setText(viewModelMPendingTaskRefundTypeTitle);
+            if (viewModelMPendingTaskRefundTypeTitle != 0) {
+                this.mboundView21.setText(viewModelMPendingTaskRefundTypeTitle);
+            } else {
+                this.mboundView21.setText(null);
+            }
             // safeUnbox turns a null amount into 0.0, so a missing fee, refund or customer amount
             // is passed on as 0.0 rather than failing.
             com.alnenor.flight.utils.DataBindingUtils.setPrice(this.mboundView22, androidxDatabindingViewDataBindingSafeUnboxViewModelMPendingTaskGetRefundFee);
