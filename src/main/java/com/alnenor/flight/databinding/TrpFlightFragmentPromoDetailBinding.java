@@ -78,7 +78,7 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,8 +91,8 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
   @NonNull
   public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
-    // With no parent, the root is not attached, and the component is null.
-    return inflate(inflater, null);
+    // With no parent, the root is not attached, and the default component is used.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
 
   public static TrpFlightFragmentPromoDetailBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
