@@ -101,13 +101,13 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
     }
 
     /**
-     * Binds with no binding component.
+     * Binds with the default binding component.
      */
     @NonNull
     public static TrpFlightFragmentRePaymentBookingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reads DataBindingUtil's mapper so the class is initialized
         DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -120,7 +120,7 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
         // reads DataBindingUtil's mapper so the class is initialized
         DataBindingUtil.getDefaultComponent();
         // No parent is given, so the inflated root is never attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -133,7 +133,7 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
     public static TrpFlightFragmentRePaymentBookingBinding bind(@NonNull android.view.View view) {
         // reads DataBindingUtil's mapper so the class is initialized
         DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static TrpFlightFragmentRePaymentBookingBinding bind(@NonNull android.view.View view, @Nullable Object component) {
