@@ -80,8 +80,8 @@ public abstract class TrpFlightFragmentSearchContactBinding extends ViewDataBind
   @NonNull
   public static TrpFlightFragmentSearchContactBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -97,8 +97,8 @@ public abstract class TrpFlightFragmentSearchContactBinding extends ViewDataBind
   public static TrpFlightFragmentSearchContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -114,8 +114,8 @@ public abstract class TrpFlightFragmentSearchContactBinding extends ViewDataBind
    */
   public static TrpFlightFragmentSearchContactBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated
