@@ -75,7 +75,7 @@ public abstract class TrpFlightFragmentSelectTicketBinding extends ViewDataBindi
   public static TrpFlightFragmentSelectTicketBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class TrpFlightFragmentSelectTicketBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class TrpFlightFragmentSelectTicketBinding extends ViewDataBindi
     DataBindingUtil.getDefaultComponent();
     // The view must come from trp_flight_fragment_select_ticket, because the binding is looked up
     // by that layout id.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
