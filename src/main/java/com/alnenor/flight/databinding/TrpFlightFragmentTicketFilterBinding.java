@@ -153,12 +153,11 @@ public abstract class TrpFlightFragmentTicketFilterBinding extends ViewDataBindi
     }
 
     /**
-     * Inflates with no parent, so no parent layout params apply. Delegates with a null component.
+     * Inflates with no parent, so no parent layout params apply. Delegates with the default component.
      */
     @NonNull
     public static TrpFlightFragmentTicketFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -180,8 +179,7 @@ public abstract class TrpFlightFragmentTicketFilterBinding extends ViewDataBindi
     @NonNull
     public static TrpFlightFragmentTicketFilterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -195,8 +193,7 @@ public abstract class TrpFlightFragmentTicketFilterBinding extends ViewDataBindi
      * Expects the root view of a layout inflated from trp_flight_fragment_ticket_filter.
      */
     public static TrpFlightFragmentTicketFilterBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
