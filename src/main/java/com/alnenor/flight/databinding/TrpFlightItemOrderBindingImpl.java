@@ -430,15 +430,15 @@ public class TrpFlightItemOrderBindingImpl extends TrpFlightItemOrderBinding  {
         }
         }
 
-        // The ticket-class texts depend only on their own bits, 0x10 and 0x40.
-        if ((dirtyFlags & 0x10L) != 0) {
+        // The ticket-class texts depend on their own bits, 0x10 and 0x40, and on invalidate all.
+        if ((dirtyFlags & 0x90L) != 0) {
     if(ticketClass  != null) {
 // read ticketClass.content()
         ticketClassTicketClasscontent = ticketClass.content();
         }
         }
 
-        if ((dirtyFlags & 0x40L) != 0) {
+        if ((dirtyFlags & 0xc0L) != 0) {
     if(ticketClassInbound  != null) {
 // read ticketClassInbound.content()
         ticketClassInboundTicketClassInboundcontent = ticketClassInbound.content();
@@ -460,7 +460,11 @@ public class TrpFlightItemOrderBindingImpl extends TrpFlightItemOrderBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlightNumber1, inboundFlightCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderDateValue, modelBookedDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumberValue, modelOrderCode);
-            this.tvSeatCode.setText(androidxDatabindingViewDataBindingSafeUnboxModelSeatCodeTitle);
+            if (androidxDatabindingViewDataBindingSafeUnboxModelSeatCodeTitle != 0) {
+                this.tvSeatCode.setText(androidxDatabindingViewDataBindingSafeUnboxModelSeatCodeTitle);
+            } else {
+                this.tvSeatCode.setText((java.lang.CharSequence) null);
+            }
             this.tvSeatCodeInbound.setVisibility(modelHasInboundViewVISIBLEViewGONE);
             this.tvSeatCodeInboundValue.setVisibility(modelHasInboundViewVISIBLEViewGONE);
 
@@ -476,19 +480,19 @@ public class TrpFlightItemOrderBindingImpl extends TrpFlightItemOrderBinding  {
             this.tvTitleOutSide.setVisibility(modelIsHoldingViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalCostsValue, modelFinalPriceFormatted);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x90L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketClass, ticketClassTicketClasscontent);
         }
-        if ((dirtyFlags & 0x40L) != 0) {
+        if ((dirtyFlags & 0xc0L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketClass1, ticketClassInboundTicketClassInboundcontent);
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0xa0L) != 0) {
 
             this.vAirline.setAirline(airline);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x88L) != 0) {
 
             this.vAirline1.setAirline(airlineInbound);
         }
