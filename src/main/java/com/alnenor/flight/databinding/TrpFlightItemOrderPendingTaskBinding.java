@@ -39,8 +39,7 @@ public abstract class TrpFlightItemOrderPendingTaskBinding extends ViewDataBindi
      */
     @NonNull
     public static TrpFlightItemOrderPendingTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,8 +53,7 @@ public abstract class TrpFlightItemOrderPendingTaskBinding extends ViewDataBindi
      */
     @NonNull
     public static TrpFlightItemOrderPendingTaskBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,8 +67,7 @@ public abstract class TrpFlightItemOrderPendingTaskBinding extends ViewDataBindi
      * R.layout.trp_flight_item_order_pending_task, the layout id passed below.
      */
     public static TrpFlightItemOrderPendingTaskBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
