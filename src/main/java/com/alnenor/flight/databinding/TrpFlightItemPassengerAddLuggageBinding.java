@@ -51,18 +51,18 @@ public abstract class TrpFlightItemPassengerAddLuggageBinding extends ViewDataBi
   @NonNull
   public static TrpFlightItemPassengerAddLuggageBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // reading the mapper loads DataBindingUtil; the binding component passed on is null
-    DataBindingUtil.getDefaultComponent();
-    // A null component matches the (LayoutInflater, Object) overload, so the view is inflated with
+    // reading the mapper loads DataBindingUtil; the default binding component is passed on
+    Object component = DataBindingUtil.getDefaultComponent();
+    // The component matches the (LayoutInflater, Object) overload, so the view is inflated with
     // no parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
   public static TrpFlightItemPassengerAddLuggageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,10 +84,10 @@ public abstract class TrpFlightItemPassengerAddLuggageBinding extends ViewDataBi
   }
 
   public static TrpFlightItemPassengerAddLuggageBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
+    Object component = DataBindingUtil.getDefaultComponent();
     // The view must be the root of a trp_flight_item_passenger_add_luggage layout, because the
     // result is cast to this type.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
