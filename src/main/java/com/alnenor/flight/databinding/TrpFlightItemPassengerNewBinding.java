@@ -299,8 +299,7 @@ public abstract class TrpFlightItemPassengerNewBinding extends ViewDataBinding {
   @NonNull
   public static TrpFlightItemPassengerNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -314,8 +313,7 @@ public abstract class TrpFlightItemPassengerNewBinding extends ViewDataBinding {
 
   @NonNull
   public static TrpFlightItemPassengerNewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -327,8 +325,7 @@ public abstract class TrpFlightItemPassengerNewBinding extends ViewDataBinding {
   }
 
   public static TrpFlightItemPassengerNewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
