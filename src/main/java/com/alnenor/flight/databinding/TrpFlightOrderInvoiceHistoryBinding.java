@@ -62,7 +62,7 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that it is initialised
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
   public static TrpFlightOrderInvoiceHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that it is initialised
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
   public static TrpFlightOrderInvoiceHistoryBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that it is initialised
     DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
