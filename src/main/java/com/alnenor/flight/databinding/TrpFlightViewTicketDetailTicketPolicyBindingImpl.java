@@ -249,7 +249,7 @@ public class TrpFlightViewTicketDetailTicketPolicyBindingImpl extends TrpFlightV
 
 
                 // read ticket.airCraftInfo != ""
-                ticketAirCraftInfoNotJavaLangStringEmpty = (ticketAirCraftInfo) != ("");
+                ticketAirCraftInfoNotJavaLangStringEmpty = !("").equals(ticketAirCraftInfo);
                 // read @string/trp_flight_type_plane(ticket.airCraftInfo)
                 tvPlaneTypeAndroidStringTrpFlightTypePlaneTicketAirCraftInfo = tvPlaneType.getResources().getString(R.string.trp_flight_type_plane, ticketAirCraftInfo);
                 // The logo and name stay null when the ticket has no airline.
