@@ -73,6 +73,7 @@ public class InstapageWebViewClient extends WebViewClient {
       }
       handler.proceed();
     } catch (Exception e) {
+      handler.cancel();
       String message = "SSL Certificate error.";
       // Primary error codes without a case here keep the generic text.
       switch (error.getPrimaryError()) {
