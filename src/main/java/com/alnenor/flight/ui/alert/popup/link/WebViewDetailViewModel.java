@@ -52,9 +52,9 @@ public class WebViewDetailViewModel extends BaseViewModel<WebViewDetailListener>
     BufferedReader reader = new BufferedReader(new InputStreamReader(in));
     StringBuilder str = new StringBuilder();
     String line;
-    // readLine strips line terminators, so "a\nb" arrives as "ab".
+    // readLine strips line terminators, so a newline is appended after each line.
     while ((line = reader.readLine()) != null) {
-      str.append(line);
+      str.append(line).append('\n');
     }
     reader.close();
     emitter.onNext(str.toString());
@@ -77,7 +77,7 @@ public class WebViewDetailViewModel extends BaseViewModel<WebViewDetailListener>
   @BindingAdapter("loadHtml")
   public static void loadHtml(WebView webView, String data) {
     if (data == null || data.equals("")) return;
-    webView.loadData(data, "text/html", "UTF-8");
+    webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
   }
 
   @SuppressLint("SetJavaScriptEnabled")
