@@ -302,7 +302,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      */
     public void showAlertWhenRequestError(BaseException exception) {
         // A null exception shows nothing. The alert text is exception.getMessage().
-        if (exception == null) {
+        if (exception == null || isFinishing() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
 
