@@ -50,6 +50,8 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding> extends
         }
         mViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false, null);
         mRootView = mViewDataBinding.getRoot();
+        mViewDataBinding.setLifecycleOwner(this);
+        mViewDataBinding.executePendingBindings();
         dialog.setContentView(mRootView);
         // A transparent root lets the bottom sheet container behind it show through.
         mRootView.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
