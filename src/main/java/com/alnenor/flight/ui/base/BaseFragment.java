@@ -283,9 +283,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public void toastMessage(@StringRes int message) {
         // mActivity is null before attach and after detach.
+        if (mActivity == null) return;
         Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
     public void toastMessage(String message) {
+        if (mActivity == null) return;
         Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
