@@ -173,11 +173,11 @@ public class BookInfoViewModel extends BaseViewModel<BookInfoListener> {
         if (mPassengersInfo.getValue() == null || mSearchTicketRequest.getValue() == null || position == null) {
             return;
         }
-        // The picker allows up to 100 years from now. Its minimum is the passenger's current
-        // expiry, or now if none is set.
+        // The picker allows up to 100 years from now. Its minimum is the required minimum
+        // passport date, or now if none is set.
         Calendar maxExpiredDate = Calendar.getInstance();
         maxExpiredDate.add(Calendar.YEAR, 100);
-        Calendar minDate = mPassengersInfo.getValue().get(position).getPassportExpiredDateAsCalendar();
+        Calendar minDate = minPassportExpiredDate;
         if (minDate == null) minDate = Calendar.getInstance();
         long minExpiredDate = minDate.getTimeInMillis();
         long maxDate = maxExpiredDate.getTimeInMillis();
