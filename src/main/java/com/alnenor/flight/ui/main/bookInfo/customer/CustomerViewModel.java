@@ -103,6 +103,10 @@ public class CustomerViewModel extends BaseViewModel<OnCustomerViewModelListener
 
     public void doSearchContact(String key) {
         searchKey.setValue(key);
+        if (mCustomerOriginal == null) {
+            // The search runs once the first load has finished and updateCustomers sees the key.
+            return;
+        }
         setIsLoading(true);
         ContactSearchInteractor interactor = new ContactSearchInteractorImpl();
         // Filters mCustomerOriginal, which stays null until the first sorted load has finished.
