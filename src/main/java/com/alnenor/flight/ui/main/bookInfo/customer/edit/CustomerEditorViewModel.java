@@ -22,8 +22,8 @@ import strings.StringDecoder;
  */
 public class CustomerEditorViewModel extends BaseViewModel<CustomerEditorNavigator> {
 
-    public static final int EVENT_CREATE_SUCCESS = 0;
-    public static final int EVENT_OPEN_NATIONAL_PICKER = 0;
+    public static final int EVENT_CREATE_SUCCESS = 200;
+    public static final int EVENT_OPEN_NATIONAL_PICKER = 700;
     /**
      * The date codes double as field selectors in updateDate. They must stay distinct from each
      * other and from 200 and 700.
