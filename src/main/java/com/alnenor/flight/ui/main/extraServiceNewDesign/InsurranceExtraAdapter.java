@@ -22,9 +22,11 @@ import java.util.List;
  */
 public class InsurranceExtraAdapter extends RecyclerView.Adapter<InsurranceExtraAdapter.ViewHolder> {
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         private final TrpFlightItemExtraInsurranceBinding binding;
+
+        private int numPassenger;
 
         public ViewHolder(TrpFlightItemExtraInsurranceBinding binding) {
             super(binding.getRoot());
@@ -82,6 +84,7 @@ public class InsurranceExtraAdapter extends RecyclerView.Adapter<InsurranceExtra
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.numPassenger = numPassenger;
         holder.bindData(items.get(position));
     }
 
