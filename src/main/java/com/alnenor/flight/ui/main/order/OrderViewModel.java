@@ -103,6 +103,8 @@ public class OrderViewModel extends BaseViewModel<OrderViewModelListener> implem
         // Every fresh load, including a new search, starts again from page 1.
         mOrderRequest.setPager(1);
 
+        isLoadMore.setValue(false);
+
         isShowSortContainer.setValue(true);
 
         makeOrderRequest();
@@ -124,10 +126,12 @@ public class OrderViewModel extends BaseViewModel<OrderViewModelListener> implem
             isLoadMore.setValue(false);
             return;
         }
-        // Appending mutates the current list in place. No setValue is called, so LiveData
-        // observers are not notified by this branch.
+        // Appending builds a new list from the current one plus the page and sets it, so LiveData
+        // observers are notified by this branch.
         if (isLoadMore.getValue() != null && mOrderInfoList.getValue() != null && isLoadMore.getValue()) {
-            mOrderInfoList.getValue().addAll(orderList);
+            List<OrderInfo> merged = new ArrayList<>(mOrderInfoList.getValue());
+            merged.addAll(orderList);
+            mOrderInfoList.setValue(merged);
             isLoadMore.setValue(false);
         } else {
             mOrderInfoList.setValue(orderList);
