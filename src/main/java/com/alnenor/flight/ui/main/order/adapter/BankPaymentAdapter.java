@@ -86,6 +86,9 @@ public class BankPaymentAdapter extends RecyclerView.Adapter<BankPaymentAdapter.
         }
 
         private void selectBank(Bank bank, int position, View view) {
+            if (currentPosSelected != -1 && currentPosSelected != position) {
+                items.get(currentPosSelected).setSelected(false);
+            }
             bank.setSelected(true);
             onItemSelectListener.onItemSelected(bank);
             // Redraws the old row and then the new one. The assignment inside the second call
