@@ -57,11 +57,11 @@ public class PassengerAddonAdapter extends RecyclerView.Adapter<PassengerAddonAd
     }
 
     /**
-     * Keeps the caller's list itself, not a copy, and does not call notifyDataSetChanged. Returns
-     * this so the setup can chain the listener.
+     * Keeps the caller's list itself, not a copy (an empty list when given null), and does not call
+     * notifyDataSetChanged. Returns this so the setup can chain the listener.
      */
     public PassengerAddonAdapter setItems(List<FlightGuestInfo> items) {
-        this.items = items;
+        this.items = items != null ? items : new ArrayList<>();
         return this;
     }
 
