@@ -96,7 +96,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public void setCurrentPaymentMethod(PaymentMethod currentPaymentMethod) {
