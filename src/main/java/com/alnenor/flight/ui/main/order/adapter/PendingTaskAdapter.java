@@ -44,8 +44,8 @@ public class PendingTaskAdapter extends RecyclerView.Adapter<PendingTaskAdapter.
     }
 
     public void setItems(List<PendingTask> items) {
-        // A null or empty list keeps the current rows, so this never clears the list.
-        if (items == null || items.isEmpty()) {
+        // A null list keeps the current rows; an empty list clears them.
+        if (items == null) {
             return;
         }
         this.items.clear();
