@@ -63,10 +63,10 @@ public class FlightOrderDetailFragmentArgs implements NavArgs {
     }
 
     /**
-     * This unboxes the stored Boolean, so call it only when isFromPayment was supplied.
+     * Returns false when isFromPayment was not supplied.
      */
     public boolean getIsFromPayment() {
-        return (boolean) arguments.get("isFromPayment");
+        return Boolean.TRUE.equals(arguments.get("isFromPayment"));
     }
 
     @SuppressWarnings("unchecked")
@@ -185,7 +185,7 @@ public class FlightOrderDetailFragmentArgs implements NavArgs {
         }
 
         public boolean getIsFromPayment() {
-            return (boolean) arguments.get("isFromPayment");
+            return Boolean.TRUE.equals(arguments.get("isFromPayment"));
         }
     }
 }
