@@ -39,7 +39,12 @@ public class HistoryVATInvoiceViewModel extends BaseViewModel<HistoryVATInvoiceL
     }
 
     private void onResponseList(BaseResponseList<VATInvoiceInfo> data) {
-        mVATInvoiceList.setValue(data.getData());
+        // An empty load-more page changes nothing: a new list would rebind the last row, which asks
+        // for the next page again.
+        if (request.getPage() > 1 && data.getData().isEmpty()) return;
+        List<VATInvoiceInfo> list = request.getPage() > 1 ? new ArrayList<>(mVATInvoiceList.getValue()) : new ArrayList<>();
+        list.addAll(data.getData());
+        mVATInvoiceList.setValue(list);
         // The page number advances only after a response arrives. The next makeRequest, such as a
         // load-more, then asks for the following page: after the page 1 response, the request
         // holds page 2.
@@ -48,6 +53,7 @@ public class HistoryVATInvoiceViewModel extends BaseViewModel<HistoryVATInvoiceL
 
     public void doSearch(String searchTerm) {
         request.setSearchTerm(searchTerm);
+        request.setPage(1);
         makeRequest(request);
     }
 
