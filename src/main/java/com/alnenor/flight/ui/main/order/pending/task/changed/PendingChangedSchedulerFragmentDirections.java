@@ -93,7 +93,8 @@ public class PendingChangedSchedulerFragmentDirections {
         }
 
         public boolean getIsFromPayment() {
-            return (Boolean) arguments.get("isFromPayment");
+            Boolean isFromPayment = (Boolean) arguments.get("isFromPayment");
+            return isFromPayment != null && isFromPayment;
         }
 
         @Override
