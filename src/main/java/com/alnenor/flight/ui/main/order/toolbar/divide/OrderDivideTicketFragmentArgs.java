@@ -75,7 +75,7 @@ public class OrderDivideTicketFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromPayment() {
-    return (boolean) arguments.get("isFromPayment");
+    return Boolean.TRUE.equals(arguments.get("isFromPayment"));
   }
 
   /**
