@@ -69,7 +69,7 @@ public class OrderDivideCompletedFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromPayment() {
-        return (boolean) arguments.get(decoder.decode(3593));
+        return Boolean.TRUE.equals(arguments.get(decoder.decode(3593)));
     }
 
     @SuppressWarnings("unchecked")
@@ -197,7 +197,7 @@ public class OrderDivideCompletedFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromPayment() {
-            return (boolean) arguments.get("isFromPayment");
+            return Boolean.TRUE.equals(arguments.get("isFromPayment"));
         }
     }
 }
