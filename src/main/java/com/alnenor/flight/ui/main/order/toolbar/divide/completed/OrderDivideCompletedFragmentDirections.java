@@ -124,7 +124,7 @@ public class OrderDivideCompletedFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromPayment() {
-            return (boolean) arguments.get("isFromPayment");
+            return Boolean.TRUE.equals(arguments.get("isFromPayment"));
         }
 
         @Override
@@ -248,7 +248,7 @@ public class OrderDivideCompletedFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromPayment() {
-            return (boolean) arguments.get(decoder.decode(12409));
+            return Boolean.TRUE.equals(arguments.get(decoder.decode(12409)));
         }
 
         @Override
