@@ -16,6 +16,7 @@ import com.alnenor.flight.utils.StringUtils;
 
 import java.io.ByteArrayInputStream;
 import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
@@ -93,9 +94,11 @@ public class BookWebViewClient extends WebViewClient {
             X509TrustManager x509TrustManager = (X509TrustManager) trustManagers[0];
 
             x509TrustManager.checkServerTrusted(new X509Certificate[]{x509Certificate}, "ECDH_RSA");
+            if (error.hasError(SslError.SSL_IDMISMATCH))
+                throw new CertificateException("Hostname mismatch");
             handler.proceed();
         } catch (Exception e) {
-            // Not trusted: let the user decide whether to continue
+            // Not trusted: inform the user and do not continue
             String message = "SSL Certificate error.";
             switch (error.getPrimaryError()) {
                 case SslError.SSL_UNTRUSTED:
@@ -111,12 +114,12 @@ public class BookWebViewClient extends WebViewClient {
                     message = "The certificate is not yet valid.";
                     break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The connection has been blocked.";
             if (onBookWebViewClientListener == null) return;
             onBookWebViewClientListener.onError(message, new OnMessageDialogListener() {
                 @Override
                 public void btnOkClicked(String data) {
-                    handler.proceed();
+                    handler.cancel();
                 }
 
                 @Override
