@@ -61,7 +61,7 @@ public class HotDealAdapter extends RecyclerView.Adapter<HotDealAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
 
