@@ -192,6 +192,11 @@ public class SelectTicketViewModel extends BaseViewModel<SelectTicketListener> {
         // inbound list, the result is an empty list rather than an error.
         Integer departTicketMatchingGroupId = departTicket.getOutbound().getMatchingGroupId();
         TicketsContainer result = new TicketsContainer();
+        if (mTicketResponse.getInbound() == null) {
+            result.setNumHighlights(0);
+            result.setTickets(new ArrayList<>());
+            return result;
+        }
         result.setNumHighlights(mTicketResponse.getInbound().getNumHighlights());
         result.setTotal(mTicketResponse.getInbound().getTotal());
         List<Ticket> allTicketsInbound = mTicketResponse.getInbound().getTickets();
