@@ -27,10 +27,10 @@ public class SortTicketBottomSheet extends BaseBottomSheetFragment<TrpFlightSort
 
     /**
      * An empty value is not passed on, but the sheet is dismissed on every call. A non-empty value
-     * needs setOnSortTypeSelected to have been called first.
+     * is passed on only if setOnSortTypeSelected has been called on this instance.
      */
     public void onSortSelected(String sort) {
-        if (!sort.equals("")) {
+        if (!sort.equals("") && onSortTypeSelected != null) {
             onSortTypeSelected.onSelected(sort);
         }
         dismiss();
