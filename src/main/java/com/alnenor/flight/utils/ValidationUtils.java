@@ -15,7 +15,7 @@ public class ValidationUtils {
     public static final String LAST_NAME_EMPTY = null;
     public static final String PHONE_EMPTY = "PHONE_EMPTY";
     public static final String PHONE_FORMAT = "PHONE_FORMAT";
-    public static final String EMAIL_EMPTY = null;
+    public static final String EMAIL_EMPTY = "EMAIL_EMPTY";
     public static final String EMAIL_FORMAT_ERROR = "EMAIL_FORMAT_ERROR";
     public static final String PASSPORT_EMPTY = "PASSPORT_EMPTY";
     public static final String PASSPORT_LENGTH = "PASSPORT_LENGTH";
