@@ -55,7 +55,7 @@ public class FilterContainerViewCard extends CardView implements Animation.Anima
     public void onAnimationEnd(Animation animation) {
         // The card becomes GONE only once the hide animation finishes. After the open animation it
         // stays VISIBLE.
-        setVisibility(animation.equals(animationOpen) ? VISIBLE : GONE);
+        setVisibility(animation.equals(animationOpen) || animationOpen.equals(getAnimation()) ? VISIBLE : GONE);
         isHiding = false;
         isShowing = false;
     }
@@ -71,7 +71,7 @@ public class FilterContainerViewCard extends CardView implements Animation.Anima
      */
     public void show(boolean isVisible){
         // Skip when already in, or animating towards, the requested state
-        if(!(isVisible && isShowing || getVisibility() == VISIBLE && isVisible ||
+        if(!(isVisible && isShowing || getVisibility() == VISIBLE && isVisible && !isHiding ||
                 !isVisible && isHiding || !isVisible && getVisibility() != VISIBLE)){
 
             // When the direction reverses, the opposite animation is cancelled before the new one
