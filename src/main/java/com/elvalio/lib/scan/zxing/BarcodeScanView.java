@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -203,7 +204,11 @@ public class BarcodeScanView extends CameraScanView {
                     camera.setOneShotPreviewCallback(this);
                 }
             } catch (RuntimeException e) {
-                e.toString();
+                Log.e("BarcodeScanView", "Frame handling failed", e);
+                try {
+                    camera.setOneShotPreviewCallback(this);
+                } catch (RuntimeException ignored) {
+                }
             }
 
         }
