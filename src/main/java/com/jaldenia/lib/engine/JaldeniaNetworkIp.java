@@ -191,8 +191,9 @@ public class JaldeniaNetworkIp
 
 
     /**
-     * Copy constructor; the source must not be null. Every value copied here is a String or
-     * boolean, so later setter calls on either object do not affect the other.
+     * Copy constructor; the source must not be null. Every value copied here is a String, a
+     * boolean or a new copy of the port list, so later setter calls on either object do not
+     * affect the other.
      */
     public JaldeniaNetworkIp(JaldeniaNetworkIp v4)
     {
@@ -206,5 +207,6 @@ public class JaldeniaNetworkIp
         this.comment = v4.getComment();
         this.ispName = v4.getIspName();
         this.ispCountry = v4.getIspCountry();
+        this.openedPorts = v4.getOpenedPorts() == null ? null : new ArrayList<>(v4.getOpenedPorts());
     }
 }
