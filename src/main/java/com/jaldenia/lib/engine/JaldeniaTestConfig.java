@@ -240,7 +240,7 @@ public class JaldeniaTestConfig {
     }
 
     public void setType(int type) {
-        this.typeAuto = true;
+        this.typeAuto = false;
         this.type = type;
     }
 
