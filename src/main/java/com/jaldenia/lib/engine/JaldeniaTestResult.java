@@ -209,6 +209,7 @@ public class JaldeniaTestResult {
         this.networkEnd = new JaldeniaNetwork(result.getNetworkEnd());
         this.networkBest = new JaldeniaNetwork(result.getNetworkBest());
         this.locationStart = new JaldeniaLocation(result.getLocationStart());
+        this.locationUser = new JaldeniaLocation(result.locationUser);
         this.locationGeocoding = new JaldeniaLocationGeocoding(result.getLocationGeocoding());
         this.locationEnd = new JaldeniaLocation(result.getLocationEnd());
         this.speed = new JaldeniaTestSpeed(result.getSpeed());
