@@ -223,6 +223,7 @@ public final class MobileNetworkData {
         this.debug = other.debug;
         this.duplexMode = other.duplexMode;
         this.nrFrequencyRange = other.nrFrequencyRange;
+        this.nrState = other.nrState;
         // Carriers are copied one by one into the fresh list. The null branch discards that list
         // so the null from other stays visible to toNetworkMobile.
         if (other.carriers != null) {
