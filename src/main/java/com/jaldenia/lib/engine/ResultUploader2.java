@@ -197,6 +197,8 @@ final class ResultUploader2 extends Task2 {
 													ResultDatabase.dispatch(args, -684161911,
 															684161912, (int) System.currentTimeMillis());
 												} catch (Exception | IncompatibleClassChangeError exception) {
+													JaldeniaEngine.getInstance().getInfo()
+															.setQueueFlushing(false);
 													return;
 												}
 											}
@@ -283,6 +285,8 @@ final class ResultUploader2 extends Task2 {
 			try {
 				request = gson.fromJson(dataSource.getPostData(),
 						EncryptedPayload.class);
+			} catch (Exception e) {
+				return null;
 			} catch (IncompatibleClassChangeError e) {
 				broadcastStatus(20110);
 				return null;
