@@ -1501,8 +1501,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             int serviceLength = 12 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             Object[] decodedService = new Object[1];
             decodeString(serviceOffset, serviceChar, serviceLength, decodedService);
-            int networkType = ((ConnectivityManager) getSystemService(((String) decodedService[0]).intern())).getActiveNetworkInfo()
-                    .getType();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(((String) decodedService[0]).intern())).getActiveNetworkInfo();
+            int networkType = activeNetworkInfo != null ? activeNetworkInfo.getType() : -1;
             String networkDetail;
             // ConnectivityManager type 0 is mobile and 1 is Wi-Fi. Any other type leaves
             // networkDetail empty.
@@ -1656,6 +1656,9 @@ public class WatcherService extends WatcherService2 implements LocationListener 
             Object[] decoded = new Object[1];
             decodeString(keyOffset, keyChar, keyLength, decoded);
             if (PreferenceStore.getBoolean3(context, ((String) decoded[0]).intern(), Boolean.TRUE)) {
+                if (this.mSignalFuture != null) {
+                    this.mSignalFuture.cancel(false);
+                }
                 switchToPassive();
                 scheduleSampling();
             }
@@ -2535,7 +2538,7 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         SystemClock.uptimeMillis();
         if (dataListenerActive) {
             // A null future still clears the active flag, so a later start is not blocked.
-            Future future = this.dataListenerFuture;
+            Future future = this.dataFuture;
             if (future != null) {
                 int step = flowCounter + 117;
                 flowIndex = step % 128;
