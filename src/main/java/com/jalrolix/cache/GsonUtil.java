@@ -10,12 +10,11 @@ public class GsonUtil {
     public static final Gson gson = new Gson();
 
     /**
-     * T is erased, so the token holds only the type variable and not the caller's concrete type.
+     * T is erased, so the runtime class of the data is used as the type.
      */
     public static <T> String toJson(T data) {
 
-        Type type = new TypeToken<T>() {
-        }.getType();
+        Type type = data == null ? Object.class : data.getClass();
 
         return gson.toJson(data, type);
     }
