@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -174,6 +175,20 @@ public class ScanCodeActivity extends AppCompatActivity implements SurfaceHolder
             } else if (integer == 1) {
                 decodeManager.showCameraError();
             } else if (integer == 2) {
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    // Paused while opening: onPause found no camera, so it is released here and
+                    // the next resume opens it again.
+                    CameraManager cameraManager = CameraManager.instance;
+                    Camera camera = cameraManager.camera;
+                    if (camera != null) {
+                        camera.release();
+                        cameraManager.initialized = false;
+                        cameraManager.previewing = false;
+                        cameraManager.camera = null;
+                    }
+                    progressDialog.dismiss();
+                    return;
+                }
                 finderView.setVisibility(View.VISIBLE);
                 previewView.setVisibility(View.VISIBLE);
                 flashLightLayout.setVisibility(View.VISIBLE);
