@@ -213,9 +213,13 @@ final class DecodeHandler extends Handler {
                             }).addOnFailureListener(new OnFailureListener() {
                                 @Override
                                 public void onFailure(@NonNull Exception e) {
-                                    // This only shows a toast. No decode_failed is sent, so it
-                                    // requests no further frame.
+                                    // This shows a toast and sends decode_failed, so the next
+                                    // frame is requested.
                                     Toast.makeText(activity, ngun.fwxn(4129) + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                    if (activity.captureHandler != null) {
+                                        Message message4 = Message.obtain(activity.captureHandler, R.id.decode_failed);
+                                        message4.sendToTarget();
+                                    }
                                 }
                             });
                 } else {
