@@ -169,7 +169,15 @@ class ScanQRCodeFragment : BaseFragment<KycFragmentScanQrcodeBinding, ScanQRCode
     }
 
     private fun decodeQrFromUri(uri: Uri) {
-        val bitmap = MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
+        val bitmap = try {
+            MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
+        } catch (e: Exception) {
+            null
+        }
+        if (bitmap == null) {
+            Toast.makeText(requireContext(), ngun.fwxn(3238), Toast.LENGTH_SHORT).show()
+            return
+        }
         // The full-size picked image is kept for the result; only the decoding copy is scaled.
         capturedBitmap = bitmap
         // Scaled to a fixed 800×800 regardless of aspect ratio, so the pixel buffer always holds
