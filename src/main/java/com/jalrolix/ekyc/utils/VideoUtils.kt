@@ -97,7 +97,7 @@ object VideoUtils {
 
                 // Four random indices are taken from each third and sorted, so the frames keep
                 // their capture order (up to 12 frames).
-                val initialNumbers = (getRandomNumbersFromSubList(subList1, baseSampleCount) +
+                var initialNumbers = (getRandomNumbersFromSubList(subList1, baseSampleCount) +
                         getRandomNumbersFromSubList(subList2, baseSampleCount) +
                         getRandomNumbersFromSubList(subList3, baseSampleCount)).sorted()
 
@@ -110,7 +110,7 @@ object VideoUtils {
 
 
                 if (initialSizeMB < maxFileSize) {
-                    // Each pass adds one new index per third to the initial set. The last file
+                    // Each pass adds one new index per third to the previous set. The last file
                     // within the limit is kept, and the loop stops at the first one over it.
                     for (i in (baseSampleCount + 1)..maxSampleCount) {
                         val refinedNumbers = (getRandomNumbersFromSubList(subList1, 1) +
@@ -123,19 +123,21 @@ object VideoUtils {
                         val refinedSizeMB = refinedFile.length() / 1024 / 1024
 
                         if (refinedSizeMB > maxFileSize) {
+                            lastVideoFile = encodeToFile(createNewBitmapList(bitmaps, initialNumbers).toMutableList(), activity, debug)
                             break
                         } else {
                             lastVideoFile = refinedFile
+                            initialNumbers = refinedNumbers
                         }
                     }
                 }
             }
         } catch (ex: Exception) {
+            lastVideoFile = null
 
         }
 
-        // If encoding throws, the last stored path is returned, which can come from an earlier
-        // call.
+        // If encoding throws, null is returned.
         return lastVideoFile?.path
     }
 
