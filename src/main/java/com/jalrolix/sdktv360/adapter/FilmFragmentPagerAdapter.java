@@ -13,6 +13,7 @@ import com.jalrolix.sdktv360.fragment.EpisodeFragment;
 import com.jalrolix.sdktv360.fragment.RelatedFragment;
 import com.jalrolix.sdktv360.view.DetailViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,7 @@ public class FilmFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     public FilmFragmentPagerAdapter(@NonNull FragmentManager fm, int behavior) {
         super(fm, behavior);
+        mTabNameList = new ArrayList<>();
     }
 
     public FilmFragmentPagerAdapter(@NonNull FragmentManager fm, List<String> tabNameList) {
