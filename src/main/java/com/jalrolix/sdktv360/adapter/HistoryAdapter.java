@@ -184,7 +184,6 @@ public class HistoryAdapter extends CommonAdapter {
                 jsonObject.addProperty("video_id", Integer.valueOf(content.getId()));
                 content.setAp(jsonObject);
             }
-            box = new Box();
         }
         ((ViewHolder) holder).itemLayoutRipple.setOnClickListener(new View.OnClickListener() {
             @Override
