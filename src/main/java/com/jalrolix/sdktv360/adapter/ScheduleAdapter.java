@@ -67,7 +67,9 @@ public class ScheduleAdapter extends CommonAdapter {
         // Clearing idChannelPlaying lets the next bind of a current entry record it again.
         idChannelPlaying = null;
         if (schedules != null) {
-            notifyItemRangeInserted(getItemCount(), schedules.size());
+            int start = getItemCount();
+            schedules.addAll(datas);
+            notifyItemRangeInserted(start, datas.size());
         }
 
     }
