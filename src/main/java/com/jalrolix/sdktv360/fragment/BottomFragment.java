@@ -283,7 +283,7 @@ public class BottomFragment extends BaseMvpFragment<FragmentBottomBinding, Botto
      * contentType, so contentType must be set before this runs.
      */
     private void initPage() {
-        if (mFilmDetail != null && mFilmDetail.getFilmDetail().getAttribute() != 1) {
+        if (contentType == Box.Type.FILM && mFilmDetail != null && mFilmDetail.getFilmDetail().getAttribute() != 1) {
             mAdapter = new FilmFragmentPagerAdapter(getChildFragmentManager(),
                     Arrays.asList("Các tập", contentType == Box.Type.VOD ? "Video khác" : "Phim Khác"));
         } else {
@@ -492,7 +492,8 @@ public class BottomFragment extends BaseMvpFragment<FragmentBottomBinding, Botto
         tvDesc = views.sdkItemFilmDescription;
         tvWatchedTimes = views.sdkTvDetailWatchedTimes;
         mCategoriesTv = views.sdkItemFilmCategories;
-        mActorsTv = mDirectorsTv = views.sdkItemFilmActors;
+        mActorsTv = views.sdkItemFilmActors;
+        mDirectorsTv = (TextView) view.findViewById(R.id.sdk_item_film_directors);
         mSingersTv = views.sdkItemFilmSingers;
         mCountryTv = views.sdkItemFilmCountry;
         mTabLayout = views.sdkSlidingTabs;
@@ -694,6 +695,7 @@ public class BottomFragment extends BaseMvpFragment<FragmentBottomBinding, Botto
         }
 
         tvDesc.setText(filmDetail.getFilm().getDescription());
+        tvDesc.setVisibility(View.VISIBLE);
         updateView();
         if (mFilmDetail.getFilmDetail().getCategories() != null && mFilmDetail.getFilmDetail().getCategories().size() > 0) {
             // Builds "<b>Thể loại: </b>" followed by the names joined with ", ", coloured white in
@@ -716,6 +718,8 @@ public class BottomFragment extends BaseMvpFragment<FragmentBottomBinding, Botto
         // pages apart.
         if (mFilmDetail.getFilmDetail().getAttribute() != 1) {
             tabCount = 2;
+        } else {
+            tabCount = 1;
         }
         // All credit lines are hidden first. Lines from earlier content then stay hidden unless
         // the new data fills them.
@@ -819,6 +823,7 @@ public class BottomFragment extends BaseMvpFragment<FragmentBottomBinding, Botto
         }
         mVideoDetail = videoDetail;
         contentType = Box.Type.VOD;
+        tabCount = 1;
         initPage();
         tvDetailName.setText(mVideoDetail.getVideoDetail().getName());
         // The play count is shown followed by " lượt xem". When it is blank, the line is left as
