@@ -222,7 +222,7 @@ public class CatalogFragment extends BaseMvpFragment<CatalogBinding, BottomPrese
 
             @Override
             public void onRefreshTokenSuccess() {
-                getData(limit, offset);
+                getMoreData(limit, offset);
             }
         });
     }
@@ -291,7 +291,9 @@ public class CatalogFragment extends BaseMvpFragment<CatalogBinding, BottomPrese
         // The toast and retry button appear only for an empty list. With items already shown, a
         // failure just hides the spinners.
         if (mCatalogAdapter == null || mCatalogAdapter.getItemCount() == 0) {
-            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+            }
             btnRetry.setVisibility(View.VISIBLE);
         }
     }
@@ -303,7 +305,7 @@ public class CatalogFragment extends BaseMvpFragment<CatalogBinding, BottomPrese
         }
         isLoading = false;
         // An empty page ends paging; canLoadMore stays false until a refresh sets it back.
-        if (response==null || response.getContents().size() == 0) {
+        if (response==null || response.getContents() == null || response.getContents().size() == 0) {
             canLoadMore = false;
         } else {
             List<Content> contentList = new ArrayList<>();
