@@ -148,6 +148,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
         mHomeBoxAdapter.setOnContentEmptyListener(box -> {
 
             String boxId = box.getId();
+            HomeBoxAdapter adapter = mHomeBoxAdapter;
             // An id enters mFetchingBoxIds before any request and leaves it only when content
             // arrives or a token refresh succeeds, so a box that was removed, failed, or is not
             // async is never fetched again until onRefresh clears the set.
@@ -176,6 +177,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
                 ServiceBuilder.getService().getListContinues(boxId, "10", 0).enqueue(new BaseCallback<Box>() {
                     @Override
                     public void onResponse(Box b) {
+                        if (adapter != mHomeBoxAdapter) return;
                         if(b == null || b.getContents() == null || b.getContents().isEmpty()) {
                             mHomeBoxAdapter.removeBox(boxId);
                         } else {
@@ -186,6 +188,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
 
                     @Override
                     public void onError(String s, String s1) {
+                        if (adapter != mHomeBoxAdapter) return;
                         mHomeBoxAdapter.removeBox(boxId);
                     }
 
@@ -199,6 +202,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
                 ServiceBuilder.getService().getRecommendBoxType(boxId, "myviettel", box.getItemType(), box.getType().name(), "10", "0").enqueue(new BaseCallback<Box>() {
                     @Override
                     public void onResponse(Box b) {
+                        if (adapter != mHomeBoxAdapter) return;
                         if(b == null || b.getContents() == null || b.getContents().isEmpty()) {
                             mHomeBoxAdapter.removeBox(boxId);
                         } else {
@@ -210,6 +214,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
                     @Override
                     public void onError(String s, String s1) {
 
+                        if (adapter != mHomeBoxAdapter) return;
                         mHomeBoxAdapter.removeBox(boxId);
                     }
 
@@ -392,6 +397,7 @@ public class HomeBoxFragment extends BaseMvpFragment<FragmentHomeBoxBinding, Bot
         this.shimmerFrameLayout.stopShimmer();
         this.shimmerFrameLayout.setVisibility(View.GONE);
         this.mRecyclerView.setVisibility(View.GONE);
+        this.btnRetry.setVisibility(View.VISIBLE);
         isLoading = false;
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
