@@ -730,7 +730,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
             // An empty page stops paging until a refresh resets canLoadMore through setAdapter.
             canLoadMore = false;
             return;
-        } else {
+        } else if (mHomeBoxAdapter != null) {
             // Empty boxes are filtered only on appended pages.
             mHomeBoxAdapter.addAll(Box.removeEmptyBoxes(boxes));
         }
@@ -937,7 +937,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
             // This branch clears selection outside the box recorded by Tv360Sdk, but only for
             // contents that are not the playing channel.
             int boxSeleted = Tv360Sdk.getmInstance().getBoxSeleted();
-            for (int j = 0; j < mHomeBoxAdapter.getmBoxes().size(); j++) {
+            for (int j = 0; mHomeBoxAdapter != null && j < mHomeBoxAdapter.getmBoxes().size(); j++) {
                 if (boxSeleted != j) {
                     Box box = mHomeBoxAdapter.getmBoxes().get(j);
                     if (box.getContents() != null && box.getContents().size() != 0) {
