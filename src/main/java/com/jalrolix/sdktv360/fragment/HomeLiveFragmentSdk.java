@@ -96,9 +96,9 @@ public class HomeLiveFragmentSdk
     }
 
     /**
-     * Each call adds a new child fragment to the container on the activity's fragment manager and
-     * does not replace an existing one. Its arguments carry the current channel and homeBox as
-     * JSON.
+     * Each call replaces any fragment in the container on the activity's fragment manager with a
+     * new child fragment, and does nothing without an activity. Its arguments carry the current
+     * channel and homeBox as JSON.
      */
     private void setupViewPager() {
         HomeBoxLiveFragmentNewSdk homeBoxLiveFragmentNew = new HomeBoxLiveFragmentNewSdk();
@@ -109,9 +109,12 @@ public class HomeLiveFragmentSdk
         args.putString("DATA", toJson);
         args.putBoolean("from_search", false);
         homeBoxLiveFragmentNew.setArguments(args);
+        if (getActivity() == null) {
+            return;
+        }
         FragmentManager sodaFragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transact = sodaFragmentManager.beginTransaction();
-        transact.add(R.id.layout_home_box_live_fragment,
+        transact.replace(R.id.layout_home_box_live_fragment,
                 homeBoxLiveFragmentNew, null);
         transact.commit();
 
