@@ -324,6 +324,9 @@ public class ListFilmFragment extends BaseMvpFragment<FailureRunnable, BottomPre
     }
 
     public void loadData(Box box) {
+        if (!isAdded()) {
+            return;
+        }
         // Advances by the page size on every response, including empty ones. After the first page
         // of 24 the next request asks for offset 24.
         offset += 24;
