@@ -148,9 +148,9 @@ public class ListVideoFragment extends BaseMvpFragment<ListVideoBinding, BottomP
         // Type 6 uses the recommend endpoint. All other types go to getDataVod, which sends
         // requests only for page types 1 and 2.
         if (this.getArguments().getInt("type") == 6) {
-            getDataRecommend(getArguments().getString("id"), true, this.getArguments().getString("page"), 24, 0, getArguments().getInt("type"));
+            getDataRecommend(getArguments().getString("id"), true, this.getArguments().getString("page"), 24, offset, getArguments().getInt("type"));
         } else {
-            getDataVod(true, this.getArguments().getString("id"), 24, 0, this.getArguments().getInt("type"));
+            getDataVod(true, this.getArguments().getString("id"), 24, offset, this.getArguments().getInt("type"));
         }
 
     }
