@@ -145,6 +145,9 @@ public class RelatedFragment extends BaseMvpFragment<RelatedBinding, BottomPrese
         }
 
         if (status == 1) {
+            if (getContext() == null) {
+                return;
+            }
 
             if (relatedContents != null && relatedContents.size() > 0) {
                 for (Content content : relatedContents) {
