@@ -2890,6 +2890,9 @@ public class Tv360Fragment extends BaseMvpFragment<DisplayInfoHandler, BottomPre
                 if (timeSendLog < 10) {
                     timeSendLog = 10;
                 }
+                if (handlerTimePlaying != null && runnableTimePlaying != null) {
+                    handlerTimePlaying.removeCallbacks(runnableTimePlaying);
+                }
                 handlerTimePlaying = new Handler();
                 // Adds one second per tick while playing. It counts only after totalTimePlaying
                 // has been seeded, so the first seconds are covered by the seed value.
@@ -3087,14 +3090,16 @@ public class Tv360Fragment extends BaseMvpFragment<DisplayInfoHandler, BottomPre
 
 
             if (getmContentType() == Box.Type.FILM) {
-                sendWatchLog(new WatchLogRequestBody(DisplayUtils.getClientInfo(), getLastIdGetLink(), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getDuration() / 1000), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition() / 1000), "2", (getFilmDetail() != null && getFilmDetail().getFilmDetail() != null ? (getFilmDetail().getFilmDetail().getItemId() == 0 ? getFilmDetail().getFilmDetail().getId() : getFilmDetail().getFilmDetail().getItemId()) + "" : null), getWatchDuration(), this.dataStream.getViewId(), "" + ((int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition()) * 100L) / mPlayerController.getmPlayerView().getPlayer().getDuration(), null, 0, 0));
+                sendWatchLog(new WatchLogRequestBody(DisplayUtils.getClientInfo(), getLastIdGetLink(), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getDuration() / 1000), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition() / 1000), "2", (getFilmDetail() != null && getFilmDetail().getFilmDetail() != null ? (getFilmDetail().getFilmDetail().getItemId() == 0 ? getFilmDetail().getFilmDetail().getId() : getFilmDetail().getFilmDetail().getItemId()) + "" : null), getWatchDuration(true), this.dataStream.getViewId(), "" + ((int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition()) * 100L) / mPlayerController.getmPlayerView().getPlayer().getDuration(), null, 0, 0));
             } else if (getmContentType() == Box.Type.VOD) {
-                sendWatchLog(new WatchLogRequestBody(DisplayUtils.getClientInfo(), getLastIdGetLink(), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getDuration() / 1000), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition() / 1000), "1", (mVideoDetail != null && mVideoDetail.getVideoDetail() != null ? (mVideoDetail.getVideoDetail().getItemId() == 0 ? mVideoDetail.getVideoDetail().getId() : mVideoDetail.getVideoDetail().getItemId()) + "" : null), getWatchDuration(), this.dataStream.getViewId(), "" + ((int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition()) * 100L) / mPlayerController.getmPlayerView().getPlayer().getDuration(), null, 0, 0));
+                sendWatchLog(new WatchLogRequestBody(DisplayUtils.getClientInfo(), getLastIdGetLink(), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getDuration() / 1000), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition() / 1000), "1", (mVideoDetail != null && mVideoDetail.getVideoDetail() != null ? (mVideoDetail.getVideoDetail().getItemId() == 0 ? mVideoDetail.getVideoDetail().getId() : mVideoDetail.getVideoDetail().getItemId()) + "" : null), getWatchDuration(true), this.dataStream.getViewId(), "" + ((int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition()) * 100L) / mPlayerController.getmPlayerView().getPlayer().getDuration(), null, 0, 0));
             } else {
-                sendWatchLog(new WatchLogRequestBody(DisplayUtils.getClientInfo(), getLastIdGetLink(), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getDuration() / 1000), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition() / 1000), "3", null, getWatchDuration(), this.dataStream.getViewId(), "" + ((int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition()) * 100L) / mPlayerController.getmPlayerView().getPlayer().getDuration(), null, 0, 0));
+                sendWatchLog(new WatchLogRequestBody(DisplayUtils.getClientInfo(), getLastIdGetLink(), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getDuration() / 1000), "" + (int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition() / 1000), "3", null, getWatchDuration(true), this.dataStream.getViewId(), "" + ((int) (mPlayerController.getmPlayerView().getPlayer().getCurrentPosition()) * 100L) / mPlayerController.getmPlayerView().getPlayer().getDuration(), null, 0, 0));
             }
             // The counter resets after a sent log, so the next content starts from 0.
             totalTimePlaying = 0;
+            timeStartWatch = 0;
+            lastTimeChangeWatchDuration = 0;
         } catch (Exception e) {
 
         }
