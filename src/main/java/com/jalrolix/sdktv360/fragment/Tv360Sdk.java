@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -481,6 +482,8 @@ public class Tv360Sdk {
 
     Runnable runnableTs;
 
+    private long elapsedTs;
+
     /**
      * Returns null when settings are missing, KPI logging is disabled, or the config JSON does not
      * parse. Callers treat null as "do not log". The JSON is re-parsed on every call.
@@ -590,7 +593,10 @@ public class Tv360Sdk {
             }
             context.startActivity(launchIntent);
         } catch (Exception e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.jalrolix.tv360")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.jalrolix.tv360")));
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -1515,6 +1521,7 @@ public class Tv360Sdk {
                     }
                     long lastTs = response.getTs();
                     long currentTs = System.currentTimeMillis();
+                    elapsedTs = SystemClock.elapsedRealtime();
                     // Local time minus server time, taken at the moment the response is handled.
                     // This is the starting offset that the ticker keeps adjusting.
                     long offsetTs = currentTs - lastTs;
@@ -1557,15 +1564,16 @@ public class Tv360Sdk {
                                 // itself, so the 30-second loop stops for good until the next
                                 // settings response starts a new one.
                                 if (localTs == 0) return;
-                                // local_ts is advanced by exactly 30,000 per tick, not set to the
-                                // current time. It tracks when each tick was due, which is what
-                                // the offset formula below measures against.
-                                localTs = localTs + 30000;
-                                // Rebases the offset on the expected tick time rather than on the
-                                // real time between ticks, so scheduling lateness adds up in
-                                // delta_ts. Example: server ts 1,000,000 and local 1,005,000 give
-                                // delta 5,000. A tick firing at 1,035,200 moves localTs to
-                                // 1,035,000 and delta to 1,035,200 − 1,035,000 + 5,000 = 5,200.
+                                // local_ts is advanced by the real time elapsed since the last
+                                // tick, including sleep, so only wall-clock changes move the
+                                // offset formula below.
+                                long nowElapsed = SystemClock.elapsedRealtime();
+                                localTs = localTs + (nowElapsed - elapsedTs);
+                                elapsedTs = nowElapsed;
+                                // Rebases the offset on the real time between ticks. Example:
+                                // server ts 1,000,000 and local 1,005,000 give delta 5,000. A tick
+                                // firing 30,200 ms later at 1,035,200 moves localTs to 1,035,200
+                                // and keeps delta at 5,000.
                                 offsetTs = System.currentTimeMillis() - localTs + offsetTs;
 
                                 if (Tv360Sdk.context != null) {
