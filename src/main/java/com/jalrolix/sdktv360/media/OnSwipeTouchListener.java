@@ -266,22 +266,21 @@ public abstract class OnSwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-      // Despite the name, this holds the factor from the most recent onScale, not from the gesture
-      // start.
-      startScale = detector.getScaleFactor();
+      // Accumulates the factor over the whole gesture; startScale stays at 1 as the reference.
+      endScale *= detector.getScaleFactor();
       return true;
     }
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
       isLockControl = true;
+      startScale = 1.0f;
+      endScale = 1.0f;
       return true;
     }
 
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
-      float scaleFactor = detector.getScaleFactor();
-      endScale = scaleFactor;
       // Equal factors trigger no zoom callback.
       if (startScale > endScale) {
         // Zoom out
