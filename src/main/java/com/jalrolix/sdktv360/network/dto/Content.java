@@ -135,7 +135,7 @@ public class Content implements Serializable {
                     params.height = label.getParamHeight();
                     params.width = label.getPramWidth();
 
-                    finalImgLabel.setVisibility(View.GONE);
+                    finalImgLabel.setVisibility(View.VISIBLE);
                     finalImgLabel.setLayoutParams(params);
 
                     // Loading straight into the ImageView ties the request to the view, so a later
@@ -207,7 +207,7 @@ public class Content implements Serializable {
                             label.setParamHeight(params.height);
                         }
 
-                        finalImgLabel.setVisibility(View.GONE);
+                        finalImgLabel.setVisibility(View.VISIBLE);
                         finalImgLabel.setLayoutParams(params);
                     }
 
