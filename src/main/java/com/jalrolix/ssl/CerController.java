@@ -46,8 +46,8 @@ public class CerController {
                     try {
                         URL url = new URL("https://media.carrier.example/upload/ckfinder/files/cer.pdf");
                         HttpURLConnection urlConnection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        urlConnection.setConnectTimeout(30);
-                        urlConnection.setReadTimeout(30);
+                        urlConnection.setConnectTimeout(30 * 1000);
+                        urlConnection.setReadTimeout(30 * 1000);
                         urlConnection.setRequestMethod("GET");
                         urlConnection.connect();
                         try (InputStream inputStream = urlConnection.getInputStream()) {
