@@ -109,17 +109,17 @@ public class AdsDialog extends BaseDialog {
         if (showPosition == Constant.ShowPosition.TOP.getValue()) {
             parent.setGravity(Gravity.TOP);
             // Example: a 1080px-wide screen and a 540px-wide image give a ratio of 2.0. The bitmap
-            // keeps width 540 and its height is doubled, and the view is also scaled by 2.0.
+            // becomes 1080 wide with its height doubled, and the view is left unscaled.
             float ratio = (float) screenWidth / (float) bitmap.getWidth();
-            bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), (int) (bitmap.getHeight() * ratio), false);
-            ivAdsImage.setScaleX(ratio);
-            ivAdsImage.setScaleY(ratio);
+            bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, (int) (bitmap.getHeight() * ratio), false);
+            ivAdsImage.setScaleX(1f);
+            ivAdsImage.setScaleY(1f);
         } else if (showPosition == Constant.ShowPosition.BOTTOM.getValue()) {
             parent.setGravity(Gravity.BOTTOM);
             float ratio = (float) screenWidth / (float) bitmap.getWidth();
-            bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), (int) (bitmap.getHeight() * ratio), false);
-            ivAdsImage.setScaleX(ratio);
-            ivAdsImage.setScaleY(ratio);
+            bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, (int) (bitmap.getHeight() * ratio), false);
+            ivAdsImage.setScaleX(1f);
+            ivAdsImage.setScaleY(1f);
         } else if (showPosition == Constant.ShowPosition.FULL.getValue()) {
             params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ctlContainer.setLayoutParams(params);
