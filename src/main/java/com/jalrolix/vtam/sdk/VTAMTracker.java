@@ -257,10 +257,18 @@ public class VTAMTracker {
 
                 String deviceId = Settings.Secure.getString(controller.getContentResolver(), "android_id");
 
-                // the OS name is the name of the VERSION_CODES field at the index of the SDK level
+                // the OS name is the name of the VERSION_CODES field whose value equals the SDK level
                 Field[] versionCodeFields = Build.VERSION_CODES.class.getFields();
                 int sdkInt = Build.VERSION.SDK_INT;
-                String osName = versionCodeFields[sdkInt].getName();
+                String osName = "";
+                for (Field field : versionCodeFields) {
+                    try {
+                        if (field.getInt(null) == sdkInt) {
+                            osName = field.getName();
+                            break;
+                        }
+                    } catch (Exception e) { }
+                }
                 String osVersion = String.valueOf(sdkInt);
 
                 // These two values are always empty strings, so turning on their flags sends empty
