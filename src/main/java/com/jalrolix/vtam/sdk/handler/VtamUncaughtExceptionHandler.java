@@ -34,10 +34,12 @@ public class VtamUncaughtExceptionHandler implements Thread.UncaughtExceptionHan
         trackingData.setObjectName(stackTraceWriter.getBuffer().toString());
         try {
             tracker.trackEvent(trackingData, true);
-            // Tracking runs first, so the event is handed over before the wrapped handler runs.
-            defaultHandler.uncaughtException(thread, throwable);
         } catch (Exception e) {
 
+        }
+        // Tracking runs first, so the event is handed over before the wrapped handler runs.
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }
