@@ -202,6 +202,22 @@ public class MVBirthdayImageView extends androidx.appcompat.widget.AppCompatImag
         this.setOnClickListener(mClickListener);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * A null or whitespace-only token hides the banner without a request. Otherwise the flow is
      * config, then banner settings, then visibility. Needs mUserInfo and mFragment set.
