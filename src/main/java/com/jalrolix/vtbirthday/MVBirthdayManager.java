@@ -62,7 +62,9 @@ public class MVBirthdayManager {
                         bottomSheet.setGetConfigBannerBirthday(mGetConfigBannerBirthday);
                         bottomSheet.setFragment(fragment);
                         // Uses the child fragment manager, so the sheet is tied to this fragment.
-                        bottomSheet.show(fragment.getChildFragmentManager(), bottomSheet.getTag());
+                        if (fragment.getContext() != null) {
+                            bottomSheet.show(fragment.getChildFragmentManager(), bottomSheet.getTag());
+                        }
                     } else {
                         showFailDialog(message);
                     }
