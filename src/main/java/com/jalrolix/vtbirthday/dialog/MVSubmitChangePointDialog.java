@@ -65,9 +65,11 @@ public class MVSubmitChangePointDialog extends DialogFragment {
                 // On a network failure this dialog stays open under the failure dialog, so the
                 // user can submit again.
                 MVBirthdayDialogUtils.dismissProgressDialog();
-                MVFailRecevingGiftDialog dialog = MVFailRecevingGiftDialog.newInstance();
-                dialog.setData(getString(R.string.nhan_qua_khong_thanh_cong));
-                dialog.show(getFragmentManager(), getTag());
+                if (getContext() != null) {
+                    MVFailRecevingGiftDialog dialog = MVFailRecevingGiftDialog.newInstance();
+                    dialog.setData(getString(R.string.nhan_qua_khong_thanh_cong));
+                    dialog.show(getFragmentManager(), getTag());
+                }
             }
 
             @Override
