@@ -13,6 +13,7 @@ import com.google.gson.stream.JsonWriter;
 import com.prirabex.checksum.SecurityUtilProvider;
 import com.jalrolix.vtbirthday.common.MVConstant;
 import com.jalrolix.vtbirthday.common.MVSharedPref;
+import com.jalrolix.ssl.CerController;
 import com.sellania.myviettel.BuildConfig;
 
 import java.io.IOException;
@@ -211,7 +212,7 @@ public class MVUtilsNet {
         try {
             String deviceID = getIMEI(context);
 
-            return new OkHttpClient().newBuilder()
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder()
                     // Appends device info and checksum to the form body and adds device headers
                     .addInterceptor(new Interceptor() {
                         @Override
@@ -257,8 +258,10 @@ public class MVUtilsNet {
                         }
                     })
                     .readTimeout(60L, TimeUnit.SECONDS)
-                    .connectTimeout(60L, TimeUnit.SECONDS)
-                    .build();
+                    .connectTimeout(60L, TimeUnit.SECONDS);
+            // The app's pins, which the downloaded pinning config can replace or turn off.
+            CerController.applyCertificatePinning(clientBuilder);
+            return clientBuilder.build();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }
