@@ -31,6 +31,9 @@ public class MVBirthdayCustomProgressBar extends LinearLayout {
 
         @Override
         public void onAnimationEnd(Animation animation) {
+            if (!stopAnimation) {
+                return;
+            }
             rotation.cancel();
             setVisibility(GONE);
         }
