@@ -110,20 +110,18 @@ public abstract class VtecomItemListHasFavoriteProductBinding extends ViewDataBi
   }
 
   /**
-   * Passes a null component, so the view is bound with no explicit binding component.
+   * Passes the default binding component, so the view is bound with the app-wide component.
    */
   public static VtecomItemListHasFavoriteProductBinding bind(@NonNull View view) {
-    // reading the mapper loads DataBindingUtil before binding
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // the default component is read from DataBindingUtil before binding
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VtecomItemListHasFavoriteProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper loads DataBindingUtil before inflating
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is read from DataBindingUtil before inflating
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -147,9 +145,8 @@ public abstract class VtecomItemListHasFavoriteProductBinding extends ViewDataBi
 
   @NonNull
   public static VtecomItemListHasFavoriteProductBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper loads DataBindingUtil before inflating
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // the default component is read from DataBindingUtil before inflating
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
