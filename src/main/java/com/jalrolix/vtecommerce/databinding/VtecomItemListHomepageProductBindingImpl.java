@@ -187,7 +187,7 @@ public class VtecomItemListHomepageProductBindingImpl extends VtecomItemListHome
         java.lang.String productItemName = null;
         java.lang.String productItemImage = null;
         java.lang.String productItemOriginalPrice = null;
-        com.jalrolix.vtecommerce.ui.home.data.model.home.Product productItem = mProductItem;
+        com.jalrolix.vtecommerce.ui.home.data.model.others.HomePage productItem = mProductItem;
 
         // 0x12 covers productItem (0x2) and full invalidation (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
