@@ -93,9 +93,8 @@ public abstract class VtecomItemListProductDetailHintBinding extends ViewDataBin
 
     @NonNull
     public static VtecomItemListProductDetailHintBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Inflates with no parent and no binding component.
-        return inflate(inflater, null);
+        // Inflates with no parent and the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -106,10 +105,9 @@ public abstract class VtecomItemListProductDetailHintBinding extends ViewDataBin
 
     @NonNull
     public static VtecomItemListProductDetailHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null binding component. root is used for layout params and, when attachToRoot
+        // Passes the default binding component. root is used for layout params and, when attachToRoot
         // is true, as the parent.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -119,8 +117,7 @@ public abstract class VtecomItemListProductDetailHintBinding extends ViewDataBin
     }
 
     public static VtecomItemListProductDetailHintBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
