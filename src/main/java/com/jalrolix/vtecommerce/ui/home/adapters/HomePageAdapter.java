@@ -142,6 +142,7 @@ public class HomePageAdapter extends RecyclerView.Adapter {
             ((StickyHeaderRecommendViewHolder) holder).onBind(homePage, homePage);
         } else if (holder instanceof ProductViewHolder) {
             ((ProductViewHolder) holder).getBinding().setVariable(BR.productItem, homePage);
+            ((ProductViewHolder) holder).getBinding().setVariable(BR.itemProductPosition, position);
             ((ProductViewHolder) holder).getBinding().executePendingBindings();
         }
     }
