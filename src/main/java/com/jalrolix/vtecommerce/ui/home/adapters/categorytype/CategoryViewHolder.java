@@ -74,11 +74,15 @@ public class CategoryViewHolder extends BaseViewHolderBinding implements HomeLis
                     map.put(lastPosition, lastPosition);
                     int beforeLastPosition = lastPosition - 2;
                     // If the position two back (same row, previous column) lies past 0 and was
-                    // never recorded, every position from 0 to the last visible one is sent.
-                    // Example: first reaching 7 sends 0..7, but only 7 is recorded. Reaching 9
+                    // never recorded, every unrecorded position from 0 to the last visible one is
+                    // sent and recorded. Example: first reaching 7 sends and records 0..7. Reaching 9
                     // afterwards takes the odd branch and sends 8 and 9.
                     if (beforeLastPosition > 0 && !map.containsKey(beforeLastPosition)) {
                         for (int i = 0; i <= lastPosition; i++) {
+                            if (i != lastPosition && map.containsKey(i)) {
+                                continue;
+                            }
+                            map.put(i, i);
                             TrackingHomeUtils.sendTrackingCategory(rcvCategory.getContext(), mCategoryArrayList.get(i), i, mAdapter.getCollectionID());
                         }
 
