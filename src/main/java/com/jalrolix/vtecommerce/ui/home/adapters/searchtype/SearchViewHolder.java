@@ -62,11 +62,14 @@ public class SearchViewHolder extends BaseViewHolderBinding implements HomeListe
           if (!map.containsKey(lastVisibleItem) && lastVisibleItem >= 0) {
             map.put(lastVisibleItem, lastVisibleItem);
             // When the item two places back was never recorded, as after a fast fling, every
-            // position from 0 to the last visible one is sent. Last visible 5 with 3 unrecorded
-            // sends 0 to 5, and only 5 is added to the map.
+            // unrecorded position from 0 to the last visible one is sent. Last visible 5 with 3
+            // unrecorded sends those of 0 to 5 not yet in the map, and adds each of them.
             if (((lastVisibleItem - 2) > 0) && !map.containsKey(lastVisibleItem - 2)) {
               for (int i = 0; i <= lastVisibleItem; i++) {
-                TrackingHomeUtils.sendTrackingSearch(rcvSearch.getContext(), mSearchArrayList.get(i), i, mAdapter.getCollectionID());
+                if (i == lastVisibleItem || !map.containsKey(i)) {
+                  map.put(i, i);
+                  TrackingHomeUtils.sendTrackingSearch(rcvSearch.getContext(), mSearchArrayList.get(i), i, mAdapter.getCollectionID());
+                }
               }
             } else {
               // An odd position is the bottom of its column, so the top item at position - 1 is
