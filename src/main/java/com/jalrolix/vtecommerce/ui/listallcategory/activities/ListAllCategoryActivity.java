@@ -304,6 +304,10 @@ public class ListAllCategoryActivity extends BaseActivity<TopicCategoryViewModel
                 mListTopicCategoryArray.get(positionSelected).setSelected(true);
                 loadBanner(mListTopicCategoryArray.get(positionSelected).getBanner());
                 setChildDefaultAdapter(mListTopicCategoryArray.get(positionSelected));
+                mapChildren.clear();
+                mListChildrenCategory.clear();
+                if (mListTopicCategoryArray.get(positionSelected).getChildren() != null)
+                    mListChildrenCategory.addAll(mListTopicCategoryArray.get(positionSelected).getChildren());
                 // The adapter is told which row is selected so that a later click can unselect it.
                 mTopicCategoryAdapter.setOldPosition(positionSelected);
                 rcvListTopicCategory.smoothScrollToPosition(positionSelected);
@@ -433,12 +437,15 @@ public class ListAllCategoryActivity extends BaseActivity<TopicCategoryViewModel
                 int lastVisibleItemPosition = topicLinearLayoutManager.findLastVisibleItemPosition();
                 if (mListTopicCategoryArray != null && mListTopicCategoryArray.size() > 0) {
                     if (!mapTopic.containsKey(lastVisibleItemPosition)) {
-                        // If the predecessor of the last visible row was never sent, every row
-                        // from 0 through that row is sent. For example, with last = 4 and nothing
-                        // sent yet, rows 0 to 4 go out. Otherwise only the new last row is sent.
+                        // If the predecessor of the last visible row was never sent, every unsent
+                        // row from 0 through that row is sent. For example, with last = 4 and
+                        // nothing sent yet, rows 0 to 4 go out. Otherwise only the new last row is sent.
                         // Position 0 on its own is never sent by this branch.
                         if (lastVisibleItemPosition > 0 && !mapTopic.containsKey(lastVisibleItemPosition - 1)) {
                             for (int i = 0; i <= lastVisibleItemPosition; i++) {
+                                if (mapTopic.containsKey(i)) {
+                                    continue;
+                                }
                                 mapTopic.put(i, i);
                                 TrackingCategoryUtils.sendTrackingTopicCategory(ListAllCategoryActivity.this, mListTopicCategoryArray.get(i), i);
                             }
