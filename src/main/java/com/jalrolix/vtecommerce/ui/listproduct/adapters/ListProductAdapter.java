@@ -74,6 +74,7 @@ public class ListProductAdapter extends RecyclerView.Adapter<BaseViewHolderBindi
         } else if (holder instanceof ProductViewHolder) {
             ProductViewHolder viewHolder = (ProductViewHolder) holder;
             (viewHolder).getBinding().setVariable(BR.productItem, productArrayList.get(position));
+            (viewHolder).getBinding().setVariable(BR.itemProductPosition, position);
 
         }
     }
