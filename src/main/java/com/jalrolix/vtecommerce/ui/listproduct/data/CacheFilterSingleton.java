@@ -77,6 +77,7 @@ public class CacheFilterSingleton {
 
             boolean isSetCategory = false;
             boolean isSetPosition = false;
+            FilterBlock positionBlock = null;
 
             // For each cached CATEGORY or ADDRESS block, collects only the new items whose value
             // is not already in that block.
@@ -108,6 +109,7 @@ public class CacheFilterSingleton {
 
                 if (filterBlock.getType().equals("ADDRESS")) {
                     isSetPosition = true;
+                    positionBlock = filterBlock;
 
                     boolean isFind;
 
@@ -142,8 +144,8 @@ public class CacheFilterSingleton {
             }
 
             if (isSetPosition) {
-                // Appends into index 2, where initDataFilter puts ADDRESS after CATEGORY and RATE.
-                cacheFilterBlocks.get(2).getFilterItems().addAll(localListFilterPosition);
+                // Appends into the ADDRESS block found above, wherever it sits in the list.
+                positionBlock.getFilterItems().addAll(localListFilterPosition);
             } else {
                 if (isSetCategory) {
                     cacheFilterBlocks.add(2, new FilterBlock("ADDRESS", context.getString(R.string.vtecom_title_filter_block_address), localListFilterPosition));
