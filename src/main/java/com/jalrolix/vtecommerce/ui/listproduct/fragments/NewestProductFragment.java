@@ -322,7 +322,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mListProductDetailArray.addAll(response.getData());
         checkListData();
         if (isLoadMore) {
-            mListNewestDetailAdapter.notifyItemRangeChanged(mListNewestDetailAdapter.getItemCount(), mListProductDetailArray.size());
+            mListNewestDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getData().size(), response.getData().size());
             isLoadMore = false;
         } else {
             mListNewestDetailAdapter.notifyDataSetChanged();
@@ -348,7 +348,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mListProductDetailArray.addAll(response.getListProductData().getProducts());
         checkListData();
         if (isLoadMore) {
-            mListNewestDetailAdapter.notifyItemRangeChanged(mListNewestDetailAdapter.getItemCount(), mListProductDetailArray.size());
+            mListNewestDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getListProductData().getProducts().size(), response.getListProductData().getProducts().size());
             isLoadMore = false;
         } else {
             mListNewestDetailAdapter.notifyDataSetChanged();
@@ -374,7 +374,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mListProductDetailArray.addAll(response.getListProductHint());
         checkListData();
         if (isLoadMore) {
-            mListNewestDetailAdapter.notifyItemRangeChanged(mListNewestDetailAdapter.getItemCount(), mListProductDetailArray.size());
+            mListNewestDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getListProductHint().size(), response.getListProductHint().size());
             isLoadMore = false;
         } else {
             mListNewestDetailAdapter.notifyDataSetChanged();
@@ -402,7 +402,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         mListProductDetailArray.addAll(response.getListProductHint());
         checkListData();
         if (isLoadMore) {
-            mListNewestDetailAdapter.notifyItemRangeChanged(mListNewestDetailAdapter.getItemCount(), mListProductDetailArray.size());
+            mListNewestDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getListProductHint().size(), response.getListProductHint().size());
             isLoadMore = false;
         } else {
             mListNewestDetailAdapter.notifyDataSetChanged();
@@ -447,6 +447,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
                 mListProductDetailArray.add(0, product);
             }
         }
+        int oldSize = mListProductDetailArray.size();
         if (response.getSearchDataResponse() != null && response.getSearchDataResponse().getProduct() != null) {
             mListProductDetailArray.addAll(response.getSearchDataResponse().getProduct());
         }
@@ -469,7 +470,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
 
         checkListData();
         if (isLoadMore) {
-            mListNewestDetailAdapter.notifyItemRangeChanged(mListNewestDetailAdapter.getItemCount(), mListProductDetailArray.size());
+            mListNewestDetailAdapter.notifyItemRangeInserted(oldSize, mListProductDetailArray.size() - oldSize);
             isLoadMore = false;
         } else {
             mListNewestDetailAdapter.notifyDataSetChanged();
@@ -481,11 +482,11 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
 
     /**
      * A full page (at least limit, 40 products) means more may exist. A response without search
-     * data stops paging.
+     * data or products stops paging.
      */
     private void checkLoadMore(ProductSearchResponse response) {
         SearchDataResponse searchDataResponse = response.getSearchDataResponse();
-        if (searchDataResponse != null) {
+        if (searchDataResponse != null && searchDataResponse.getProduct() != null) {
             isCanLoadMore = searchDataResponse.getProduct().size() >= limit;
         } else {
             isCanLoadMore = false;
