@@ -324,7 +324,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
      * A page shorter than limit ends paging, and so does a response without search data.
      */
     private void checkLoadMore(ProductSearchResponse productSearchResponse) {
-        if (productSearchResponse.getSearchDataResponse() != null) {
+        if (productSearchResponse.getSearchDataResponse() != null && productSearchResponse.getSearchDataResponse().getProduct() != null) {
             isCanLoadMore = productSearchResponse.getSearchDataResponse().getProduct().size() >= limit;
         } else {
             isCanLoadMore = false;
@@ -629,7 +629,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
 
             checkListData();
             if (isLoadMore) {
-                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListPriceDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - productResponse.getListProductData().getProducts().size(), productResponse.getListProductData().getProducts().size());
                 isLoadMore = false;
             } else {
                 mListPriceDetailAdapter.notifyDataSetChanged();
@@ -660,7 +660,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
             mListProductDetailArray.addAll(shopDetailResponse.getData());
             checkListData();
             if (isLoadMore) {
-                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListPriceDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - shopDetailResponse.getData().size(), shopDetailResponse.getData().size());
                 isLoadMore = false;
             } else {
                 mListPriceDetailAdapter.notifyDataSetChanged();
@@ -687,7 +687,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
             mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
             checkListData();
             if (isLoadMore) {
-                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListPriceDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - productReleAndHintResponse.getListProductHint().size(), productReleAndHintResponse.getListProductHint().size());
                 isLoadMore = false;
             } else {
                 mListPriceDetailAdapter.notifyDataSetChanged();
@@ -714,7 +714,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
             mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
             checkListData();
             if (isLoadMore) {
-                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListPriceDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - productReleAndHintResponse.getListProductHint().size(), productReleAndHintResponse.getListProductHint().size());
                 isLoadMore = false;
             } else {
                 mListPriceDetailAdapter.notifyDataSetChanged();
@@ -745,6 +745,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
                     mListProductDetailArray.add(0, product);
                 }
             }
+            int oldSize = mListProductDetailArray.size();
             if (productSearchResponse.getSearchDataResponse() != null && productSearchResponse.getSearchDataResponse().getProduct() != null) {
                 mListProductDetailArray.addAll(productSearchResponse.getSearchDataResponse().getProduct());
             }
@@ -764,7 +765,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
             }
             checkListData();
             if (isLoadMore) {
-                mListPriceDetailAdapter.notifyItemRangeChanged(mListPriceDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListPriceDetailAdapter.notifyItemRangeInserted(oldSize, mListProductDetailArray.size() - oldSize);
                 isLoadMore = false;
             } else {
                 mListPriceDetailAdapter.notifyDataSetChanged();
