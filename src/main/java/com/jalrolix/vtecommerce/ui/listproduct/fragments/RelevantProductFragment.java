@@ -297,7 +297,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
             // isLoadMore is cleared only after notifying, so the next scroll-triggered page sets
             // it again.
             if (isLoadMore) {
-                mListRelevantDetailAdapter.notifyItemRangeChanged(mListRelevantDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListRelevantDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getListProductData().getProducts().size(), response.getListProductData().getProducts().size());
                 isLoadMore = false;
             } else {
                 mListRelevantDetailAdapter.notifyDataSetChanged();
@@ -336,7 +336,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
             mListProductDetailArray.addAll(response.getListProductHint());
             checkListData();
             if (isLoadMore) {
-                mListRelevantDetailAdapter.notifyItemRangeChanged(mListRelevantDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListRelevantDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getListProductHint().size(), response.getListProductHint().size());
                 isLoadMore = false;
             } else {
                 mListRelevantDetailAdapter.notifyDataSetChanged();
@@ -361,7 +361,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
             mListProductDetailArray.addAll(response.getListProductHint());
             checkListData();
             if (isLoadMore) {
-                mListRelevantDetailAdapter.notifyItemRangeChanged(mListRelevantDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListRelevantDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getListProductHint().size(), response.getListProductHint().size());
                 isLoadMore = false;
             } else {
                 mListRelevantDetailAdapter.notifyDataSetChanged();
@@ -398,6 +398,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
                     mListProductDetailArray.add(0, product);
                 }
             }
+            int oldSize = mListProductDetailArray.size();
             if (response.getSearchDataResponse()!=null && response.getSearchDataResponse().getProduct() != null) mListProductDetailArray.addAll(response.getSearchDataResponse().getProduct());
             if (mListProductDetailArray.size() > 0) {
                 // The merge-filter flag is consumed once. If a filter is then active, this method
@@ -411,7 +412,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
             }
             checkListData();
             if (isLoadMore) {
-                mListRelevantDetailAdapter.notifyItemRangeChanged(mListRelevantDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListRelevantDetailAdapter.notifyItemRangeInserted(oldSize, mListProductDetailArray.size() - oldSize);
                 isLoadMore = false;
             } else {
                 mListRelevantDetailAdapter.notifyDataSetChanged();
@@ -436,7 +437,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
             mListProductDetailArray.addAll(response.getData());
             checkListData();
             if (isLoadMore) {
-                mListRelevantDetailAdapter.notifyItemRangeChanged(mListRelevantDetailAdapter.getItemCount(), mListProductDetailArray.size());
+                mListRelevantDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getData().size(), response.getData().size());
                 isLoadMore = false;
             } else {
                 mListRelevantDetailAdapter.notifyDataSetChanged();
@@ -455,7 +456,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
      */
     private void checkLoadMore(ProductSearchResponse response) {
         SearchDataResponse searchDataResponse = response.getSearchDataResponse();
-        if (searchDataResponse != null) {
+        if (searchDataResponse != null && searchDataResponse.getProduct() != null) {
             isCanLoadMore = response.getSearchDataResponse().getProduct().size() >= limit;
         } else {
             isCanLoadMore = false;
