@@ -439,8 +439,9 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
       mListProductDetailArray.addAll(response.getListProductData().getProducts());
       checkListData();
       if (isLoadMore) {
-        mListSellingDetailAdapter.notifyItemRangeChanged(mListSellingDetailAdapter.getItemCount(),
-            mListProductDetailArray.size());
+        mListSellingDetailAdapter.notifyItemRangeInserted(
+            mListProductDetailArray.size() - response.getListProductData().getProducts().size(),
+            response.getListProductData().getProducts().size());
         // Reset so the next response is treated as a fresh page unless onLoadMore sets the flag
         // again.
         isLoadMore = false;
@@ -487,6 +488,7 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
           mListProductDetailArray.add(0, shopItem);
         }
       }
+      int oldSize = mListProductDetailArray.size();
       if (response.getSearchDataResponse() != null) {
         if (response.getSearchDataResponse().getProduct() != null) {
           mListProductDetailArray.addAll(response.getSearchDataResponse().getProduct());
@@ -510,8 +512,8 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
       }
       checkListData();
       if (isLoadMore) {
-        mListSellingDetailAdapter.notifyItemRangeChanged(mListSellingDetailAdapter.getItemCount(),
-            mListProductDetailArray.size());
+        mListSellingDetailAdapter.notifyItemRangeInserted(oldSize,
+            mListProductDetailArray.size() - oldSize);
         isLoadMore = false;
       } else {
         mListSellingDetailAdapter.notifyDataSetChanged();
@@ -541,8 +543,8 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
       mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
       checkListData();
       if (isLoadMore) {
-        mListSellingDetailAdapter.notifyItemRangeChanged(mListSellingDetailAdapter.getItemCount(),
-            mListProductDetailArray.size());
+        mListSellingDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - productReleAndHintResponse.getListProductHint().size(),
+            productReleAndHintResponse.getListProductHint().size());
         isLoadMore = false;
       } else {
         mListSellingDetailAdapter.notifyDataSetChanged();
@@ -567,8 +569,8 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
       mListProductDetailArray.addAll(productReleAndHintResponse.getListProductHint());
       checkListData();
       if (isLoadMore) {
-        mListSellingDetailAdapter.notifyItemRangeChanged(mListSellingDetailAdapter.getItemCount(),
-            mListProductDetailArray.size());
+        mListSellingDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - productReleAndHintResponse.getListProductHint().size(),
+            productReleAndHintResponse.getListProductHint().size());
         isLoadMore = false;
       } else {
         mListSellingDetailAdapter.notifyDataSetChanged();
@@ -593,8 +595,8 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
       mListProductDetailArray.addAll(response.getData());
       checkListData();
       if (isLoadMore) {
-        mListSellingDetailAdapter.notifyItemRangeChanged(mListSellingDetailAdapter.getItemCount(),
-            mListProductDetailArray.size());
+        mListSellingDetailAdapter.notifyItemRangeInserted(mListProductDetailArray.size() - response.getData().size(),
+            response.getData().size());
         isLoadMore = false;
       } else {
         mListSellingDetailAdapter.notifyDataSetChanged();
@@ -705,7 +707,7 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
 
   private void checkLoadMore(ProductSearchResponse response) {
     SearchDataResponse searchDataResponse = response.getSearchDataResponse();
-    if (searchDataResponse != null) {
+    if (searchDataResponse != null && searchDataResponse.getProduct() != null) {
       // A response carrying only shop recommendations has no search data, so paging stops.
       isCanLoadMore = response.getSearchDataResponse().getProduct().size() >= limit;
     } else {
