@@ -42,10 +42,11 @@ public class AllFilterItemAdapter extends BaseAdapterBinding<FilterItem> impleme
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<FilterItem> resultItems;
                 // Empty text restores the full list. Otherwise names are matched
                 // case-insensitively as substrings, so "sam" matches "Samsung".
                 if (charString.isEmpty()) {
-                    filteredItems = originalItems;
+                    resultItems = originalItems;
                 } else {
                     ArrayList<FilterItem> filteredList = new ArrayList<>();
                     for (FilterItem filter : originalItems) {
@@ -53,10 +54,10 @@ public class AllFilterItemAdapter extends BaseAdapterBinding<FilterItem> impleme
                             filteredList.add(filter);
                         }
                     }
-                    filteredItems = filteredList;
+                    resultItems = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
+                results.values = resultItems;
                 return results;
             }
 
