@@ -70,6 +70,8 @@ public class FilterBlockAdapter extends RecyclerView.Adapter<FilterBlockAdapter.
          * Every text change clears it again.
          */
         private boolean isSetText = false;
+        private TextWatcher fromPriceWatcher;
+        private TextWatcher toPriceWatcher;
 
         public FilterBlockHolder(VtecomItemFilterBlockBinding binding) {
             super(binding.getRoot());
@@ -77,6 +79,8 @@ public class FilterBlockAdapter extends RecyclerView.Adapter<FilterBlockAdapter.
         }
 
         public void bind(FilterBlock block) {
+            binding.edtFromPrice.removeTextChangedListener(fromPriceWatcher);
+            binding.edtToPrice.removeTextChangedListener(toPriceWatcher);
             List<FilterItem> filterItems = block.getFilterItems();
             int filterItemsSize = block.getFilterItems().size();
             FilterItemAdapter adapter = new FilterItemAdapter(block);
@@ -132,7 +136,7 @@ public class FilterBlockAdapter extends RecyclerView.Adapter<FilterBlockAdapter.
         }
 
         private void processPriceInput(FilterItemAdapter adapter, FilterBlock block) {
-            binding.edtFromPrice.addTextChangedListener(new TextWatcher() {
+            binding.edtFromPrice.addTextChangedListener(fromPriceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,7 +162,7 @@ public class FilterBlockAdapter extends RecyclerView.Adapter<FilterBlockAdapter.
             });
 
 
-            binding.edtToPrice.addTextChangedListener(new TextWatcher() {
+            binding.edtToPrice.addTextChangedListener(toPriceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,20 +192,19 @@ public class FilterBlockAdapter extends RecyclerView.Adapter<FilterBlockAdapter.
 
         private void findPriceRangeInFilterItems(FilterItemAdapter adapter, String fromPrice, String toPrice, FilterBlock block) {
             // Finds the first item whose from and to strings equal the inputs exactly. Example:
-            // inputs "0" and "500000" select only an item with exactly those strings. Items before
-            // the match are unselected and refreshed; the loop stops at the match, leaving later
-            // items untouched.
+            // inputs "0" and "500000" select only an item with exactly those strings. All other
+            // items, before and after the match, are unselected and refreshed.
             block.setSelectPosition(-1);
             for (int i = 0; i < block.getFilterItems().size(); i++) {
                 FilterItem item = block.getFilterItems().get(i);
-                boolean isMatchedPriceRange = item.getFromPrice() != null && item.getFromPrice().equals(fromPrice) &&
+                boolean isMatchedPriceRange = block.getSelectPosition() == -1 &&
+                        item.getFromPrice() != null && item.getFromPrice().equals(fromPrice) &&
                         item.getToPrice() != null && item.getToPrice().equals(toPrice);
 
                 item.setSelect(isMatchedPriceRange);
                 adapter.notifyItemChanged(i);
                 if (isMatchedPriceRange) {
                     block.setSelectPosition(i);
-                    break;
                 }
             }
         }
