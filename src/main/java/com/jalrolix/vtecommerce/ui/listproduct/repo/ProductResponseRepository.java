@@ -232,7 +232,7 @@ public class ProductResponseRepository extends BaseRepository {
         // Same two-source zip as the keyword search. Index 0 is the shop recommendation and index
         // 1 the filtered search, and combineFilterResults relies on that order.
         List<Observable<?>> observables = new ArrayList<>();
-        observables.add(mEcomereceAPI.getSearchShopRecommend(keyword, next, next, per_page, page).subscribeOn(Schedulers.io())
+        observables.add(mEcomereceAPI.getSearchShopRecommend(keyword, next, next, page, per_page).subscribeOn(Schedulers.io())
                 .timeout(30000L, TimeUnit.MILLISECONDS)
                 .onErrorReturn(ProductResponseRepository.this::filterShopRecommendFallback)
                 .observeOn(AndroidSchedulers.mainThread()));
