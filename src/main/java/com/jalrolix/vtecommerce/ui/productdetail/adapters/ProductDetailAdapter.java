@@ -121,7 +121,8 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<BaseViewHolderBin
                 model.getShopInfoResponse().getShopInfoData().getShop() != null) {
             // A shop row is used only when the response carries a shop.
             return INFO_SHOP_TYPE + 2;
-        } else if ((typeDetail == ProductDetailModel.TypeDetail.DESCRIPTION_TYPE && model.getProductDetailResponse().getProductDetailData() != null
+        } else if ((typeDetail == ProductDetailModel.TypeDetail.DESCRIPTION_TYPE && model.getProductDetailResponse() != null
+                && model.getProductDetailResponse().getProductDetailData() != null
                 && model.getProductDetailResponse().getProductDetailData().getBrand() != null
                 && model.getProductDetailResponse().getProductDetailData().getBrand().getName() != null
                 && model.getProductDetailResponse().getProductDetailData().getAvailableQuantity() != null) ||
