@@ -78,6 +78,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
 
     private int position = -1;
     private boolean isOpenWebview = false;
+    private boolean isObservingFavorite = false;
 
     private ProductDetailData productDetailData;
 
@@ -163,10 +164,9 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
                     || productDetailModel.getTypeDetail() == ProductDetailModel.TypeDetail.TOP_REVIEW_TYPE) {
                 TrackingDetailUtils.trackingProductDetail(mActivity,
                         mActivity.getDeepLink(),
-                        productDetailModel
-                                .getProductDetailResponse()
-                                .getProductDetailData()
-                                .getName(),
+                        productDetailModel.getProductDetailResponse().getProductDetailData() != null
+                                ? productDetailModel.getProductDetailResponse().getProductDetailData().getName()
+                                : mActivity.getProductName(),
                         mActivity.getProductID());
                 // When the product is marked not to show details, the item is opened outside the
                 // app (spLink with the tracking query first, else linkToItem) and this screen
@@ -219,6 +219,8 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
     private void observeFavoriteProduct() {
         // The request in onFavoriteProduct has already flipped the favourite flag, so a success
         // only has to sync the adapter and the shared id list.
+        if (isObservingFavorite) return;
+        isObservingFavorite = true;
         mViewModel.isFavoriteLiveData().observe(this, this::onFavoriteResult);
 
     }
@@ -605,6 +607,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
                 break;
             }
         }
+        if (TextUtils.isEmpty(urlBuy)) return;
         callClickBuyRecord(spLink);
         Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlBuy));
         startActivity(viewIntent);
