@@ -109,13 +109,13 @@ public class AllReviewActivity extends BaseActivity<AllReviewViewModel> implemen
 
     @Override
     public void observeViewModel() {
-        // Paging state resets on every emission. A request is made only when the type actually
-        // changes, so re-emitting the current filter does not refetch.
+        // Paging state resets only when the type actually changes, together with a new request,
+        // so re-emitting the current filter neither refetches nor touches paging.
         mViewModel.getSelectedTypeReviewLiveData().observe(this, type -> {
-            mIsLoadMore = false;
-            mOffset = 0;
-            mLimit = 100;
             if (mTypeChoose != type) {
+                mIsLoadMore = false;
+                mOffset = 0;
+                mLimit = 100;
                 mTypeChoose = type;
                 mViewModel.getListProductReview(productID, msisdn, type.name(), mLimit, mOffset);
             }
@@ -170,7 +170,9 @@ public class AllReviewActivity extends BaseActivity<AllReviewViewModel> implemen
                 hideLoadingProgressDialog();
             } else {
                 TrackingTimeOut.TrackingTimeOutApi(this, "", Constant.ALL_REVIEW);
-                mListReview.clear();
+                if (!mIsLoadMore) {
+                    mListReview.clear();
+                }
                 mRcvReview.setVisibility(View.GONE);
                 showErrorDialog(REVIEW_LOADING, "Thông báo", getResources().getString(R.string.vtecom_system_error), this);
                 hideLoadingProgressDialog();
@@ -257,11 +259,15 @@ public class AllReviewActivity extends BaseActivity<AllReviewViewModel> implemen
                         if (!map.containsKey(lastItemPosition)) {
                             map.put(lastItemPosition, lastItemPosition);
                             // If the position before it was never recorded and it is beyond
-                            // position 1, positions 0 through it are all sent. This covers a first
-                            // layout or a jump that skipped positions. Otherwise only this
-                            // position is sent.
+                            // position 1, the unsent positions 0 through it are sent and recorded.
+                            // This covers a first layout or a jump that skipped positions.
+                            // Otherwise only this position is sent.
                             if (!map.containsKey(lastItemPosition - 1) && lastItemPosition > 1) {
                                 for (int i = 0; i <= lastItemPosition; i++) {
+                                    if (i != lastItemPosition && map.containsKey(i)) {
+                                        continue;
+                                    }
+                                    map.put(i, i);
                                     TrackingReviewUtils.sendTrackingReview(AllReviewActivity.this, productID, mListReview.get(i), i);
                                 }
                             } else {
@@ -291,6 +297,7 @@ public class AllReviewActivity extends BaseActivity<AllReviewViewModel> implemen
         intent.putExtra("position", positionImage);
         intent.putExtra("list_media", mListReview.get(position).getMedia());
         TrackingReviewUtils.sendTrackingClickMedia(this, mListReview.get(position).getMedia(), position);
+        mSomeActivityResultLauncher.launch(intent);
     }
 
     @Override
