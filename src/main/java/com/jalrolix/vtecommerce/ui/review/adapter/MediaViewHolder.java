@@ -80,8 +80,7 @@ public class MediaViewHolder extends BaseViewHolderBinding<VtecomItemReviewMedia
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            // -99 is the fallback when the key is absent. -1 is written on construction and -2
-            // when playback is stopped.
+            // -99 is the fallback when the key is absent. -1 is written on construction.
             int currentKey = tempPositionPlayPref.getInt("_pos", -99);
             if (currentKey == getAbsoluteAdapterPosition()) {
                 mHandler.postDelayed(this, DELAY);
@@ -100,8 +99,7 @@ public class MediaViewHolder extends BaseViewHolderBinding<VtecomItemReviewMedia
 
             } else {
                 // Another page now owns "_pos", so this page stops, rewinds its UI and pauses.
-                // Writing -2 stops any other page that still ticks.
-                tempPositionPlayPref.edit().putInt("_pos", -2).apply();
+                // The key is left as it is so the new owner keeps ticking.
                 mHandler.removeCallbacks(this);
                 resetStateMediaController();
                 mItemMedia.setVideoCurrent(0);
@@ -162,6 +160,7 @@ public class MediaViewHolder extends BaseViewHolderBinding<VtecomItemReviewMedia
         if (mItemMedia.isVideoType()) {
             mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(mItemMedia.getSrc())));
             mExoPlayerInstance.setMediaSource(mediaSource);
+            mExoPlayerInstance.prepare();
             mExoPlayerInstance.setPlayWhenReady(false);
             mPlayerView.setPlayer(mExoPlayerInstance);
             // A non-zero videoCurrent restores the last position in seconds on the bar and text.
