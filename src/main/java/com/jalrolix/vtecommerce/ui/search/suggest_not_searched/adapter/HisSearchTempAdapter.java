@@ -79,6 +79,8 @@ public class HisSearchTempAdapter extends RecyclerView.Adapter<HisSearchTempAdap
             if (position == listHis.size() - 1) {
                 holder.viewDivide.setVisibility(View.GONE);
             }
+        } else {
+            holder.imageDelete.setVisibility(View.VISIBLE);
         }
         // Visibility is reset on every bind because holders are recycled. With 3 items, only
         // positions 0 and 1 show a divider.
@@ -118,7 +120,11 @@ public class HisSearchTempAdapter extends RecyclerView.Adapter<HisSearchTempAdap
 
         public void onRowClick(View view) {
             // Passes the keyword at the row's current binding position.
-            String key = listHis.get(getBindingAdapterPosition());
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            String key = listHis.get(position);
             if (listener != null) {
                 listener.onItemClick(key);
             }
