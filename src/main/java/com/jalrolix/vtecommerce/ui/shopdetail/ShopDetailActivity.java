@@ -162,7 +162,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
                     // event per screen instance. The values are never read.
                     if (!map.containsKey(pVisiblePosition)) {
                         map.put(pVisiblePosition, pVisiblePosition);
-                        if (mShopDetailResponseArrayList.get(pVisiblePosition) != null) {
+                        if (mShopDetailResponseArrayList.get(pVisiblePosition) != null && mShopDetailResponseArrayList.get(pVisiblePosition).getType() != null) {
                             switch (mShopDetailResponseArrayList.get(pVisiblePosition).getType()) {
                                 case "CATEGORY":
                                     TrackingShopDetailUtils.trackingCollection(ShopDetailActivity.this, "CATEGORY", pVisiblePosition);
@@ -308,7 +308,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
 
     void onListUpdated(ArrayList<ShopDetailResponse> responses) {
         if (responses != null) {
-            // only the last entry decides whether the no-data view is shown
+            // the no-data view is shown only when no entry has content
             boolean empty = false;
             // A BANNER counts as content when it has a link. CATEGORY and RECOMMENDED count when
             // their data is non-empty.
@@ -317,6 +317,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailViewModel> implem
                         (res.getType() != null && res.getType().equals("CATEGORY") && res.getData() != null && res.getData().size() > 0) ||
                         (res.getType() != null && res.getType().equals("RECOMMENDED") && res.getData() != null && res.getData().size() > 0)) {
                     empty = false;
+                    break;
                 } else {
                     empty = true;
                 }
