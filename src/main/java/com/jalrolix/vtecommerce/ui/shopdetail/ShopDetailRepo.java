@@ -169,6 +169,8 @@ public class ShopDetailRepo extends BaseRepository {
                                 // empty.
                                 mNetWorkStateMutableLiveData.postValue(NetWorkState.LOADED);
                                 mShopProductSearchMutableLiveData.postValue(shopDetailResponse);
+                            } else {
+                                mNetWorkStateMutableLiveData.postValue(NetWorkState.ERROR.setMessage(shopDetailResponse.getCode()));
                             }
                         },
                         error -> {
