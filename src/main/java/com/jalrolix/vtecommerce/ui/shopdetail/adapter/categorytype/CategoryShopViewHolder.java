@@ -151,7 +151,7 @@ public class CategoryShopViewHolder extends BaseViewHolderBinding implements Lis
                 mAdapter.notifyDataSetChanged();
                 ShopDetailActivity.mClickCategory = false;
             } else {
-                mAdapter.notifyItemRangeChanged(mAdapter.getItemCount(), productArrayList.size());
+                mAdapter.notifyItemRangeChanged(0, productArrayList.size());
             }
         } else {
             rcvCategory.setVisibility(View.GONE);
