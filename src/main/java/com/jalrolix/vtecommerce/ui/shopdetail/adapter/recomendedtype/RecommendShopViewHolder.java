@@ -87,10 +87,14 @@ public class RecommendShopViewHolder extends BaseViewHolderBinding implements Ho
                 if (productArrayList != null && productArrayList.size() > 0) {
                     if (!map.containsKey(lastCompletely)) {
                         // When the previous position was never reported, as on the first scroll or
-                        // after a fast fling, every position from 0 up to this one is reported.
+                        // after a fast fling, every unreported position from 0 up to this one is
+                        // reported.
                         // Example: a first event with last visible 3 reports 0, 1, 2 and 3.
                         if (lastCompletely > 0 && !map.containsKey(lastCompletely - 1)) {
                             for (int i = 0; i <= lastCompletely; i++) {
+                                if (map.containsKey(i)) {
+                                    continue;
+                                }
                                 map.put(i, i);
                                 TrackingShopDetailUtils.trackingProduct(rcvRecommend.getContext(), productArrayList.get(i), i, "GOI_Y_CHO_BAN");
                             }
@@ -136,7 +140,7 @@ public class RecommendShopViewHolder extends BaseViewHolderBinding implements Ho
         if (mAdapter.getItemCount() == 0) {
             mAdapter.set(productArrayList);
         } else {
-            mAdapter.notifyItemRangeChanged(mAdapter.getItemCount(), productArrayList.size());
+            mAdapter.set(new ArrayList<>(productArrayList));
         }
     }
 
