@@ -1,5 +1,6 @@
 package com.melmeno.hybrid.api.call;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,16 +59,21 @@ public class EHApiCall extends WVApiPlugin {
                         }
 
                         EHApiCall apiCall = EHApiCall.this;
-                        if ("dial".equals(action)) {
-                            Context context = apiCall.mContext;
-                            Intent intent = new Intent("android.intent.action.DIAL");
-                            intent.setData(Uri.parse("tel:" + phoneNumber));
-                            context.startActivity(intent);
-                        } else if ("call".equals(action)) {
-                            Context context = apiCall.mContext;
-                            Intent intent = new Intent("android.intent.action.CALL");
-                            intent.setData(Uri.parse("tel:" + phoneNumber));
-                            context.startActivity(intent);
+                        try {
+                            if ("dial".equals(action)) {
+                                Context context = apiCall.mContext;
+                                Intent intent = new Intent("android.intent.action.DIAL");
+                                intent.setData(Uri.parse("tel:" + phoneNumber));
+                                context.startActivity(intent);
+                            } else if ("call".equals(action)) {
+                                Context context = apiCall.mContext;
+                                Intent intent = new Intent("android.intent.action.CALL");
+                                intent.setData(Uri.parse("tel:" + phoneNumber));
+                                context.startActivity(intent);
+                            }
+                        } catch (ActivityNotFoundException e) {
+                            callBackContext.c(WVResult.e);
+                            return;
                         }
 
                         callBackContext.g();
