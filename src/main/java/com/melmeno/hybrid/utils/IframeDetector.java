@@ -25,8 +25,8 @@ public class IframeDetector {
     public static Context appContext;
 
     /**
-     * Shared by all instances. It is set when a dialog is shown and cleared only by the positive
-     * button, so reports are ignored while it stays set.
+     * Shared by all instances. It is set when a dialog is shown and cleared when the dialog is
+     * dismissed, so reports are ignored while it stays set.
      */
     public static boolean warningShown;
 
@@ -57,7 +57,7 @@ public class IframeDetector {
 
                 Context context = appContext;
                 boolean b = false;
-                if (!TextUtils.isEmpty(val) && !TextUtils.isEmpty(null)) {
+                if (!TextUtils.isEmpty(val)) {
                     if (val.contains("app.mini.windvane.suite.emas.alibaba.com")) {
                         b = true;
                     } else {
@@ -123,6 +123,7 @@ public class IframeDetector {
                             })
                             .setNegativeButton("", (dialog, which) -> dialog.dismiss());
                     Dialog dialog = builder.create();
+                    dialog.setOnDismissListener(d -> warningShown = false);
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }
