@@ -455,6 +455,17 @@ public final class MediaSession {
         localStream.addTrack(audioTrack);
 
         if (useVideo) {
+            if (cameraCapturer != null) {
+                try {
+                    cameraCapturer.stopCapture();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                cameraCapturer.dispose();
+            }
+            if (textureHelper != null) {
+                textureHelper.dispose();
+            }
             if (Camera2Enumerator.isSupported(context.getApplicationContext())) {
                 Camera2Enumerator camera2Enumerator = new Camera2Enumerator(context.getApplicationContext());
                 cameraCapturer = createCameraCapturer(camera2Enumerator);
@@ -522,8 +533,8 @@ public final class MediaSession {
 
             // The video flag is set only here; a pass with useVideo false leaves it as it was.
             call.setVideoCall(true);
-            call.localStream = localStream;
         }
+        call.localStream = localStream;
         List<String> mediaStreamLabels = Collections.singletonList(STREAM_ID);
         if (!MilatroUtils.isEmptyValue(localStream.audioTracks)) {
             for (int i = 0; i < localStream.audioTracks.size(); i++) {
