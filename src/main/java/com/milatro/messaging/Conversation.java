@@ -1053,7 +1053,14 @@ public class Conversation extends MilatroObject implements Serializable {
                     }
                     // A scaled copy is made even when the size is unchanged, so every photo is
                     // decoded and re-encoded.
-                    Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(filePath), outWidth, outHeight,
+                    Bitmap decoded = BitmapFactory.decodeFile(filePath);
+                    if (decoded == null) {
+                        if (statusListener != null) {
+                            ErrorNotifier.notifyError(-1, "Photo file cannot be decoded", statusListener);
+                        }
+                        return;
+                    }
+                    Bitmap bitmap = Bitmap.createScaledBitmap(decoded, outWidth, outHeight,
                             true);
                     // Apply the EXIF orientation to the pixels
                     try {
