@@ -141,7 +141,7 @@ public class FlightOrderDetailToolbarViewModel extends BaseViewModel<OrderDetail
         }
 
         OrderInfo orderInfo = payload.getValue();
-        if (System.currentTimeMillis() >= orderInfo.getExpiredTime()) { // passed expired time.
+        if (orderInfo.getExpiredTime() != null && System.currentTimeMillis() >= orderInfo.getExpiredTime()) { // passed expired time.
             return; // keep all buttons hidden.
         }
 
