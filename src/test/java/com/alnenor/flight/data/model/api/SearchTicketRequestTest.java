@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.alnenor.flight.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** What a flight search needs before it is sent, the message for the first thing missing, and when two searches are the same one. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +42,23 @@ public class SearchTicketRequestTest {
         assertEquals(twoAdults, search("HAN", "SGN", "10-10-2099", null, false, 1, 1));
         assertNotEquals(twoAdults, search("HAN", "SGN", "10-10-2099", null, true, 3, 0));
         assertNotEquals(twoAdults, search("SGN", "HAN", "10-10-2099", null, true, 2, 0));
+    }
+
+    @Test
+    public void aSearchPassedToTheNextScreenKeepsItsFilterChoices() {
+        SearchTicketRequest request = search("HAN", "SGN", "10-10-2099", null, true, 1, 0);
+        SearchTicketFilter filter = new SearchTicketFilter();
+        filter.setAirlines(new ArrayList<>(Arrays.asList(1, 2)));
+        filter.setAgencies(new ArrayList<>(Arrays.asList(3)));
+        filter.setNumStops(new ArrayList<>(Arrays.asList(0)));
+        request.setFilters(filter);
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SearchTicketFilter passed = SearchTicketRequest.CREATOR.createFromParcel(parcel).getFilters();
+        parcel.recycle();
+        assertEquals(Arrays.asList(1, 2), passed.getAirlines());
+        assertEquals(Arrays.asList(3), passed.getAgencies());
+        assertEquals(Arrays.asList(0), passed.getNumStops());
     }
 }
