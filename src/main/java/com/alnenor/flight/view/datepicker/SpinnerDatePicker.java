@@ -85,9 +85,10 @@ public class SpinnerDatePicker extends BaseBottomSheetFragment<TrpFlightSpinnerD
             calendar.set(Calendar.MONTH, mViewDataBinding.datePicker.getMonth());
             calendar.set(Calendar.YEAR, mViewDataBinding.datePicker.getYear());
             dismiss();
-            // The listener must be set through setOnSelectDatePickerListener before Apply is
-            // tapped. It is notified after the dialog is dismissed.
-            mSelectDatePickerListener.onDatePickerListener(calendar.getTimeInMillis());
+            // The listener is set through setOnSelectDatePickerListener; a sheet the system
+            // recreated has none. It is notified after the dialog is dismissed.
+            if (mSelectDatePickerListener != null)
+                mSelectDatePickerListener.onDatePickerListener(calendar.getTimeInMillis());
         }
     }
 
