@@ -199,7 +199,7 @@ public class FlightOrderFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromPayment() {
-            return (boolean) arguments.get("isFromPayment");
+            return Boolean.TRUE.equals(arguments.get("isFromPayment"));
         }
 
         @Override
