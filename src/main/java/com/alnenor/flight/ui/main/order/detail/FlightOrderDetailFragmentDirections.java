@@ -1018,7 +1018,7 @@ public class FlightOrderDetailFragmentDirections {
     }
 
     public boolean getIsFromPayment() {
-      return (boolean) arguments.get(ngun.fwxn(139));
+      return Boolean.TRUE.equals(arguments.get(ngun.fwxn(139)));
     }
 
     @Override
