@@ -91,7 +91,7 @@ public class PendingLuggageFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromPayment() {
-      return (boolean) arguments.get("isFromPayment");
+      return Boolean.TRUE.equals(arguments.get("isFromPayment"));
     }
 
     @SuppressWarnings("unchecked")
