@@ -115,7 +115,7 @@ public class OrderDivideTicketFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromPayment() {
-      return (boolean) arguments.get(Decoder.decode(7460));
+      return Boolean.TRUE.equals(arguments.get(Decoder.decode(7460)));
     }
 
     @Override
