@@ -72,8 +72,7 @@ public class OrderPaymentSchedulerFragmentDirections {
     }
 
     /**
-     * Call this before reading getIsFromPayment or using equals, hashCode or toString. Until then
-     * the key is absent, and unboxing the missing value throws NullPointerException.
+     * Until this is called the key is absent, and getIsFromPayment reads false.
      */
     @SuppressWarnings("unchecked")
     @NonNull
@@ -120,7 +119,7 @@ public class OrderPaymentSchedulerFragmentDirections {
     }
 
     public boolean getIsFromPayment() {
-      return (boolean) arguments.get("isFromPayment");
+      return Boolean.TRUE.equals(arguments.get("isFromPayment"));
     }
 
     @Override
