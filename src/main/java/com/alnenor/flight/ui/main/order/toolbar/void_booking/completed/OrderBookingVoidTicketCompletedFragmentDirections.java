@@ -104,7 +104,7 @@ public class OrderBookingVoidTicketCompletedFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromPayment() {
-            return (Boolean) arguments.get("isFromPayment");
+            return Boolean.TRUE.equals(arguments.get("isFromPayment"));
         }
 
         @Override
