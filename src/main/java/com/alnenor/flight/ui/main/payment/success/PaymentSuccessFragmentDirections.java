@@ -94,12 +94,12 @@ public class PaymentSuccessFragmentDirections {
         }
 
         /**
-         * Call only after setIsFromPayment. With nothing stored, unboxing null throws
-         * NullPointerException, and equals, hashCode and toString call this too.
+         * With nothing stored by setIsFromPayment, this reads false; equals, hashCode and
+         * toString call this too.
          */
         @SuppressWarnings("unchecked")
         public boolean getIsFromPayment() {
-            return (boolean) arguments.get("isFromPayment");
+            return Boolean.TRUE.equals(arguments.get("isFromPayment"));
         }
 
         @Override
