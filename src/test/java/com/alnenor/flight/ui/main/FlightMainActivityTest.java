@@ -1,6 +1,7 @@
 package com.alnenor.flight.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,11 @@ public class FlightMainActivityTest {
                 if (name.equals("/flights/searchOneDirectionTickets")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"filters\":{},\"tickets\":[{\"tid\":1,\"outbound\":"
                             + "{\"flightNumber\":\"VN213\",\"departureDayStr\":\"18/01/2099\",\"ticketdetail\":{\"farePrice\":1250000,\"needPassport\":false}}}]}}");
+                }
+                if (name.equals("/flights/searchRoundTripTickets")) {
+                    // the first answer of a round trip's search holds the outbound flights only
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"filters\":{},\"outbound\":{\"numHighlights\":0,\"tickets\":[{\"tid\":1,"
+                            + "\"outbound\":{\"flightNumber\":\"VN213\",\"departureDayStr\":\"18/01/2099\",\"ticketdetail\":{\"farePrice\":1250000}}}]}}}");
                 }
                 return new MockResponse().setBody(name.equals("/account/login-with-oauth")
                         ? "{\"code\":200,\"data\":{\"loginToken\":\"LT-118\"}}" : "{\"code\":500,\"message\":\"\"}");
@@ -214,5 +220,43 @@ public class FlightMainActivityTest {
         assertEquals("NGUYEN VAN AN", request.getGuests().get(0).getLastName() + " " + request.getGuests().get(0).getFirstName());
         assertEquals("0912345678 binh@example.com", request.getContact().getPhone() + " " + request.getContact().getEmail());
         assertEquals(Long.valueOf(1), request.getTickets().getOutbound().getTicketId());
+    }
+
+    @Test
+    public void aRoundTripsOutboundFlightLeadsToTheReturnStepBeforeAnyReturnFlightIsListed() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).moveToAlnenorSDK("ALNENOR_FLIGHT", "TX-118", "SUB-118", "CS-118");
+        Intent booking = shadowOf(host).getNextStartedActivityForResult().intent;
+        SdkContainer container = FlightSDKManager.getInstance().sdkContainer;
+        Field retrofit = SdkContainer.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        ApiHelper api = ((Retrofit) retrofit.get(container)).newBuilder().baseUrl(server.url("/")).build().create(ApiHelper.class);
+        container.dataManager = new AppDataManager(api, new AppPreferencesHelper(host.getApplication(), container.gson),
+                new AppFileHelper(host.getApplication()));
+        SearchTicketRequest last = new SearchTicketRequest();
+        last.setFromAirport("HAN");
+        last.setFromAirportName("Noi Bai (HAN)");
+        last.setToAirport("SGN");
+        last.setToAirportName("Tan Son Nhat (SGN)");
+        last.setDepartDate("18-01-2099");
+        last.setReturnDate("20-01-2099");
+        last.setNumAdults(1);
+        last.setOneWay(false);
+        container.dataManager.saveSearchRecent(Collections.singletonList(last));
+
+        FlightMainActivity main = Robolectric.buildActivity(FlightMainActivity.class, booking).setup().get();
+        View screen = main.getWindow().getDecorView();
+        idleUntil(() -> shows(screen, "Noi Bai (HAN)"));
+        main.findViewById(R.id.btnSearch).performClick();
+        idleUntil(() -> shows(screen, "VN213"));
+        assertTrue(sent.get("/flights/searchRoundTripTickets"), sent.get("/flights/searchRoundTripTickets").contains("\"return\":\"20-01-2099\""));
+
+        // choosing the outbound flight turns to the return step, which lists the return flights matching it: none yet
+        View row = find(screen, "VN213");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        idleUntil(() -> !shows(screen, "VN213"));
+        assertFalse(shows(screen, "VN213"));
     }
 }
