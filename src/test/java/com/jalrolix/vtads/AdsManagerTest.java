@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -82,5 +85,35 @@ public class AdsManagerTest {
         AdsManager.showAdsWith(AdsManager.getInstance(), home);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("session", "daily", "daily", "always", "daily"), shownAds(activity));
+    }
+
+    @Test
+    public void anAdAtTheTopIsScaledToTheScreenWidthOnce() {
+        long now = System.currentTimeMillis();
+        // showPosition 2: the pop-up stands at the top of the screen
+        AdsManager.setAdsData(new Gson().fromJson("{\"errorCode\":0,\"data\":{\"home\":["
+                + ad("top", 1, 3, "HOME", now - 3600000, now + 3600000).replace("\"showPosition\":4", "\"showPosition\":2") + "]}}",
+                AdsDataResponse.class));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdsManager.showAdsWith(AdsManager.getInstance(),
+                new MVShowAdsModel(activity, activity.getSupportFragmentManager(), "", "HOME", "0987000016"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AdsDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AdsDialog) {
+                dialog = (AdsDialog) f;
+            }
+        }
+
+        // what the dialog does when its image (here half as wide as the screen) has loaded
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        dialog.setShowPosition(Bitmap.createBitmap(screenWidth / 2, 100, Bitmap.Config.ARGB_8888));
+
+        ImageView image = dialog.getView().findViewById(R.id.iv_ads_image);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(screenWidth, shown.getWidth());
+        assertEquals(200, shown.getHeight());
+        assertEquals(1f, image.getScaleX(), 0f);
+        assertEquals(1f, image.getScaleY(), 0f);
     }
 }
