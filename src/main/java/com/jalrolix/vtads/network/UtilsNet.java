@@ -13,6 +13,7 @@ import com.google.gson.stream.JsonWriter;
 import com.prirabex.checksum.SecurityUtilProvider;
 import com.jalrolix.vtads.common.Constant;
 import com.jalrolix.vtads.common.SharedPref;
+import com.jalrolix.ssl.CerController;
 import com.sellania.myviettel.BuildConfig;
 
 import java.io.IOException;
@@ -200,7 +201,7 @@ public class UtilsNet {
         final String build_code = UtilsNet.getBuildConfig("VERSION_CODE");
         try {
             final String deviceID = UtilsNet.getIMEI(mContext);
-            OkHttpClient client = new okhttp3.OkHttpClient().newBuilder()
+            OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient().newBuilder()
                     .addInterceptor(new Interceptor() {
                         // Appends device info and a checksum to form bodies that lack them
                         @Override
@@ -256,9 +257,10 @@ public class UtilsNet {
                         }
                     })
                     .readTimeout(60, TimeUnit.SECONDS)
-                    .connectTimeout(60, TimeUnit.SECONDS)
-                    .build();
-            return client;
+                    .connectTimeout(60, TimeUnit.SECONDS);
+            // The app's pins, which the downloaded pinning config can replace or turn off.
+            CerController.applyCertificatePinning(clientBuilder);
+            return clientBuilder.build();
         } catch (Exception e) {
             // Any failure while building the client is rethrown unchecked.
             throw new RuntimeException(e);
