@@ -60,11 +60,14 @@ public class ViewedViewHolder extends BaseViewHolderBinding implements HomeListe
                 // Positions in map were already sent by this holder and are never removed here.
                 // This holds even when the holder is rebound to a different section.
                 if (productArrayList != null && productArrayList.size() > 0 && !map.containsKey(last)) {
-                    // A gap before last means tracking has not caught up, so everything from 0 to
-                    // last is sent. For example, last = 2 sends 0, 1 and 2. With no gap, only last
-                    // is sent, and a last of 0 sends nothing.
+                    // A gap before last means tracking has not caught up, so every unsent position
+                    // from 0 to last is sent. For example, last = 2 sends 0, 1 and 2. With no gap,
+                    // only last is sent, and a last of 0 sends nothing.
                     if (last > 0 && !map.containsKey(last - 1)) {
                         for (int i = 0; i <= last; i++) {
+                            if (map.containsKey(i)) {
+                                continue;
+                            }
                             map.put(i, i);
                             TrackingHomeUtils.sendTrackingProduct(rcvViewed.getContext(), productArrayList.get(i), i, adapter.getCollectionId(), "SAN_PHAM_DA_XEM");
                         }
