@@ -55,11 +55,14 @@ public class FeaturedProductViewHolder extends BaseViewHolderBinding implements 
                 // positions are not sent again.
                 if (productArrayList != null && productArrayList.size() > 0 && !map.containsKey(last)) {
                     String nameCollection = ngun.fwxn(2497);
-                    // If the position just before last is untracked, every position from 0 to last
-                    // is sent. For example, a first scroll with last = 3 sends 0, 1, 2 and 3.
+                    // If the position just before last is untracked, every untracked position
+                    // from 0 to last is sent. For example, a first scroll with last = 3 sends 0, 1, 2 and 3.
                     // Otherwise only last is sent. When last is 0, neither branch sends anything.
                     if (last > 0 && !map.containsKey(last - 1)) {
                         for (int i = 0; i <= last; i++) {
+                            if (map.containsKey(i)) {
+                                continue;
+                            }
                             map.put(i, i);
                             TrackingHomeUtils.sendTrackingProduct(rcvFeaturedProduct.getContext(), productArrayList.get(i), i, mProductItemAdapter.getCollectionId(), nameCollection);
                         }
