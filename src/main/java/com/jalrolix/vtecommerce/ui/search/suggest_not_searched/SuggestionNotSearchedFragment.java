@@ -160,10 +160,14 @@ public class SuggestionNotSearchedFragment extends BaseFragment<SuggestNotSearch
                     mapPopularSearch.put(lastVisibleItem, lastVisibleItem);
                     // If the cell two places back, the same row one column earlier, was never
                     // recorded, the list was not scrolled column by column, so every position from
-                    // 0 to last is sent. For example, the first callback with last = 5 sends 0
-                    // through 5. Only the last position is added to the map in this branch.
+                    // 0 to last not yet in the map is sent and added to it. For example, the first
+                    // callback with last = 5 sends 0 through 5.
                     if (lastVisibleItem - 2 > 0 && !mapPopularSearch.containsKey(lastVisibleItem - 2)) {
                         for (int i = 0; i <= lastVisibleItem; i++) {
+                            if (i != lastVisibleItem && mapPopularSearch.containsKey(i)) {
+                                continue;
+                            }
+                            mapPopularSearch.put(i, i);
                             TrackingEcomer.init().sendDataTracking(mRcvPopularSearch.getContext(),
                                     mListSearch.get(i).getKeyword(), "", "SHOW",
                                     "SEARCH_TYPE", "TIM_KIEM_PHO_BIEN", "",
@@ -222,6 +226,10 @@ public class SuggestionNotSearchedFragment extends BaseFragment<SuggestNotSearch
                             // also has two horizontal rows.
                             if (lastVisibleItem - 2 > 0 && !mapFeatureCategory.containsKey(lastVisibleItem - 2)) {
                                 for (int i = 0; i <= lastVisibleItem; i++) {
+                                    if (i != lastVisibleItem && mapFeatureCategory.containsKey(i)) {
+                                        continue;
+                                    }
+                                    mapFeatureCategory.put(i, i);
                                     TrackingEcomer.init().sendDataTracking(mRcvFeaturedCategory.getContext(),
                                             mListCategory.get(i).getName(), mListCategory.get(i).getId(), "SHOW",
                                             "CATEGORY", "DANH_MUC_NOI_BAT", "",
