@@ -1,10 +1,12 @@
 package com.jalrolix.vtbirthday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.jalrolix.vtbirthday.model.response.MVGetConfigBannerBirthday;
 import com.jalrolix.vtbirthday.network.MVBirthdayApi;
 import com.jalrolix.vtbirthday.network.MVUtilsNet;
 import com.jalrolix.vtbirthday.ui.MVBirthdayBottomSheet;
+import com.jalrolix.vtbirthday.utils.MVBirthdayDialogUtils;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
@@ -143,5 +146,22 @@ public class MVBirthdayManagerTest {
         assertTrue(form, form.contains("token=tok-104") && form.contains("type=DATA") && form.contains("giftConfigDetailId=d-7")
                 && form.contains("giftConfigId=cfg-1") && form.contains("giftId=g-3"));
         assertTrue(shown(host, MVSuccessReceivingGiftDialog.class) != null);
+    }
+
+    @Test
+    public void leavingBeforeTheGiftListArrivesDoesNotCrash() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+
+        MVBirthdayManager.getInstance(host).getListGift(new MVUserInfo("tok-104", "4", 1200, "01/01", "0987000104", 0), new MVGetConfigBannerBirthday());
+        // The user leaves the screen while the list is on its way.
+        activity.getSupportFragmentManager().beginTransaction().remove(host).commitNow();
+        Dialog progress = ReflectionHelpers.getStaticField(MVBirthdayDialogUtils.class, "progress");
+        idleUntil(() -> !progress.isShowing());
+
+        assertEquals("token=tok-104", sent.get("getListGiftBirthDayV2").split("&")[0]);
+        assertFalse(progress.isShowing());
+        assertFalse(host.isAdded());
     }
 }
