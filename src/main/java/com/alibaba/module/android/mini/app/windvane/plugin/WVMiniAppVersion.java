@@ -38,6 +38,7 @@ public class WVMiniAppVersion extends WVApiPlugin {
                 result.c("msg", msg);
                 WVUtils.h(context, result);
             }
+            return true;
         }
         return false;
     }
