@@ -16,6 +16,7 @@ import com.alibaba.module.android.core.servicebus.service.ServiceManager;
 import com.alibaba.module.android.mini.app.api.IUserInfoService;
 import com.alibaba.module.android.mini.app.api.MiniAppInitConfig;
 import com.alibaba.module.android.mini.app.api.OnOpenMiniAppListener;
+import com.alibaba.module.android.mini.app.windvane.plugin.WVNavigationBar;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelJsApiService;
 import com.quarefen.myviettel.miniapp.provider.alibaba.service.MyViettelNavigationJsApiService;
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
@@ -140,5 +141,31 @@ public class MiniAppActivityTest {
         Intent link = shadowOf(container).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("https://partner.example/voucher"), link.getData());
+    }
+
+    @Test
+    public void theContainersNavigationBarAnswersGetHeightAsHandled() throws Exception {
+        // the mini app asks the container's navigation bar for its height; the bridge reads execute's answer as handled
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.start();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MiniAppInitConfig.Builder builder = new MiniAppInitConfig.Builder();
+        builder.appId = "myvt";
+        builder.appKey = "myvt-key";
+        builder.appName = "My Viettel";
+        builder.setDomain(server.url("/").toString());
+        builder.sandbox = true;
+        MiniAppService service = new MiniAppService();
+        service.initialize(host.getApplication(), builder.build());
+        service.openMiniApp(host, null, listener, "GOTIT");
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MiniAppActivity container = Robolectric.buildActivity(MiniAppActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+        WVNavigationBar bar = new WVNavigationBar();
+        bar.initialize(container, null, "NavigationBar");
+        WVCallBackContext answer = new WVCallBackContext(null);
+        assertTrue(bar.execute("getHeight", "{}", answer));
+        assertTrue(answer.getLastResult(), answer.lastSucceeded() && answer.getLastResult().contains("\"height\""));
     }
 }
