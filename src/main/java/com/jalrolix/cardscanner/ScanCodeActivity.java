@@ -178,14 +178,7 @@ public class ScanCodeActivity extends AppCompatActivity implements SurfaceHolder
                 if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     // Paused while opening: onPause found no camera, so it is released here and
                     // the next resume opens it again.
-                    CameraManager cameraManager = CameraManager.instance;
-                    Camera camera = cameraManager.camera;
-                    if (camera != null) {
-                        camera.release();
-                        cameraManager.initialized = false;
-                        cameraManager.previewing = false;
-                        cameraManager.camera = null;
-                    }
+                    releaseCamera();
                     progressDialog.dismiss();
                     return;
                 }
@@ -294,6 +287,10 @@ public class ScanCodeActivity extends AppCompatActivity implements SurfaceHolder
             captureHandler = null;
         }
         // Release the camera
+        releaseCamera();
+    }
+
+    private void releaseCamera() {
         CameraManager cameraManager = CameraManager.instance;
         // Releases the camera and resets the shared manager's flags, so it does not keep pointing
         // at a released camera.
