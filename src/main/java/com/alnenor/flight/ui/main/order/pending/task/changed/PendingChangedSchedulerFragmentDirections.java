@@ -93,8 +93,7 @@ public class PendingChangedSchedulerFragmentDirections {
         }
 
         public boolean getIsFromPayment() {
-            Boolean isFromPayment = (Boolean) arguments.get("isFromPayment");
-            return isFromPayment != null && isFromPayment;
+            return Boolean.TRUE.equals(arguments.get("isFromPayment"));
         }
 
         @Override

@@ -314,12 +314,11 @@ public class OrderPaymentChangePackageFragmentDirections {
     }
 
     /**
-     * Call this only after setIsFromPayment. Otherwise the lookup returns null and unboxing it
-     * throws NullPointerException.
+     * Until setIsFromPayment is called the key is absent, and this reads false.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsFromPayment() {
-      return (boolean) arguments.get("isFromPayment");
+      return Boolean.TRUE.equals(arguments.get("isFromPayment"));
     }
 
     @Override
@@ -340,7 +339,7 @@ public class OrderPaymentChangePackageFragmentDirections {
       if (arguments.containsKey("isFromPayment") != that.arguments.containsKey("isFromPayment")) {
         return false;
       }
-      if (arguments.containsKey("isFromPayment") && getIsFromPayment() != that.getIsFromPayment()) {
+      if (getIsFromPayment() != that.getIsFromPayment()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -353,7 +352,7 @@ public class OrderPaymentChangePackageFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getOrderInfo() != null ? getOrderInfo().hashCode() : 0);
-      result = 31 * result + (arguments.containsKey("isFromPayment") && getIsFromPayment() ? 1 : 0);
+      result = 31 * result + (getIsFromPayment() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
