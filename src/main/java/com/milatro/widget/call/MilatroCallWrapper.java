@@ -549,10 +549,11 @@ public class MilatroCallWrapper {
                 private void invokeMediaStateChange(MilatroCall.MediaState mediaState) {
                     Objects.toString(mediaState);
                     callMediaState = mediaState;
-                    // Media may connect before ANSWERED arrives. The STARTED check keeps
-                    // callStarted from running twice for one call.
+                    // Media may connect before ANSWERED arrives, and then the ANSWERED case starts
+                    // the call. The callee gets no ANSWERED signal: its own answer starts the media.
+                    // The STARTED check keeps callStarted from running twice for one call.
                     if (callMediaState == MilatroCall.MediaState.CONNECTED) {
-                        if (callStatus != CallStatus.STARTED) {
+                        if (callStatus != CallStatus.STARTED && (isIncomingCall() || callSignalingState == MilatroCall.SignalingState.ANSWERED)) {
                             callStarted();
                             callStatus = CallStatus.STARTED;
                             if (listener != null) {
@@ -643,7 +644,12 @@ public class MilatroCallWrapper {
 
                 @Override
                 public void onError(MilatroCall2 milatroCall2, int i, String s) {
-                    Utils.runOnUiThread(() -> invokeError(s));
+                    Utils.runOnUiThread(() -> {
+                        if (makeCallListener != null) {
+                            makeCallListener.onError(new MilatroError(i, s));
+                        }
+                        invokeError(s);
+                    });
                 }
 
                 private void invokeSignalingStateChange(MilatroCall2.SignalingState signalingState, MilatroCall2 milatroCall2) {
