@@ -111,8 +111,12 @@ public class AudioManagerUtils {
 
     public void release() {
         Utils.runOnUiThread(() -> {
-            // Drops only the singleton reference. The next getInstance call builds a new instance
-            // with fresh players.
+            // Frees the players and drops the singleton reference. The end-call sound queued just
+            // before still plays, and its player is freed once it finishes. The next getInstance
+            // call builds a new instance with fresh players.
+            incomingRingtone.release();
+            ringingPlayer.release();
+            endCallPlayer.setOnCompletionListener(mp -> mp.release());
             clearInstance();
         });
     }
