@@ -124,6 +124,10 @@ public class CallHelper implements CoreListener {
             return;
         try {
             instance.stop();
+            if (instance.linphoneCore != null) {
+                instance.linphoneCore.removeListener(instance);
+                instance.linphoneCore.stop();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -258,7 +262,7 @@ public class CallHelper implements CoreListener {
      */
     public void mute(boolean isMuted) {
         if (running) {
-            linphoneCore.enableMic(isMuted);
+            linphoneCore.enableMic(!isMuted);
         }
     }
 
@@ -796,10 +800,10 @@ public class CallHelper implements CoreListener {
                 Address destinationAddress = Factory.instance().createAddress(CallHelper.this.callNumber);
 
                 call = linphoneCore.inviteAddressWithParams(destinationAddress, params);
-                currentCallID = String.valueOf(call.getCallLog().getCallId());
-                LogUtil.d("Call-ID for video: " + currentCallID);
                 if (call == null)
                     return;
+                currentCallID = String.valueOf(call.getCallLog().getCallId());
+                LogUtil.d("Call-ID for video: " + currentCallID);
                 running = true;
 
                 while (running) {
@@ -823,10 +827,10 @@ public class CallHelper implements CoreListener {
                 Address destinationAddress = Factory.instance().createAddress(CallHelper.this.callNumber);
 
                 call = linphoneCore.inviteAddressWithParams(destinationAddress, params);
-                currentCallID = String.valueOf(call.getCallLog().getCallId());
-                LogUtil.d("Call-ID for video: " + currentCallID);
                 if (call == null)
                     return;
+                currentCallID = String.valueOf(call.getCallLog().getCallId());
+                LogUtil.d("Call-ID for video: " + currentCallID);
                 running = true;
 
                 while (running) {
@@ -912,6 +916,7 @@ public class CallHelper implements CoreListener {
                 linphoneCore.addProxyConfig(proxyConfig);
                 linphoneCore.setDefaultProxyConfig(proxyConfig);
                 linphoneCore.refreshRegisters();
+                linphoneCore.removeListener(CallHelper.this);
                 linphoneCore.addListener(CallHelper.this);
                 if (callListener != null) {
                     mainHandler.post(new Runnable() {
@@ -951,7 +956,7 @@ public class CallHelper implements CoreListener {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(!hasIncomingCall && !MineDor.isOutGoing){
+                            if(instance == CallHelper.this && linphoneThread == LinphoneLaunchingThread.this && !hasIncomingCall && !MineDor.isOutGoing){
                                 running = false;
                                 endCall();
                                 MineDor.isInCall = false;
