@@ -19,6 +19,7 @@ public class SandboxConfig extends Config {
             ) {
 
         this.baseUrl = baseUrl;
+        this.requestedBy = appName;
         this.sipProxy = sipProxy;
         this.domainHtml = domainHtml;
         this.chatUrl = chatUrl;
