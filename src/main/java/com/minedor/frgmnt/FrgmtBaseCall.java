@@ -433,6 +433,7 @@ public class FrgmtBaseCall extends BaseFrgmt {
             baseUrlIndex++;
             baseUrl = MineDor.instance.getConfig().baseUrl[baseUrlIndex];
             // call() rebuilds the API service with the new baseUrl only while isCalling is false.
+            isCalling = false;
             call();
         }
     }
@@ -491,7 +492,7 @@ public class FrgmtBaseCall extends BaseFrgmt {
 
                     // A response with no data or no sbcs stops here with no dialog and no further
                     // action.
-                    if (itemResponse == null || itemResponse.data == null || itemResponse.sbcs.length <= 0) {
+                    if (itemResponse == null || itemResponse.data == null || itemResponse.sbcs == null || itemResponse.sbcs.length <= 0) {
                         LogUtil.e("");
                         return;
                     }
@@ -514,6 +515,10 @@ public class FrgmtBaseCall extends BaseFrgmt {
                     // always use the configured sipProxy.
                     if (MineDor.isOutGoing) {
                         if (MineDor.instance.getConfig().isUseTCP) {
+                            if (itemResponse.tcpSbcs == null || itemResponse.tcpSbcs.length <= 0) {
+                                LogUtil.e("");
+                                return;
+                            }
                             proxy = getSbc(itemResponse.tcpSbcs);
                         } else {
                             proxy = getSbc(itemResponse.sbcs);
@@ -534,8 +539,11 @@ public class FrgmtBaseCall extends BaseFrgmt {
                     if (isVideoCalling && (MineDor.instance.getConfig().isVertoMode || MineDor.instance.forceUseVertoMode)) {
                         MineDor.instance.username = userName + "@" + MineDor.instance.getConfig().sipDomain;
                         MineDor.instance.password = password;
-                        // nextInt throws when vertoUrls is empty. The exception is caught below
-                        // and moves to the next base URL.
+                        // An empty vertoUrls list moves to the next base URL.
+                        if (itemResponse.vertoUrls == null || itemResponse.vertoUrls.length == 0) {
+                            setupNewWs();
+                            return;
+                        }
                         MineDor.instance.getConfig().socketUrl = itemResponse.vertoUrls[new Random().nextInt(itemResponse.vertoUrls.length)];
                         startVertoMode();
 
@@ -786,7 +794,9 @@ public class FrgmtBaseCall extends BaseFrgmt {
                                                     .setListener(new CustomDialog.Listener() {
                                                         @Override
                                                         public void onOK(CustomDialog dialog) {
-
+                                                            dialog.dismiss();
+                                                            isCalling = false;
+                                                            call();
                                                         }
 
                                                         @Override
