@@ -69,6 +69,7 @@ public class FrgmtDial extends FrgmtBaseCall implements CallProtocol {
     @Override
     public void setupNewHelper() {
         setupCallHelper();
+        callHelper = CallHelper.getInstance();
     }
 
     @Override
@@ -119,12 +120,6 @@ public class FrgmtDial extends FrgmtBaseCall implements CallProtocol {
                 doSpeaker();
             }
         });
-
-        if (MineDor.isOutGoing) {
-            setupCallHelper();
-            callHelper = CallHelper.getInstance();
-            startCall();
-        }
 
         // Reset on every view creation so an earlier user hang-up does not carry over.
         isEndByUser = false;
