@@ -703,8 +703,8 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol {
         }
 
         try {
-            // The camera stays off only for one-way outgoing calls; every other case turns it on.
-            if (!isTwoWayCall && MineDor.isOutGoing) {
+            // The camera stays off for one-way calls; two-way calls turn it on.
+            if (!isTwoWayCall) {
                 callHelper.getLinphoneCore().getCalls()[0].enableCamera(false);
                 callHelper.updateCall();
             } else {
