@@ -190,9 +190,9 @@ public class CustomViewGuide extends View {
         // Calculate the new bounds for the outer rectangle
         if (viewWidth / viewHeight < aspectRatio) {
             newWidth = viewWidth;
-            newHeight = viewWidth * aspectRatio;
+            newHeight = viewWidth / aspectRatio;
         } else {
-            newWidth = height / width * viewHeight;
+            newWidth = width / height * viewHeight;
             newHeight = viewHeight;
         }
 
