@@ -72,7 +72,9 @@ public class VertoWebSocketClient implements AppRTCClient, WebSocketChannelClien
    */
   public void connect() {
     if (!areVertoOptionsValid()) {
-      vertoListener.onError(Error.WS_CONNECT_ERROR);
+      if (vertoListener != null) {
+        vertoListener.onError(Error.WS_CONNECT_ERROR);
+      }
       return;
     }
     if (state == null) {
@@ -244,7 +246,10 @@ public class VertoWebSocketClient implements AppRTCClient, WebSocketChannelClien
             vertoSessionID = (String) responseMap.get(SESSION_ID);
           }
           if ("CALL CREATED".equals(message)) {
-            vertoDialog.setState(VertoDialog.State.TRYING);
+            VertoDialog dialog = vertoDialog;
+            if (dialog != null) {
+              dialog.setState(VertoDialog.State.TRYING);
+            }
           }
         }
       }
