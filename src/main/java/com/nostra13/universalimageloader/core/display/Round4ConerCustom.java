@@ -102,14 +102,15 @@ public class Round4ConerCustom implements BitmapDisplayer {
             else
                 mPath.reset();
             mPath.moveTo(0, cornerRadius1);
-            mPath.rQuadTo(0, 0, cornerRadius1 , 0); //top left
+            mPath.quadTo(0, 0, cornerRadius1 , 0); //top left
             mPath.lineTo(bounds.width()-cornerRadius2 , 0 );
-            mPath.rQuadTo(bounds.width(), 0, bounds.width(), cornerRadius1);// top right
+            mPath.quadTo(bounds.width(), 0, bounds.width(), cornerRadius2);// top right
             mPath.lineTo(bounds.width(), bounds.height() -cornerRadius4);
-            mPath.rQuadTo(bounds.width(),bounds.height(),  bounds.width() -cornerRadius4, bounds.height());
+            mPath.quadTo(bounds.width(),bounds.height(),  bounds.width() -cornerRadius4, bounds.height());
             mPath.lineTo( cornerRadius3, bounds.height());// bottom left
-            mPath.rQuadTo(0, bounds.height(),  0, bounds.height()-cornerRadius3);
+            mPath.quadTo(0, bounds.height(),  0, bounds.height()-cornerRadius3);
             mPath.lineTo(0, cornerRadius1);
+            mRect.set(0, 0, bounds.width(), bounds.height());
             Matrix shaderMatrix = new Matrix();
             // FILL stretches the source rect onto the target rect without keeping the aspect
             // ratio.
