@@ -76,6 +76,7 @@ class OtpDialog extends BaseBottomSheetDialog implements View.OnClickListener {
             @Override
             public boolean onLongClick(View v) {
                 otpInput.setText("");
+                enteredText = "";
                 return true;
             }
         });
