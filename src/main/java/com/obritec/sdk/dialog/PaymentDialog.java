@@ -125,9 +125,11 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
         } else if (id == R.id.btn_register) {
             RegisterDialog.showDialog(getContext());
         } else if (id == R.id.retry) {
-            // Retry goes through the back logic. From the no-connection step the login layout is
-            // hidden, so this closes the dialog rather than reloading.
-            onBackPressed();
+            // Retry starts a new load task, which is cancelled if the dialog is dismissed.
+            showStep(FLOW_LOADING);
+            LoadTask retryTask = new LoadTask();
+            setOnDismissListener(dialog -> retryTask.cancel(true));
+            retryTask.execute(this);
         } else if (id == R.id.btn_clear) {
             phoneInput.setText("");
         }
@@ -154,6 +156,11 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
                     public void onSuccess(@Nullable Account account, @Nullable String errors) {
                         // The reply can arrive after the dialog was closed, and is ignored then.
                         if (!isShowing()) return;
+                        if (account == null) {
+                            showStep(2);
+                            showError(errors);
+                            return;
+                        }
                         otpAccount = account;
                         // The server reply decides whether an OTP step is needed before the
                         // account is usable.
