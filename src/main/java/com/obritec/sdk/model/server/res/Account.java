@@ -128,10 +128,10 @@ public class Account extends Otp {
             return null;
         }
 
-        // Splits the whole string, not per entry: "VTT-111" gives "111". The value is computed
-        // once and reused afterwards.
+        // Takes the card of the first '#'-separated entry: "VTT-111#MB-222" gives "111". The
+        // value is computed once and reused afterwards.
         if (trueAccNumber == null) {
-            trueAccNumber = vttInfo.split("-")[1];
+            trueAccNumber = vttInfo.split("#")[0].split("-")[1];
         }
 
         return trueAccNumber;
