@@ -1,6 +1,7 @@
 package com.obritec.sdk.network;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 
@@ -47,6 +48,8 @@ public abstract class ResponseCallback<T> implements Callback<Rep<T>> {
             androidx.fragment.app.Fragment ctxt = (androidx.fragment.app.Fragment) target;
             context = ctxt.getContext();
             return !(ctxt.isAdded() && !ctxt.isDetached() && !ctxt.isRemoving());
+        } else if (target instanceof Dialog) {
+            context = ((Dialog) target).getContext();
         }
 
         return false;
