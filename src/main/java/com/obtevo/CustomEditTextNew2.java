@@ -156,7 +156,7 @@ public class CustomEditTextNew2 extends ConstraintLayout {
         frmClick.setVisibility(isClickViewEnable ? View.VISIBLE : View.GONE);
 
         typedArray.recycle();
-        setHintCollapsed(false);
+        setHintCollapsed(!TextUtils.isEmpty(edt_input.getText()));
         edt_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -201,6 +201,8 @@ public class CustomEditTextNew2 extends ConstraintLayout {
         super.onAttachedToWindow();
         // Reattaching clears the flag so the keyboard can be shown again after a detach.
         isDestroyed = false;
+        frmClick.setEnabled(true);
+        frmClick.setClickable(true);
     }
 
     @Override
@@ -213,8 +215,7 @@ public class CustomEditTextNew2 extends ConstraintLayout {
         isDestroyed = true;
         cancelKeyboardOperations();
         removeLayoutListener();
-        // Also drops a pending frmClick re-enable, so a view detached within 500 ms of a mask tap
-        // keeps the mask disabled.
+        // Also drops a pending frmClick re-enable; onAttachedToWindow enables the mask again.
         handler.removeCallbacksAndMessages(null);
         isKeyboardShowing = false;
     }
