@@ -276,7 +276,7 @@ public class CustomEditTextRadius extends ConstraintLayout {
         if (onTextEndClickListener != null) onTextEndClickListener.onTextEndClick();
         // True when the input currently has no password transformation applied.
         boolean isPasswordVisible = !PasswordTransformationMethod.getInstance().equals(editText.getTransformationMethod());
-        showPasswordToggle(isPasswordVisible);
+        showPasswordToggle(!isPasswordVisible);
     }
 
     public void onTextEndClicked(View view) {
@@ -341,9 +341,9 @@ public class CustomEditTextRadius extends ConstraintLayout {
             // Only the numeric and default types get the multi-line flag, so this has to run after
             // multiLine is read.
             case 1: editText.setInputType(multiLine ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_FLAG_MULTI_LINE : InputType.TYPE_CLASS_NUMBER); break;
-            case 2: editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS); break;
+            case 2: editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS); break;
             case 3:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case 4: editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES); break;
             default: editText.setInputType(multiLine ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE : InputType.TYPE_CLASS_TEXT);
@@ -434,6 +434,7 @@ public class CustomEditTextRadius extends ConstraintLayout {
 
     public void clearError(){
         this.isShowBgError = false;
+        textInputLayout.setError(null);
         ctr_container.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_boder_defaut_gray_radius);
     }
 
