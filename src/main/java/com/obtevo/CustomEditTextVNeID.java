@@ -100,6 +100,13 @@ public class CustomEditTextVNeID extends ConstraintLayout {
 
         ivEnd.setOnClickListener(v -> handleIconEndClick(v));
 
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE && onActionDoneListener != null) {
+                onActionDoneListener.onActionDone();
+            }
+            return false;
+        });
+
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -287,7 +294,7 @@ public class CustomEditTextVNeID extends ConstraintLayout {
 
         // If the password mask is currently applied, the next state is plain text, and the
         // reverse.
-        boolean isShowPassword = editText.getTransformationMethod().equals(PasswordTransformationMethod.getInstance());
+        boolean isShowPassword = PasswordTransformationMethod.getInstance().equals(editText.getTransformationMethod());
         showPasswordToggle(!isShowPassword);
     }
 
@@ -365,10 +372,10 @@ public class CustomEditTextVNeID extends ConstraintLayout {
                 editText.setInputType(multiLine ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_FLAG_MULTI_LINE : InputType.TYPE_CLASS_NUMBER);
                 break;
             case 2:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 3:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case 4:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
