@@ -269,10 +269,10 @@ public class CustomEditTextWithEndIcon extends LinearLayout {
                 this.editText.setInputType(multiLine ? InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_NUMBER);
                 break;
             case 2:
-                this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 3:
-                this.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case 4:
                 this.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT);
