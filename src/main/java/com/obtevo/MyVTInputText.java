@@ -225,7 +225,7 @@ public class MyVTInputText extends LinearLayout {
      */
     private void setUpInputDateOfBirth() {
         inputValue.setEnabled(true);
-        inputValue.setInputType(InputType.TYPE_DATETIME_VARIATION_DATE);
+        inputValue.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE);
         if (inputValue.hasFocus()) {
             boolean dateValid = isValidFormat(inputValue.getText().toString());
             if (!dateValid) {
