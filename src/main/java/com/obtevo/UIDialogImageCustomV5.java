@@ -23,7 +23,7 @@ import com.sellania.vietteldiscovery.R;
  */
 public class UIDialogImageCustomV5 {
     public static final int STYLE_DIALOG_OLD = 0;
-    public static final int STYLE_DIALOG_NEW = 0;
+    public static final int STYLE_DIALOG_NEW = 1;
 
 
     static {
