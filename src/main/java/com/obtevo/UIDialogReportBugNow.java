@@ -202,6 +202,7 @@ public class UIDialogReportBugNow {
             // Assigned to the static field so that isShowDialog() and the click handlers below all
             // act on this dialog.
             dialog = new Dialog(activity);
+            final Dialog current = dialog;
             // Must run before setContentView(), because requesting a window feature after content
             // is set throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -223,13 +224,13 @@ public class UIDialogReportBugNow {
             btnSessionLogout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.dismiss();
+                    current.dismiss();
                 }
             });
             btn_cross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.dismiss();
+                    current.dismiss();
                 }
             });
             UIButtonCustom   btn_dialog_two =  dialog.findViewById(com.sellania.vietteldiscovery.R.id.btn_dialog_two);
@@ -298,7 +299,7 @@ public class UIDialogReportBugNow {
                     @Override
                     public void onClick(View v) {
                         if (btListenerTwo != null) {
-                            btListenerTwo.onClick(dialog);
+                            btListenerTwo.onClick(current);
                         }
                     }
                 });
