@@ -223,16 +223,22 @@ public class CustomDialog extends BaseCustomDialog implements View.OnClickListen
         // therefore sees both calls while the dialog is still showing.
         int id = v.getId();
         if (id == R.id.bt_finish) {
-            dialogEventInterface.onSubmit();
-            dialogEventInterface.onClick();
+            if (dialogEventInterface != null) {
+                dialogEventInterface.onSubmit();
+                dialogEventInterface.onClick();
+            }
             dismiss();
         } else if (id == R.id.bt_cancel) {
-            dialogEventInterface.onDismisss();
-            dialogEventInterface.onClick();
+            if (dialogEventInterface != null) {
+                dialogEventInterface.onDismisss();
+                dialogEventInterface.onClick();
+            }
             dismiss();
         } else if (id == R.id.bt_close) {
-            dialogEventInterface.onCloseDialog();
-            dialogEventInterface.onClick();
+            if (dialogEventInterface != null) {
+                dialogEventInterface.onCloseDialog();
+                dialogEventInterface.onClick();
+            }
             dismiss();
         }
     }
