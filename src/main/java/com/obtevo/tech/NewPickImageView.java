@@ -199,8 +199,11 @@ public class NewPickImageView extends LinearLayout {
         }
 
         // initImageControl resets visibility and the title after the attributes are applied, so
-        // this call must stay after the title and delete-button setup.
+        // this call must stay after the delete-button setup, and a configured title is set again.
         initImageControl();
+        if (mTitleStr != null) {
+            mTitle.setText(mTitleStr);
+        }
         a.recycle();
     }
 
