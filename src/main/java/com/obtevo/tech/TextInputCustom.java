@@ -38,7 +38,7 @@ public class TextInputCustom extends ConstraintLayout {
 
     private final int VALIDATE_MONEY = 1;
     public static final int VALIDATE_PHONE_NUMBER = 0;
-    public static final int NON_VALIDATE = 0;
+    public static final int NON_VALIDATE = 2;
     ConstraintLayout cl_input;
     CircleRippleImageView img_contact;
     AppCompatImageView img_clear_input;
