@@ -23,6 +23,7 @@ import android.text.style.UnderlineSpan;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -230,7 +231,16 @@ public class UIDialogImageCustomEdit {
             if (!canShowOnActivity(activity)) {
                 return new UIDialogImageCustomEdit();
             }
-            final Dialog dialog = new Dialog(activity);
+            final Dialog dialog = new Dialog(activity) {
+                @Override
+                public boolean onTouchEvent(@NonNull MotionEvent event) {
+                    boolean handled = super.onTouchEvent(event);
+                    if (handled && isCancelDialog && iClickOutSideListener != null) {
+                        iClickOutSideListener.onClickOutSide();
+                    }
+                    return handled;
+                }
+            };
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             android.support.v4.media.a_2.z(dialog.getWindow(), 0);
             dialog.setCanceledOnTouchOutside(outside);
@@ -297,12 +307,9 @@ public class UIDialogImageCustomEdit {
                 UtilsTTC.setCornerBackgroundAndSolid(btnSubmit, backgroudSubmis, 8f, 8f, 8f, 8f);
             }
             // When isCancelDialog is set, it overrides the outside-touch setting applied at dialog
-            // creation. The outside-click listener is called here, once, during build().
+            // creation. The outside-click listener is called when an outside touch cancels it.
             if (isCancelDialog) {
                 dialog.setCanceledOnTouchOutside(isCancelDialog);
-                if (iClickOutSideListener != null) {
-                    iClickOutSideListener.onClickOutSide();
-                }
             }
             if (isMarginButton) {
                 int height = activity.getResources().getDimensionPixelSize(com.sellania.myviettel.R.dimen.dimen_40dp);
@@ -412,8 +419,9 @@ public class UIDialogImageCustomEdit {
                 }
             }
             // Content precedence is HTML message first, then plain message, then
-            // SpannableStringBuilder, and the view is hidden when none is set. Text spans and
-            // messageTextClick set later replace whatever this picks.
+            // SpannableStringBuilder, and the view is hidden when none is set. A text span below
+            // follows the plain message, or whatever this picks when there is none; a clickable
+            // message set later replaces it all.
             if (messgaehtml != null) {
                 txt_content_dialog.setVisibility(View.VISIBLE);
                 // This two-argument overload of Html.fromHtml exists from API level 24.
@@ -431,13 +439,14 @@ public class UIDialogImageCustomEdit {
                 txt_content_dialog.setTypeface(typefaceMessage);
             }
             // textSpan is appended after the message with one space, and only the appended part is
-            // colored. For example, "Pay" plus "now" gives "Pay now", with the color on 4..7. This
-            // replaces any HTML or builder content.
+            // colored. For example, "Pay" plus "now" gives "Pay now", with the color on 4..7. With
+            // no plain message, it is appended to the content already shown.
             if (textSpan != null) {
-                String fullText = mesage + " " + textSpan;
-                SpannableString spannableString = new SpannableString(fullText);
+                CharSequence baseText = mesage != null ? mesage : txt_content_dialog.getText();
+                SpannableStringBuilder spannableString = new SpannableStringBuilder(baseText).append(" ").append(textSpan);
+                int fullLength = spannableString.length();
                 ForegroundColorSpan clickableSpan = new ForegroundColorSpan(ContextCompat.getColor(activity, com.jalrolix.vtads.R.color.default_color_app));
-                spannableString.setSpan(clickableSpan, fullText.length() - textSpan.length(), fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(clickableSpan, fullLength - textSpan.length(), fullLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txt_content_dialog.setText(spannableString);
             }
             if (content_button_one != null) {
