@@ -582,7 +582,9 @@ public class UIDialogSuccessCmgs {
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        clickText.onClick(dialog);
+                        if (clickText != null) {
+                            clickText.onClick(dialog);
+                        }
                     }
 
                     @Override
