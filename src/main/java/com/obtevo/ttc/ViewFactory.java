@@ -741,6 +741,7 @@ public class ViewFactory {
                 break;
             case BackgroundAndTextBlack:
                 btn.statusNobackgroudBorder();
+                break;
             case Selected:
                 btn.statusSelected();
                 break;
@@ -792,6 +793,7 @@ public class ViewFactory {
                 break;
             case BackgroundAndTextBlack:
                 btn.statusNobackgroudBorder();
+                break;
             case Selected:
                 btn.statusSelected();
                 break;
@@ -819,8 +821,8 @@ public class ViewFactory {
                 callBackButton.onClick(id);
             }
         });
-        // Only Disable, BorderBlue, BorderRed, Red and BackgroundRed have their own case.
-        // Selected, UnSelected and DisableNew end at statusActive.
+        // Only Disable, BorderBlue, BorderRed, Red, BackgroundRed and BackgroundAndTextBlack have
+        // their own case. Selected, UnSelected and DisableNew end at statusActive.
         switch (btnStatus) {
             case Disable:
                 btn.statusDisable();
@@ -839,6 +841,7 @@ public class ViewFactory {
                 break;
             case BackgroundAndTextBlack:
                 btn.statusNobackgroudBorder();
+                break;
             default:
                 btn.statusActive();
                 break;
@@ -880,6 +883,7 @@ public class ViewFactory {
                 break;
             case BackgroundAndTextBlack:
                 btn.statusNobackgroudBorder();
+                break;
             default:
                 btn.statusActive();
                 break;
