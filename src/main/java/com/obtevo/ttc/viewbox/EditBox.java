@@ -21,6 +21,7 @@ import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.vietteldiscovery.R;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * Text input box that reports every change to the callback. In price mode it reformats the digits
@@ -158,9 +159,9 @@ public class EditBox extends BaseViewBox implements TextWatcher {
                     Toast.makeText(ApplicationController.get().getApplicationContext(), e.toString(), Toast.LENGTH_SHORT).show();
                 }
 
-                // Groups thousands, then turns commas into dots. Where the locale groups with
-                // commas, 1234567 becomes "1,234,567" and then "1.234.567".
-                String formattedString = String.format("%,d", longval).replace(',', '.');
+                // Groups thousands with commas in the US locale, then turns commas into dots, so
+                // 1234567 becomes "1,234,567" and then "1.234.567".
+                String formattedString = String.format(Locale.US, "%,d", longval).replace(',', '.');
                 edtViewBox.setText(formattedString);
                 // setText resets the cursor, so it is moved back to the end of the text.
                 edtViewBox.setSelection(formattedString.length());
