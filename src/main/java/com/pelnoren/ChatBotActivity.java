@@ -187,7 +187,7 @@ public class ChatBotActivity extends AppCompatActivity implements MessagesFragme
             public void onViettelSuccess(Call<LoginChatBoxResult> call, Response<LoginChatBoxResult> response) {
                 if (null != response.body()) {
                     int errCodeCallApi = response.body().getErrorCode();
-                    String newTokenCallApi = response.body().getData().getAccessToken();
+                    String newTokenCallApi = null != response.body().getData() ? response.body().getData().getAccessToken() : null;
                     if (errCodeCallApi == 0 && !StringUtils.isNullOrEmpty(newTokenCallApi)) {
                         mDataLoginChatBot = response.body();
                         dataLoginChatBot = response.body().getData();
