@@ -173,7 +173,7 @@ public class ChatPagerAdapter extends RecyclerView.Adapter<ChatPagerAdapter.View
                 // building the request shows the default image.
                 int px180 = holder.tvTitle.getContext().getResources().getDimensionPixelSize(R.dimen.chat_bot_image_width);
                 int px180height = holder.tvTitle.getContext().getResources().getDimensionPixelSize(R.dimen.chat_bot_image_height);
-                Glide.with(holder.tvTitle.getContext()).load(R.drawable.default_image_type)
+                Glide.with(holder.tvTitle.getContext()).load(item.getImageUrl())
                         .placeholder(R.drawable.default_image).error(R.drawable.default_image)
                         .override(px180, px180height).fitCenter().into(holder.imgView);
             } catch (Exception e) {
