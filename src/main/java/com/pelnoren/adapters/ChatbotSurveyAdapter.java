@@ -279,10 +279,10 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!model.isReselect()) {
                 holder.valiBtn(model.getQuestiondtos());
             }
-            if (model.getQuestiondtos().getType().equals(inputType) && TextUtils.isEmpty(model.getTextInput())) {
+            if (inputType.equals(model.getQuestiondtos().getType()) && TextUtils.isEmpty(model.getTextInput())) {
                 holder.valiBtn(model.getQuestiondtos());
             }
-            if (model.getQuestiondtos().getType().equals(inputType) && !StringUtils.isNullOrEmpty(model.getTextInput())) {
+            if (inputType.equals(model.getQuestiondtos().getType()) && !StringUtils.isNullOrEmpty(model.getTextInput())) {
                 if (model.isReselect()) {
                     mValues.get(position).getModelSurvey().setReselect(false);
                     holder.inputWhy.requestFocus();
@@ -314,7 +314,7 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (i == position) {
                     mValues.get(i).getModelSurvey().setShowBtnContinue(true);
                     mValues.get(i).getModelSurvey().setReselect(true);
-                } else {
+                } else if (mValues.get(i).getType() == 102) {
                     mValues.get(i).getModelSurvey().setShowBtnContinue(false);
                 }
                 itemModels.add(mValues.get(i));
@@ -335,7 +335,9 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
         List<MessageItem> itemModels = new ArrayList<>();
         for (int i = 0; i < mValues.size(); i++) {
             if (i <= position) {
-                mValues.get(i).getModelSurvey().setShowBtnContinue(false);
+                if (mValues.get(i).getType() == 102) {
+                    mValues.get(i).getModelSurvey().setShowBtnContinue(false);
+                }
                 itemModels.add(mValues.get(i));
             }
         }
@@ -386,14 +388,16 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * First submit of the active question. Nothing is removed: Continue is hidden on every item
-     * and the next question is appended. Every existing item's model is read here.
+     * First submit of the active question. Nothing is removed: Continue is hidden on every
+     * question item (type 102; completion rows have no model) and the next question is appended.
      */
     @Override
     public void onSumit(ArrayList<Sectiondto> mSectiondtos, Sectiondto mSectiondto, Questiondtos mQuestiondtos,
                         int groupSurvey, UtilsChatbotSurvey utilsChatbotSurvey) {
         for (int i = 0; i < mValues.size(); i++) {
-            mValues.get(i).getModelSurvey().setShowBtnContinue(false);
+            if (mValues.get(i).getType() == 102) {
+                mValues.get(i).getModelSurvey().setShowBtnContinue(false);
+            }
         }
         MessageItem messageItem = new MessageItem();
         messageItem.setType(102);
@@ -435,7 +439,7 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (i == position) {
                     mValues.get(i).getModelSurvey().setShowBtnContinue(true);
                     mValues.get(i).getModelSurvey().setReselect(true);
-                } else {
+                } else if (mValues.get(i).getType() == 102) {
                     mValues.get(i).getModelSurvey().setShowBtnContinue(false);
                 }
                 itemModels.add(mValues.get(i));
@@ -465,7 +469,7 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (i == position) {
                     mValues.get(i).getModelSurvey().setShowBtnContinue(true);
                     mValues.get(i).getModelSurvey().setReselect(true);
-                } else {
+                } else if (mValues.get(i).getType() == 102) {
                     mValues.get(i).getModelSurvey().setShowBtnContinue(false);
                 }
                 itemModels.add(mValues.get(i));
