@@ -1065,7 +1065,7 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 int width = holder.tvTitle.getContext().getResources().getDimensionPixelSize(com.sellania.myviettel.R.dimen.chat_bot_image_width);
                 int height = holder.tvTitle.getContext().getResources().getDimensionPixelSize(com.sellania.myviettel.R.dimen.chat_bot_image_height);
                 Glide.with(holder.tvTitle.getContext())
-                        .load(com.sellania.myviettel.R.drawable.default_image_type)
+                        .load(item.getChatTypeImage().getUrl())
                         .placeholder(com.sellania.myviettel.R.drawable.default_image)
                         .error(com.sellania.myviettel.R.drawable.default_image)
                         .override(width, height)
