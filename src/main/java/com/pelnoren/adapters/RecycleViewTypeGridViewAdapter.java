@@ -53,8 +53,7 @@ public class RecycleViewTypeGridViewAdapter extends RecyclerView.Adapter<Recycle
         holder.mTvAction.setText(actionItem.getTitle());
 
         // Precedence is phone number, then URL, then payload, and the first non-empty one wins. If
-        // all three are empty, no tags are set, so a reused view keeps the tags from its previous
-        // item.
+        // all three are empty, both tags are cleared.
         if (actionItem.getPhoneNumber() != null && !actionItem.getPhoneNumber().isEmpty()) {
             holder.mTvAction.setTag(R.id.TAG_VIEW_ACTION_KEY, "phone");
             holder.mTvAction.setTag(R.id.TAG_VIEW_DATA_KEY, actionItem.getPhoneNumber());
@@ -64,6 +63,9 @@ public class RecycleViewTypeGridViewAdapter extends RecyclerView.Adapter<Recycle
         } else if (actionItem.getPayload() != null && !actionItem.getPayload().isEmpty()) {
             holder.mTvAction.setTag(R.id.TAG_VIEW_ACTION_KEY, "payload");
             holder.mTvAction.setTag(R.id.TAG_VIEW_DATA_KEY, actionItem.getPayload());
+        } else {
+            holder.mTvAction.setTag(R.id.TAG_VIEW_ACTION_KEY, null);
+            holder.mTvAction.setTag(R.id.TAG_VIEW_DATA_KEY, null);
         }
         // The click goes to ll_parent, while the tags are stored on mTvAction.
         holder.ll_parent.setOnClickListener(onClickListener);
