@@ -607,7 +607,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * The recognizer is cancelled and destroyed only while recording. Nulling the presenter makes
+     * The recognizer is cancelled and destroyed whenever it exists. Nulling the presenter makes
      * the guarded callbacks, such as retryMessage, do nothing afterwards.
      */
     @Override
@@ -616,7 +616,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
         if (mPresenter != null) {
             mPresenter.onDestroyView();
         }
-        if (isRecording) {
+        if (speech != null) {
             speech.cancel();
             speech.destroy();
         }
@@ -1192,11 +1192,15 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
         super.onViewCreated(view, savedInstanceState);
         initSpeech();
 
+        if (mPresenter != null) {
+            mPresenter.onDestroyView();
+        }
         mPresenter = new ChatPresenter(this, mSocketUrl, mToken, getActivity());
         chooseVersionChatGPT();
 
         if (isSendMsg) {
             mPresenter.sendMessage(mContext, "text", msgFromBotService, null, true, null, false, false);
+            isSendMsg = false;
         }
         mPresenter.getListChats();
         initView();
