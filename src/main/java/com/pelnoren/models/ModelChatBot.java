@@ -185,6 +185,7 @@ public class ModelChatBot implements WebSocketListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            ModelChatBot.getHandler(ModelChatBot.this).postDelayed(ModelChatBot.getCheckTask(ModelChatBot.this), 7000);
         }
     };
     private Runnable timeoutCountTask = new Runnable() {
@@ -324,6 +325,7 @@ public class ModelChatBot implements WebSocketListener {
      */
     private void connectSocket() {
         this.isConnected = true;
+        this.isStreaming = false;
         if (this.isNeedLogin || Utils.isNullOrEmpty(dataList)) {
             sendServiceMessage(2);
             this.isNeedLogin = false;
@@ -843,9 +845,12 @@ public class ModelChatBot implements WebSocketListener {
                             dataList.get(dataList.size() - 1).setChatTypeText(chatTypeText);
                             // The listener is refreshed only every 20 chunks. Counting from 1, the
                             // 19th chunk reaches 20, then the 39th reaches 40.
-                            if (this.onChatBotListenerStream != null && this.countUpdateStream % 20 == 0) {
-                                this.onChatBotListenerStream.onStatusChanged(3);
-                                this.onChatBotListenerStream.onStatusStream(true);
+                            final ChatBotInteractor.OnChatBotListener streamListener = this.onChatBotListenerStream;
+                            if (streamListener != null && this.countUpdateStream % 20 == 0) {
+                                this.mResponseHandler.post(() -> {
+                                    streamListener.onStatusChanged(3);
+                                    streamListener.onStatusStream(true);
+                                });
                             }
                             return;
                         }
