@@ -130,7 +130,7 @@ public class MVChatBotService extends Service {
         // handleStart runs before the extras are read so the views exist when an immediate open
         // calls chatHeadViewClick.
         mPref = new SharedPref(this);
-        handleStart();
+        if (windowManager == null) handleStart();
         Bundle bundle = intent.getExtras();
 
         if (bundle != null) {
@@ -629,7 +629,7 @@ public class MVChatBotService extends Service {
                             if (chatHeadView.getWindowToken() != null) {
                                 windowManager.updateViewLayout(chatHeadView, mParams);
                             } else timer.cancel();
-                        } else {
+                        } else if (currentStep[0] == numStep + 1) {
                             // ChatBotActivity is launched before the last snap to the destination.
                             // The snap is skipped if the head is already detached, but the timer
                             // is cancelled either way.
