@@ -210,12 +210,16 @@ public class CallHelper implements CoreListener {
     }
 
     /**
-     * Stops the loops and drops the singleton reference.
+     * Stops the loops and the core, and drops the singleton reference.
      */
     public static void destroy() {
         if (instance == null)return;
         try {
             instance.stop();
+            if (instance.linphoneCore != null) {
+                instance.linphoneCore.removeListener(instance);
+                instance.linphoneCore.stop();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,7 +258,7 @@ public class CallHelper implements CoreListener {
      */
     public void mute(boolean isMuted) {
         if (running) {
-            linphoneCore.enableMic(isMuted);
+            linphoneCore.enableMic(!isMuted);
         }
     }
 
@@ -298,9 +302,9 @@ public class CallHelper implements CoreListener {
                 callNumber = sipAddress;
                 Address addr = Factory.instance().createAddress(sipAddress);
                 call =linphoneCore.inviteAddressWithParams(addr,params);
+                if (call == null) return;
                 currentCallID = String.valueOf(call.getCallLog().getCallId());
                 LogUtil.d("Call-ID for video: "+currentCallID);
-                if (call == null) return;
                 running = true;
                 while (running) {
                     linphoneCore.iterate();
@@ -324,9 +328,9 @@ public class CallHelper implements CoreListener {
                 callNumber = sipAddress;
                 Address addr = Factory.instance().createAddress(sipAddress);
                 call =linphoneCore.inviteAddressWithParams(addr,params);
+                if (call == null) return;
                 currentCallID = String.valueOf(call.getCallLog().getCallId());
                 LogUtil.d("Call-ID for video: "+currentCallID);
-                if (call == null) return;
                 running = true;
                 while (running) {
                     linphoneCore.iterate();
@@ -443,6 +447,7 @@ public class CallHelper implements CoreListener {
                 linphoneCore.addProxyConfig(mProxyConfig);
                 linphoneCore.setDefaultProxyConfig(mProxyConfig);
                 linphoneCore.refreshRegisters();
+                linphoneCore.removeListener(CallHelper.this);
                 linphoneCore.addListener(CallHelper.this);
 
                 // This fires once the proxy config is submitted, before the server answers. Real
@@ -483,7 +488,7 @@ public class CallHelper implements CoreListener {
                     // Incoming mode gives the server 10 s to deliver IncomingReceived. If none
                     // arrives, the helper ends itself and clears the SDK in-call flag.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        if(!hasIncomingCall && !PrisaTor.isOutGoing){
+                        if(instance == CallHelper.this && linphoneThread == LinphoneLaunchingThread.this && !hasIncomingCall && !PrisaTor.isOutGoing){
                             running = false;
                             endCall();
                             PrisaTor.isInCall = false;
