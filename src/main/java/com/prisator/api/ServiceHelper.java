@@ -40,8 +40,8 @@ public class ServiceHelper {
     private void initApiService(Context context) {
         try {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            // BODY level logs the headers and the full body of every request and response.
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC level logs only the request line and the response status, never headers or bodies.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             OkHttpClient.Builder httpBuilder = new OkHttpClient()
                     .newBuilder()
