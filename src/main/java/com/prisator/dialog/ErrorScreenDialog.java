@@ -16,7 +16,7 @@ import com.prisator.R;
 import com.prisator.util.LogUtil;
 
 /**
- * Error dialog that dismisses itself 3 seconds after creation unless a button was pressed first.
+ * Error dialog that dismisses itself 3 seconds after creation unless a button or back was pressed first.
  * Configure it before show().
  */
 public class ErrorScreenDialog extends Dialog {
@@ -47,6 +47,7 @@ public class ErrorScreenDialog extends Dialog {
 
     @Override
     public void onBackPressed() {
+        isActionClicked = true;
         dismiss();
         if (listener != null) {
             listener.onClose(this);
@@ -113,8 +114,8 @@ public class ErrorScreenDialog extends Dialog {
             }
         });
 
-        // The 3000 ms timer starts in onCreate. Only button clicks set isActionClicked, so after a
-        // back press or close the timer still runs dismiss() and onAutoDismiss.
+        // The 3000 ms timer starts in onCreate. Button clicks and back presses set isActionClicked,
+        // so after either the timer skips dismiss() and onAutoDismiss.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
