@@ -503,7 +503,7 @@ public class FrgmtBaseCall extends BaseFrgmt {
                     }
                     // Second response shape: credentials directly on data and SBCs in the
                     // top-level sbcs.
-                    if (res != null && res.data != null && res.sbcs.length > 0) {
+                    if (res != null && res.data != null && res.sbcs != null && res.sbcs.length > 0) {
                         userName = res.data.sipUsername;
                         password = res.data.sipPassword;
                         if(PrisaTor.isOutGoing) {
@@ -683,6 +683,7 @@ public class FrgmtBaseCall extends BaseFrgmt {
         }else{
             baseUrlIndex++;
             baseUrl = PrisaTor.instance.getConfig().baseUrl[baseUrlIndex];
+            isCalling = false;
             call();
         }
     }
@@ -797,6 +798,9 @@ public class FrgmtBaseCall extends BaseFrgmt {
                             .setListener(new CustomDialog.Listener() {
                                 @Override
                                 public void onOK(final CustomDialog dial) {
+                                    dial.dismiss();
+                                    isCalling = false;
+                                    call();
                                 }
                                 @Override
                                 public void onClose(final CustomDialog dial) {
