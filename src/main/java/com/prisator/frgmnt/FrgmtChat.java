@@ -66,7 +66,7 @@ public class FrgmtChat extends BaseFrgmt implements OnWebViewInteract{
     }
 
     /**
-     * Makes the views get wired and the page load once, even though onStart and try-again call
+     * Makes the views get wired and the page load once per created view, even though onStart and try-again call
      * checkNetWorkConnection repeatedly.
      */
     private boolean isFirstTime = true;
@@ -74,6 +74,7 @@ public class FrgmtChat extends BaseFrgmt implements OnWebViewInteract{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		chatView = inflater.inflate(R.layout.chat_view, container);
+        isFirstTime = true;
         return chatView;
 	}
 
