@@ -824,9 +824,9 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol, View.
         }
 
         try {
-            // The camera stays off only for a one-way outgoing call. Every other case turns it
-            // back on after a resume.
-            if (!isTwoWayCall && PrisaTor.isOutGoing) {
+            // The camera stays off while it is switched off for this call. Otherwise it is
+            // turned back on after a resume.
+            if (!isTwoWayCall) {
                 callHelper.getLinphoneCore().getCalls()[0].enableCamera(false);
                 callHelper.updateCall();
             } else {
