@@ -184,11 +184,11 @@ public class CustomViewGuide extends View {
 
         if(cRatio < iRatio){
             scaledWidth = cWidth;
-            scaledHeight = scaledWidth * iRatio;
+            scaledHeight = scaledWidth / iRatio;
         }
         else{
             scaledHeight = cHeight;
-            scaledWidth = scaledHeight * (imageHeight / imageWidth);
+            scaledWidth = scaledHeight * iRatio;
         }
 
         //outer rect giả định nằm giữa custom view
