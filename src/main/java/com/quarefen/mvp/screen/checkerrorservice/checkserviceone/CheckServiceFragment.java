@@ -169,6 +169,7 @@ public class CheckServiceFragment extends ViewFragment<CheckServiceContract.Pres
                 // latest finished analysis.
                 errorDetails = new ArrayList();
                 /* Duyệt qua danh sách lỗi trong response/ Thêm lỗi vào list bỏ qua các lỗi đặc biệt */
+                if (getDataAnalyticsErrorDetail.getLstErrorDetail() != null)
                 for (LstErrorDetail errorDetail : getDataAnalyticsErrorDetail.getLstErrorDetail()) {
                     // These two codes are kept out of errorDetails, and so out of the support
                     // request. The adapter below still gets the full server list, so they stay
@@ -195,6 +196,7 @@ public class CheckServiceFragment extends ViewFragment<CheckServiceContract.Pres
                         supportButton.setEnabled(false); // Disable the button
                     } else {
                         supportButton.setVisibility(View.VISIBLE);
+                        supportButton.setEnabled(true);
                     }
                 }
 
