@@ -57,6 +57,12 @@ public class CalendarBottomSheetActivity extends FlutterActivity {
     }
 
     @Override
+    public boolean shouldDestroyEngineWithHost() {
+        // The engine is created per launch, so it ends with this activity.
+        return true;
+    }
+
+    @Override
     public void configureFlutterEngine(@NonNull FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         // The initial route has to be set before the Dart entrypoint runs, because Dart reads it
