@@ -566,17 +566,17 @@ public class ChangePackCDActivity extends BaseActivity implements InterfaceContr
         }
 
         if (isSuccess) {
-            // The message is built from mPackCD, so a pack must already be selected or registered
-            // when a payment result arrives.
-            String mss = getString(com.sellania.myviettel.R.string.message_thanh_toan_doi_goi_cuoc_thanh_cong,mPackCD.getProductCode(),mToken.getPhoneNumber());
+            // The message is built from currentPack, the pack whose paid change started the
+            // payment.
+            String mss = getString(com.sellania.myviettel.R.string.message_thanh_toan_doi_goi_cuoc_thanh_cong,currentPack.getProductCode(),mToken.getPhoneNumber());
 
             SpannableString spannableString = new SpannableString(mss);
             // The product code and phone number are found by their first occurrence in the
             // formatted text. For example, if the code "ABC" starts at index 12, the span covers
             // 12..15. The string resource must contain both values verbatim; otherwise indexOf
             // returns -1 and setSpan rejects the range.
-            int start = mss.indexOf(mPackCD.getProductCode());
-            int stop = start + mPackCD.getProductCode().length();
+            int start = mss.indexOf(currentPack.getProductCode());
+            int stop = start + currentPack.getProductCode().length();
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, stop, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, com.sellania.myviettel.R.color.color_ee0033)), start, stop, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
