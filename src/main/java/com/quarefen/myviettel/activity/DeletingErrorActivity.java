@@ -335,13 +335,11 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
         if (Utils.isNullContext(DeletingErrorActivity.this)) return;
         DeletingErrorActivity.this.dismissProgressDialog();
 
-        // initCaptcha runs for any non-null body, even with a non-zero error code. With missing
-        // data it requests another captcha, and the block below only logs the failure.
-        if (response.body() != null)
-          initCaptcha(response.body().getData());
+        // initCaptcha runs only for error code 0 with a complete captcha. Any other answer is only
+        // logged by the block below.
         if (response.body() != null) {
           if (response.body().getErrorCode() == 0 && response.body().getData() != null && !TextUtils.isEmpty(response.body().getData().getUrl()) && !TextUtils.isEmpty(response.body().getData().getId())) {
-
+            initCaptcha(response.body().getData());
           } else {
             String action = "LAYMACAPCHA";
             LogKpiAppUtils.getInstance().logKpiAppScreen(DeletingErrorActivity.this, response.body().getTranIdTracking(), "E_014", "Khong hien thi ma captcha", "2", "1", "Xoa_loi_nap_the", response.body().getMessage(), action);
@@ -395,8 +393,9 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
       @Override
       public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
         super.onSuccess(call, response);
+        DeletingErrorActivity.this.dismissProgressDialog();
 
-        if (Utils.isNullContext(DeletingErrorActivity.this.getApplicationContext()) || response.body() == null)
+        if (Utils.isNullContext(DeletingErrorActivity.this) || response.body() == null)
           return;
         if (response.body() != null && response.body().getErrorCode() == 0) {
           FBLoggerUtil.getFBLoggerUtil().logEventViewContent(getActivity(), "xoa_loi_nap_the","xoa_loi_nap_the","xoa_loi_success");
@@ -532,6 +531,9 @@ public class DeletingErrorActivity extends BaseActivity implements View.OnFocusC
       public void onViettelFailure(Call<GoogleCaptChaResult> call, Response<GoogleCaptChaResult> response) {
         super.onViettelFailure(call, response);
         DialogUtils.dismissProgressDialog();
+        if (result != null) {
+          result.onResultListener(Boolean.FALSE);
+        }
       }
 
       @Override
