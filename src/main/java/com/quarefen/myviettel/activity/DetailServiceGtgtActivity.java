@@ -88,6 +88,7 @@ public class DetailServiceGtgtActivity extends BaseActivity {
                 // isReg 0 means not registered, so registering goes through SMS OTP. The cancel
                 // path sends no OTP.
                 if (listPackCD.get(position).getIsReg() == 0) {
+                    positionSelect = position;
                     followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(DetailServiceGtgtActivity.this,
                             "otp_reg_vas", "otp_reg_vas_contract", mToken.getPhoneNumber());
                     followVerifyOtpWithFeature.setTypeAccount(2);
