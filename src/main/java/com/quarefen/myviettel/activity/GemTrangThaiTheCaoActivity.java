@@ -552,7 +552,7 @@ public class GemTrangThaiTheCaoActivity extends CapchaActivity {
                         .setImgDialog(com.sellania.vietteldiscovery.R.drawable.icon_change_password_error_new)
                         .setTitle("Thẻ cào đã sử dụng")
                         .setSerial(edtSerial.getText().toString())
-                        .setUseAccount(cardInfo.getIsdn().substring(0, cardInfo.getIsdn().length() - 4) + "xxxx")
+                        .setUseAccount(cardInfo.getIsdn() != null && cardInfo.getIsdn().length() >= 4 ? cardInfo.getIsdn().substring(0, cardInfo.getIsdn().length() - 4) + "xxxx" : "xxxx")
                         .setMenhgia(cardInfo.getAmount())
                         .setDateUse(cardInfo.getDateUse())
                         .setContentButtonSubmit("Trang chủ")
