@@ -1695,8 +1695,9 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
      * number. The account-switch dialog is offered if one is found, otherwise the login dialog.
      */
     void showFtthAccountPopup(Activity activity, String deeplink, String code, ArrayList<AccDataModel> listData) {
-        // accDataModel is not reset before the search. When no match is found, its previous value
-        // decides which dialog appears.
+        // accDataModel is reset before the search, so when no match is found the login dialog
+        // appears.
+        accDataModel = null;
         if (!listData.isEmpty()) {
             for (int i = 0; i < listData.size(); i++) {
                 //check if acc ftth
@@ -2063,9 +2064,9 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         Calendar currentCal = Calendar.getInstance();
         birthdayCal.set(Calendar.YEAR, currentCal.get(Calendar.YEAR));
 
-        // Any date before now or on a different day from today moves one year ahead, e.g.
+        // A date before now that is not today moves one year ahead, e.g.
         // 15/03/1990 seen on 10/05/2024 becomes 15/03/2024, then 15/03/2025.
-        if (birthdayCal.before(Calendar.getInstance()) || !Utils.isSameDay(birthdayCal, currentCal)) {
+        if (birthdayCal.before(Calendar.getInstance()) && !Utils.isSameDay(birthdayCal, currentCal)) {
             birthdayCal.add(Calendar.YEAR, 1);
         }
 
@@ -2754,18 +2755,13 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
                     new Handler(Looper.getMainLooper()).postDelayed(() -> goToDetailAppFeature(lstParam), 1500);
                     break;
                 case "recommended_packages":
-                    // Only tab positions 0 and 1 react, matching the default home and telecom
-                    // positions. On any other tab this link does nothing.
+                    // Only the current home and telecom tab positions react. On any other tab
+                    // this link does nothing.
                     int currentPositionTab = getCurrentPositionTab();
-                    switch (currentPositionTab) {
-                        case 0:
-                            fragmentHome.scrollToPackages();
-                            break;
-                        case 1:
-                            fragmentTelecom.scrollToPackages();
-                            break;
-                        default:
-                            break;
+                    if (currentPositionTab == mPosTabHome && fragmentHome != null) {
+                        fragmentHome.scrollToPackages();
+                    } else if (currentPositionTab == mPosTabTelecom && fragmentTelecom != null) {
+                        fragmentTelecom.scrollToPackages();
                     }
                     break;
                 case "cloud_ca":
