@@ -49,9 +49,6 @@ public class QRCodeActivity extends NBaseActivity implements View.OnClickListene
     ImageView btnRegisterBCT;
     View viewAuthor;
     public static QRCodeActivity getInstance() {
-        if (mActivity == null) {
-            mActivity = new QRCodeActivity();
-        }
         return mActivity;
     }
 
