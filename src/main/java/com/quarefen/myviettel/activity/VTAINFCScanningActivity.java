@@ -50,6 +50,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.strings.ngun;
 
@@ -693,7 +694,7 @@ public class VTAINFCScanningActivity extends AppCompatActivity {
                     @NonNull
                     @Override
                     public CoroutineContext getContext() {
-                        return null;
+                        return EmptyCoroutineContext.INSTANCE;
                     }
 
                     @Override
