@@ -66,7 +66,7 @@ public class VtPayWebViewZoomActivity extends AppCompatActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         loadWeb(linkWeb);
@@ -106,7 +106,7 @@ public class VtPayWebViewZoomActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && (url.contains("https://") || url.contains("http://"))) {
+                if (url != null && (url.startsWith("https://") || url.startsWith("http://"))) {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     try {
