@@ -143,6 +143,7 @@ public class ChangePackCDAdapter extends RecyclerView.Adapter<ChangePackCDAdapte
             tvPrice.setText(btnCD.getCdListingPrice());
             tvPricePromotion.setText(btnCD.getCdPromotionPrice());
             // set switch chuyen goi
+            swSelect.setOnCheckedChangeListener(null);
             if (1 == btnCD.getIsReg()) {
                 swSelect.setChecked(true);
             } else {
