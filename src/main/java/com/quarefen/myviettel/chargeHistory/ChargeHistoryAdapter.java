@@ -227,7 +227,7 @@ public class ChargeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 if (!TextUtils.isEmpty(charge.getPaymentAmount())){
 
                     // The icon is requested before the amount is parsed, so it is set even when
-                    // parsing fails. On a failure the price text is left as it was.
+                    // parsing fails. On a failure the price is shown as the raw string.
                     try {
                         if (isRevamp){
                             itemVH.mTitleTv.setTextColor(mContext.getResources().getColor(com.jalrolix.vtbirthday.R.color.color_44494D));
@@ -241,7 +241,7 @@ public class ChargeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                                 String.format(mContext.getResources().getString(R.string.text_description2),NumberUtils.formatViettel(Integer.parseInt(charge.getPaymentAmount()))))
                         );
                     }catch (Exception e){
-
+                        itemVH.mPriceTv.setText(String.format(mContext.getResources().getString(R.string.text_description2),charge.getPaymentAmount()));
                     }
 
                 }
