@@ -338,9 +338,9 @@ public class Charts {
             if (value == null) continue;
             mapIndex.put(value.getName(), i);
             dates.add(value.getName());
-            // An empty value becomes a point at (0, 0) with no model attached.
+            // An empty value becomes a point at (i, 0) with no model attached.
             if (StringUtils.isEmpty(value.getValue())) {
-                values.add(new Entry(0, 0));
+                values.add(new Entry(i, 0));
             } else {
                 // A non-numeric value throws NumberFormatException here.
                 float value_ = Float.parseFloat(value.getValue());
