@@ -76,9 +76,9 @@ public class ServiceIntroductionActivity extends AppCompatActivity implements Vi
                 lnl_trans_condition.setVisibility(View.VISIBLE);
                 tv_condition_title.setText(transMoneyResult.getIntro().getCondition_title());
                 tv_tb_transfers.setText(transMoneyResult.getIntro().getConditions().get(0));
-                tv_content_trans.setText(transMoneyResult.getIntro().getConditions().get(1));
-                tv_tb_receive_money.setText(transMoneyResult.getIntro().getConditions().get(2));
-                tv_detail_receive_money.setText(transMoneyResult.getIntro().getConditions().get(3));
+                tv_content_trans.setText(transMoneyResult.getIntro().getConditions().size() > 1 ? transMoneyResult.getIntro().getConditions().get(1) : "");
+                tv_tb_receive_money.setText(transMoneyResult.getIntro().getConditions().size() > 2 ? transMoneyResult.getIntro().getConditions().get(2) : "");
+                tv_detail_receive_money.setText(transMoneyResult.getIntro().getConditions().size() > 3 ? transMoneyResult.getIntro().getConditions().get(3) : "");
             }
             // The limit block follows the same rule. When shown, entries 0 and 1 each become a row
             // prefixed with a bullet character and a space.
@@ -89,9 +89,9 @@ public class ServiceIntroductionActivity extends AppCompatActivity implements Vi
             } else {
                 tv_trans_limit_title.setVisibility(View.VISIBLE);
                 tv_limit_trans1.setVisibility(View.VISIBLE);
-                tv_limit_trans2.setVisibility(View.VISIBLE);
+                tv_limit_trans2.setVisibility(transMoneyResult.getIntro().getTrans_limit().size() > 1 ? View.VISIBLE : View.GONE);
                 tv_limit_trans1.setText("\u2022 " + transMoneyResult.getIntro().getTrans_limit().get(0));
-                tv_limit_trans2.setText("\u2022 " + transMoneyResult.getIntro().getTrans_limit().get(1));
+                tv_limit_trans2.setText(transMoneyResult.getIntro().getTrans_limit().size() > 1 ? "\u2022 " + transMoneyResult.getIntro().getTrans_limit().get(1) : "");
                 tv_trans_limit_title.setText(transMoneyResult.getIntro().getTrans_limit_title());
             }
             // When shown, the fee title gets a trailing colon and the fee gets a leading space.
