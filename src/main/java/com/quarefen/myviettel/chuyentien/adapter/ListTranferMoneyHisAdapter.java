@@ -104,6 +104,8 @@ public class ListTranferMoneyHisAdapter extends RecyclerView.Adapter<ListTranfer
                 Logger.w(e);
                 holder.mMoneySendTv.setText("");
             }
+        } else {
+            holder.mMoneySendTv.setText("");
         }
 
         // The fee follows the same parse-and-clear rule as the amount.
@@ -114,11 +116,15 @@ public class ListTranferMoneyHisAdapter extends RecyclerView.Adapter<ListTranfer
                 Logger.w(e);
                 holder.mServiceFeeTv.setText("");
             }
+        } else {
+            holder.mServiceFeeTv.setText("");
         }
 
         if(!TextUtils.isEmpty(tranferMoneyHisData.getDate())){
             holder.mDate.setText(TimeUtils.convertDateToDate(tranferMoneyHisData.getDate(),
                     "dd-MM-yyyy HH:mm:ss", "dd/MM/yyyy - HH:mm:ss"));
+        } else {
+            holder.mDate.setText("");
         }
 
         if (!TextUtils.isEmpty(tranferMoneyHisData.getReceiver())) {
