@@ -63,9 +63,9 @@ public class ListTransfersMoneyHisNewAdapter extends RecyclerView.Adapter<ListTr
         if (!TextUtils.isEmpty(tranferMoneyHisData.getFee())) {
         }
         if (!TextUtils.isEmpty(tranferMoneyHisData.getDate())) {
-            // Parses "hh:mm:ss dd-MM-yyyy " (trailing space included) and outputs "hh:mm
+            // Parses "HH:mm:ss dd-MM-yyyy " (trailing space included) and outputs "HH:mm
             // dd/MM/yyyy ". The replace turns any dash left in the result into a slash.
-            holder.mTimeTv.setText(TimeUtils.convertDateToDate(tranferMoneyHisData.getDate(), "hh:mm:ss dd-MM-yyyy ", "hh:mm dd/MM/yyyy ").replace("-", "/"));
+            holder.mTimeTv.setText(TimeUtils.convertDateToDate(tranferMoneyHisData.getDate(), "HH:mm:ss dd-MM-yyyy ", "HH:mm dd/MM/yyyy ").replace("-", "/"));
         }
         if (tranferMoneyHisData.getReceiver() != null) {
             String mRecipient = tranferMoneyHisData.getReceiver();
