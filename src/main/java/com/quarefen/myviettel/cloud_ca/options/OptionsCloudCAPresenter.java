@@ -170,6 +170,8 @@ public class OptionsCloudCAPresenter extends Presenter<OptionsCloudCAContract.Vi
             @Override
             public void onSuccess(Call<OrderDetailResult> call, Response<OrderDetailResult> response) {
                 super.onSuccess(call, response);
+                if (Utils.isNullContext(getFragment())) return;
+                mView.hideProgress();
                 // Code 0 means an order exists and its type, code and SIM type are passed on; any
                 // other code takes the not-yet-existing path.
                 if (response.body().getErrorCode() == 0) {
@@ -180,7 +182,7 @@ public class OptionsCloudCAPresenter extends Presenter<OptionsCloudCAContract.Vi
                 } else {
                     // Only a niceIsdn of exactly 1 counts as a nice number; every other value
                     // gives false.
-                    boolean isnice = response.body().getData().getNiceIsdn() == 1;
+                    boolean isnice = response.body().getData() != null && response.body().getData().getNiceIsdn() == 1;
                     mView.omniCheckChangeSimESimNotExistYet(response.body().getMessage(), isnice);
 
                 }
@@ -295,6 +297,8 @@ public class OptionsCloudCAPresenter extends Presenter<OptionsCloudCAContract.Vi
             @Override
             public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
                 super.onSuccess(call, response);
+                if (Utils.isNullContext(getFragment())) return;
+                mView.hideProgress();
                 // Code 0 reports the eSIM as not locked; any other code shows the server message
                 // as a toast.
                 if (response.body().getErrorCode()==0){
