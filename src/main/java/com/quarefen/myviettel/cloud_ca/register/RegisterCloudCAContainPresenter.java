@@ -117,6 +117,8 @@ public class RegisterCloudCAContainPresenter extends Presenter<RegisterCloudCACo
         userInfoPresenter = null;
         videoCallPresenter = null;
         sendOrderPresenter = null;
+        signingContractPresenter = null;
+        userInfoPersonalConfirmPresenter = null;
         mView.notifyStepNotDone();
     }
 
@@ -381,29 +383,23 @@ public class RegisterCloudCAContainPresenter extends Presenter<RegisterCloudCACo
 
     /**
      * The cast requires the container to be RegisterCloudCAActivity; any other type throws
-     * ClassCastException. The view is rebuilt by matching the stored max index against the
-     * step-code cases.
+     * ClassCastException. The view is rebuilt by mapping the stored max index back to the step it
+     * was recorded for.
      */
     @Override
     public void replaceFragment() {
         RegisterCloudCAActivity registerCloudCAActivity = (RegisterCloudCAActivity) mContainerView;
         switch (RegisterCloudCAActivity.getOrderRequestModel().getMaxIndex()) {
-            case STEP_2_CN_INPUT:
+            case 1:
                 initSwitchStepUserInfoPersonal();
                 break;
-            case STEP_2_CONFIRM:
-                initSwitchStepUserInfoConfirm();
-                break;
-            case 3:
-                initSwitchStepUserInfo();
-                break;
-            case STEP_3:
+            case 2:
                 initSwitchStepVideoCall();
                 break;
-            case 5:
+            case 3:
                 initSwitchSendOrder();
                 break;
-            case STEP_5_CN:
+            case 4:
                 initSwitchSigningContractCloudCa();
                 break;
             default:
