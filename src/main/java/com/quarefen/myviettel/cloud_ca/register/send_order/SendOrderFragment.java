@@ -378,6 +378,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
             String pkt = "";
             String cdt = "";
             String vp = "";
+            if (!mModel.getTinhGiaResponse().getTinhGiaData().getProductOrderItem().isEmpty())
             for (GetTinhGiaResponse.TinhGiaData.ProductOrderItem.ItemPrice itemPrice : mModel.getTinhGiaResponse().getTinhGiaData().getProductOrderItem().get(0).getItemPrice()) {
                 switch (itemPrice.getPriceTypeCode()) {
                     case "PKT":
@@ -430,6 +431,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
                 tv_vas_name.setText(RegisterCloudCAActivity.getPackageSelected().getVasCode());
             }
             // Only CA_DEVICE_TYPE is read. Without it, the device name keeps its current text.
+            if (!mModel.getTinhGiaResponse().getTinhGiaData().getProductOrderItem().isEmpty())
             for (GetTinhGiaResponse.TinhGiaData.ProductOrderItem.Product.ProductCharacteristic productCharacteristic : mModel.getTinhGiaResponse().getTinhGiaData().getProductOrderItem().get(0).getProduct().getProductCharacteristic()) {
                 switch (productCharacteristic.getName()) {
                     case "CA_DEVICE_TYPE":
@@ -675,12 +677,13 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
         if (mCurrentPayment == null&&isGoiCuoc0Dong == 0) {
             mPresenter.updatePayStatus(mModel.getOrderCode(), termModelList);
         } else {
-            // "CTT", "COD" and "PAYMENT" share one pre-order call. The three remaining codes use
+            // "CTT", "COD", "VTPAY" and "PAYMENT" share one pre-order call. The three remaining codes use
             // getPreOrderNonToken and pass their own code as the method. Every call sends
             // PAY_BY_CTT, SOURCE, the string amount and the free/paid flag.
             switch (mCurrentPayment) {
                 case "CTT":
                 case "COD":
+                case "VTPAY":
                 case "PAYMENT":
                     mPresenter.getOmiPreOrderNonTokenCloudCA(
                             TYPE_CLOUD_CA,
@@ -787,16 +790,22 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
      * button at first. The continue button is disabled until the icon is checked.
      */
     private void setProvisions() {
-        btnNext.statusDisableV5();
+        if (isCheckedAccept && acceptAllCb) {
+            btnNext.statusActive();
+        } else {
+            btnNext.statusDisableV5();
+        }
         String m0 = getString(R.string.cung_cap_dich_vu_khac_cua_viettel_phat_sinh);
         String m1 = this.getString(R.string.content_checkbox_confirm_info_2);
         String m2 = this.getString(R.string.content_checkbox_confirm_info_3);
         String m3 = this.getString(R.string.content_checkbox_confirm_info_4);
 
+        if (termModelList.isEmpty()) {
         termModelList.add(new MVTermModel(m0, "ALLOW_SERVICE", true));
         termModelList.add(new MVTermModel(m1, "ALLOW_COMMERCE", true));
         termModelList.add(new MVTermModel(m2, "ALLOW_MARKET", true));
         termModelList.add(new MVTermModel(m3, "ALLOW_PROVIDE", true));
+        }
         dieuKhoanThanhToanAdapter = new DieuKhoanThanhToanCAAdapter(termModelList, getContext(), new MultiEventListener(this, 13));
         this.rvDieuKhoan.setAdapter(this.dieuKhoanThanhToanAdapter);
     }
@@ -812,14 +821,14 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
         String dis = "";
         String fee = "";
         if (!StringUtils.isNullOrEmpty(payMethod.getDiscount()) && !payMethod.getDiscount().equals("0")) {
-            if (com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+            if (listPayMethodModel == null || com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
                 dis = getResources().getString(R.string.discount) + " " + payMethod.getDiscount() + "%";
             } else {
                 dis = listPayMethodModel.getContent().getDescDiscount() + " " + payMethod.getDiscount() + "%";
             }
         }
         if (payMethod.getFee() != null && payMethod.getFee() != 0) {
-            if (StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescFee())) {
+            if (listPayMethodModel == null || StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescFee())) {
                 fee = getResources().getString(R.string.phu_phi) + " " + Utils.convertNumberToString(String.valueOf(payMethod.getFee())) + "đ";
             } else {
                 fee = listPayMethodModel.getContent().getDescFee() + " " + Utils.convertNumberToString(String.valueOf(payMethod.getFee())) + "đ";
