@@ -178,7 +178,7 @@ public class SendOrderPresenter extends Presenter<SendOrderContract.View, SendOr
     @Override
     public void getOmiPreOrderNonTokenCloudCA(String codeCloudCA, String offerId, String transactionCode, String expiryDate, String otp, String fullName, String phonePay, String idMethodCode, int amountPay) {
         DialogUtils.showProgressDialog(mView.getViewContext());
-        mInteractor.getOmiPreOrderNonTokenCloudCA(codeCloudCA, offerId, transactionCode, serviceCode, otp, offerId, phonePay, idMethodCode, amountPay, new CommonCallback<PreOrderNoLoginModel>(getViewContext()) {
+        mInteractor.getOmiPreOrderNonTokenCloudCA(codeCloudCA, offerId, transactionCode, expiryDate, otp, fullName, phonePay, idMethodCode, amountPay, new CommonCallback<PreOrderNoLoginModel>(getViewContext()) {
             @Override
             public void onError(Call<PreOrderNoLoginModel> call) {
                 super.onError(call);
