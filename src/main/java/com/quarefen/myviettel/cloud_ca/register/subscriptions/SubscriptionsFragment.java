@@ -69,7 +69,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
      */
     private static final int LIMIT = 20;
     private List<GetListPackageCloudCAResponse.PackageCA> mListPackageCA = new ArrayList<>();
-    private UserModel mToken = UserModel.loadData(getActivity());
+    private UserModel mToken;
     private SubscriptionsAdapter mSimAdapter;
     private static String isdnType_pre = "2";
     private static String isdnType_pos = "22";
@@ -148,6 +148,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
         super.initLayout();
 
         btnNext.statusDisableNew();
+        mToken = UserModel.loadData(getActivity());
         // The adapter must exist before the first setType call below, which uses it.
         mSimAdapter = new SubscriptionsAdapter(getContext(), mListPackageCA, this, mPackageSelected);
         RegisterCloudCAActivity activity = (RegisterCloudCAActivity) getActivity();
@@ -250,6 +251,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
                 // indexOf gives -1 when the package is no longer in the list, the same value used
                 // below for no selection.
                 mSimAdapter.setSelectedPos(mSimAdapter.getListData().indexOf(packageCA));
+                this.mPackageSelected = packageCA;
                 mPresenter.getListener().onPositionValidate(0, true);
                 btnNext.statusActive();
             } else {
