@@ -1023,7 +1023,7 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
             month = android.support.v4.media.a_2.k(ngun.fwxn(8157), month);
         }
         tv_birthday_customer.setText(dayOfMonth + ngun.fwxn(8158) + month + ngun.fwxn(8158) + year);
-        mModel.getCustomerInforModel().setIssueDate(dayOfMonth + ngun.fwxn(8158) + mset + ngun.fwxn(8158) + year);
+        mModel.getCustomerInforModel().setBirthDay(dayOfMonth + ngun.fwxn(8158) + mset + ngun.fwxn(8158) + year);
     }
 
     private void chooseDateExpired() {
