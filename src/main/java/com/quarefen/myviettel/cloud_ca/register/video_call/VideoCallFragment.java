@@ -175,6 +175,7 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
 
     private void implementListeners() {
         setOnOneOffClick(videoCallButton);
+        setOnOneOffClick(videoCallMilatro);
 
     }
 
