@@ -29,8 +29,8 @@ public class BottomSelectDate extends BottomSheetDialogFragment {
     TextView tvTitle;
     private String title;
     /**
-     * Starts as the moment the fragment was built, not currentDate, so Done with no pick returns
-     * that moment. Later picks change only year, month and day, so the time fields stay as they
+     * Takes currentDate's time when the view is set up, so Done with no pick returns the shown
+     * date. Later picks change only year, month and day, so the time fields stay as they
      * were.
      */
     private Calendar dateSelected = Calendar.getInstance();
@@ -59,6 +59,7 @@ public class BottomSelectDate extends BottomSheetDialogFragment {
         // Caps the picker at the current time, so future days cannot be chosen.
         calendarView.setMaxDate(System.currentTimeMillis());
         calendarView.setDate(currentDate.getTimeInMillis());
+        dateSelected.setTimeInMillis(currentDate.getTimeInMillis());
     }
 
     private void onDateSelected(CalendarView calendarView, int i, int i1, int i2) {
