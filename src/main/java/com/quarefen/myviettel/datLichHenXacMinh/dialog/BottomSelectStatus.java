@@ -34,6 +34,9 @@ public class BottomSelectStatus extends BottomSheetDialogFragment {
     private CallBackListener<ConfirmAppointmentResult.State> onResult;
     private List<ConfirmAppointmentResult.State> lstState = new ArrayList<>();
 
+    public BottomSelectStatus() {
+    }
+
     public BottomSelectStatus(List<ConfirmAppointmentResult.State> lstState,
             ConfirmAppointmentResult.State stateSelected,
             CallBackListener<ConfirmAppointmentResult.State> result) {
