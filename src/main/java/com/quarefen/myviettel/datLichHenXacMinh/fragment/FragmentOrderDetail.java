@@ -168,13 +168,13 @@ public class FragmentOrderDetail extends BaseFragment<DatLichViewModel> {
         // appointment date.
         String time = historyAppointment.getCustomerTimeDesireFrom();
         if (TextUtils.isEmpty(time)) {
-            time += historyAppointment.getCustomerTimeDesireTo();
+            time = historyAppointment.getCustomerTimeDesireTo();
         } else {
             time += "-" + historyAppointment.getCustomerTimeDesireTo();
         }
 
         if (TextUtils.isEmpty(time)) {
-            time += historyAppointment.getCustAppointDate();
+            time = historyAppointment.getCustAppointDate();
         } else {
             time += " | " + historyAppointment.getCustAppointDate();
         }
@@ -288,9 +288,11 @@ public class FragmentOrderDetail extends BaseFragment<DatLichViewModel> {
             if (i < index) {
                 lstTitle.get(i).setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_737373));
                 lstNumber.get(i).setTextColor(Color.WHITE);
-                lstLine.get(i).setBackgroundColor(getResources().getColor(com.sellania.myviettel.R.color.color_ee0033));
                 lstNumber.get(i).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(com.sellania.myviettel.R.color.color_ee0033)));
-                lstDone.get(i).setVisibility(View.VISIBLE);
+                if (i < 3) {
+                    lstLine.get(i).setBackgroundColor(getResources().getColor(com.sellania.myviettel.R.color.color_ee0033));
+                    lstDone.get(i).setVisibility(View.VISIBLE);
+                }
                 continue;
             }
 
