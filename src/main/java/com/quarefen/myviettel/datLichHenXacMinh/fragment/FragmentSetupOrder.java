@@ -304,16 +304,17 @@ public class FragmentSetupOrder extends BaseFragment<DatLichViewModel> {
 
         //name k cần format nhỏ hơn 10 thì cũng đéo thêm 0 vào
 
+        String selected = startTime;
         if (TextUtils.isEmpty(startTime)) {
-            // startTime is set before the sheet opens, so it keeps this value even when the sheet
-            // is closed without a choice.
-            startTime = data[0];
+            // Only the preselected row uses this value; startTime stays empty until a choice is
+            // made.
+            selected = data[0];
         }
 
         // Falls back to the first entry when the current value is not in the list.
         int index = 0;
         for (int i = 0; i < data.length; i++) {
-            if (data[i].equals(startTime)) {
+            if (data[i].equals(selected)) {
                 index = i;
                 break;
             }
@@ -344,17 +345,18 @@ public class FragmentSetupOrder extends BaseFragment<DatLichViewModel> {
 
         //name k cần format nhỏ hơn 10 thì cũng đéo thêm 0 vào
 
+        String selected = endTime;
         if (TextUtils.isEmpty(endTime) && !TextUtils.isEmpty(startTime)) {
             // Suggests the hour after the start: start "9" gives "10", and start "17" gives "18",
             // the last entry.
-            endTime = String.valueOf( (Integer.valueOf(startTime)+1) );
-        } else {
-            endTime = data[0];
+            selected = String.valueOf( (Integer.valueOf(startTime)+1) );
+        } else if (TextUtils.isEmpty(endTime)) {
+            selected = data[0];
         }
 
         int index = 0;
         for (int i = 0; i < data.length; i++) {
-            if (data[i].equals(endTime)) {
+            if (data[i].equals(selected)) {
                 index = i;
                 break;
             }
@@ -421,6 +423,7 @@ public class FragmentSetupOrder extends BaseFragment<DatLichViewModel> {
         if (isAfter5PMOnSameDay(dateInput)) {
             tvDateError.setVisibility(View.VISIBLE);
             clearTimeSelect(false);
+            validateBtnContinue();
         } else {
             tvDateError.setVisibility(View.GONE);
             clearTimeSelect(true);
