@@ -178,7 +178,7 @@ public class BottomSheetPickerTime extends BottomSheetDialogFragment {
                 // dismiss() also leads to onDismiss, which calls mPickerJobListener.onCloseClick,
                 // so a choice produces a close callback as well.
                 dismiss();
-                mPickerJobListener.onChooseClick(listData.get(position), position);
+                mPickerJobListener.onChooseClick(provinceModels != null ? provinceModels.get(position).getName() : listData.get(position), position);
             }
 
 
