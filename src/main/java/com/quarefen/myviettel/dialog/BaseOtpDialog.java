@@ -582,16 +582,22 @@ public class BaseOtpDialog extends DialogFragment {
     }
 
     private void registerToSmsBroadcastReceiver() {
+        if (receiveSmsOtp != null) {
+            try {
+                getActivity().unregisterReceiver(receiveSmsOtp);
+            } catch (Exception ignored) {
+            }
+        }
         receiveSmsOtp = new ReceiveSmsOtp();
         receiveSmsOtp.smsBroadcastReceiverListener = new ReceiveSmsOtp.SmsBroadcastReceiverListener() {
             @Override
             public void onSuccess(Intent intent) {
                 if (getActivity() != null && intent != null) {
                     try {
-                        // The consent screen is started from the hosting activity with
+                        // The consent screen is started from this fragment with
                         // REQ_USER_CONSENT. onActivityResult below only reads the message when
                         // that request code and RESULT_OK arrive.
-                        getActivity().startActivityForResult(intent, REQ_USER_CONSENT);
+                        startActivityForResult(intent, REQ_USER_CONSENT);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
