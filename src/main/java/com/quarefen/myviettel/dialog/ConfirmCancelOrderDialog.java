@@ -219,11 +219,11 @@ public class ConfirmCancelOrderDialog extends BaseDialogTech {
             Toast.makeText(getContext(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
             return;
         }
-        DialogUtils.showProgressDialog(mActivity);
         // A stored token selects the signed-in request, sent with an empty msisdn; without one, a
         // request goes out only when isOrderDetailHoaMangCodinh is set, using the msisdn from
         // setMsisdn, and otherwise nothing is sent.
         if (!UserModel.loadData(getContext()).getToken().isEmpty()) {
+            DialogUtils.showProgressDialog(mActivity);
             NetWorkController.cancelOrder(UserModel.loadData(getContext()).getToken(), "", orderCode, reason, new CommonCallback<SimpleResult>(getOwnerActivity()) {
                 @Override
                 public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
@@ -248,6 +248,7 @@ public class ConfirmCancelOrderDialog extends BaseDialogTech {
                 }
             });
         } else if (isOrderDetailHoaMangCodinh) {
+            DialogUtils.showProgressDialog(mActivity);
             NetWorkController.cancelOrder("", msisdn, orderCode, reason, new CommonCallback<SimpleResult>(getOwnerActivity()) {
                 @Override
                 public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
