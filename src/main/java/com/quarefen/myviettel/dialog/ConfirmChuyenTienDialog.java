@@ -195,9 +195,9 @@ public class ConfirmChuyenTienDialog extends Dialog {
                     // finishes loading.
                     mLoading.setVisibility(View.GONE);
                 } else {
-                    // A response without data triggers another request straight away. The same
-                    // happens on failure below.
-                    loadCaptcha();
+                    // A response without data ends this attempt and hides the spinner. The same
+                    // happens on failure below. The reload button starts a new request.
+                    mLoading.setVisibility(View.GONE);
                 }
 
             }
@@ -207,7 +207,7 @@ public class ConfirmChuyenTienDialog extends Dialog {
                 if (Utils.isNullContext(ConfirmChuyenTienDialog.this.getContext())) {
                     return;
                 }
-                loadCaptcha();
+                mLoading.setVisibility(View.GONE);
             }
         };
 
