@@ -94,7 +94,7 @@ public class DialogEnterOTPNotification extends Dialog {
         resendOtp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserModel userModel = UserModel.loadData(getOwnerActivity());
+                UserModel userModel = UserModel.loadData(getMContext(DialogEnterOTPNotification.this));
                 GetOTPCallbackNotification getOTPCallback = new GetOTPCallbackNotification(getMContext(DialogEnterOTPNotification.this));
                 NetWorkController.getOtp(userModel.getToken(), getOTPCallback);
             }
