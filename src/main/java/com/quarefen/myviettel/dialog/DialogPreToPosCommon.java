@@ -225,9 +225,13 @@ public class DialogPreToPosCommon extends Dialog {
 
             }
         });
-        // This only clears the input. It sends no new request and does not restart the timer.
+        // This clears the input, asks the listener for a new code and restarts the timer.
         llResendOtp.setOnClickListener(view -> {
             edtInput.setText("");
+            if (inputAgainListener != null) {
+                inputAgainListener.onInputAgain();
+            }
+            initCountdownTimer(expiredTime);
         });
     }
 
