@@ -79,7 +79,7 @@ public class LinkHtmlDialog extends Dialog {
         mWebviewLink.getSettings().setLoadWithOverviewMode(true);
         mWebviewLink.getSettings().setUseWideViewPort(true);
         mWebviewLink.getSettings().setDomStorageEnabled(true);
-        mWebviewLink.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebviewLink.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mWebviewLink.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
