@@ -102,7 +102,7 @@ public class TypeOTPDialog extends DialogFragment {
         // Neither the back key nor outside taps dismiss. The dialog leaves only through its own
         // controls.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         // The keyboard opens when the window gains focus.
         dialog.getWindow().setSoftInputMode(
