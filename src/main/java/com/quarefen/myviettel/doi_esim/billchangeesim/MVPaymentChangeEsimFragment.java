@@ -1107,8 +1107,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
                 } else if (l == listPaymentMethod.size() - 1) {
                     if (!isExsitOderPaymentMethod) {
                         o.setSelected(true);
-                        listPaymentMethod.get(l).setListCard(o.getListCard());
-                        if (listPaymentMethod.get(l).getCode().equals(firstLinkCode) || listPaymentMethod.get(l).getCode().equals(secondLinkCode)) {
+                        if (o.getCode().equals(firstLinkCode) || o.getCode().equals(secondLinkCode)) {
                             o.setShowTextLinked(true);
                             if (o.getListCard() != null && !o.getListCard().isEmpty()) {
                                 o.setTextLink("");
@@ -1138,7 +1137,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
             o.setSelected(true);
             if (o.getCode().equals(firstLinkCode) || o.getCode().equals(secondLinkCode)) {
                 o.setShowTextLinked(true);
-                if (o.getListCard().isEmpty()) {
+                if (o.getListCard() == null || o.getListCard().isEmpty()) {
                     o.setTextLink(requireActivity().getString(R.string.text_link));
                     o.setCheckLink(true);
                 } else {
@@ -1398,13 +1397,13 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
 
 
     /**
-     * The dialog flow starts before serialSimResult is replaced by model. The message argument is
+     * serialSimResult is replaced by model before the dialog flow starts. The message argument is
      * not used.
      */
     @Override
     public void showDialogDiscontinuity(String message, SerialSimModel model) {
-        createDialogDiscontinuity();
         serialSimResult = model;
+        createDialogDiscontinuity();
 
     }
 
