@@ -456,7 +456,7 @@ public class MVChangeEsimContainerFragment extends ViewFragment<MVChangeEsimCont
 
     @Override
     public void updateUi(boolean isCheckTXLL) {
-        checkTXLL = true;
+        checkTXLL = isCheckTXLL;
     }
 
     @Override
