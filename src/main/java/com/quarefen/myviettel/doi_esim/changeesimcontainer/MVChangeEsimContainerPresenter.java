@@ -183,15 +183,14 @@ public class MVChangeEsimContainerPresenter extends Presenter<MVChangeEsimContai
         if (mBillChangeEsimPresenter == null) {
             mBillChangeEsimPresenter = new MVPaymentChangeEsimPresenter(mContainerView).setListener(this);
         }
-        // The validated index follows the checkTXLL shift, 4 or 3, while the fragment is always
-        // placed at position 4.
+        // The validated index and the fragment position both follow the checkTXLL shift, 4 or 3.
         if (checkTXLL) {
             mView.validStep(4);
         } else {
             mView.validStep(3);
         }
 
-        mView.switchFragment(mBillChangeEsimPresenter.getFragment(), 4);
+        mView.switchFragment(mBillChangeEsimPresenter.getFragment(), checkTXLL ? 4 : 3);
     }
 
     @Override
