@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
@@ -77,7 +78,7 @@ public class MVChangeEsimInfomationActivity extends AppCompatActivity implements
                     webSettings.setSaveFormData(false);
                     // Any exception while setting up the web view is ignored, and the description
                     // stays blank.
-                    tvIntroduction.loadData(desc, "text/html", "UTF-8");
+                    tvIntroduction.loadData(Base64.encodeToString(desc.getBytes("UTF-8"), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                 } catch (Exception e) {
                 }
 
