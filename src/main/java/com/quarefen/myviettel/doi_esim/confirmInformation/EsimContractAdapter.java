@@ -92,6 +92,8 @@ public class EsimContractAdapter extends RecyclerView.Adapter<EsimContractAdapte
             editTextTech.setHintText(itemView.getContext().getString(com.sellania.myviettel.R.string.count_number_contract, (getAdapterPosition() + 1)));
             if (!TextUtils.isEmpty(contractStr)) {
                 editTextTech.setText(contractStr);
+            } else {
+                editTextTech.setText("");
             }
             ivContact.setOnClickListener(ViewHolder.this::onContractClick);
             // The last row's keyboard action is Done and every other row's is Next; with three
@@ -128,9 +130,9 @@ public class EsimContractAdapter extends RecyclerView.Adapter<EsimContractAdapte
             } else {
                 if (!dataDisable.contains(contractStr)) {
                     editTextTech.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_boder_defaut_d1d1d1);
-                    tvError.setText("");
-                    tvError.setVisibility(View.INVISIBLE);
                 }
+                tvError.setText("");
+                tvError.setVisibility(View.INVISIBLE);
             }
         }
 
