@@ -1113,6 +1113,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
     private void removeImage(String key) {
         for (int i = 0; i < customerImages.size(); i++) {
             if (customerImages.get(i).getKey().equals(key)) {
+                customerImagesExceptSign.remove(customerImages.get(i));
                 customerImages.remove(i);
                 break;
             }
@@ -1635,7 +1636,9 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
      */
     public boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
-            submit();
+            if (submitButton.isEnabled()) {
+                submit();
+            }
             return false;
         }
         return false;
@@ -1951,8 +1954,8 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
 
     /**
      * The order matters. The sign/payment flags are reset, and the scanned customer JSON and model
-     * are stored on the order before submit moves on. Precondition: customerInfoScanAI has been
-     * set by a scan or by VNeID data, because its id number is read directly.
+     * are stored on the order before submit moves on. The id number is copied only when
+     * customerInfoScanAI has been set by a scan or by VNeID data.
      */
     private void nextToStep() {
         ((MVChangeEsimActivity) getActivity()).setDisableSignContractAndPayment(false);
@@ -1962,7 +1965,9 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
             ((MVChangeEsimActivity) getActivity()).getOrderRequestModel().setCustomerInfo(customerInfoString);
         }
         ((MVChangeEsimActivity) getActivity()).getOrderRequestModel().setCustomerInforModel(mCustomerInforModel);
-        mCustomerInforModel.setCmt(customerInfoScanAI.getIdNo());
+        if (customerInfoScanAI != null) {
+            mCustomerInforModel.setCmt(customerInfoScanAI.getIdNo());
+        }
         submit();
     }
 
@@ -2187,7 +2192,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
         if (scanOrder.getCustomerInfo() != null) {
             customerInfoScanAI = scanOrder.getCustomerInfo();
         }
-        validateScanNFC(scanOrder.getCustomerInfo(), text -> proceedAfterScan(text));
+        validateScanNFC(customerInfoScanAI, text -> proceedAfterScan(text));
     }
 
     private void proceedAfterScan(String text) {
@@ -2894,7 +2899,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
      * callers continue the same way in both cases.
      */
     private void validateScanNFC(ScanModel customerInfoModel, CallBackListener<String> resultNFC) {
-        if (getActivity() != null && responseCheckChangeESim != null && responseCheckChangeESim.getSaveBlockSimInfoDTO().getIsIntegrateNFC() == 1 && !((MVChangeEsimActivity) getActivity()).getIdTypeChangeEsim().equalsIgnoreCase("PASS"))
+        if (getActivity() != null && responseCheckChangeESim != null && responseCheckChangeESim.getSaveBlockSimInfoDTO() != null && responseCheckChangeESim.getSaveBlockSimInfoDTO().getIsIntegrateNFC() == 1 && !((MVChangeEsimActivity) getActivity()).getIdTypeChangeEsim().equalsIgnoreCase("PASS"))
             goToNfc(customerInfoModel, resultNFC);
         else {
             resultNFC.onResultListener("");
