@@ -145,7 +145,8 @@ public class MainReportActivity
 
         try{
             // If reading the extra throws, showListError keeps its previous value.
-            showListError = getIntent().getStringExtra(LIST_MV_ERROR);
+            String listError = getIntent().getStringExtra(LIST_MV_ERROR);
+            showListError = listError != null ? listError : "";
         } catch (Exception e){
 
         }
