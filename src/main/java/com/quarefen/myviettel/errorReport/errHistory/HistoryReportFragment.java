@@ -94,6 +94,7 @@ public class HistoryReportFragment extends ViewFragment<HistoryReportContract.Pr
         // dialog.
         mPage = 1;
         mIsNoMoreData = false;
+        rvComplaints.setupMoreListener(new HistoryReportFragmentListener(this), 10);
         callFindProblem(false);
     }
 
