@@ -692,6 +692,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
         if (currentMember < numFreeMobile) {
             callApiInvFmc(oCode);
         } else {
+            otp = oCode;
             String feeText = "0";
             // A null or empty fee is shown as "0".
             if (feeIntoGroup != null && !feeIntoGroup.isEmpty()) {
