@@ -142,6 +142,7 @@ public class FmcDataShareFragment extends ViewFragment<FmcDataShareContract.Pres
 
                 // Passing true makes the presenter open the OTP dialog once the OTP request
                 // succeeds.
+                dataSize = edtData.getText().toString().trim();
                 mPresenter.showOtpConfirm(UserModel.loadData(getContext()).getToken(), "otp_fmc_old", true);
                 break;
             case R.id.btn_back:
