@@ -52,6 +52,7 @@ public class AccountsShareDataAdapter extends RecyclerView.Adapter<AccountsShare
         TextView txtValue;
         UIButtonCustom btnSubmit;
         EditText edtData;
+        TextWatcher dataWatcher;
 
         public AccountsShareDataViewHolder(View itemView) {
             super(itemView);
@@ -115,9 +116,14 @@ public class AccountsShareDataAdapter extends RecyclerView.Adapter<AccountsShare
                 holder.lnDetailShare.setAlpha(0.5f);
             } else {
                 holder.txtValue.setText(account.getDataRemain() + " " + account.getDataUnit());
+                holder.btnSubmit.setEnabled(true);
+                holder.edtData.setEnabled(true);
                 holder.lnDetailShare.setAlpha(1f);
             }
-            holder.edtData.addTextChangedListener(new TextWatcher() {
+            if (holder.dataWatcher != null) {
+                holder.edtData.removeTextChangedListener(holder.dataWatcher);
+            }
+            holder.edtData.addTextChangedListener(holder.dataWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
