@@ -170,7 +170,7 @@ public class DialogOtpFmc extends Dialog {
         // With no connection, the method returns before the field is cleared, so the typed text is
         // kept.
         if (!NetworkUtils.isConnect(activity)) {
-            Toast.makeText(getOwnerActivity(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
             return;
         }
         // Clearing the field triggers validate, which disables submit until a new code is entered.
