@@ -994,6 +994,9 @@ public class FMCGroupFragment extends ViewFragment<FMCGroupContract.Presenter> i
         } else if (ID_FAIL_DELETE == id) {
             hideDialog();
         } else if (ID_SUCCESS_DELETE == id) {
+            if (successDeleteDialog != null && successDeleteDialog.isShowing()) {
+                successDeleteDialog.dismiss();
+            }
             ESimWithoutLoginCallbacks.postReloadFmcEvent(EventBus.getDefault());
         } else if (ID_AGREE_BUY_PACKAGE == id) {
             // eventCheck starts at 0, so this sends nothing until buyPacData has picked a leader
