@@ -62,6 +62,7 @@ public class FMCInviteHistoryAdapter extends RecyclerView.Adapter<FMCInviteHisto
             // Every key is compared after trimming, so keys with surrounding spaces still match.
             // The account itself is compared as is. If several keys match, the last one in HashMap
             // order sets the text.
+            holder.tvMember.setVisibility(View.GONE);
             for (String s : contacts.keySet()) {
                 if (s.trim().equals(fmcHistoryInvModel.getAccount())) {
                     String tenDanhBa = contacts.get(s);
