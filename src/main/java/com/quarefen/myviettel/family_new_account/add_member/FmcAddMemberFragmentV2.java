@@ -373,6 +373,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
      * With both fee and limit null it always invites directly.
      */
     private void callapi(String otp) {
+        this.otp = otp;
         if ((feeIntoGroup != null || numFreeMobile != null) && (numFreeMobile == null || currentMember >= numFreeMobile)) {
             String priceFeeNew;
             // A missing or empty fee is shown as "0".
