@@ -120,7 +120,7 @@ public class DialogOtpFmcV2 extends Dialog {
      */
     private void callAPIGetOtpFmc() {
         if (!NetworkUtils.isConnect(context)) {
-            Toast.makeText(getOwnerActivity(), R.string.msg_network_not_available, Toast.LENGTH_LONG)
+            Toast.makeText(context, R.string.msg_network_not_available, Toast.LENGTH_LONG)
                     .show();
             return;
         }
@@ -212,7 +212,7 @@ public class DialogOtpFmcV2 extends Dialog {
      */
     private void callOtpMultiSignIn() {
         if (!NetworkUtils.isConnect(context)) {
-            Toast.makeText(getOwnerActivity(), R.string.msg_network_not_available, Toast.LENGTH_LONG)
+            Toast.makeText(context, R.string.msg_network_not_available, Toast.LENGTH_LONG)
                     .show();
             return;
         }
@@ -579,7 +579,8 @@ public class DialogOtpFmcV2 extends Dialog {
                 break;
             case com.sellania.myviettel.R.id.resend_otp:
                 // typeOTP 0 resends through one of two endpoints, chosen by resendOtpMultiAcc.
-                // typeOTP 1 hides the resend row until the countdown restarted by getOtp finishes.
+                // typeOTP 1 resends through getOtp, which hides the resend row only when it
+                // restarts the countdown.
                 if (typeOTP == 0) {
                     if (resendOtpMultiAcc) {
                         callOtpMultiSignIn();
@@ -587,8 +588,6 @@ public class DialogOtpFmcV2 extends Dialog {
                         callAPIGetOtpFmc();
                     }
                 } else if (typeOTP == 1) {
-                    resendOTP.setVisibility(View.GONE);
-                    tvCount.setVisibility(View.VISIBLE);
                     getOtp();
                 }
                 break;
@@ -642,8 +641,9 @@ public class DialogOtpFmcV2 extends Dialog {
                             Toasty.success(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG, true).show();
                             // getExpriedTime is parsed as a whole number of seconds, and a
                             // non-numeric value throws NumberFormatException. Zero or a negative
-                            // value leaves the current countdown running.
+                            // value leaves the resend row showing.
                             if ((response.body().getData() != null) && (Integer.valueOf(response.body().getData().getExpriedTime()) > 0)) {
+                                resendOTP.setVisibility(View.GONE);
                                 countDownBegin(Integer.valueOf(response.body().getData().getExpriedTime()));
 
                             }
