@@ -615,6 +615,7 @@ public class DialogOtpFmcV3 extends Dialog {
                     // The countdown restarts only when the server returns a positive expiry.
                     // getExpriedTime must parse as an int, or Integer.valueOf throws.
                     if (response.body().getData() != null && Integer.valueOf(response.body().getData().getExpriedTime()) > 0) {
+                        resendOTP.setVisibility(View.GONE);
                         countDownBegin(Integer.valueOf(response.body().getData().getExpriedTime()));
                     }
                 } else {
@@ -644,8 +645,6 @@ public class DialogOtpFmcV3 extends Dialog {
                     callAPIGetOtpFmc();
                 }
             } else if (typeOTP == 1) {
-                resendOTP.setVisibility(View.GONE);
-                tvCount.setVisibility(View.VISIBLE);
                 getOtp();
             }
         } else if (id == com.sellania.myviettel.R.id.btn_submit) {
