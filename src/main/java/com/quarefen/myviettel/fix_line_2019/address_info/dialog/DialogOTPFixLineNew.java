@@ -66,6 +66,7 @@ public class DialogOTPFixLineNew extends Dialog {
     View resendOtp;
     UIButtonCustom btnSubmit;
     private CountDownTimer countDownTimer;
+    private ValueAnimator blinkingAnimator;
     private OtpFixLineCallBack callback;
 
     public DialogOTPFixLineNew(@NonNull Activity activity, String orderId, String deployAdd, String message, String expriedTime, OtpFixLineCallBack callback) {
@@ -215,14 +216,30 @@ public class DialogOTPFixLineNew extends Dialog {
 
     private void startBlinkingCursor() {
         // The alpha goes 0 to 1 over 400 ms and then back, so one full blink lasts 800 ms. It runs
-        // for the dialog's lifetime.
-        ValueAnimator blinkingAnimator = ValueAnimator.ofFloat(0f, 1f);
+        // while the dialog is showing.
+        blinkingAnimator = ValueAnimator.ofFloat(0f, 1f);
         blinkingAnimator.setDuration(400);
         blinkingAnimator.setRepeatCount(ValueAnimator.INFINITE);
         blinkingAnimator.setRepeatMode(ValueAnimator.REVERSE);
         blinkingAnimator.addUpdateListener(animation -> updateCursorAlpha(animation));
 
         blinkingAnimator.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (blinkingAnimator != null && !blinkingAnimator.isStarted()) {
+            blinkingAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (blinkingAnimator != null) {
+            blinkingAnimator.cancel();
+        }
     }
 
     @SuppressLint("DefaultLocale")
@@ -239,7 +256,7 @@ public class DialogOTPFixLineNew extends Dialog {
             value = Integer.parseInt(time);
         } catch (Exception e) {
             e.printStackTrace();
-            value = 300000L;
+            value = 300L;
         }
         // Resend stays disabled and greyed until onFinish fires.
         canResendOtp = false;
