@@ -219,7 +219,7 @@ public class ServiceGtgtFragment extends BaseFragment {
         // Another registered, frozen pack with the same typeIndex but a different code
         // sends the user to the cancel confirmation instead of the OTP flow.
         if (isRegisteredSameType(packSelected)) {
-            PackCD pack = getPackSameType(packSelected);
+            PackCD pack = getFrozenPackSameType(packSelected);
             dialogCancel(pack, packSelected.getRegConfirm());
         } else {
             followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), "otp_reg_vas", "otp_reg_vas_contract", mToken.getPhoneNumber());
@@ -326,6 +326,16 @@ public class ServiceGtgtFragment extends BaseFragment {
         }
 
         return false;
+    }
+
+    private PackCD getFrozenPackSameType(PackCD currentPack) {
+        for (PackCD p : listPackCD) {
+            if (p.getIsReg() == 1 && p.getIsFrozen() == 1
+                    && !currentPack.getCode().equals(p.getCode()) && currentPack.getTypeIndex().equals(p.getTypeIndex())) {
+                return p;
+            }
+        }
+        return null;
     }
 
     /**
