@@ -123,6 +123,11 @@ public class ViewDetailDebitPaymentFragment extends DialogFragment implements Vi
                 com.sellania.myviettelV2.util.Utils.getViettelAPI().getDetailDebitPaymentContract(((BaseActivity) activity).mToken.getToken(), subId, monthandYear).enqueue(new Callback<DetailDebitPaymentResult>() {
                     @Override
                     public void onResponse(Call<DetailDebitPaymentResult> call, Response<DetailDebitPaymentResult> response) {
+                        if (response.body() == null) {
+                            ViewDetailDebitPaymentFragment.this.showNoData();
+                            progressBar.setVisibility(View.GONE);
+                            return;
+                        }
                         // When checkToken returns false, handling ends here and progressBar keeps
                         // its current visibility.
                         if (!activity.checkToken(response.body().getErrorCode())) {
