@@ -116,6 +116,12 @@ public class ViewDetailTVService extends DialogFragment implements View.OnClickL
                     @Override
                     public void onResponse(Call<DetailDebitPaymentResult> call, Response<DetailDebitPaymentResult> response) {
 
+                        if (response.body() == null) {
+                            ViewDetailTVService.this.showNoData();
+                            progressBar.setVisibility(View.GONE);
+                            return;
+                        }
+
                         // A false checkToken result stops handling without hiding progressBar.
                         if (!activity.checkToken(response.body().getErrorCode())) {
                             return;
