@@ -346,6 +346,7 @@ public class ChargeEnterOtpDialogNew extends Dialog {
             // A new timer starts only after the previous one has finished and hidden the label.
             // While the label is still visible, the running countdown continues and is not reset.
             if (mTimeOTP.getVisibility() == View.GONE) {
+                mTimeOTP.setVisibility(View.VISIBLE);
                 new CountDownTimer(300000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
