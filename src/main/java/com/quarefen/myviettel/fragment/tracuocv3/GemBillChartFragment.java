@@ -74,7 +74,8 @@ public class GemBillChartFragment extends Fragment {
             mLoadListener.resetData(decoder.decode(8409), decoder.decode(8409), decoder.decode(8409),
                     decoder.decode(8409), decoder.decode(8409), decoder.decode(8409), type);
         }
-        // initView reads mDataCharts, so a model kept from an earlier success is drawn again here.
+        // initView reads mDataCharts, so the model from an earlier success is dropped first.
+        mDataCharts = null;
         setNoDataCharge();
     }
 
