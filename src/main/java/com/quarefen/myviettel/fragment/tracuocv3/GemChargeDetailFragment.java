@@ -966,6 +966,7 @@ public class GemChargeDetailFragment extends DialogFragment {
      */
     private void onRefresh(List<BillModel> billModels) {
         if (billModels == null || billModels.isEmpty()) {
+            billModels = new ArrayList<>();
             enableLoadmore(false);
             mLayoutRetry.setVisibility(View.GONE);
             rlNoData.setVisibility(View.VISIBLE);
