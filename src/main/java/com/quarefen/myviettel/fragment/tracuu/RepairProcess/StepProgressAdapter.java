@@ -119,8 +119,8 @@ public class StepProgressAdapter extends RecyclerView.Adapter<StepProgressAdapte
 
     @Override
     public int getItemCount() {
-        // Always reports four rows, whatever mList's size; items past the fourth are never shown.
-        return 4;
+        // Reports one row per item in mList.
+        return mList.size();
     }
 
     /**
