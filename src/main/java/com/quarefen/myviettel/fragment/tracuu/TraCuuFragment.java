@@ -330,6 +330,9 @@ public class TraCuuFragment extends ViewFragment<TraCuuContract.Presenter> imple
             public void onViettelFailure(Call<GoogleCaptChaResult> call, Response<GoogleCaptChaResult> response) {
                 super.onViettelFailure(call, response);
                 DialogUtils.dismissProgressDialog();
+                if (listener != null) {
+                    listener.onResultListener(false);
+                }
             }
 
             @Override
