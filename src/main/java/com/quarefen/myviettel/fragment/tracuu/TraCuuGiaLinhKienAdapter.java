@@ -50,7 +50,9 @@ public class TraCuuGiaLinhKienAdapter<T> extends RecyclerView.Adapter<TraCuuGiaL
             holder.tv_tenlinhkien.setText(StringUtils.isEmpty(model.getDeviceName())?"":model.getDeviceName());
             holder.tv_gialinhkien.setText(StringUtils.isEmpty(model.getPrice())?"":model.getPrice() + "đ");
             // Only the exact text "Tạm thời hết hàng" hides lnconhang, and only "Còn hàng" hides
-            // lnhethang. Any other or empty description changes neither view.
+            // lnhethang. Any other or empty description leaves both views visible.
+            holder.lnconhang.setVisibility(View.VISIBLE);
+            holder.lnhethang.setVisibility(View.VISIBLE);
             if((StringUtils.isEmpty(model.getDescription()) ? false : model.getDescription().equals("Tạm thời hết hàng"))){
                 holder.lnconhang.setVisibility(View.GONE);
             }else if((StringUtils.isEmpty(model.getDescription()) ? false : model.getDescription().equals("Còn hàng"))){
