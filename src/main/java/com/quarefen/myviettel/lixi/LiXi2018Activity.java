@@ -72,8 +72,6 @@ public class LiXi2018Activity extends ViettelBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // get tab select contact fragment
         MVTabLixiSelectContactFragment fragment = (MVTabLixiSelectContactFragment) getSupportFragmentManager().findFragmentByTag("MVTabLixiSelectContactFragment");
 
