@@ -1844,14 +1844,15 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
         } else {
             if (index >= 0) {
-                // With !isInList, the card at that index in the rebuilt list is marked instead of
-                // inserting cardSelected.
+                // With !isInList, cardSelected is also put back at position 0 and marked as the
+                // only selected card.
                 if (index < 5) {
                     if (!isInList) {
+                        mCardLixiModels.add(0, cardSelected);
                         for (CardLixiModel mCardLixiModel : mCardLixiModels) {
                             mCardLixiModel.setSelected(false);
                         }
-                        mCardLixiModels.get(index).setSelected(true);
+                        cardSelected.setSelected(true);
                     } else {
                         mCardLixiModels.add(0, cardSelected);
                         for (CardLixiModel mCardLixiModel : mCardLixiModels) {
@@ -2376,7 +2377,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
                         actionId == EditorInfo.IME_ACTION_NEXT) {
 
-                    if (v.getText().toString().trim().replaceAll("\\s", "").length() >= 0) {
+                    if (v.getText().toString().trim().replaceAll("\\s", "").length() > 0) {
                         // All whitespace is removed before the number is appended, so "098 765
                         // 4321" becomes "0987654321".
                         LiXiFragment.this.addNumberPhone(v.getText().toString().replaceAll("\\s", ""));
@@ -3659,6 +3660,10 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (speech != null) {
+            speech.destroy();
+            speech = null;
+        }
         super.onDestroy();
     }
 
@@ -3699,8 +3704,10 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
     public void onEventSendGift(EventBusSendGift eventBusSendGift) {
         UserModel user = UserModel.loadData(getActivity());
         int pointSend = user.getPointVtId();
-        pointGiftAdapter.setMaxPoint(pointSend);
-        pointGiftAdapter.notifyDataSetChanged();
+        if (pointGiftAdapter != null) {
+            pointGiftAdapter.setMaxPoint(pointSend);
+            pointGiftAdapter.notifyDataSetChanged();
+        }
 
         resetDataUi(false);
     }
