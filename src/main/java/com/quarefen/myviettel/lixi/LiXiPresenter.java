@@ -281,6 +281,8 @@ public class LiXiPresenter extends Presenter<LiXiContract.View, LiXiContract.Int
             @Override
             public void onSuccess(Call<GetCaptchaResult> call, Response<GetCaptchaResult> response) {
                 super.onSuccess(call, response);
+                if (Utils.isNullContext(getFragment()))
+                    return;
                 // A missing response or body, or any error code other than 0, falls through to
                 // onGetCatpchaFail.
                 if (response != null && response.body() != null) {
@@ -295,6 +297,8 @@ public class LiXiPresenter extends Presenter<LiXiContract.View, LiXiContract.Int
             @Override
             public void onError(Call<GetCaptchaResult> call) {
                 super.onError(call);
+                if (Utils.isNullContext(getFragment()))
+                    return;
                 mView.onGetCatpchaFail();
             }
         });
