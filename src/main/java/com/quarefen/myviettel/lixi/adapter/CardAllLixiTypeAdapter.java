@@ -96,13 +96,17 @@ public class CardAllLixiTypeAdapter extends RecyclerView.Adapter<CardAllLixiType
         }
 
         /**
-         * Marks the group's cards that match mCardSelected as selected, which changes the items in
-         * the group's own list. It then scrolls to the last match, or to 0 when nothing matches.
+         * Marks the group's cards that match mCardSelected as selected and clears the others, which
+         * changes the items in the group's own list. It then scrolls to the last match, or to 0
+         * when nothing matches.
          */
         public void bin(CardLixiTypeModel item, Activity mContext, int position) {
             tvNameCardType.setText(item.getCardName());
             ArrayList<CardLixiModel> mCardLixiModels = item.getListCard();
             int indexSelected = 0;
+            for (CardLixiModel card : mCardLixiModels) {
+                card.setSelected(false);
+            }
             if (mCardSelected != null) {
                 for (int j = 0; j < mCardLixiModels.size(); j++) {
                     // Compares ids case-sensitively, and mCardSelected must have a non-null card
