@@ -52,19 +52,26 @@ public class ListLiXiHistoryHomeAdapter extends RecyclerView.Adapter<ListLiXiHis
     }
 
     /**
-     * Only hides the money or data rows when their value is empty; it never makes them visible
-     * again.
+     * Hides the money or data rows when their value is empty and shows them otherwise.
      */
     private void toggleView(TranferMoneyHisData model, TranferHolder holder) {
         if (TextUtils.isEmpty(model.getAmount())) {
             holder.tvMoneyTitle.setVisibility(View.GONE);
             holder.mMoneyFeeTvHome.setVisibility(View.GONE);
             holder.mMoneyTvHome.setVisibility(View.GONE);
+        } else {
+            holder.tvMoneyTitle.setVisibility(View.VISIBLE);
+            holder.mMoneyFeeTvHome.setVisibility(View.VISIBLE);
+            holder.mMoneyTvHome.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(model.getDataFee())) {
             holder.tvDataTitle.setVisibility(View.GONE);
             holder.tvDataFee.setVisibility(View.GONE);
             holder.tvData.setVisibility(View.GONE);
+        } else {
+            holder.tvDataTitle.setVisibility(View.VISIBLE);
+            holder.tvDataFee.setVisibility(View.VISIBLE);
+            holder.tvData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -134,7 +141,7 @@ public class ListLiXiHistoryHomeAdapter extends RecyclerView.Adapter<ListLiXiHis
                 // Reformats the server's dash-separated date into slash-separated day/month/year
                 // with a 24-hour time.
                 holder.mTimeTvHome.setText(TimeUtils.convertDateToDate(model.getDate(),
-                        "dd-MM-yyyy hh:mm:ss", "dd/MM/yyyy HH:mm:ss"));
+                        "dd-MM-yyyy HH:mm:ss", "dd/MM/yyyy HH:mm:ss"));
             }
             if (!TextUtils.isEmpty(model.getReceiver())) {
                 String tempPhone = model.getReceiver();
