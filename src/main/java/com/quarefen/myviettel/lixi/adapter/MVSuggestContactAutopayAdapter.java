@@ -92,10 +92,12 @@ public class MVSuggestContactAutopayAdapter extends RecyclerView.Adapter<MVSugge
         }
 
         public void clicked(View view) {
-            if (onClickListener != null && listSuggest != null && !listSuggest.isEmpty()) {
-                // getBindingAdapterPosition resolves the row's current position in this adapter
-                // when the tap happens.
-                onClickListener.onClickItemSuggest(listSuggest.get(getBindingAdapterPosition()));
+            // getBindingAdapterPosition resolves the row's current position in this adapter
+            // when the tap happens.
+            int position = getBindingAdapterPosition();
+            if (onClickListener != null && listSuggest != null && !listSuggest.isEmpty()
+                    && position != RecyclerView.NO_POSITION && position < listSuggest.size()) {
+                onClickListener.onClickItemSuggest(listSuggest.get(position));
             }
         }
 
