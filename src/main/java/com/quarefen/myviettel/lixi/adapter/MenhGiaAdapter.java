@@ -52,9 +52,8 @@ public class MenhGiaAdapter extends RecyclerView.Adapter<MenhGiaAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        // Always six rows, whatever the list size. The list must hold at least six entries, and
-        // any beyond the sixth are never shown.
-        return 6;
+        // One row per entry in the list.
+        return mListLixi.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
