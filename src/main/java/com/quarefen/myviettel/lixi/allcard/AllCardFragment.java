@@ -159,9 +159,9 @@ public class AllCardFragment
                             mCardAllLixiAdapter.setCardSelected(AllCardFragment.this.mList.get(position));
                         }
                         mCardAllLixiAdapter.notifyDataSetChanged();
-                        // The presenter gets the tapped card even when it was just deselected.
+                        // The presenter gets the adapter's selection, which is null after a deselect.
                         // Done reports the adapter's selection, not this one.
-                        mPresenter.setCardLixiModelSelected(AllCardFragment.this.mList.get(position));
+                        mPresenter.setCardLixiModelSelected(mCardAllLixiAdapter.getCardSelected());
                     }
                 });
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -221,10 +221,9 @@ public class AllCardFragment
     @Override
     public void showSuccessLuckyMoneyGetCards(ArrayList<CardLixiModel> list) {
         hideProgress();
-        // Replaces the whole list rather than appending to it. An empty result shows the no-data
+        // Appends the page to the list. An empty result shows the no-data
         // view and hides the list, but the old cards stay in mList.
         if (!list.isEmpty()) {
-            mList.clear();
             mList.addAll(list);
             checkSelected();
             mCardAllLixiAdapter.notifyDataSetChanged();
