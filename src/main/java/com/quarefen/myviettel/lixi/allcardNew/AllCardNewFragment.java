@@ -253,7 +253,9 @@ public class AllCardNewFragment extends ViewFragment<AllCardNewContract.Presente
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    ((AllCardNewContract.Presenter) mPresenter).back();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        ((AllCardNewContract.Presenter) mPresenter).back();
+                    }
                     return true;
                 }
                 return false;
