@@ -243,8 +243,8 @@ public class ConfirmLiXiDialog extends Dialog {
      * text watcher, so the send button is disabled again in types 4 and 6.
      */
     private void loadCaptcha() {
-        // Each retry below passes through this check, so going offline ends the retry chain with a
-        // toast.
+        // Each reload passes through this check, so going offline shows a toast instead of a
+        // request.
         if (!NetworkUtils.isConnect(mContextLixi)) {
             Toast.makeText(mContextLixi, R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
             return;
@@ -260,7 +260,7 @@ public class ConfirmLiXiDialog extends Dialog {
                 // untouched then.
                 if (Utils.isNullContext(ConfirmLiXiDialog.this.getContext()))
                     return;
-                loadCaptcha();
+                mLoadingLixi.setVisibility(View.GONE);
             }
 
             @Override
@@ -275,7 +275,7 @@ public class ConfirmLiXiDialog extends Dialog {
                     // until the bitmap finishes loading. If loading fails, it stays hidden.
                     mLoadingLixi.setVisibility(View.GONE);
                 } else {
-                    loadCaptcha();
+                    mLoadingLixi.setVisibility(View.GONE);
                 }
             }
         });
