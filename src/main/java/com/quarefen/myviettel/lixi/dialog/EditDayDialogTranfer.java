@@ -57,13 +57,13 @@ public class EditDayDialogTranfer extends Dialog implements View.OnClickListener
     }
 
     /**
-     * True when toLixi is earlier than fromLixi plus two months plus one second. E.g. from 1 Jan
+     * True when toLixi minus two months minus one second is earlier than fromLixi. E.g. from 1 Jan
      * 10:00, to 1 Mar 10:00 passes; to 1 Mar 10:00:01 fails.
      */
     private boolean checkPeriod(Calendar fromLixi, Calendar toLixi) {
-        Calendar calFrom = (Calendar) fromLixi.clone();
-        calFrom.add(Calendar.MONTH, +2);
-        return toLixi.getTimeInMillis() - (calFrom.getTimeInMillis() + 1000) < 0;
+        Calendar calTo = (Calendar) toLixi.clone();
+        calTo.add(Calendar.MONTH, -2);
+        return calTo.getTimeInMillis() - 1000 - fromLixi.getTimeInMillis() < 0;
     }
 
     private void setListener() {
