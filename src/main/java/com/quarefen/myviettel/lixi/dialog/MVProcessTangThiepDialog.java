@@ -161,8 +161,8 @@ public class MVProcessTangThiepDialog extends Dialog {
         this.onSendGiftListener2 = onSendGiftListener2;
         this.mActivityLixi = mActivityLixi;
         listSub = new ArrayList<>();
-        callApiSendGiftDataV3();
         DialogUtils.showProgressDialog(this.mActivityLixi);
+        callApiSendGiftDataV3();
     }
 
     /**
@@ -400,6 +400,11 @@ public class MVProcessTangThiepDialog extends Dialog {
         statusSendCardModel.setSdt(contactSync2List.get(indexContactCallApi).getContactSync2().getNumber());
         if (!NetworkUtils.isConnect(getContext())) {
             Toast.makeText(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
+            if (onSendGiftListener2 != null) {
+                statusSendCardModel.setSuccess(false);
+                listSub.add(statusSendCardModel);
+            }
+            callApiSendGiftFailed();
             return;
         }
         CommonCallback<MVSendGiftDataV3Model> callback = new CommonCallback<MVSendGiftDataV3Model>(mActivityLixi) {
