@@ -181,7 +181,9 @@ public class ImageShowFragment extends ViewFragment<ImageShowContract.Presenter>
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    mPresenter.back();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        mPresenter.back();
+                    }
                     // Returning true consumes the back key, so the host does not handle it as
                     // well.
                     return true;
