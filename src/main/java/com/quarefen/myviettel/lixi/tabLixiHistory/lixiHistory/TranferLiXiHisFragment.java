@@ -214,6 +214,7 @@ public class TranferLiXiHisFragment extends ViewFragment<TranferLiXiHisContract.
   @Override
   public void getListTranfersLixi(ArrayList<TranferMoneyHisData> data, boolean isLoadmore) {
     mCustomProgressBarLixi.setVisibility(View.GONE);
+    mListTranferMoneyHisLixi.setVisibility(View.VISIBLE);
     // A first page, refresh or date change replaces the list; a load-more page is appended.
     if (!isLoadmore) {
       tranferMoneyHisDatasLixi.clear();
@@ -335,6 +336,7 @@ public class TranferLiXiHisFragment extends ViewFragment<TranferLiXiHisContract.
                 DialogWindowHelper.setFormattedDate(displayToDay, simpleDateFormat, tv_to_date);
                 // Takes the formatted label text, so later picker bounds are computed from it.
                 toDay = tv_to_date.getText().toString();
+                offset = 1;
                 DialogUtils.showProgressDialog(getViewContext());
                 // A date change always requests page 1 with isLoadmore false, so the list is
                 // replaced.
@@ -357,6 +359,7 @@ public class TranferLiXiHisFragment extends ViewFragment<TranferLiXiHisContract.
                 displayFromDay.set(year, monthOfYear, dayOfMonth);
                 DialogWindowHelper.setFormattedDate(displayFromDay, simpleDateFormat, tv_from_date);
                 fromDay = tv_from_date.getText().toString();
+                offset = 1;
                 DialogUtils.showProgressDialog(getViewContext());
                 String format = StringTable.get(14334);
                 mPresenter.getListTranferMoneyHistoryLixi(UserModel.loadData(getViewContext()).getToken(), 1, limit,TimeUtils.convertDateToString( displayFromDay.getTime(),format), TimeUtils.convertDateToString(displayToDay.getTime(), format), false);
