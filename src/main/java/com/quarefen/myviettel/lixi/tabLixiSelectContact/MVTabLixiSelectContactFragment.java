@@ -148,21 +148,12 @@ public class MVTabLixiSelectContactFragment extends ViewFragment<MVTabLixiSelect
                             if (adapter != null) {
                                 // Filtering is skipped when there are no contacts. The no-data
                                 // layout then depends on what the adapter already holds.
-                                if (mListAllContact != null && !mListAllContact.isEmpty())
-                                    adapter.getFilter().filter(filterPattern);
+                                if (mListAllContact != null && !mListAllContact.isEmpty()) {
+                                    adapter.getFilter().filter(filterPattern, count -> updateNoDataLayout());
+                                    return;
+                                }
                             }
-                            int sizeFilter = 0;
-                            if (adapter != null) {
-                                sizeFilter = adapter.getFilteredData().size();
-                            }
-                            // Zero matches hides the list and shows the no-data layout.
-                            if (sizeFilter > 0) {
-                                layout_nodata.setVisibility(View.GONE);
-                                recyclerViewContact.setVisibility(View.VISIBLE);
-                            } else {
-                                layout_nodata.setVisibility(View.VISIBLE);
-                                recyclerViewContact.setVisibility(View.GONE);
-                            }
+                            updateNoDataLayout();
                         }
                     }.start();
                 } else {
@@ -189,6 +180,21 @@ public class MVTabLixiSelectContactFragment extends ViewFragment<MVTabLixiSelect
         }
         adapter.setCountContactChoosed(count);
         tvCountItemPick.setText(new StringBuilder().append(count).append("/").append(maxSelect));
+    }
+
+    private void updateNoDataLayout() {
+        int sizeFilter = 0;
+        if (adapter != null) {
+            sizeFilter = adapter.getFilteredData().size();
+        }
+        // Zero matches hides the list and shows the no-data layout.
+        if (sizeFilter > 0) {
+            layout_nodata.setVisibility(View.GONE);
+            recyclerViewContact.setVisibility(View.VISIBLE);
+        } else {
+            layout_nodata.setVisibility(View.VISIBLE);
+            recyclerViewContact.setVisibility(View.GONE);
+        }
     }
 
     private void implementListener() {
