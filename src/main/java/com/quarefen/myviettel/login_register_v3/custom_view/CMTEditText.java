@@ -39,11 +39,10 @@ public class CMTEditText extends LinearLayout {
     private OnEnterDataListener mListenerData;
 
     /**
-     * This constructor inflates nothing, so mEnterView and mDigitsLayout stay null and every
-     * method that uses them fails.
+     * This constructor inflates the layout with default attributes.
      */
     public CMTEditText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CMTEditText(Context context, @Nullable AttributeSet attrs) {
