@@ -129,6 +129,9 @@ public class MVTermsDialog extends DialogFragment {
         View root = inflater.inflate(R.layout.dialog_terms, container, false);
         bindViewsByRBKPlugin(root);
 
+        if (content == null && savedInstanceState != null)
+            content = savedInstanceState.getString("content");
+
         // Null or empty content leaves the layout's own text in place. FROM_HTML_MODE_COMPACT
         // needs API 24 or later.
         if (!StringUtils.isNullOrEmpty(content))
@@ -137,6 +140,12 @@ public class MVTermsDialog extends DialogFragment {
         // Lets long terms scroll inside the TextView itself.
         tvDescription.setMovementMethod(new ScrollingMovementMethod());
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", content);
     }
 
     /**
