@@ -70,13 +70,6 @@ public class FrgmtDial extends FrgmtBaseCall implements CallProtocol {
 			}
 		});
 		
-		// For outgoing calls the helper is set up and the call started while views are created.
-		// onViewCreated then calls startCall as well.
-		if (PrisaTor.isOutGoing) {
-			setupCallHelper();
-			callHelper = CallHelper.getInstance();
-			startCall();
-		}
 		// Until the user taps end, an ended call is reported as ended by the agent.
 		isEndByUser = false;
 		return view;
@@ -207,6 +200,7 @@ public class FrgmtDial extends FrgmtBaseCall implements CallProtocol {
 	@Override
 	public void setupNewHelper() {
 		setupCallHelper();
+		callHelper = CallHelper.getInstance();
 	}
 	
 	@Override
