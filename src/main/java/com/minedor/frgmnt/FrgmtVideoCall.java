@@ -528,6 +528,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol {
     @Override
     public void setupNewHelper() {
         setupCallHelper();
+        callHelper = CallHelper.getInstance();
     }
 
     /**

@@ -654,6 +654,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol, View.
     @Override
     public void setupNewHelper() {
         setupCallHelper();
+        callHelper = CallHelper.getInstance();
     }
 
     @Override
