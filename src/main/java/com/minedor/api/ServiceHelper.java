@@ -42,7 +42,7 @@ public class ServiceHelper {
     private void initApiService(Context context) {
         try {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
                     .connectTimeout(10, TimeUnit.SECONDS);
