@@ -168,6 +168,7 @@ public class FrgmtChat extends BaseFrgmt implements OnWebViewInteract {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
         chatView = inflater.inflate(R.layout.chat_view_callorder, container);
+        isFirstTime = true;
         return chatView;
     }
 
