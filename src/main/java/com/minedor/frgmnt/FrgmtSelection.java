@@ -79,6 +79,15 @@ public class FrgmtSelection extends DialogFragment implements View.OnClickListen
         // The style is set before super.onCreate so it is in place when the dialog is built.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MY_DIALOGVIDEOCALLSELECTION);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            apiUserName = savedInstanceState.getString("apiUserName", apiUserName);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("apiUserName", apiUserName);
     }
 
     @Nullable
