@@ -96,7 +96,7 @@ public class ServiceHelper {
                     }
                     // Success needs a 200 response with a body, non-null data and at least one
                     // sbcs entry. Otherwise the failure is reported with code 0.
-                    if (body == null || body.data == null || body.sbcs.length <= 0) {
+                    if (body == null || body.data == null || body.sbcs == null || body.sbcs.length <= 0) {
                         listener.onFailed(0, "DeviceInfoReceived: null or has no sbcs");
                     } else {
                         listener.onSuccess();

@@ -104,7 +104,7 @@ public class ServiceHelper {
 
                     // Even a 200 response fails with code 0 when the body or its data is null, or
                     // its sbcs list is empty.
-                    if (model == null || model.data == null || model.sbcs.length <= 0) {
+                    if (model == null || model.data == null || model.sbcs == null || model.sbcs.length <= 0) {
                         listener.onFailed(0, "DeviceInfoReceived: null or has no sbcs");
                         return;
                     }
