@@ -333,7 +333,7 @@ public class CustomEditTextNew extends ConstraintLayout {
                 edt_input.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 2:
-                edt_input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edt_input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 3:
                 edt_input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
