@@ -95,6 +95,12 @@ public class CustomEditTextRadius extends ConstraintLayout {
         // Icon kết thúc (end icon)
         ivEnd.setOnClickListener(v -> onIconEndClicked(v));
 
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE && onActionDoneListener != null) {
+                onActionDoneListener.onActionDone();
+            }
+            return false;
+        });
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
