@@ -194,7 +194,8 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
             ActionItem item = actionItems.get(position);
             holder.tv_action.setText(item.getTitle());
             // Tag priority is phone, then url, then payload. Only the first non-empty one is
-            // written. actionClick reads back exactly these two tag keys.
+            // written; with none, both tags are cleared. actionClick reads back exactly these two
+            // tag keys.
             if (item.getPhoneNumber() != null && !item.getPhoneNumber().isEmpty()) {
                 holder.tv_action.setTag(com.sellania.myviettel.R.id.TAG_VIEW_ACTION_KEY, "phone");
                 holder.tv_action.setTag(com.sellania.myviettel.R.id.TAG_VIEW_DATA_KEY, item.getPhoneNumber());
@@ -206,6 +207,9 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (item.getPayload() != null && !item.getPayload().isEmpty()) {
                         holder.tv_action.setTag(com.sellania.myviettel.R.id.TAG_VIEW_ACTION_KEY, "payload");
                         holder.tv_action.setTag(com.sellania.myviettel.R.id.TAG_VIEW_DATA_KEY, item.getPayload());
+                    } else {
+                        holder.tv_action.setTag(com.sellania.myviettel.R.id.TAG_VIEW_ACTION_KEY, null);
+                        holder.tv_action.setTag(com.sellania.myviettel.R.id.TAG_VIEW_DATA_KEY, null);
                     }
                 }
             }
