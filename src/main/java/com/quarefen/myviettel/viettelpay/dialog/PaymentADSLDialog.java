@@ -62,6 +62,7 @@ import com.sellania.myviettelV2.util.MyLogger;
 import com.sellania.vietteldiscovery.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.strings.ngun;
 
@@ -201,7 +202,7 @@ import retrofit2.Response;
                         }
                         // Long.parseLong throws on non-digit or out-of-range input. That exception
                         // is caught below and the text is left as typed.
-                        String formatted = String.format("%,d", Long.parseLong(digits)).replace(',', '.');
+                        String formatted = String.format(Locale.US, "%,d", Long.parseLong(digits)).replace(',', '.');
                         // A formatted value longer than the 20-character LengthFilter is dropped,
                         // and the field keeps its previous text.
                         if (formatted.length() > 20) {
