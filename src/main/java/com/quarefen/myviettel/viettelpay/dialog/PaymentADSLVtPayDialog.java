@@ -47,6 +47,7 @@ import com.sellania.myviettelV2.util.GsonUtils;
 import com.sellania.myviettelV2.util.MyLogger;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.strings.ngun;
 
@@ -385,7 +386,7 @@ public class PaymentADSLVtPayDialog extends DialogFragment {
                         // "1.234.567".
                         long parsed = Long.parseLong(cleanString);
                         //Convert price
-                        String formatted = String.format("%,d", parsed).replace(',', '.');
+                        String formatted = String.format(Locale.US, "%,d", parsed).replace(',', '.');
                         // If the regrouped text would exceed 20 characters, the typed text is left
                         // as it is.
                         if (formatted.length() > 20) {
