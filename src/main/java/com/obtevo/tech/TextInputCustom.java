@@ -32,6 +32,8 @@ import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettel.util.Utilities;
 import com.sellania.vietteldiscovery.R;
 
+import java.util.Locale;
+
 import app.strings.NativeRegistrar;
 
 public class TextInputCustom extends ConstraintLayout {
@@ -165,9 +167,9 @@ public class TextInputCustom extends ConstraintLayout {
                         // Reformat only while the field has focus, so text set from code while
                         // unfocused keeps its raw form. The current text goes through
                         // Utils.convertDoubleMoneyToString, is parsed as a double, capped at
-                        // maxMoney and printed with grouping, so "1234567" becomes "1.234.567"
-                        // when the locale groups with commas.
-                        edt_input.setText(String.format("%,.0f", Math.min(Double.parseDouble(Utils.convertDoubleMoneyToString(edt_input.getText().toString())), Double.parseDouble(maxMoney))).replace(",", "."));
+                        // maxMoney and printed with US grouping, so "1234567" becomes
+                        // "1.234.567".
+                        edt_input.setText(String.format(Locale.US, "%,.0f", Math.min(Double.parseDouble(Utils.convertDoubleMoneyToString(edt_input.getText().toString())), Double.parseDouble(maxMoney))).replace(",", "."));
                         // setText puts the cursor back at the start, so move it to the end to let
                         // typing continue on the right.
                         edt_input.setSelection(getText().length());
