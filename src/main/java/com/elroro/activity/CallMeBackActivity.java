@@ -56,6 +56,12 @@ public class CallMeBackActivity extends FlutterActivity {
     }
 
     @Override
+    public boolean shouldDestroyEngineWithHost() {
+        // The engine is created per launch, so it ends with this activity.
+        return true;
+    }
+
+    @Override
     @NonNull
     public final FlutterActivityLaunchConfigs.BackgroundMode getBackgroundMode() {
         // Transparent mode lets the previous activity show through behind the Flutter content.
