@@ -67,6 +67,12 @@ public class LinkSocialNetworkActivity extends FlutterActivity {
     }
 
     @Override
+    public boolean shouldDestroyEngineWithHost() {
+        // The engine is created per launch, so it ends with this activity.
+        return true;
+    }
+
+    @Override
     @NonNull
     public final FlutterActivityLaunchConfigs.BackgroundMode getBackgroundMode() {
         return FlutterActivityLaunchConfigs.BackgroundMode.transparent;
