@@ -83,6 +83,12 @@ public class LoginSocialNetworkActivity extends FlutterActivity {
     }
 
     @Override
+    public boolean shouldDestroyEngineWithHost() {
+        // The engine is created per launch, so it ends with this activity.
+        return true;
+    }
+
+    @Override
     @NonNull
     public final FlutterActivityLaunchConfigs.BackgroundMode getBackgroundMode() {
         return FlutterActivityLaunchConfigs.BackgroundMode.transparent;
