@@ -128,4 +128,10 @@ public class GTGTServiceActivity extends FlutterActivity {
     public io.flutter.embedding.engine.FlutterEngine provideFlutterEngine(@NonNull Context context) {
         return new io.flutter.embedding.engine.FlutterEngine(context);
     }
+
+    @Override
+    public boolean shouldDestroyEngineWithHost() {
+        // The engine is created per launch, so it ends with this activity.
+        return true;
+    }
 }
