@@ -69,4 +69,10 @@ public class SearchOrderDetailActivity extends FlutterActivity {
         // engines.
         return new FlutterEngine(context);
     }
+
+    @Override
+    public boolean shouldDestroyEngineWithHost() {
+        // The engine is created per launch, so it ends with this activity.
+        return true;
+    }
 }
