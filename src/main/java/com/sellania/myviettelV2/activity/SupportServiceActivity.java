@@ -85,6 +85,12 @@ public class SupportServiceActivity extends FlutterActivity {
         return new FlutterEngine(context);
     }
 
+    @Override
+    public boolean shouldDestroyEngineWithHost() {
+        // The engine is created per launch, so it ends with this activity.
+        return true;
+    }
+
     @NonNull
     @Override
     public FlutterActivityLaunchConfigs.BackgroundMode getBackgroundMode() {
