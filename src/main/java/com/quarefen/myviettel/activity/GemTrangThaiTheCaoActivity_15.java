@@ -16,8 +16,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles the key request made by getGoogleCaptCha. A server failure only dismisses progress and
- * never calls the listener.
+ * Handles the key request made by getGoogleCaptCha. A server failure dismisses progress and
+ * reports false, so the screen falls back to the image captcha.
  */
 class GemTrangThaiTheCaoActivity_15 extends CommonCallback<GoogleCaptChaResult> {
    final GemTrangThaiTheCaoActivity this$0;
@@ -61,6 +61,10 @@ class GemTrangThaiTheCaoActivity_15 extends CommonCallback<GoogleCaptChaResult> 
    public void onViettelFailure(Call<GoogleCaptChaResult> call, Response<GoogleCaptChaResult> response) {
       super.onViettelFailure(call, response);
       DialogUtils.dismissProgressDialog();
+      CallBackListener listener = this.val$result;
+      if (listener != null) {
+         listener.onResultListener(false);
+      }
    }
 
    @Override
