@@ -1795,6 +1795,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
      * current phone number is not excluded. This dialog is not wrapped in a try.
      */
     private void showMobileAccountPopup(String deeplink, String code, ArrayList<AccDataModel> listData) {
+        accDataModel = null;
         if (listData.size() > 0) {
             for (int i = 0; i < listData.size(); i++) {
                 //check if acc mobile
