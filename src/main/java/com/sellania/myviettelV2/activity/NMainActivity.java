@@ -2058,11 +2058,11 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     /**
-     * The first linked FTTH account with status 1 wins. accDataModel is not cleared first, so an
-     * account found by an earlier call, including one from showSwitchFixPopup, still selects the
-     * switch variant.
+     * The first linked FTTH account with status 1 wins. accDataModel is cleared first, so with no
+     * match the login variant appears.
      */
     private void showSwitchFtthPopup(Activity activity, String deepLink, String code, ArrayList<AccDataModel> listLinkAcc) {
+        accDataModel = null;
         if (!listLinkAcc.isEmpty()) {
             for (int i = 0; i < listLinkAcc.size(); i++) {
                 if (checkAccFTTH(listLinkAcc.get(i).getAccType()) && listLinkAcc.get(i).getStatusLinker() == 1) {
@@ -2158,6 +2158,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
      * reach the caller.
      */
     private void showSwitchFixPopup(String deepLink, String code, ArrayList<AccDataModel> listLinkAcc) {
+        accDataModel = null;
         if (listLinkAcc.size() > 0) {
             for (int i = 0; i < listLinkAcc.size(); i++) {
                 if (checkAccFix(listLinkAcc.get(i).getAccType()) && listLinkAcc.get(i).getStatusLinker() == 1) {
