@@ -5525,20 +5525,13 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         data.setFeatureId(deeplink);
         switch (deeplink) {
             case "recommended_packages":
-                // Only the home tab (0) and the telecom tab (1) can scroll. Tabs 2 and 3, and any
-                // other value, do nothing.
+                // Only the current home and telecom tab positions can scroll. Any other tab does
+                // nothing.
                 int position = getCurrentPositionTab();
-                switch (position) {
-                    case 0:
-                        fragmentHome.scrollToPackages();
-                        break;
-                    case 1:
-                        mFragmentPackage.scrollToPackages();
-                        break;
-                    case 2:
-                        break;
-                    case 3:
-                        break;
+                if (position == mPosTabHome && fragmentHome != null) {
+                    fragmentHome.scrollToPackages();
+                } else if (position == mPosTabTelecom && mFragmentPackage != null) {
+                    mFragmentPackage.scrollToPackages();
                 }
                 break;
             case "chuan_hoa_thong_tin":
