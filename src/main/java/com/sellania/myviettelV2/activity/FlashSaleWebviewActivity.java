@@ -148,7 +148,7 @@ public class FlashSaleWebviewActivity extends BaseActivity {
         webGamePlay.getSettings().setUseWideViewPort(true);
         webGamePlay.getSettings().setLoadWithOverviewMode(true);
         webGamePlay.getSettings().setUserAgentString(USER_AGENT_VIETTEL);
-        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if (titleWeb != null) {
             if (titleWeb.equals("MIC")) {
