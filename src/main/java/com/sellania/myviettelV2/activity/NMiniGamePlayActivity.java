@@ -118,7 +118,7 @@ public class NMiniGamePlayActivity extends AppCompatActivity {
         webGamePlay.getSettings().setDomStorageEnabled(true);
         webGamePlay.getSettings().setJavaScriptEnabled(true);
         webGamePlay.getSettings().setDatabaseEnabled(true);
-        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webGamePlay.setWebViewClient(new MyWebviewClient());
         Intent intent = getIntent();
