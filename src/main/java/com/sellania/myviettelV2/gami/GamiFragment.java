@@ -125,7 +125,7 @@ public class GamiFragment extends ViewFragment<GamiContract.Presenter>
         wv_gami.getSettings().setBuiltInZoomControls(false);
         wv_gami.getSettings().setUseWideViewPort(true);
         wv_gami.getSettings().setLoadWithOverviewMode(true);
-        wv_gami.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        wv_gami.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         wv_gami.setWebViewClient(new WebViewClient() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
