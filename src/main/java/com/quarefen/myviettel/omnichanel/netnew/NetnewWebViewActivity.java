@@ -82,7 +82,7 @@ public class NetnewWebViewActivity extends AppCompatActivity {
         webGamePlay.getSettings().setBuiltInZoomControls(false);
         webGamePlay.getSettings().setUseWideViewPort(true);
         webGamePlay.getSettings().setLoadWithOverviewMode(true);
-        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webGamePlay.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
