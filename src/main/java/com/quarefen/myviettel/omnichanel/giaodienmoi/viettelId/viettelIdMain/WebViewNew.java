@@ -45,7 +45,7 @@ public class WebViewNew extends BaseActivity {
         webview.getSettings().setBuiltInZoomControls(true);
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setLoadWithOverviewMode(true);
-        webview.getSettings().setMixedContentMode(0);
+        webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webview.getSettings().setCacheMode(2);
 
         webview.setScrollBarStyle(0);
