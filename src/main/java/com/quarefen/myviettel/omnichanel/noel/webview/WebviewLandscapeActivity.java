@@ -135,7 +135,7 @@ public class WebviewLandscapeActivity extends BaseActivity {
         webGamePlay.getSettings().setUseWideViewPort(true);
         webGamePlay.getSettings().setLoadWithOverviewMode(true);
         webGamePlay.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webGamePlay.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
