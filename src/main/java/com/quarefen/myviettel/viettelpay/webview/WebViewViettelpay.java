@@ -118,7 +118,7 @@ public class WebViewViettelpay extends DialogFragment {
         webGamePlay.getSettings().setBuiltInZoomControls(false);
         webGamePlay.getSettings().setUseWideViewPort(true);
         webGamePlay.getSettings().setLoadWithOverviewMode(true);
-        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webGamePlay.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         tvTitle.setText(titleWeb);
 
         webGamePlay.setWebChromeClient(new WebChromeClient() {
