@@ -81,7 +81,7 @@ public class WebViewMyClip extends BaseActivity {
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new MyWebviewClient());
         if (getIntent() != null) {
             linkWeb = getIntent().getStringExtra(URL_MY_CLIP);
