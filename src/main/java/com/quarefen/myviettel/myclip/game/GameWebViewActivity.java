@@ -137,7 +137,7 @@ public class GameWebViewActivity extends BaseActivity {
         webGamePlay.getSettings().setBuiltInZoomControls(false);
         webGamePlay.getSettings().setUseWideViewPort(true);
         webGamePlay.getSettings().setLoadWithOverviewMode(true);
-        webGamePlay.getSettings().setMixedContentMode(0);
+        webGamePlay.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         if (getIntent() != null) {
             linkWeb = getIntent().getStringExtra(GameByCategoryIdFragment.WEB_GAME_URL);
 
