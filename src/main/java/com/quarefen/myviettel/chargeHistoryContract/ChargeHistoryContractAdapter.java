@@ -84,8 +84,8 @@ public class ChargeHistoryContractAdapter<T> extends RecyclerView.Adapter<Recycl
             vh.mDateTv.setText(DateTimeUtils.convertDateStringToDateString(payHistory.getPaymentDate(), decoder.decode(7664), decoder.decode(7665)));
             vh.mTitleTv.setText(payHistory.getPaymentType());
             vh.mTitleTv.setSelected(true);
-            // A null or non-numeric amount makes parseInt throw. Catching it here still lets the
-            // ISDN line below be bound.
+            // A null or non-numeric amount makes parseInt throw. Catching it here shows the amount
+            // as it came and still lets the ISDN line below be bound.
             try {
                 vh.mIcon.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
@@ -97,6 +97,8 @@ public class ChargeHistoryContractAdapter<T> extends RecyclerView.Adapter<Recycl
                         NumberUtils.formatViettel(Integer.parseInt(payHistory.getPaymentAmount()))));
             } catch (Exception e) {
                 e.printStackTrace();
+                vh.mPriceTv.setText(String.format(mContext.getResources().getString(R.string.text_description2),
+                        payHistory.getPaymentAmount() != null ? payHistory.getPaymentAmount() : ""));
             }
             // The prefix is added only for a non-null, non-empty ISDN. The remaining-balance row
             // gets an empty ISDN from the fragment, so it shows nothing here.
