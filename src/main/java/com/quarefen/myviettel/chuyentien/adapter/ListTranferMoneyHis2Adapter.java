@@ -91,6 +91,8 @@ public class ListTranferMoneyHis2Adapter extends RecyclerView.Adapter<ListTranfe
                 Logger.w(e);
                 holder.mMoneyTv.setText("");
             }
+        } else {
+            holder.mMoneyTv.setText("");
         }
 
         TextUtils.isEmpty(tranferMoneyHisData.getFee());
@@ -166,6 +168,10 @@ public class ListTranferMoneyHis2Adapter extends RecyclerView.Adapter<ListTranfe
                     }
                 }
             }
+        } else {
+            holder.day_tv.setText("");
+            holder.mTimeTv.setText("");
+            holder.tv_lb_month.setVisibility(View.GONE);
         }
 
 
