@@ -85,6 +85,8 @@ public class ListTranferMoneyHisAdapter extends RecyclerView.Adapter<ListTranfer
         }
         if (!TextUtils.isEmpty(model.getDate())) {
             holder.mTimeTv.setText(TimeUtils.convertDateToDate(model.getDate(), "dd-MM-yyyy hh:mm:ss", "dd/MM/yyyy HH:mm:ss"));
+        } else {
+            holder.mTimeTv.setText("");
         }
         if (model.getCard() == null) {
             holder.llInfoCard.setVisibility(View.GONE);
