@@ -1887,7 +1887,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     String s1 = "";
     // A discount of "0" counts as no discount.
     if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(_payMethod.getDiscount()) && !_payMethod.getDiscount().equals("0")) {
-      if (com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+      if (listPayMethodModel == null || com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
         s1 = getResources().getString(R.string.discount) + " " + _payMethod.getDiscount() + "%";
       } else {
         s1 = listPayMethodModel.getContent().getDescDiscount() + " " + _payMethod.getDiscount() + "%";
@@ -1896,7 +1896,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     }
     // A null or zero fee produces no fee text.
     if (_payMethod.getFee() != null && _payMethod.getFee().intValue() != 0) {
-      if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescFee())) {
+      if (listPayMethodModel == null || com.sellania.myviettel.util.StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescFee())) {
         s2 = getResources().getString(com.sellania.myviettel.R.string.phu_phi) + " " + Utils.convertNumberToString(String.valueOf(_payMethod.getFee())) + "đ";
       } else {
         s2 = listPayMethodModel.getContent().getDescFee() + " " + Utils.convertNumberToString(String.valueOf(_payMethod.getFee())) + "đ";
