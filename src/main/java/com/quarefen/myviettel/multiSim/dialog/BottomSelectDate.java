@@ -32,8 +32,8 @@ public class BottomSelectDate extends BottomSheetDialogFragment {
     LinearLayout llViewDateSelect;
     CalendarView calendarView;
     /**
-     * Only dateSelected gets a value here: the moment the fragment was created. Until the calendar
-     * reports a change, tv_done returns that value, not currentDate.
+     * dateSelected takes currentDate's time when the view is set up, so tv_done with no pick
+     * returns the shown date.
      */
     private Calendar currentDate,dateSelected = Calendar.getInstance();
     private String title;
@@ -129,6 +129,7 @@ public class BottomSelectDate extends BottomSheetDialogFragment {
             calendarView.setMaxDate(System.currentTimeMillis());
         }
         calendarView.setDate(currentDate.getTimeInMillis());
+        dateSelected.setTimeInMillis(currentDate.getTimeInMillis());
         if (isShowViewDateSelected){
             llViewDateSelect.setVisibility(View.VISIBLE);
             // Calendar.MONTH is zero-based, so March (2) is shown as 3.
@@ -140,7 +141,7 @@ public class BottomSelectDate extends BottomSheetDialogFragment {
 
     /**
      * CalendarView also reports a zero-based month, so it is stored unchanged. Only the date
-     * fields change; the time of day stays from creation.
+     * fields change; the time of day stays from currentDate.
      */
     private void handleDateChange(CalendarView view, int year, int month, int dayOfMonth) {
         dateSelected.set(Calendar.YEAR, year);
