@@ -96,7 +96,7 @@ public class DialogEnterOTPPrePayNotification extends Dialog {
         resendOtp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserModel userModel = UserModel.loadData(getOwnerActivity());
+                UserModel userModel = UserModel.loadData(getMContext(DialogEnterOTPPrePayNotification.this));
                 GetOTPCallbackPrePayNotification getOTPCallback = new GetOTPCallbackPrePayNotification(getMContext(DialogEnterOTPPrePayNotification.this));
                 NetWorkController.getOtp(userModel.getToken(), getOTPCallback);
             }
