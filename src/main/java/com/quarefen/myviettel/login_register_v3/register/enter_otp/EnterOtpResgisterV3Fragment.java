@@ -635,7 +635,7 @@ public class EnterOtpResgisterV3Fragment extends ViewFragment<EnterOtpResgisterV
                     try {
                         // The consent intent comes from the broadcast. Failures to launch it are
                         // swallowed so typing by hand still works.
-                        getActivity().startActivityForResult(intent, REQ_USER_CONSENT);
+                        startActivityForResult(intent, REQ_USER_CONSENT);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -681,9 +681,8 @@ public class EnterOtpResgisterV3Fragment extends ViewFragment<EnterOtpResgisterV
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The consent screen is started through getActivity().startActivityForResult with this
-        // code. This method sees the result only if the host activity passes it on to the
-        // fragment.
+        // The consent screen is started from this fragment with this code, so the result comes
+        // here directly.
         if (requestCode == REQ_USER_CONSENT) {
             if ((resultCode == Activity.RESULT_OK) && (data != null)) {
                 //That gives all message to us.
