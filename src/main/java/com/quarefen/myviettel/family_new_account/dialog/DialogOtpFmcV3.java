@@ -141,7 +141,7 @@ public class DialogOtpFmcV3 extends Dialog {
 
     private void callAPIGetOtpFmc() {
         if (!NetworkUtils.isConnect(context)) {
-            Toast.makeText(getOwnerActivity(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
             return;
         }
         resetOTP();
@@ -231,7 +231,7 @@ public class DialogOtpFmcV3 extends Dialog {
 
     private void callOtpMultiSignIn() {
         if (!NetworkUtils.isConnect(context)) {
-            Toast.makeText(getOwnerActivity(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
             return;
         }
         resetOTP();
