@@ -125,7 +125,7 @@ public class DialogOTPFixLineNew extends Dialog {
 
     private void resendOtp() {
         if (!NetworkUtils.isConnect(activity)) {
-            Toast.makeText(getOwnerActivity(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
             return;
         } else {
             DialogUtils.showProgressDialog(activity);
