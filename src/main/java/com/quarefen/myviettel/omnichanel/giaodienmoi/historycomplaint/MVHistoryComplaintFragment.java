@@ -203,6 +203,7 @@ public class MVHistoryComplaintFragment extends ViewFragment<MVHistoryComplaintC
     private void refreshComplaints() {
         mPage = 1;
         mIsNoMoreData = false;
+        rvComplaints.setupMoreListener(new ComplaintListener(this), 10);
         // Passes false so the presenter shows no progress dialog on pull-to-refresh.
         callFindProblem(false);
     }
