@@ -55,6 +55,7 @@ public class CustomInputOtp extends ConstraintLayout implements TextWatcher {
     List<View> lstCursor;
     View llRootInputOtp;
     private CountDownTimer timerOtpExpired, timerOtpResend;
+    private ValueAnimator alphaAnimator;
     private boolean canResendOtp = false;
     private boolean isExpiredTime = false;
     // The countdown lengths last given to showLayout, for startCountDownTimer.
@@ -81,8 +82,24 @@ public class CustomInputOtp extends ConstraintLayout implements TextWatcher {
 
         bindViewsByRBKPlugin(view);
 
-        // Runs from construction onward, whether or not the panel is shown.
+        // Runs from construction onward while the panel is attached to a window.
         startBlinkingCursor();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (alphaAnimator != null && !alphaAnimator.isStarted()) {
+            alphaAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (alphaAnimator != null) {
+            alphaAnimator.cancel();
+        }
     }
 
     private SpannableString boldPhoneNumber(String message) {
@@ -192,7 +209,7 @@ public class CustomInputOtp extends ConstraintLayout implements TextWatcher {
     private void startBlinkingCursor() {
 
         // Fades 0 to 1 over 400 ms, then back, so one blink cycle takes 800 ms.
-        ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0f, 1f);
+        alphaAnimator = ValueAnimator.ofFloat(0f, 1f);
 
         alphaAnimator.setDuration(400);
 
