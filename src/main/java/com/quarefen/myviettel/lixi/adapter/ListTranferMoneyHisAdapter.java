@@ -84,7 +84,7 @@ public class ListTranferMoneyHisAdapter extends RecyclerView.Adapter<ListTranfer
             holder.tvData.setText(model.getDataCode());
         }
         if (!TextUtils.isEmpty(model.getDate())) {
-            holder.mTimeTv.setText(TimeUtils.convertDateToDate(model.getDate(), "dd-MM-yyyy hh:mm:ss", "dd/MM/yyyy HH:mm:ss"));
+            holder.mTimeTv.setText(TimeUtils.convertDateToDate(model.getDate(), "dd-MM-yyyy HH:mm:ss", "dd/MM/yyyy HH:mm:ss"));
         } else {
             holder.mTimeTv.setText("");
         }
