@@ -83,10 +83,12 @@ public class MVSuggestContactAdapter extends RecyclerView.Adapter<MVSuggestConta
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onClickListener!=null){
-                        // The position is read at click time, so the contact matches the row's
-                        // current place in listSuggest.
-                        onClickListener.onClickItemSuggest(listSuggest.get(getAdapterPosition()));
+                    // The position is read at click time, so the contact matches the row's
+                    // current place in listSuggest.
+                    int position = getAdapterPosition();
+                    if (onClickListener!=null && listSuggest != null
+                            && position != RecyclerView.NO_POSITION && position < listSuggest.size()){
+                        onClickListener.onClickItemSuggest(listSuggest.get(position));
                     }
                 }
             });
