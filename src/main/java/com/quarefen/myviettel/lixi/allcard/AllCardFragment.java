@@ -211,7 +211,9 @@ public class AllCardFragment
         getView().requestFocus();
         getView().setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                mPresenter.back();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    mPresenter.back();
+                }
                 return true;
             }
             return false;
