@@ -59,14 +59,14 @@ public class EditDayDialogTranfer extends Dialog implements View.OnClickListener
 		setListener();
 	}
 	/**
-	 * True when the end falls before start plus two months plus one second. For example, a start
-	 * of 10 Jan 08:00 allows an end up to 10 Mar 08:00:01. Times of day are kept from creation,
-	 * because onDateSet changes only the date fields.
+	 * True when the end minus two months minus one second falls before the start. For example, a
+	 * start of 10 Jan 08:00 allows an end up to 10 Mar 08:00:01. Times of day are kept from
+	 * creation, because onDateSet changes only the date fields.
 	 */
 	private boolean checkPeriod(Calendar calStart, Calendar calEnd) {
-		Calendar cal = (Calendar) calStart.clone();
-		cal.add( Calendar.MONTH, 2 );
-		return calEnd.getTimeInMillis() - (cal.getTimeInMillis() + 1000) < 0;
+		Calendar cal = (Calendar) calEnd.clone();
+		cal.add( Calendar.MONTH, -2 );
+		return cal.getTimeInMillis() - 1000 - calStart.getTimeInMillis() < 0;
 	}
 	private void setListener() {
 		btnBack.setOnClickListener(this);
