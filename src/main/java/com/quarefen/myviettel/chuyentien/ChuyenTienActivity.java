@@ -39,7 +39,6 @@ public class ChuyenTienActivity extends ViettelBaseActivity {
 
   @Override
   public void onBackPressed() {
-    super.onBackPressed();
     setResult(RESULT_OK, new Intent());
     finish();
   }
