@@ -1371,6 +1371,15 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (speech != null) {
+            speech.destroy();
+            speech = null;
+        }
+        super.onDestroy();
+    }
+
     private void backToHomeChuyenTien() {
         Intent resultIntent = new Intent();
         getActivity().setResult(Activity.RESULT_OK, resultIntent);
