@@ -787,6 +787,10 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
             wedViewSurvey.destroy();
             wedViewSurvey = null;
         }
+        if (speech != null) {
+            speech.destroy();
+            speech = null;
+        }
         super.onDestroy();
     }
 
