@@ -3714,8 +3714,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
     @Override
     public void onGetCatpchaFail() {
-        // Asks for a new captcha straight away after every failure.
-        mPresenter.getCatpcha();
+        // No automatic retry: the reload button asks for a new captcha.
     }
 
     @Override
