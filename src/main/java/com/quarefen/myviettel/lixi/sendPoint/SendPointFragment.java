@@ -1609,7 +1609,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
 
     @Override
     public void onGetCatpchaFail() {
-        mPresenter.getCatpcha();
+        // No automatic retry: a failing captcha server would get requests without end.
     }
 
 
