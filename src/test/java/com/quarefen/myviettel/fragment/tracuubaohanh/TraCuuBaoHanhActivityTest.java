@@ -121,4 +121,31 @@ public class TraCuuBaoHanhActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, lookup.findViewById(com.sellania.myviettel.R.id.layoutketqua).getVisibility());
     }
+
+    @Test
+    public void aFailedCaptchaSettingFallsBackToTheImageCaptcha() throws Exception {
+        answers.put("getCaptcha", "{\"errorCode\":0,\"data\":{\"url\":\"" + server.url("/captcha.png") + "\",\"sid\":\"sid-126\"}}");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                sent.put(name, request.getBody().readUtf8());
+                if (name.equals("getRecaptchaSetting")) {
+                    return new MockResponse().setResponseCode(500); // the reCAPTCHA setting can't be had
+                }
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        TraCuuBaoHanhActivity activity = Robolectric.buildActivity(TraCuuBaoHanhActivity.class).setup().get();
+        idleUntil(() -> sent.containsKey("captcha.png")); // the first tab's captcha
+        View first = currentLookup(activity);
+        activity.findViewById(com.sellania.vietteldiscovery.R.id.layoutBaoHanh).performClick();
+        idleUntil(() -> currentLookup(activity) != first && currentLookup(activity) != null
+                && com.quarefen.myviettel.fragment.tracuu.TraCuuFragment.getSid(androidx.fragment.app.FragmentManager.findFragment(currentLookup(activity))) != null);
+
+        View lookup = currentLookup(activity);
+        assertTrue(sent.containsKey("getRecaptchaSetting"));
+        assertEquals("sid-126", com.quarefen.myviettel.fragment.tracuu.TraCuuFragment.getSid(androidx.fragment.app.FragmentManager.findFragment(lookup)));
+        assertEquals(View.VISIBLE, lookup.findViewById(com.sellania.myviettel.R.id.ln_captcha).getVisibility());
+    }
 }
