@@ -276,22 +276,18 @@ public class MVDialogIntroduce extends DialogFragment {
         NetWorkController.getCaptcha(new ViettelCallback<GetCaptchaResult>() {
             @Override
             public void onViettelSuccess(Call<GetCaptchaResult> call, Response<GetCaptchaResult> response) {
-                // Missing data and call failures both request again at once. The only stop is the
-                // network check at the top.
+                // Missing data and call failures end this attempt; the reload button asks again.
                 if (response.body().getData() != null) {
                     setCaptcha(response.body().getData().getUrl());
                     // The id is kept only from a response that has data, so confirm always sends
                     // the id matching the last image requested.
                     idCaptcha = response.body().getData().getId();
-                } else {
-                    loadCaptcha();
                 }
 
             }
 
             @Override
             public void onViettelFailure(Call<GetCaptchaResult> call) {
-                loadCaptcha();
             }
         });
     }
