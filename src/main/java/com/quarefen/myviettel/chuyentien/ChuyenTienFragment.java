@@ -451,9 +451,8 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
         ViettelCallback captchaCallback = new ViettelCallback<GetCaptchaResult>() {
             @Override
             public void onViettelSuccess(Call<GetCaptchaResult> call, Response<GetCaptchaResult> response) {
-                // A response without data triggers another request at once, as does a network
-                // failure below. The connectivity check at the top is what stops the loop when
-                // offline.
+                // A response without data ends this attempt, as does a network failure below; the
+                // reload icon asks again.
                 if (response.body().getData() != null) {
                     // mSid must belong to the image being shown, because the transfer sends it
                     // together with the typed captcha.
@@ -474,8 +473,6 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
                                 response.body().getMessage(),
                                 "LAYMACAPCHA");
                     }
-                } else {
-                    loadCaptcha();
                 }
             }
 
@@ -489,7 +486,6 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
                         "1",
                         "Chuyen_tien", "",
                         "LAYMACAPCHA");
-                loadCaptcha();
             }
         };
         UserModel userModel = UserModel.loadData(requireActivity());
