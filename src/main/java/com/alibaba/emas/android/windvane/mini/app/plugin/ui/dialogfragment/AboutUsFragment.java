@@ -92,7 +92,7 @@ public class AboutUsFragment extends DialogFragment {
 
         // Outside touches and the back key are both ignored, so the dialog closes only from code.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 
