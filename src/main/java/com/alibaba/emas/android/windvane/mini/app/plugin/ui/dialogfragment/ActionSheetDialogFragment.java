@@ -70,7 +70,7 @@ public class ActionSheetDialogFragment extends DialogFragment {
         }
 
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 
