@@ -78,7 +78,7 @@ public class AddFavoriteFragment extends BaseDialogFragment {
 
         // 设置点击外部不消失，按返回键不消失
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         return dialog;
     }
