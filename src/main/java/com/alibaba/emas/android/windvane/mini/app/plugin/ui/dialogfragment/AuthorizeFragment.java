@@ -263,7 +263,7 @@ public class AuthorizeFragment extends BaseDialogFragment {
         // The dialog closes only through the cancel and confirm buttons. Back presses and outside
         // touches are ignored.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 
