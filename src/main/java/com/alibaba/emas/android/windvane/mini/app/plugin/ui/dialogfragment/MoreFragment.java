@@ -99,7 +99,7 @@ public class MoreFragment extends BaseDialogFragment {
         // Back press and outside taps do nothing. The cancel button listener set in onViewCreated
         // is the way out.
         dialog.setCanceledOnTouchOutside(false); // 点击外部不关闭
-        dialog.setCancelable(false); // 设置为不可取消
+        setCancelable(false); // 设置为不可取消
         return dialog;
     }
 
