@@ -82,7 +82,7 @@ public class DebtChargesDialog extends DialogFragment {
         // Neither an outside touch nor back dismisses the dialog, so the user leaves through the
         // buttons handled in close().
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
 
         return dialog;
