@@ -91,7 +91,7 @@ public class UnlockSubscriberResultDialog extends DialogFragment {
                 DialogWindowHelper.setupWindow(dialog, 1, relativeLayout), dialog, -1, -1);
         // Neither the back key nor outside taps dismiss, so close() is the only exit.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
 
         return dialog;
