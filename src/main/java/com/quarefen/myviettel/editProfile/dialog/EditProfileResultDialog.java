@@ -105,7 +105,7 @@ public class EditProfileResultDialog extends DialogFragment {
         // Neither an outside touch nor the back key closes it. Only the two views wired to close
         // do.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         return dialog;
     }
