@@ -328,7 +328,7 @@ public class OTPAddMemberDialog extends DialogFragment {
         // Neither back nor an outside touch closes the dialog. Only btnClose or the API result
         // handlers dismiss it.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
         return dialog;
     }
