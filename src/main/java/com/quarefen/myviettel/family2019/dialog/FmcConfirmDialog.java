@@ -373,7 +373,7 @@ public class FmcConfirmDialog extends DialogFragment {
         // The dialog cannot be closed by an outside touch or the back key. It closes only through
         // the buttons or after an API response.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
         return dialog;
     }
