@@ -65,7 +65,7 @@ public class ListAccountDialog extends DialogFragment {
         // Back press and outside taps never close the dialog. Only img_close or choosing an
         // account does.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         return dialog;
     }
