@@ -91,7 +91,7 @@ public class LoginV3NotificationDialog extends DialogFragment {
         DialogWindowHelper.setBackgroundAndLayout(0, DialogWindowHelper.setupWindow(dialog, Window.FEATURE_NO_TITLE, root), dialog, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         dialog.setCanceledOnTouchOutside(false);
         // Back press and outside taps never close the dialog. Only the two buttons do.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         return dialog;
     }
