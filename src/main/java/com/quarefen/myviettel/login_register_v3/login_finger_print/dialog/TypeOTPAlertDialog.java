@@ -73,7 +73,7 @@ public class TypeOTPAlertDialog extends DialogFragment {
 
         // Non-cancelable, so every close goes through close() and reaches onClickCloseButton.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         return dialog;
     }
