@@ -67,7 +67,7 @@ public class TypePasswordAlertDialog extends DialogFragment {
 
         // Non-cancelable, so closing always reports onClickCloseButton through close().
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         return dialog;
     }
