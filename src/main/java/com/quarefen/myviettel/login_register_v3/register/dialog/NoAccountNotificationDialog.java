@@ -99,7 +99,7 @@ public class NoAccountNotificationDialog extends DialogFragment {
         // The dialog cannot be cancelled by touching outside it or by the back key, so img_close
         // is the only way out.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         return dialog;
     }
