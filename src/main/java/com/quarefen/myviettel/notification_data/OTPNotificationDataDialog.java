@@ -376,7 +376,7 @@ public class OTPNotificationDataDialog extends DialogFragment {
         // Neither outside taps nor back close the dialog. Only the close button or a server result
         // does.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
 
         return dialog;
