@@ -120,7 +120,7 @@ public class ResultChangeNotifyDialogFragment extends DialogFragment {
         // Not cancelable, so closing always goes through the two buttons, which are the only
         // places the success callback fires.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
 
         return dialog;
