@@ -81,7 +81,7 @@ public class DialogConfirmPaymentViettelpay extends DialogFragment {
         // Neither Back nor an outside tap closes it. Only the close, cancel and payment paths
         // dismiss it.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
         return dialog;
     }
