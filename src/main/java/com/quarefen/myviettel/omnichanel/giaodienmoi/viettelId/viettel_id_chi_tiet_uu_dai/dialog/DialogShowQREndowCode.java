@@ -117,7 +117,7 @@ public class DialogShowQREndowCode extends DialogFragment {
         // The dialog ignores back presses and touches outside it. The close view is the only way
         // to dismiss it.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         Window window = dialog.getWindow();
         window.setWindowAnimations(com.sellania.vietteldiscovery.R.style.DialogAnimation);
