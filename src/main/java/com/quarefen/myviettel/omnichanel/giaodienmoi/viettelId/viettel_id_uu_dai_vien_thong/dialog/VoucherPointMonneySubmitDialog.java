@@ -272,7 +272,7 @@ public class VoucherPointMonneySubmitDialog extends DialogFragment implements Re
         // Don't hide when touched outside
         dialog.setCanceledOnTouchOutside(false);
         // Don't hide on back press
-        dialog.setCancelable(false);
+        setCancelable(false);
         // animation dialog
 
         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
