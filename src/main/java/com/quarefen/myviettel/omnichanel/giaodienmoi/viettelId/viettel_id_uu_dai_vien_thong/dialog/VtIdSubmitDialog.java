@@ -1187,7 +1187,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         Dialog mDialog = new Dialog(getActivity());
         DialogWindowHelper.setBackgroundAndLayout(0, DialogWindowHelper.setupWindow(mDialog, 1, layout), mDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         mDialog.setCanceledOnTouchOutside(false);
-        mDialog.setCancelable(false);
+        setCancelable(false);
         mDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
         return mDialog;
     }
