@@ -113,7 +113,7 @@ public class ConfirmOTP extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back and outside taps cannot close the dialog, so the close button and a successful
         // change are the only ways out.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
