@@ -39,6 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Job 90: the family group screen, opened with the group the home screen fetched. A group leader sees the group's name,
  * the add-member button, and the screen asks for the data packs to buy and the first page of invitations; buying a pack
  * sends its code and tells the leader it is bought; a user in no group sees the create-group page and nothing is asked.
+ * An invite beyond the free places, agreed at the group's fee, sends the OTP the leader typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest {
@@ -46,6 +47,7 @@ public class FamilyActivityTest {
     private static String vmName;
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @BeforeClass
     public static void onTheAndroidVm() {
@@ -65,6 +67,9 @@ public class FamilyActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 sent.put(name, request.getBody().readUtf8());
+                if (answers.containsKey(name)) {
+                    return new MockResponse().setBody(answers.get(name));
+                }
                 return new MockResponse().setBody("getFmcPackbuyData".equals(name)
                         ? "{\"errorCode\":0,\"message\":\"ok\",\"data\":[{\"code\":\"FMC5\",\"price\":\"50.000d\",\"unit\":\"5GB\",\"cycle\":\"30 ngay\"}]}"
                         : "{\"errorCode\":0,\"message\":\"ok\",\"data\":[]}");
@@ -130,5 +135,29 @@ public class FamilyActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ln_no_data).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ln_data).getVisibility());
         assertFalse(sent.containsKey("getFmcPackbuyData"));
+    }
+
+    @Test
+    public void paidInviteSendsTheTypedOtp() throws Exception {
+        answers.put("getOtpFmc", "{\"errorCode\":0,\"message\":\"Da gui OTP\",\"data\":{\"expriedTime\":\"120\"}}");
+        FamilyActivity activity = open("{\"isGroup\":\"1\",\"mainParent\":\"1\",\"groupName\":\"Nha Minh\",\"groupId\":\"77\","
+                + "\"numFreeMobile\":0,\"feeIntoGroup\":\"20.000\",\"groups\":[]}");
+        idleUntil(() -> sent.containsKey("getFmcHistoryInv"));
+
+        // the leader invites a number: no free place is left, so the invite costs the group's fee
+        activity.findViewById(R.id.btn_add_member).performClick();
+        idleUntil(() -> activity.findViewById(com.sellania.myviettel.R.id.edt_number) != null);
+        ((TextView) activity.findViewById(com.sellania.myviettel.R.id.edt_number)).setText("0987000091");
+        activity.findViewById(com.sellania.myviettel.R.id.btn_submit).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_two).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.quarefen.myviettel.family_new_account.dialog.DialogOtpFmcV2);
+        android.app.Dialog otp = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) otp.findViewById(com.sellania.myviettel.R.id.edt_otp)).setText("4821");
+        otp.findViewById(com.sellania.myviettel.R.id.btn_submit).performClick();
+        // and agrees to the fee
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_two).performClick();
+        idleUntil(() -> sent.containsKey("invFmc"));
+
+        assertTrue(sent.get("invFmc"), sent.get("invFmc").contains("account=0987000091") && sent.get("invFmc").contains("otp=4821"));
     }
 }
