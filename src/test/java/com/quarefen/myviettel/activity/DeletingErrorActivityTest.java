@@ -40,7 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Job 58 (clear a card top-up error): the screen shows the server's note and, with no Google reCAPTCHA key, an image
  * captcha; the user types it and taps delete; the request carries the token, subscriber id, captcha and its id; on success
- * the dialog's home button closes the screen with RESULT_OK, on refusal the dialog says why.
+ * the dialog's home button closes the screen with RESULT_OK, on refusal the dialog says why; a refused captcha request
+ * is not sent again and again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeletingErrorActivityTest {
@@ -147,5 +148,14 @@ public class DeletingErrorActivityTest {
                 ((TextView) refused.findViewById(R.id.txt_title_top_dialog)).getText().toString());
         assertEquals("Thue bao khong co loi nap the", ((TextView) refused.findViewById(R.id.txt_content_dialog)).getText().toString());
         assertTrue(paths.lastIndexOf("getCaptchaV4") > paths.indexOf("clearCardErrorV2"));
+    }
+
+    @Test
+    public void refusedCaptchaIsAskedForOnceNotOverAndOver() throws Exception {
+        answers.put("getCaptchaV4", "{\"errorCode\":1,\"message\":\"He thong dang ban\"}");
+        Robolectric.buildActivity(DeletingErrorActivity.class).setup();
+        idleUntil(() -> paths.stream().filter("getCaptchaV4"::equals).count() > 1);
+
+        assertEquals(paths.toString(), 1, paths.stream().filter("getCaptchaV4"::equals).count());
     }
 }
