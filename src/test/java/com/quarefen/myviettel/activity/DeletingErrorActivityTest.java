@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Job 58 (clear a card top-up error): the screen shows the server's note and, with no Google reCAPTCHA key, an image
  * captcha; the user types it and taps delete; the request carries the token, subscriber id, captcha and its id; on success
  * the dialog's home button closes the screen with RESULT_OK, on refusal the dialog says why; a refused captcha request
- * is not sent again and again.
+ * is not sent again and again, and a failed reCAPTCHA setting request still shows the image captcha.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeletingErrorActivityTest {
@@ -157,5 +157,26 @@ public class DeletingErrorActivityTest {
         idleUntil(() -> paths.stream().filter("getCaptchaV4"::equals).count() > 1);
 
         assertEquals(paths.toString(), 1, paths.stream().filter("getCaptchaV4"::equals).count());
+    }
+
+    @Test
+    public void failedCaptchaSettingStillShowsTheImageCaptcha() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
+                paths.add(name);
+                sent.put(name, request.getBody().readUtf8());
+                if (name.equals("getRecaptchaSetting")) {
+                    return new MockResponse().setResponseCode(500); // the reCAPTCHA setting can't be had
+                }
+                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
+            }
+        });
+        DeletingErrorActivity activity = Robolectric.buildActivity(DeletingErrorActivity.class).setup().get();
+        idleUntil(() -> paths.contains("getRecaptchaSetting") && sent.containsKey("captcha.png"));
+
+        assertTrue(paths.toString(), sent.containsKey("captcha.png"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ln_captcha).getVisibility());
     }
 }
