@@ -65,8 +65,14 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // A new load task starts each time the dialog is attached. Dismissing cancels it, and a
-        // cancelled AsyncTask never reaches onPostExecute.
+        // A new load task starts each time the dialog is attached.
+        startLoadTask();
+    }
+
+    /**
+     * Dismissing cancels the task, and a cancelled AsyncTask never reaches onPostExecute.
+     */
+    private void startLoadTask() {
         LoadTask LoadTask = new LoadTask();
         setOnDismissListener(dialog -> LoadTask.cancel(true));
         LoadTask.execute(this);
@@ -127,9 +133,7 @@ public class PaymentDialog extends BaseBottomSheetDialog implements View.OnClick
         } else if (id == R.id.retry) {
             // Retry starts a new load task, which is cancelled if the dialog is dismissed.
             showStep(FLOW_LOADING);
-            LoadTask retryTask = new LoadTask();
-            setOnDismissListener(dialog -> retryTask.cancel(true));
-            retryTask.execute(this);
+            startLoadTask();
         } else if (id == R.id.btn_clear) {
             phoneInput.setText("");
         }

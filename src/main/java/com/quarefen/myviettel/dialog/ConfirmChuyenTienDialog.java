@@ -191,14 +191,11 @@ public class ConfirmChuyenTienDialog extends Dialog {
                     // be replaced together with the image.
                     mSid = response.body().getData().getId();
                     setCaptcha(response.body().getData().getUrl());
-                    // The spinner hides here, but the image becomes visible only once the bitmap
-                    // finishes loading.
-                    mLoading.setVisibility(View.GONE);
-                } else {
-                    // A response without data ends this attempt and hides the spinner. The same
-                    // happens on failure below. The reload button starts a new request.
-                    mLoading.setVisibility(View.GONE);
                 }
+                // The spinner hides here, but the image becomes visible only once the bitmap
+                // finishes loading. A response without data ends this attempt, as a failure below
+                // does. The reload button starts a new request.
+                mLoading.setVisibility(View.GONE);
 
             }
 

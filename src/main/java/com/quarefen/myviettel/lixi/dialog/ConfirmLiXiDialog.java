@@ -271,12 +271,10 @@ public class ConfirmLiXiDialog extends Dialog {
                     // The captcha id is kept alongside the shown image.
                     mSidLixi = response.body().getData().getId();
                     setCaptcha(response.body().getData().getUrl());
-                    // The spinner hides as soon as the URL is known, but the image stays GONE
-                    // until the bitmap finishes loading. If loading fails, it stays hidden.
-                    mLoadingLixi.setVisibility(View.GONE);
-                } else {
-                    mLoadingLixi.setVisibility(View.GONE);
                 }
+                // The spinner hides as soon as the answer is in, but the image stays GONE until
+                // the bitmap finishes loading. If loading fails, it stays hidden.
+                mLoadingLixi.setVisibility(View.GONE);
             }
         });
     }
