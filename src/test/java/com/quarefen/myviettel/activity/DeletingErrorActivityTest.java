@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -49,6 +50,8 @@ public class DeletingErrorActivityTest {
     private static String vmName;
     private MockWebServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** Requests the server can't answer (HTTP 500). */
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final Map<String, String> sent = new ConcurrentHashMap<>();
     private final List<String> paths = new CopyOnWriteArrayList<>();
 
@@ -72,6 +75,9 @@ public class DeletingErrorActivityTest {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 paths.add(name);
                 sent.put(name, request.getBody().readUtf8());
+                if (failing.contains(name)) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
             }
         });
@@ -161,18 +167,7 @@ public class DeletingErrorActivityTest {
 
     @Test
     public void failedCaptchaSettingStillShowsTheImageCaptcha() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
-                paths.add(name);
-                sent.put(name, request.getBody().readUtf8());
-                if (name.equals("getRecaptchaSetting")) {
-                    return new MockResponse().setResponseCode(500); // the reCAPTCHA setting can't be had
-                }
-                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
-            }
-        });
+        failing.add("getRecaptchaSetting"); // the reCAPTCHA setting can't be had
         DeletingErrorActivity activity = Robolectric.buildActivity(DeletingErrorActivity.class).setup().get();
         idleUntil(() -> paths.contains("getRecaptchaSetting") && sent.containsKey("captcha.png"));
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +42,8 @@ public class TraCuuBaoHanhActivityTest {
     private static String vmName;
     private MockWebServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** Requests the server can't answer (HTTP 500). */
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final Map<String, String> sent = new ConcurrentHashMap<>();
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
@@ -62,6 +65,9 @@ public class TraCuuBaoHanhActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 sent.put(name, request.getBody().readUtf8());
+                if (failing.contains(name)) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
             }
         });
@@ -125,17 +131,7 @@ public class TraCuuBaoHanhActivityTest {
     @Test
     public void aFailedCaptchaSettingFallsBackToTheImageCaptcha() throws Exception {
         answers.put("getCaptcha", "{\"errorCode\":0,\"data\":{\"url\":\"" + server.url("/captcha.png") + "\",\"sid\":\"sid-126\"}}");
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
-                sent.put(name, request.getBody().readUtf8());
-                if (name.equals("getRecaptchaSetting")) {
-                    return new MockResponse().setResponseCode(500); // the reCAPTCHA setting can't be had
-                }
-                return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
-            }
-        });
+        failing.add("getRecaptchaSetting"); // the reCAPTCHA setting can't be had
         TraCuuBaoHanhActivity activity = Robolectric.buildActivity(TraCuuBaoHanhActivity.class).setup().get();
         idleUntil(() -> sent.containsKey("captcha.png")); // the first tab's captcha
         View first = currentLookup(activity);
