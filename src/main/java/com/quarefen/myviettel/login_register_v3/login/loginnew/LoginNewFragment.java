@@ -1002,9 +1002,9 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 if (model.getIsUnblockOtp() == 0) {
                     dialogPinCodeOtp.disableResend();
                 }
-                if (model.getCode().equals("OTP_COMMON_MAX_OTP_ERROR")
-                        || model.getCode().equals("OTP_COMMON_PER_MONTH_ERROR")
-                        || model.getCode().equals("OTP_PERIOD_SEND_OTP_ERROR")) {
+                if ("OTP_COMMON_MAX_OTP_ERROR".equals(model.getCode())
+                        || "OTP_COMMON_PER_MONTH_ERROR".equals(model.getCode())
+                        || "OTP_PERIOD_SEND_OTP_ERROR".equals(model.getCode())) {
                     dialogPinCodeOtp.disableResend();
                     if (!result.getMessage().isEmpty()) {
                         dialogPinCodeOtp.showMessageWrongOTP(message);
@@ -1014,7 +1014,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 }
                 // The model enables resend for this code, but the special-code check below
                 // disables it for the same code. The later check wins, so keep this order.
-                if (model.getCode().equals("ERR_MAXIMUM_OTP_EXCEEDED_IN_PERIOD")) {
+                if ("ERR_MAXIMUM_OTP_EXCEEDED_IN_PERIOD".equals(model.getCode())) {
                     dialogPinCodeOtp.enableResend();
                 }
             }
@@ -1340,7 +1340,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 String strKey = "FLASH_SALE_MASS";
                 // Logged-in users get a key built from their phone number, so accounts do not
                 // share cached configs. Otherwise the shared "FLASH_SALE_MASS" key is used.
-                if (mToken.getToken() != null && !mToken.getToken().isEmpty()) {
+                if (mToken != null && mToken.getToken() != null && !mToken.getToken().isEmpty()) {
                     StringBuilder sb = new StringBuilder("FLASH_SALE_OF_");
                     strKey = ActivityCallbackHub.appendPhoneNumber(mToken, sb);
                 }
@@ -6669,6 +6669,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         if (result != null
                 && result.body() != null
                 && result.body().getData() != null
+                && result.body().getData().getData() != null
                 && result.body().getData().getData().getPhoneNumber() != null) {
             phoneNumber = result.body().getData().getData().getPhoneNumber();
         }
