@@ -39,9 +39,10 @@ public class KeyRefreshUtils {
         if (flag == null || "0".equals(flag))
             return;
         try {
-            // If encryption throws, mKey is stored as passed in.
+            // If encryption throws, nothing is stored.
             mKey = SecurityUtil.encryptKeyRefreshFingerPrint(mKey);
         } catch (Exception ignored) {
+            return;
         }
         sharedPref.put(GEMConstants.KEY_SET_UP_FINGER + formatPhone, mKey);
         sharedPref.put(GEMConstants.KEY_ACC_LOGIN_FINGER + formatPhone, acc);
