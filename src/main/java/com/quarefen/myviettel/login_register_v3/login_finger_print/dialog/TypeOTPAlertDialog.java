@@ -87,6 +87,9 @@ public class TypeOTPAlertDialog extends DialogFragment {
         bindViewsByRBKPlugin(view);
         // The description must be set before the view is created, because later setDesciption
         // calls do not refresh the text. It is parsed as HTML.
+        if (savedInstanceState != null) {
+            desciption = savedInstanceState.getString("desciption", desciption);
+        }
         tvDescription.setText(Html.fromHtml(desciption));
         tvResend.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,6 +115,12 @@ public class TypeOTPAlertDialog extends DialogFragment {
 
     public void setDesciption(String desciption) {
         this.desciption = desciption;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("desciption", desciption);
     }
 
     /**
