@@ -66,7 +66,6 @@ public class ConfirmSettingFingerDialog extends Dialog {
 
 
     public void handleCloseButtonClick(View view) {
-        this.listener.btnCloseClicked();
         dismiss();
         if (listener != null) {
             this.listener.btnCloseClicked();
