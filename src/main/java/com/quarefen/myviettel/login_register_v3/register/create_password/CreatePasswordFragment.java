@@ -411,7 +411,7 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
                     passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPasswordRulesModel.class, userInfoStr);
                     if (passwordRulesModel != null &&
                             !Utils.isNullOrEmptyString(passwordRulesModel.getStrong_password_pattern()) &&
-                            !Utils.isNullOrEmptyString(passwordRulesModel.getRegister_otp_pattern()) &&
+                            !Utils.isNullOrEmptyString(passwordRulesModel.getWeak_password_pattern()) &&
                             passwordRulesModel.getPassword_black_list() != null) {
                         dataAvailable(charSequence.toString().trim());
                     } else {
