@@ -219,8 +219,8 @@ public class HandleErrorResponse {
                             } else {
                                 // Only these two codes reach onExpired. Every other code goes to
                                 // onNormal with null data, dropping what was parsed.
-                                if (otpCommonDataResponse.getCode().equals("OTP_COMMON_MAX_OTP_ERROR") ||
-                                        otpCommonDataResponse.getCode().equals("OTP_COMMON_PER_MONTH_ERROR"))
+                                if ("OTP_COMMON_MAX_OTP_ERROR".equals(otpCommonDataResponse.getCode()) ||
+                                        "OTP_COMMON_PER_MONTH_ERROR".equals(otpCommonDataResponse.getCode()))
                                     handleError9Listener.onExpired(otpCommonResult, otpCommonDataResponse);
                                 else handleError9Listener.onNormal(otpCommonResult, null);
                             }
