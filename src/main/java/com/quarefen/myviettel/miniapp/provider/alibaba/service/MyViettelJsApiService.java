@@ -108,6 +108,10 @@ public class MyViettelJsApiService extends WVApiPlugin {
 
                         @Override
                         public void onError(Exception e) {
+                            JSONObject json = MiniAppSupportManager.createErrorJson(
+                                    500,
+                                    "Đã có lỗi xảy ra: " + e.getMessage());
+                            callBackContext.d(json.toString());
                         }
                     });
         } catch (Exception e) {
@@ -237,6 +241,13 @@ public class MyViettelJsApiService extends WVApiPlugin {
                 JSONObject resultJson = MiniAppSupportManager.createJsonResult(new JSONObject().put("cardInfo", new Gson().toJson(kycNfcData)), "Quét thành công");
 
                 if (callBackContext != null) callBackContext.i(resultJson.toString());
+            }
+            if (resultCode != Activity.RESULT_OK && (requestCode == CameraManager.REQUEST_CODE_FRONT_IMAGE
+                    || requestCode == CameraManager.REQUEST_CODE_BACK_IMAGE || requestCode == 1004)) {
+                JSONObject json = MiniAppSupportManager.createErrorJson(
+                        401,
+                        "Người dùng hủy thao tác");
+                if (callBackContext != null) callBackContext.d(json.toString());
             }
         } catch (Exception e) {
             JSONObject json = MiniAppSupportManager.createErrorJson(
