@@ -40,7 +40,7 @@ public class BillSumByDayModel implements Serializable {
 
         try {
             return String.valueOf(Float.parseFloat(totalAmount) + Float.parseFloat(totalOnet22Consume) + Float.parseFloat(totalPromotionMoney) + Float.parseFloat(totalTk24Consume));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             MyLogger.log(e);
             return "";
         }
