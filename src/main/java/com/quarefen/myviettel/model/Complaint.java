@@ -92,7 +92,7 @@ public class Complaint implements Serializable {
     /**
      * This is a non-static inner class. Each getter returns "" instead of null.
      */
-    public class StaffHandling {
+    public class StaffHandling implements Serializable {
         @SerializedName("code")
         @Expose
         private String code;
