@@ -25,6 +25,7 @@ public class HistoryChagerCardRecycler extends HistoryChagerCard {
      */
     public HistoryChagerCardRecycler(HistoryChagerCard historyContract, Integer typeRecycler) {
         this.amountAfter = historyContract.getAmountAfter();
+        this.amountBefore = historyContract.getAmountBefore();
         this.isdn = historyContract.getIsdn();
         this.pinNo = historyContract.getPinNo();
         this.promAmount = historyContract.getPromAmount();
