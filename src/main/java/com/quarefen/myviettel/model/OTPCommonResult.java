@@ -30,7 +30,7 @@ public class OTPCommonResult<T> extends SimpleResult implements Serializable {
      * Non-static inner class, so every instance holds a reference to its enclosing result. Its
      * Integer fields are null when absent.
      */
-    public class Special {
+    public class Special implements Serializable {
         @SerializedName("code")
         private String code;
         @SerializedName("expiredTime")
