@@ -23,7 +23,7 @@ public class PriceUTModel extends SimpleResult implements Serializable {
      * A non-static inner class, so an instance built in Java code needs an enclosing PriceUTModel,
      * as in outer.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
 
         @SerializedName("desc")
         @Expose
@@ -96,7 +96,7 @@ public class PriceUTModel extends SimpleResult implements Serializable {
          * One price with its fee; both getters return "" for null. Building one by hand needs a
          * Data instance, because this is an inner class of Data.
          */
-        public class CreditList {
+        public class CreditList implements Serializable {
 
             @SerializedName("price")
             @Expose
