@@ -435,9 +435,9 @@ public class ModemFragment extends ViewFragment<ModemContract.Presenter>
         swiperefresh.setRefreshing(false);
         this.mSsid2g = s2g;
         this.mSsid5g = s5g;
-        // mPositionHomeWifi must be a valid index into the new home-wifi list. get throws
-        // IndexOutOfBoundsException when it is not.
-        if (response.getHomeWifi() != null && !response.getHomeWifi().isEmpty() && response.getHomeWifi().get(mPositionHomeWifi) != null && ismCheckHomeWifi) {
+        // The item at mPositionHomeWifi is read only when that index is within the new home-wifi
+        // list.
+        if (response.getHomeWifi() != null && mPositionHomeWifi < response.getHomeWifi().size() && response.getHomeWifi().get(mPositionHomeWifi) != null && ismCheckHomeWifi) {
             mNameTv.setVisibility(View.VISIBLE);
         }
         mStockModelType = response.getStockModelType();
@@ -467,7 +467,7 @@ public class ModemFragment extends ViewFragment<ModemContract.Presenter>
             setModemData(response);
             mPresenter.loadModemInfo(user.getToken(), response.getSerial(), response.getHangSX(), response.getDeviceMac(), deviceBandType);
         } else {
-            if (!mHomeResults.isEmpty() && mHomeResults.get(mPositionHomeWifi) != null)
+            if (mPositionHomeWifi < mHomeResults.size() && mHomeResults.get(mPositionHomeWifi) != null)
                 mHomeWifi = mHomeResults.get(mPositionHomeWifi);
             setHomeWifiData(mHomeWifi);
             mPresenter.loadModemInfo(user.getToken(), mHomeWifi.getSerial(), mHomeWifi.getHangSX(), mHomeWifi.getMac(), deviceBandType);
@@ -810,6 +810,7 @@ public class ModemFragment extends ViewFragment<ModemContract.Presenter>
                 mNameTv.setVisibility(View.VISIBLE);
                 mHomeWifi = null;
                 mHomeWifiResult = null;
+                mPositionHomeWifi = 0;
                 mPresenter.loadListWifi(token);
                 enableEffectPl();
                 setShowControllerLl(false);
