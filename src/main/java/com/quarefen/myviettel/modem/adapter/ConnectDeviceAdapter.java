@@ -3,6 +3,7 @@ package com.quarefen.myviettel.modem.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,6 +82,7 @@ public class ConnectDeviceAdapter extends RecyclerView.Adapter<ConnectDeviceAdap
         holder.mStatusTv.setText(Unit);
         // Status 1 gets the normal dot and any other value gets the other dot. Status 2 also gets
         // the color_D11313 text color.
+        holder.mStatusTv.setTextColor(holder.mStatusColors);
         if(item.getStatus() == 1){
             holder.mStatusIv.setImageDrawable(context.getResources().getDrawable(R.drawable.background_circle_status_normal));
         }else {
@@ -111,10 +113,12 @@ public class ConnectDeviceAdapter extends RecyclerView.Adapter<ConnectDeviceAdap
         TextView tvScale;
         ImageView mStatusIv;
         UITextViewTextCustom mStatusTv;
+        ColorStateList mStatusColors;
 
         private KindChargeHolder(View itemView) {
             super(itemView);
             bindViewsByRBKPlugin(itemView);
+            mStatusColors = mStatusTv.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
