@@ -32,7 +32,7 @@ public class BottomDialogChooseTime extends BaseBottomSheetDialogFragment  {
     BottomDialogChooseTimeListener bottomDialogChooseTimeListener;
 
     int minute = 0 ;
-    int hour =   1;
+    int hour =   0;
     String title;
 
     /**
@@ -93,7 +93,7 @@ public class BottomDialogChooseTime extends BaseBottomSheetDialogFragment  {
     private void onEventClickConfirmButton() {
         if (bottomDialogChooseTimeListener != null) {
             // Sends the last values the wheels reported. A wheel that never fired leaves its
-            // initial field value, hour 1 or minute 0.
+            // initial field value, hour 0 or minute 0.
             bottomDialogChooseTimeListener.onConfirm(hour, minute);
         }
     }
