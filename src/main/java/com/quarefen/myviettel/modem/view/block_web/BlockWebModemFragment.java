@@ -226,6 +226,7 @@ public class BlockWebModemFragment extends ViewFragment<BlockWebModemContract.Pr
     mLayoutBottom.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
       public void onGlobalLayout() {
+        mLayoutBottom.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Layout can happen after the fragment detaches, when getActivity() is null.
         if (getActivity() == null) return;
         int heightDevices = Resources.getSystem().getDisplayMetrics().heightPixels;
