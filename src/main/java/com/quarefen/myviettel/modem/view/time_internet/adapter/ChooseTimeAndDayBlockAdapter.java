@@ -197,9 +197,9 @@ public class ChooseTimeAndDayBlockAdapter extends RecyclerView.Adapter<ChooseTim
     }
 
     /**
-     * Returns true only if every block has non-zero start and end hours and the day chooser
-     * reports a checked day. Hour 0 counts as unset. An empty list, or a null mChooseDayAdapter,
-     * gives false. The same shared chooser is asked for every row.
+     * Returns true only if every block has non-zero start and end hours and at least one picked
+     * day. Hour 0 counts as unset. An empty list, or a null mChooseDayAdapter, gives false. Each
+     * row's own day list is checked.
      */
     public boolean getCheckedDay() {
         notifyDataSetChanged();
@@ -214,7 +214,7 @@ public class ChooseTimeAndDayBlockAdapter extends RecyclerView.Adapter<ChooseTim
                 continue;
             }
 
-            boolean isChecked = mChooseDayAdapter.getChecked();
+            boolean isChecked = !day.getDays().isEmpty();
             if (isChecked) {
                 isSuccessDay = true;
             }else{
@@ -254,9 +254,9 @@ public class ChooseTimeAndDayBlockAdapter extends RecyclerView.Adapter<ChooseTim
             holder.clearData();
         }
 
-        // A row with no days gets a fresh, all-unchecked day list in the shared chooser.
+        // A row with no days gets a fresh, all-unchecked day list in its own chooser.
         if (timeAndDay.getDays().isEmpty()) {
-            mChooseDayAdapter.setArrayList(holder.initData());
+            ((DayAdapter) holder.mChooseDayBlockRv.getAdapter()).setArrayList(holder.initData());
         }
     }
 
