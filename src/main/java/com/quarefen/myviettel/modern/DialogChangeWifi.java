@@ -124,9 +124,9 @@ public class DialogChangeWifi extends Dialog
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Only blank checks happen here. The duplicate-name check runs only when the name
-                // field changes.
-                if (charSequence.toString().trim().length() > 0  && edName.getText().toString().trim().length() > 0) {
+                // Blank checks plus the same duplicate-name check the name field uses.
+                if (charSequence.toString().trim().length() > 0  && edName.getText().toString().trim().length() > 0
+                        && !isNameUsedByOtherNetwork(edName.getText().toString())) {
                     btnReset.statusActive();
                 } else {
                     btnReset.statusDisable();
@@ -140,6 +140,17 @@ public class DialogChangeWifi extends Dialog
         });
     }
 
+
+    private boolean isNameUsedByOtherNetwork(String name) {
+        if (mWifiInfo.getListNetwork() == null) return false;
+        for (NetWorkWifiInfo item : mWifiInfo.getListNetwork()) {
+            if (!mNetWorkWifiInfo.getConfig().equals(item.getConfig())
+                    && !TextUtils.isEmpty(item.getName()) && item.getName().equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
