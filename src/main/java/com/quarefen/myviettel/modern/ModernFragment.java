@@ -331,7 +331,7 @@ public class ModernFragment extends ViewFragment<ModernContract.Presenter> imple
     @Override
     public void showErrorLoadinfo() {
         final UIDialogImageCustomEdit.Builder custom = new UIDialogImageCustomEdit.Builder(getActivity());
-        custom.setMessage(mWifiInfoResult.getMessage());
+        custom.setMessage(mWifiInfoResult != null ? mWifiInfoResult.getMessage() : "");
         custom.setContentButtonSubmit(getString(R.string.retry));
         custom.setContentButtonDismis(getString(R.string.back_));
         custom.setOrientationButton(LinearLayout.HORIZONTAL);
