@@ -163,7 +163,9 @@ public class MultiSimRegistrationActivity extends BaseActivity<MultiSimRegistrat
 
             // Removes slot index 2 (third title, badge, line and done mark) from the Modifiable
             // lists. The former fourth title and badge shift down to index 2.
-            this.removeItemAtPosition(2);
+            if (lstTitleModifiable.size() == lstTitle.size()) {
+                this.removeItemAtPosition(2);
+            }
         }
 
         switch (getViewModel().bpState) {
