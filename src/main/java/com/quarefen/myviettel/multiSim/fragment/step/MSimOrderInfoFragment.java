@@ -451,9 +451,8 @@ public class MSimOrderInfoFragment extends BaseFragment<MultiSimRegistrationView
                 } else if (i == listPaymentMethod.size() - 1) {
                     if (!matchFound) {
                         payMethod.setSelected(true);
-                        listPaymentMethod.get(i).setListCard(payMethod.getListCard());
-                        if (!listPaymentMethod.get(i).getCode().equals("VNPAY_ATM_V2")
-                                && !listPaymentMethod.get(i).getCode().equals("VNPAY_VISA_V2")) {
+                        if (!payMethod.getCode().equals("VNPAY_ATM_V2")
+                                && !payMethod.getCode().equals("VNPAY_VISA_V2")) {
                             payMethod.setShowTextLinked(false);
                         } else {
                             payMethod.setShowTextLinked(true);
