@@ -437,12 +437,13 @@ public class MSimVideoCallFragment extends BaseFragment<MultiSimRegistrationView
             mDialog.dismiss();
         }
 
-        // Reads the cancel text from the cached config, so the config must be loaded before a
-        // "canceled" state arrives.
+        // Reads the cancel text from the cached config. If the config has not loaded, the text
+        // is left empty.
+        ConfigMultiSimResult.ConfigMultiSimResponse config = getViewModel().configMultiSim.getValue();
         mDialog = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(requireActivity()), 32, R.drawable.ic_fail, 18)
                 .appendText("Không thành công", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity()), R.color.color_282828)
                 .appendMargin(20)
-                .appendText(getViewModel().configMultiSim.getValue().getVideoCallCancel(), R.dimen.text_size_16sp, 14, 16, 16, TypefaceNew.getTypefaceRobotoRegular(requireActivity()), R.color.color_44494D)
+                .appendText(config != null ? config.getVideoCallCancel() : "", R.dimen.text_size_16sp, 14, 16, 16, TypefaceNew.getTypefaceRobotoRegular(requireActivity()), R.color.color_44494D)
                 .appendMargin(28)
                 .appendButton(getResources().getString(R.string.dong), getResources().getString(R.string.agree),
                         choice -> handleCanceledDialogChoice(choice), 0, 1)
