@@ -502,6 +502,7 @@ public class MultiSimRegistrationViewModel extends BaseViewModel {
         NetWorkController.vtPayOrderMultiSim(userModel.getToken(), isdn, phoneNumberPayment, apiId,242,new ViettelCallback<ViettelPayInitEsimResult>(activity) {
             @Override
             public void onViettelSuccess(Call<ViettelPayInitEsimResult> call, Response<ViettelPayInitEsimResult> response) {
+                DialogUtils.dismissProgressDialog();
                 // Here the error code is a string, and only "0" counts as success. The other calls
                 // in this class compare an integer code with 0.
                 if (response.body().getErrorCode().equals("0")) {
@@ -513,6 +514,7 @@ public class MultiSimRegistrationViewModel extends BaseViewModel {
 
             @Override
             public void onViettelFailure(Call<ViettelPayInitEsimResult> call) {
+                DialogUtils.dismissProgressDialog();
 
             }
         });
