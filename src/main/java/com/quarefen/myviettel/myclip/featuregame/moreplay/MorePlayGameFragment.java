@@ -713,9 +713,10 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
 
         Intent shareIntent = new Intent("com.quarefen.myviettel.myclip.featuregame.moreplay.ApplicationSelectorReceiver");
         // The chooser fires this broadcast through the IntentSender after a target is picked, and
-        // shareReceiver hears it. FLAG_IMMUTABLE is required for PendingIntents on Android 12 and
-        // later.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // shareReceiver hears it. On Android 12 and later it is marked mutable so the chooser can
+        // add the chosen component, and the package keeps it within this app.
+        shareIntent.setPackage(getContext().getPackageName());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, shareIntent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         startActivity(Intent.createChooser(sendIntent, getString(R.string.share_up), pendingIntent.getIntentSender()));
 
     }
@@ -974,7 +975,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
     public void showDataChangePoint(List<ItemChangePointModel> changePointModels) {
         // Only the first item of the list is used; a null first item hides the whole change-point
         // block.
-        if (changePointModels == null || changePointModels.get(0) == null) {
+        if (changePointModels == null || changePointModels.isEmpty() || changePointModels.get(0) == null) {
             tvTitleChangeScore.setVisibility(View.GONE);
             llChangeScore.setVisibility(View.GONE);
         } else {
