@@ -19,6 +19,7 @@ import com.quarefen.myviettel.util.UtilsTTC;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettel.util.NetworkUtils;
 import com.sellania.myviettel.util.Toast;
 
 import java.util.ArrayList;
@@ -82,9 +83,12 @@ public class TopGameFragment extends ViewFragment<TopGameContract.Presenter> imp
         srlGameTop.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Cleared first because the success handler appends rows instead of replacing
-                // them.
-                lstGoldenBoard.clear();
+                // The success handler clears the list before appending rows, so the current rows
+                // stay shown until new data arrives. Offline, the presenter only shows a toast, so
+                // the spinner is stopped here.
+                if (!NetworkUtils.isConnect(getContext())) {
+                    srlGameTop.setRefreshing(false);
+                }
                 mPresenter.getGoldenBoardInfo(user.getToken(), accessToken);
             }
         });
@@ -127,6 +131,7 @@ public class TopGameFragment extends ViewFragment<TopGameContract.Presenter> imp
         hideProgress();
         // A missing section is skipped entirely, header included.
         if (result != null && result.getData() != null) {
+            lstGoldenBoard.clear();
             if (result.getData().getTalentBoard() != null) {
                 lstGoldenBoard.add(new TitleGoldenBoard(getString(R.string.topPlayer)));
                 for (int i = 0; i < result.getData().getTalentBoard().size(); i++) {
