@@ -61,16 +61,19 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.ViewHo
         ListGameByCate.GameModel item = listData.get(position);
         if (!Utils.isNullOrEmpty(item)) {
             if (!Utils.isNullOrEmpty(item.getName())) {
+                holder.tvName.setVisibility(View.VISIBLE);
                 holder.tvName.setText(item.getName());
             } else {
                 holder.tvName.setVisibility(View.GONE);
             }
             if (!Utils.isNullOrEmpty(item.getDescription())) {
+                holder.tvDescription.setVisibility(View.VISIBLE);
                 holder.tvDescription.setText(item.getDescription());
             } else {
                 holder.tvDescription.setVisibility(View.GONE);
             }
             if (!Utils.isNullOrEmpty(item.getIcon())) {
+                holder.imgCover.setVisibility(View.VISIBLE);
                 UtilsTTC.loadImage(mContext,
                         item.getIcon(),
                         holder.imgCover);
