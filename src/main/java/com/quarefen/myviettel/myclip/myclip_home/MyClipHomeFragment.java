@@ -349,6 +349,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     ConstraintLayout mDrmControllerLayout;
 
     CustomDialog dialog;
+    private NDialogConfirm mNetworkDialog;
 
     ConstraintLayout right;
     ConstraintLayout rlTitle;
@@ -1290,7 +1291,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                     ArrayList<NextVideo> mNextList = new ArrayList<>();
                                     ArrayList<Part> parts = new ArrayList<>();
 
-                                    for (VideoDetailResult.NextVideo detailNext : videoDetail.getNextList()) {
+                                    for (VideoDetailResult.NextVideo detailNext : videoDetail.getNextList() != null ? videoDetail.getNextList() : new ArrayList<VideoDetailResult.NextVideo>()) {
                                         NextVideo nextVideo = new NextVideo();
                                         nextVideo.id = detailNext.getId();
                                         nextVideo.viewCount = detailNext.getViewCount();
@@ -1354,6 +1355,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                     // returns the pager to the first page.
                     @Override
                     public void onError(Call<VideoDetailResult> call) {
+                        MyClipHomeFragment.resetCallingApi(MyClipHomeFragment.this);
                         DialogUtils.dismissProgressDialog();
                         draggableView.setVisibility(View.GONE);
                         if (isDeepLink && tab == 0) {
@@ -1376,12 +1378,12 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         // Reset first so a disabled state left by the previous film does not carry over.
         nextEnable(true);
         // For attributes "0" the next control is disabled only when the playing video id equals
-        // the id of the last entry in parts. A non-null but empty parts list makes get(size() - 1)
-        // throw, so parts must hold at least one entry here.
+        // the id of the last entry in parts. A null or empty parts list leaves the next control
+        // enabled.
         if("0".equals(current.attributes)){
             if(current.video!=null && !StringUtility.isBlankString(current.video.id)){
                 // The last part is already playing: there is no next one
-                if(current.parts!=null && current.parts.get(current.parts.size() - 1)!=null
+                if(current.parts!=null && !current.parts.isEmpty() && current.parts.get(current.parts.size() - 1)!=null
                         && current.video.id.equals(current.parts.get(current.parts.size() - 1).id)){
                     nextEnable(false);
                 }
@@ -1557,6 +1559,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         }
         more.setVisibility(View.VISIBLE);
         rcvSuggestVideo1.setVisibility(View.VISIBLE);
+        rcvSuggestVideo4.setVisibility(View.VISIBLE);
         if(nextList4 == null || nextList4.size() < 1){
             more.setVisibility(View.GONE);
             rcvSuggestVideo4.setVisibility(View.GONE);
@@ -1997,8 +2000,13 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
 
     // Steps back: selects the second-to-last entry and drops the last two from the history.
     void onNextVideoClick(View v) {
-        // Needs at least two history entries; with fewer, the get or the second remove throws. For
-        // example, [A, B, C] selects B and leaves [A].
+        // Needs at least two history entries; with fewer, both previous buttons are disabled and
+        // nothing is selected. For example, [A, B, C] selects B and leaves [A].
+        if (lstNextPrev.size() < 2) {
+            ivPlayerPrev.setEnabled(false);
+            btnSmallPreviosNew.setEnabled(false);
+            return;
+        }
         model.select(lstNextPrev.get(lstNextPrev.size() - 2));
         lstNextPrev.remove(lstNextPrev.size() - 1);
         lstNextPrev.remove(lstNextPrev.size() - 1);
@@ -2512,8 +2520,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
             draggableView.setVisibility(View.VISIBLE);
             draggableView.maximize();
 
-            // stop the current player
+            // stop and release the current player
             player.stop();
+            player.release();
             // creates a new exoplayer
             SimpleExoPlayer.Builder exoPlayerBuilder = new SimpleExoPlayer.Builder(requireContext());
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(requireContext());
@@ -4414,6 +4423,9 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         // Unregisters the receiver registered in initLayout; the fragment's activity is the
         // context used there.
         getActivity().unregisterReceiver(connectionReceiver);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
@@ -4675,7 +4687,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                             if (NetworkUtils.isConnect(getContext())) {
                                 MyClipHomeFragment fragment = MyClipHomeFragment.this;
                                 MyClipHomeFragment.accessPlayVideo(fragment, fragment.filmSelected.linkPlayVideo);
-                                player.seekTo(5, MyClipHomeFragment.this.positionErr);
+                                player.seekTo(MyClipHomeFragment.this.positionErr);
                                 MyClipHomeFragment.this.isPlayerError = false;
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(getContext(),
@@ -4696,7 +4708,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                                 // When the film has ended, 0L is passed to the player and the
                                 // icons switch to pause because playback starts again.
                                 if (MyClipHomeFragment.this.isPhimEnd) {
-                                    player.seekTo(5, 0L);
+                                    player.seekTo(0L);
                                     MyClipHomeFragment.this.isPhimEnd = false;
                                     btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                     btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
@@ -5160,9 +5172,11 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 // Playback is paused before the dialog is shown.
                 pauseVideo();
                 dialog.show();
+                mNetworkDialog = dialog;
             }
-        } else {
-            dialog.dismiss();
+        } else if (mNetworkDialog != null) {
+            mNetworkDialog.dismiss();
+            mNetworkDialog = null;
         }
     }
 
@@ -5687,7 +5701,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
                 boolean isCon = NetworkUtils.isConnect(getContext());
                 if (isCon) {
                     accessPlayVideo(MyClipHomeFragment.this, MyClipHomeFragment.this.filmSelected.linkPlayVideo);
-                    MyClipHomeFragment.player.seekTo(5, MyClipHomeFragment.this.positionErr);
+                    MyClipHomeFragment.player.seekTo(MyClipHomeFragment.this.positionErr);
                     MyClipHomeFragment.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
