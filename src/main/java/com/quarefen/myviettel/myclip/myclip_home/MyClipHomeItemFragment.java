@@ -419,6 +419,9 @@ public class MyClipHomeItemFragment extends Fragment
      */
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
+    private Runnable mFilmBannerRunnable = null;
+    private ViewPager.OnPageChangeListener mFilmBannerPageListener = null;
+
     private List<TabConfigModel> mListTabModel = new ArrayList<>();
 
     DialogEventInterface dialogEventInterface = new DialogEventInterface() {
@@ -1102,11 +1105,12 @@ public class MyClipHomeItemFragment extends Fragment
     }
 
     /**
-     * Rebuilds the film list from scratch on every call. The order is the type title, then the
+     * Rebuilds the film list from scratch on every call on the film tab. The order is the type title, then the
      * film result (which carries the filter row), then a title and model for each group with
      * content. The invite block is inserted last, so its position counts those entries.
      */
     private void addToListPhim() {
+        if (!tabPhim(category)) return;
         list.clear();
         FilmHomeResult film = this.film;
         if (film != null) {
@@ -2063,7 +2067,10 @@ public class MyClipHomeItemFragment extends Fragment
                             vpBanner.setVisibility(View.VISIBLE);
                             mIndicator.setVisibility(View.VISIBLE);
                             drawPageSelectionIndicators(0, mIndicator);
-                            vpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            if (mFilmBannerPageListener != null) {
+                                vpBanner.removeOnPageChangeListener(mFilmBannerPageListener);
+                            }
+                            mFilmBannerPageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -2080,10 +2087,14 @@ public class MyClipHomeItemFragment extends Fragment
                                 public void onPageScrollStateChanged(int i) {
 
                                 }
-                            });
+                            };
+                            vpBanner.addOnPageChangeListener(mFilmBannerPageListener);
                             // This film auto-scroll uses a fixed 6000 ms delay. It stops
                             // rescheduling itself once the activity context is gone.
-                            getBannerHandler().postDelayed(new Runnable() {
+                            if (mFilmBannerRunnable != null) {
+                                getBannerHandler().removeCallbacks(mFilmBannerRunnable);
+                            }
+                            mFilmBannerRunnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!Utils.isNullContext(getActivity())) {
@@ -2104,7 +2115,8 @@ public class MyClipHomeItemFragment extends Fragment
                                         getBannerHandler().postDelayed(this, 6000);
                                     }
                                 }
-                            }, 6000);
+                            };
+                            getBannerHandler().postDelayed(mFilmBannerRunnable, 6000);
                         }
                     } catch (Exception e) {
 
@@ -2457,8 +2469,9 @@ public class MyClipHomeItemFragment extends Fragment
                 if (Utils.isNullContext(getContext())) {
                     return;
                 }
-                // The invite is stored and added to the rows every time. The adapter is refreshed
-                // only once the film data is complete, so an early invite waits for the film rows.
+                // The invite is stored every time and added to the rows on the film tab. The
+                // adapter is refreshed only once the film data is complete, so an early invite
+                // waits for the film rows.
                 if (response.body().getErrorCode() == 0) {
                     filmInvite = response.body().data;
                     MyClipHomeItemFragment.this.addToListPhim();
@@ -2686,7 +2699,7 @@ public class MyClipHomeItemFragment extends Fragment
                 @NonNull
                 @Override
                 public String key() {
-                    return StringPool.get(1544) + UserModel.loadData(getContext()).getPhoneNumber();
+                    return StringPool.get(1544) + UserModel.loadData(getContext()).getPhoneNumber() + "_" + accessVideoHighLightOffset(MyClipHomeItemFragment.this);
                 }
 
                 @Nullable
@@ -2719,6 +2732,7 @@ public class MyClipHomeItemFragment extends Fragment
                     } else {
                         setVideo(MyClipHomeItemFragment.this, videoResult);
                     }
+                    videoHighLightOffset++;
                     // A full page of 10 means more may follow. A shorter page, say 7 items, marks
                     // the end, so load-more turns off. These flags are class-level and shared by
                     // every adapter instance.
@@ -2798,6 +2812,7 @@ public class MyClipHomeItemFragment extends Fragment
                     // removes the block.
                     if (videoResult.getErrorCode() == 0) {
                         setVideo(MyClipHomeItemFragment.this, videoResult);
+                        videoHighLightOffset++;
 
                         // Same end-of-data rule as load-more: a list shorter than 10 items
                         // disables further paging for its adapter.
@@ -2859,9 +2874,10 @@ public class MyClipHomeItemFragment extends Fragment
                 if (response.body().getErrorCode() == 0) {
                     MyClipHomeItemFragment.this.listFilm = new ArrayList<>(response.body().data);
                     setFilm(MyClipHomeItemFragment.this, response.body());
-                    // On the film tab the film data is completed in place. Other tabs rebuild the
-                    // mixed home list instead.
+                    // On the film tab the film rows are rebuilt and marked complete. Other tabs
+                    // rebuild the mixed home list instead.
                     if (tabPhim(getCategory(MyClipHomeItemFragment.this))) {
+                        addToListPhim();
                         setDataFilmCompleted(MyClipHomeItemFragment.this);
                     } else {
                         addToList();
