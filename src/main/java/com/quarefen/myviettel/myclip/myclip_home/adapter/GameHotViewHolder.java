@@ -33,6 +33,7 @@ public class GameHotViewHolder extends RecyclerView.ViewHolder {
 
     private List<ListGameByCate.GameModel> gameModelList;
     private GameByCateAdapter gameByCateAdapter;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public GameHotViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -91,6 +92,9 @@ public class GameHotViewHolder extends RecyclerView.ViewHolder {
 
             // Old tabs are removed before rebuilding. Tab index i must match data index i, because
             // the listener looks up categories by tab position.
+            if (tabSelectedListener != null) {
+                tab_category.removeOnTabSelectedListener(tabSelectedListener);
+            }
             tab_category.removeAllTabs();
             for (int i = 0; i < listGameByCate.getData().size(); i++) {
                 TabLayout.Tab tab = tab_category.newTab();
@@ -98,7 +102,7 @@ public class GameHotViewHolder extends RecyclerView.ViewHolder {
                 tab_category.addTab(tab, i);
             }
 
-            tab_category.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     reloadGamesForCategory(GameHotViewHolder.this, listGameByCate.getData().get(tab.getPosition()).getContent());
@@ -113,7 +117,8 @@ public class GameHotViewHolder extends RecyclerView.ViewHolder {
                 public void onTabReselected(TabLayout.Tab tab) {
 
                 }
-            });
+            };
+            tab_category.addOnTabSelectedListener(tabSelectedListener);
             // The first category is shown at bind time. The check above ensures there is at least
             // one.
             getGameByCategory(listGameByCate.getData().get(0).getContent());
