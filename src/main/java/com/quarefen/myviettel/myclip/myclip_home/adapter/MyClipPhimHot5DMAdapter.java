@@ -118,7 +118,7 @@ public class MyClipPhimHot5DMAdapter extends RecyclerView.Adapter{
                 if (response.body().getErrorCode() == 0) {
                     // A page with fewer than 10 items at data index 1 counts as the last one and
                     // stops further loads.
-                    if (response.body().data == null || response.body().data.get(1).content.size() < 10) {
+                    if (response.body().data == null || response.body().data.size() < 2 || response.body().data.get(1).content.size() < 10) {
                         enableLoadMore = false;
                     } else {
                         enableLoadMore = true;
@@ -131,7 +131,7 @@ public class MyClipPhimHot5DMAdapter extends RecyclerView.Adapter{
                                 lstTypeVideo.addAll(response.body().data.get(i).content);
                             }
                         }
-                    notifyItemRangeInserted(startFrom, lstTypeVideo.size() > startFrom ? lstTypeVideo.size() - startFrom : lstTypeVideo.size());
+                    notifyItemRangeInserted(startFrom, lstTypeVideo.size() - startFrom);
                 }
                 DialogUtils.dismissProgressDialog();
                 offset++;
