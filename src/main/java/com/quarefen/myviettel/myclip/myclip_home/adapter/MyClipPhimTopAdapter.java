@@ -99,7 +99,7 @@ public void onSuccess(Call<PhimHomeResult> call, Response<PhimHomeResult> respon
         super.onSuccess(call, response);
         if (response.body().getErrorCode() == 0) {
         // Fewer than 10 items at data index 1 marks the last page.
-        if (response.body().data == null || response.body().data.get(1).content.size() < 10) {
+        if (response.body().data == null || response.body().data.size() < 2 || response.body().data.get(1).content.size() < 10) {
         enableLoadMore = false;
         } else {
         enableLoadMore = true;
