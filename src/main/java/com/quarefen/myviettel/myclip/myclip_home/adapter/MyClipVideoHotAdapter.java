@@ -110,7 +110,8 @@ public class MyClipVideoHotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (response.body().getErrorCode() == 0) {
                             // The page length is read from the second section of data. Fewer than
                             // 10 items there stops all later loads.
-                            if (response.body().data != null && response.body().data.get(1).content.size() < 10)
+                            if (response.body().data != null && (response.body().data.size() < 2
+                                    || response.body().data.get(1).content.size() < 10))
                                 enableLoadMore = false;
                             else enableLoadMore = true;
                             //co data thi add vao
@@ -127,7 +128,7 @@ public class MyClipVideoHotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The inserted range starts at the old size. For example, 20 items
                             // before and 30 after tell the view about positions 20 to 29.
                             notifyItemRangeInserted(lastPosition, lstTypeVideo.size() > lastPosition ? lstTypeVideo
-                                    .size() - lastPosition : lstTypeVideo.size());
+                                    .size() - lastPosition : 0);
                         }
                         DialogUtils.dismissProgressDialog();
                         offset++;
