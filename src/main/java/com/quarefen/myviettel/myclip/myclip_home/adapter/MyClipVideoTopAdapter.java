@@ -97,10 +97,9 @@ public class MyClipVideoTopAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                         super.onSuccess(call, response);
                         if (response.body().getErrorCode() == 0) {
-                            // The page length is read from the first section. Exactly 10 items
-                            // also stops later loads, because the test is at most 10, not fewer
-                            // than 10.
-                            if (response.body().data != null && response.body().data.get(0).content.size() <= 10)
+                            // The page length is read from the first section. Fewer than 10
+                            // items stops later loads; a full page of 10 keeps loading on.
+                            if (response.body().data != null && response.body().data.get(0).content.size() < 10)
                                 enableLoadMore = false;
                             else enableLoadMore = true;
                             //co data thi add vao
@@ -115,7 +114,7 @@ public class MyClipVideoTopAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // Notifies from the old end. For example, 10 items growing to 20
                             // inserts positions 10 to 19.
                             notifyItemRangeInserted(lastPosition, lstTypeVideo.size() > lastPosition ? lstTypeVideo
-                                    .size() - lastPosition : lstTypeVideo.size());
+                                    .size() - lastPosition : 0);
                         }
                         DialogUtils.dismissProgressDialog();
                         offset++;
