@@ -109,11 +109,11 @@ public class NextVideoAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
 
                     boolean isTapTitem = false;
-                    int i = 1;
+                    int i = 0;
                     // The loop breaks one step after the match, so i points at the following item.
                     // For [P0, P1, P2] with part P1, i=1 matches and the loop stops at i=2, so P2
                     // is returned. A match on the last item leaves i == size and gives null. The
-                    // search starts at index 1, so a part matching only index 0 also gives null.
+                    // search starts at index 0, so a match on the first part returns the second.
                     for (; i < listVideo.size(); i++) {
                         if (isTapTitem) {
                             break;
