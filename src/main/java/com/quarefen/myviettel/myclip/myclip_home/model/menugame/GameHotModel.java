@@ -42,7 +42,7 @@ public class GameHotModel implements Parcelable {
     }
 
     /**
-     * Read order must match writeToParcel exactly: four strings, two ints, then gameId. Reordering
+     * Read order must match writeToParcel exactly: four strings, two ints, then gameId and gameIdRaw. Reordering
      * one side shifts every later value.
      */
     public GameHotModel(Parcel parcel) {
@@ -53,6 +53,7 @@ public class GameHotModel implements Parcelable {
         isAuth = parcel.readInt();
         isRediect = parcel.readInt();
         gameId = parcel.readString();
+        gameIdRaw = parcel.readString();
 
     }
 
@@ -156,6 +157,7 @@ public class GameHotModel implements Parcelable {
         parcel.writeInt(isAuth);
         parcel.writeInt(isRediect);
         parcel.writeString(gameId);
+        parcel.writeString(gameIdRaw);
 
     }
 }
