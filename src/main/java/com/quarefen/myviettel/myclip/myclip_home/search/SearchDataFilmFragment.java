@@ -1070,6 +1070,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                 new CommonCallback<VideoDetailResult>(getActivity()) {
                     @Override
                     public void onError(Call<VideoDetailResult> call) {
+                        SearchDataFilmFragment.resetCallingApi(SearchDataFilmFragment.this);
                         DialogUtils.dismissProgressDialog();
                         draggableView.setVisibility(View.GONE);
                         super.onError(call);
@@ -1286,8 +1287,10 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         phim.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.backgroundPhims));
         setTitileFilm(data, isDeepLink);
 
-        tvFilmTitle.setText(data.getVideo().getName());
-        txtTitleFilm.setText(data.video.name);
+        if (data.getVideo() != null) {
+            tvFilmTitle.setText(data.getVideo().getName());
+            txtTitleFilm.setText(data.video.name);
+        }
 
         description.setText(data.getDescription());
         // The description starts collapsed to one line. descriptionMore is the control bound to
@@ -1389,7 +1392,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
 
         tvMiniTitle.setText(detail.getName());
 
-        tvMiniSubTitle.setText(detail.getOwner().getName());
+        tvMiniSubTitle.setText(detail.getOwner() != null ? detail.getOwner().getName() : "");
         detail.getViewCount();
 
         // The invite request is sent only when the clip has a non-blank name.
@@ -2503,16 +2506,17 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         draggableView.setVisibility(View.VISIBLE);
         draggableView.maximize();
         playerSearch.stop();
+        playerSearch.release();
         // a fresh player is built for every new source
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
         builder.setTrackSelector(new DefaultTrackSelector(requireContext()));
         playerSearch = builder.build();
         // Listeners belong to the player instance, so they are attached again to each new player.
         setupPlayerListener();
-        // isPlayVideo must be non-null. The new player is attached to videoView only when it is
-        // false.
+        // isPlayVideo must be non-null. The new player is always attached to videoView; the view
+        // is made visible only when it is false.
+        videoView.setPlayer(playerSearch);
         if (!isPlayVideo) {
-            videoView.setPlayer(playerSearch);
             videoView.setVisibility(View.VISIBLE);
         }
         mDrmPlayerLayout.setVisibility(View.GONE);
@@ -3474,7 +3478,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                             if (NetworkUtils.isConnect(getContext())) {
                                 // retry load video
                                 callPlayVideo(SearchDataFilmFragment.this, getFilmSelected(SearchDataFilmFragment.this).linkPlayVideo);
-                                playerSearch.seekTo(5, getPositionErr(SearchDataFilmFragment.this));
+                                playerSearch.seekTo(getPositionErr(SearchDataFilmFragment.this));
                                 SearchDataFilmFragment.this.isPlayerError = false;
                             } else {
                                 com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -3493,7 +3497,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
                                 // After the film ends, a tap clears the end flag and shows pause
                                 // icons instead of toggling.
                                 if (getIsPhimEnd(SearchDataFilmFragment.this)) {
-                                    playerSearch.seekTo(5, 0L);
+                                    playerSearch.seekTo(0L);
                                     setPhimEnd(SearchDataFilmFragment.this, false);
                                     btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                     btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
