@@ -1025,6 +1025,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                 service, id, isADS, new CommonCallback<VideoDetailResult>(getActivity()) {
             @Override
             public void onError(Call<VideoDetailResult> call) {
+                SearchDataFragment.resetCallingApi(SearchDataFragment.this);
                 DialogUtils.dismissProgressDialog();
                 // On failure the draggable player is hidden as well as the dialog.
                 draggableView.setVisibility(View.GONE);
@@ -1201,7 +1202,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         nextEnable(true);
         if ("0".equals(detailPhim.attributes)) {
             if (detailPhim.video != null && !StringUtility.isBlankString(detailPhim.video.id)) {
-                if (detailPhim.parts != null && detailPhim.parts.get(detailPhim.parts.size() - 1) != null)
+                if (detailPhim.parts != null && !detailPhim.parts.isEmpty() && detailPhim.parts.get(detailPhim.parts.size() - 1) != null)
                     if (detailPhim.video.id.equals(detailPhim.parts.get(detailPhim.parts.size() - 1).id)) {
                         nextEnable(false);
                     }
@@ -1838,6 +1839,9 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
+        if (connectionReceiver != null) {
+            getContext().unregisterReceiver(connectionReceiver);
+        }
         connectionReceiver = new ConnectionReceiver(this);
         // From API 33 the receiver is registered with an explicit export flag through
         // ContextCompat. Older versions use the plain overload. Either way the receiver reports
@@ -2705,8 +2709,9 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         draggableView.setVisibility(View.VISIBLE);
         draggableView.maximize();
 
-        // The old instance is stopped before the field is reassigned to the new one.
+        // The old instance is stopped and released before the field is reassigned to the new one.
         playerSearch.stop();
+        playerSearch.release();
 
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
         builder.setTrackSelector(new DefaultTrackSelector(requireContext()));
@@ -2716,10 +2721,10 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
         // Video mode uses videoViewVideo; the other mode uses videoView and hides videoViewVideo.
         if (isPlayVideo) {
-            videoViewVideo.setPlayer(playerSearch);
+            videoViewVideo.setPlayer(new PlayerControlDispatcher(playerSearch));
             videoViewVideo.setVisibility(View.VISIBLE);
         } else {
-            videoView.setPlayer(playerSearch);
+            videoView.setPlayer(new PlayerControlDispatcher(playerSearch));
             videoView.setVisibility(View.VISIBLE);
             videoViewVideo.setVisibility(View.GONE);
         }
@@ -2915,8 +2920,8 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
 
         videoViewVideo.setControllerHideOnTouch(true);
-        // This dispatcher is the one passed to dispatchSetPlayWhenReady by both small play/pause
-        // buttons, including the one in videoView's controller.
+        // The small play/pause buttons wrap the current player in a dispatcher on each tap, so
+        // they follow whichever player is installed.
         PlayerControlDispatcher playerControlDispatcher = new PlayerControlDispatcher(playerSearch);
         videoViewVideo.setPlayer(playerControlDispatcher);
         View view2 = videoViewVideo.findViewById(R.id.exo_controller);
@@ -2980,7 +2985,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
         // Cold observable: nothing ticks until it is subscribed. Each tick, every 500 ms, maps to
         // the player position in milliseconds. Observable.interval emits on RxJava's computation
         // scheduler unless another scheduler is applied.
-        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS).map(tick -> playerSearch.getCurrentPosition());
+        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(tick -> playerSearch.getCurrentPosition());
 
         playerSearch.addListener(new Player.Listener() {
             @Override
@@ -3208,7 +3213,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
             @Override
             public void onClick(View view) {
-                playerControlDispatcher.setPlayWhenReady(!playerSearch.getPlayWhenReady());
+                new PlayerControlDispatcher(playerSearch).setPlayWhenReady(!playerSearch.getPlayWhenReady());
 
             }
         });
@@ -3219,7 +3224,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
 
             @Override
             public void onClick(View view) {
-                playerControlDispatcher.setPlayWhenReady(!playerSearch.getPlayWhenReady());
+                new PlayerControlDispatcher(playerSearch).setPlayWhenReady(!playerSearch.getPlayWhenReady());
 
             }
         });
@@ -3855,7 +3860,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                             if (NetworkUtils.isConnect(getContext())) {
                                 SearchDataFragment.callPlayVideo(SearchDataFragment.this,
                                         SearchDataFragment.getFilmSelected(SearchDataFragment.this).linkPlayVideo);
-                                playerSearch.seekTo(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
+                                playerSearch.seekTo(SearchDataFragment.getPositionErr(SearchDataFragment.this));
 
                                 SearchDataFragment.this.isPlayerError = Boolean.FALSE;
                             } else {
@@ -3875,7 +3880,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
                             // After the film has ended, a tap calls h with 0L, clears the end flag
                             // and switches the icons to pause, instead of toggling play state.
                             if (SearchDataFragment.getIsPhimEnd(SearchDataFragment.this)) {
-                                playerSearch.seekTo(5, 0L);
+                                playerSearch.seekTo(0L);
                                 SearchDataFragment.setPhimEnd(SearchDataFragment.this, Boolean.FALSE);
                                 btnSmallPlayPauseNew.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                 btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
@@ -4407,7 +4412,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
             rvSearchFocus.setVisibility(View.GONE);
             clContent.setVisibility(View.VISIBLE);
 
-            addChipView(txtsearch);
+            onChipClicked(chip, view);
             com.sellania.myviettelV2.util.Utils.hideSoftKeyboard(getActivity());
         }
     }
@@ -4489,7 +4494,7 @@ public class SearchDataFragment extends Fragment implements ConnectionListener {
             if (SearchDataFragment.getIsPlayerError(SearchDataFragment.this)) {
                 if (NetworkUtils.isConnect(getContext())) {
                     SearchDataFragment.callPlayVideo(SearchDataFragment.this, SearchDataFragment.getFilmSelected(SearchDataFragment.this).linkPlayVideo);
-                    playerSearch.seekTo(5, SearchDataFragment.getPositionErr(SearchDataFragment.this));
+                    playerSearch.seekTo(SearchDataFragment.getPositionErr(SearchDataFragment.this));
                     SearchDataFragment.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
