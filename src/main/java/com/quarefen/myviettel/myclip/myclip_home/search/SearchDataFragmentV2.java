@@ -1075,12 +1075,12 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                                     e.printStackTrace();
                                 }
                                 // The order matters: details are shown first, then the play flag
-                                // is reset to false, and only then does playback start with the
+                                // is set to true, and only then does playback start with the
                                 // returned link.
                                 SearchDataFragmentV2.showVideoDetail(SearchDataFragmentV2.this, detailPhim);
 
 
-                                SearchDataFragmentV2.this.isPlayVideo = Boolean.FALSE;
+                                SearchDataFragmentV2.this.isPlayVideo = Boolean.TRUE;
                                 callPlayVideo(SearchDataFragmentV2.this, detailPhim.linkPlayVideo);
 
                             } else {
@@ -1111,7 +1111,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
     private void detailVideo(String linkPlayVideo, String name, String link, boolean nextVideo, int index) {
         // Only one detail request runs at a time; calls that arrive while one is pending are
-        // dropped, not queued. The flag is cleared only in onSuccess.
+        // dropped, not queued. The flag is cleared when the request completes.
         if (isCallingApi) {
             return;
         }
@@ -1135,6 +1135,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                 link, new CommonCallback<VideoDetailResult>(getActivity()) {
                     @Override
                     public void onError(retrofit2.Call<VideoDetailResult> call) {
+                        SearchDataFragmentV2.this.isCallingApi = false;
                         DialogUtils.dismissProgressDialog();
                         // A failed request hides the draggable player before the base error
                         // handling and the default error toast.
@@ -2929,9 +2930,10 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         bufferProgress = 0;
         draggableView.setVisibility(View.VISIBLE);
         draggableView.maximize();
-        // playerSearch must already exist here. The old player is stopped before the field points
-        // to a new one.
+        // playerSearch must already exist here. The old player is stopped and released before the
+        // field points to a new one.
         playerSearch.stop();
+        playerSearch.release();
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
         builder.setTrackSelector(new DefaultTrackSelector(requireContext()));
         playerSearch = builder.build();
@@ -4040,7 +4042,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                     if (getIsPlayerError(SearchDataFragmentV2.this)) {
                         if (NetworkUtils.isConnect(getContext())) {
                             callPlayVideo(this, getFilmSelected(this).linkPlayVideo);
-                            playerSearch.seekTo(5, getPositionErr(SearchDataFragmentV2.this));
+                            playerSearch.seekTo(getPositionErr(SearchDataFragmentV2.this));
                             SearchDataFragmentV2.this.isPlayerError = false;
                         } else {
                             com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -4060,7 +4062,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
                             // switch to pause and the ended flag is cleared, so the next tap
                             // toggles normally.
                             if(getIsPhimEnd(SearchDataFragmentV2.this)){
-                                playerSearch.seekTo(5, 0L);
+                                playerSearch.seekTo(0L);
                                 SearchDataFragmentV2.this.isPhimEnd = false;
                                 btnSmallPlayPause.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_myclip_pause);
                                 btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
@@ -4599,7 +4601,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
 
                 if (NetworkUtils.isConnect(getContext())) {
                     callPlayVideo(SearchDataFragmentV2.this, getFilmSelected(SearchDataFragmentV2.this).linkPlayVideo);
-                    playerSearch.seekTo(5, getPositionErr(SearchDataFragmentV2.this));
+                    playerSearch.seekTo(getPositionErr(SearchDataFragmentV2.this));
                     SearchDataFragmentV2.this.isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
