@@ -371,7 +371,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                     if (isPlayerError) {
                         if (NetworkUtils.isConnect(getContext())) {
                             playVideo(linkPlay);
-                            player.seekTo(5, positionErr);
+                            player.seekTo(0, positionErr);
                             isPlayerError = false;
                         } else {
                             Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -380,7 +380,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
 
                     // A finished video restarts from the beginning instead of toggling.
                     if (isPhimEnd) {
-                        player.seekTo(5, 0L);
+                        player.seekTo(0, 0L);
                         isPhimEnd = false;
                     } else {
                         if (draggableView != null) {
@@ -877,6 +877,8 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         // Create a player instance
         SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(requireContext());
         playerBuilder.setTrackSelector(new DefaultTrackSelector(requireContext()));
+        if (player != null)
+            player.release();
         player = playerBuilder.build();
 
         // set players
@@ -918,7 +920,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         imvFullscreenMinimize.setVisibility(View.GONE);
 
         // check status player
-        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS)
+        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long tick) throws Exception {
@@ -939,7 +941,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                     isPlayerError = false;
                     // Next plays the first entry of the current video's next list. A selection
                     // must already exist, because its category and type are reused.
-                    if (!mCurrentVideo.getNextList().isEmpty() && model != null && model.getSelected().getValue() != null) {
+                    if (mCurrentVideo != null && mCurrentVideo.getNextList() != null && !mCurrentVideo.getNextList().isEmpty() && model != null && model.getSelected().getValue() != null) {
                         model.select(new VideoLiveData(mCurrentVideo.getNextList().get(0).getId(), model.getSelected().getValue().getIdCategory(), model.getSelected().getValue().getType()));
                         checkStatebtnPrevious();
                     }
@@ -1033,6 +1035,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
 
     }
     private int currentVolume;
+    private Player.Listener playerListener;
 
     private void updateUIControlVideo() {
         if (videoView != null)
@@ -1040,12 +1043,14 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
     }
 
     /**
-     * Each call adds another listener to the shared player, and earlier ones stay attached. The
+     * Each call replaces the listener that the previous call added to the shared player. The
      * auto-play checkbox calls this on every change. The listener reads AUTO_PLAY_TAG from prefs
      * only when a video ends, so the setting applies without a new listener.
      */
     private void setupPlayerListener() {
-        player.addListener(
+        if (playerListener != null)
+            player.removeListener(playerListener);
+        playerListener =
                 new Player.Listener() {
 
                     @Override
@@ -1254,7 +1259,8 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                     public void onCues(CueGroup cueGroup) {
 
                     }
-                });
+                };
+        player.addListener(playerListener);
     }
 
     /**
@@ -1267,7 +1273,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
     }
 
     private void loadVideoDetail() {
-        // Only one detail request runs at a time, and the flag is cleared in onSuccess.
+        // Only one detail request runs at a time, and the flag is cleared when it ends.
         if (isCallingApi)
             return;
         isCallingApi = true;
@@ -1284,6 +1290,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
         }
         if (!NetworkUtils.isConnect(getContext())) {
             Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
+            isCallingApi = false;
             return;
         }
         NetWorkController.loadVideoDetail(UserModel.loadData(getActivity()).getToken(), mSelectedVideo.getIdCategory(), mSelectedVideo.getIdVideo(), mSelectedVideo.getType(), new CommonCallback<VideoDetailResult>(getActivity()) {
@@ -1297,6 +1304,12 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
                         isFirstVideo = false;
                     callGetApiGetVideoDetailSuccess(response.body().getData());
                 }
+            }
+
+            @Override
+            public void onError(Call<VideoDetailResult> call) {
+                isCallingApi = false;
+                super.onError(call);
             }
         });
 
@@ -2126,7 +2139,7 @@ public class MyClipVideoFragment extends Fragment implements VideoItemAdapter.On
             if (isPlayerError) {
                 if (NetworkUtils.isConnect(getContext())) {
                     playVideo(linkPlay);
-                    MyClipVideoFragment.player.seekTo(5, positionErr);
+                    MyClipVideoFragment.player.seekTo(0, positionErr);
                     isPlayerError = false;
                 } else {
                     Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
