@@ -126,7 +126,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void more(List<VideoHomeItem> videoHomeItems){
         int startPosition = items.size();
         items.addAll(videoHomeItems);
-        notifyItemRangeInserted(startPosition, items.size() > startPosition ? items.size() - startPosition : items.size());
+        notifyItemRangeInserted(startPosition, items.size() - startPosition);
     }
 
     @Override
