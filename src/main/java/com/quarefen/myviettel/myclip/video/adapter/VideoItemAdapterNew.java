@@ -175,7 +175,7 @@ public class VideoItemAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
             videoHolder.mVideoNameTv.setText(video.getName());
             if (video.owner != null)
                 UtilsTTC.loadImage(mContext, video.owner.avatarImage, videoHolder.mIconImg);
-            videoHolder.tv_author.setText(video.getOwner().getName());
+            videoHolder.tv_author.setText(video.owner != null ? video.getOwner().getName() : "");
 
             // Video views
             videoHolder.mVideoInfoTv.setText(video.getViewCount() + decoder.decode(7526));
