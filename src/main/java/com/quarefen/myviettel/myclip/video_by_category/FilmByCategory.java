@@ -308,6 +308,8 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
 
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
+    private final Handler mBannerHandler = new Handler(Looper.getMainLooper());
+
     private boolean mIsPopupClosed = false;
     /**
      * True once the popup delay has paused playback. Cleared when a new selection or detail
@@ -744,9 +746,9 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
             }
 
         }
-        // lstCategory is replaced even when the header is missing or fails to parse, which leaves
-        // it null. setUpIconTabLayout returns early in that case.
-        lstCategory = categories;
+        // lstCategory becomes an empty list when the header is missing or fails to parse, so
+        // setUpIconTabLayout adds no tabs in that case.
+        lstCategory = categories != null ? categories : new ArrayList<>();
         setUpIconTabLayout();
 
         // setUpIconTabLayout runs before this listener is attached. Whatever it does to the tabs
@@ -1573,8 +1575,9 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                             vpBanner.setCurrentItem((page / 2 + page % 2) * adapter.getRealCount(), false);
                         }
                         // The runnable reposts itself every 5000 ms on the main looper for as long
-                        // as it runs. Each banner result with data starts another such loop.
-                        Handler mHandler = new Handler(Looper.getMainLooper());
+                        // as it runs. Each banner result with data replaces the previous loop.
+                        Handler mHandler = mBannerHandler;
+                        mHandler.removeCallbacksAndMessages(null);
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1760,7 +1763,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
             bufferProgress = 0;
             draggableView.setVisibility(View.VISIBLE);
             draggableView.maximize();
-            player.stop();
+            player.release();
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
             builder.setTrackSelector(new DefaultTrackSelector(requireContext()));
             player = builder.build();
@@ -2684,6 +2687,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
             renderProgressThread.interrupt();
         }
         stopObserve();
+        mBannerHandler.removeCallbacksAndMessages(null);
         // Pairs with the registration in initLayout. unregisterReceiver throws
         // IllegalArgumentException for a receiver that is not registered.
         getActivity().unregisterReceiver(connectionReceiver);
