@@ -320,6 +320,7 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
                 mIsRegisterSuccess = false;
                 isAllowShowPopup = true;
             } else {
+                stopObserve();
                 mPopup = new VideoDetailResult.Popup();
                 isAllowShowPopup = false;
             }
@@ -495,7 +496,7 @@ public class VideoByCategoryFragment extends ViewFragment<VideoByCategoryContrac
         });
 
         // Emits the current playback position every 500 ms
-        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS).map(tick -> player.getCurrentPosition());
+        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).map(tick -> player.getCurrentPosition());
 
         player.addListener(new Player.Listener() {
             @Override
