@@ -196,7 +196,9 @@ public class BottomPlayerSettingFragment extends BottomSheetDialogFragment {
 
     @Override
     public int show(FragmentTransaction transaction, String tag) {
-        llCancel.requestFocus();
+        if (null != llCancel) {
+            llCancel.requestFocus();
+        }
         return super.show(transaction, tag);
     }
 
