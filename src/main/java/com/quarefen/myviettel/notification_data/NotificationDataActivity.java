@@ -28,7 +28,7 @@ public class NotificationDataActivity extends BaseActivity implements OTPNotific
         setContentView(com.jalrolix.vtads.R.layout.container);
         // The presenter builds the fragment, and it is kept so results can be forwarded to it.
         fragment = new NotificationDataPresenter().getFragment();
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, com.jalrolix.vtads.R.id.container_frame, false, "", false);
+        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, com.jalrolix.vtads.R.id.container_frame, false, "", true);
     }
 
     @Override
