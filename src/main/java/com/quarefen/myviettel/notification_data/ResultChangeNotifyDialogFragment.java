@@ -48,17 +48,17 @@ public class ResultChangeNotifyDialogFragment extends DialogFragment {
     }
 
     private void handleBtnClose(View view) {
-        // Dismissed first, then the callback runs. On success, dialogResult must already be set,
-        // since it is called without a null check.
+        // Dismissed first, then the callback runs. On success, dialogResult is called if it is set;
+        // after recreation the host has to set it again.
         dismiss();
-        if(isSuccess){
+        if(isSuccess && dialogResult != null){
             dialogResult.onResult();
         }
     }
 
     private void handleIvClose(View view) {
         dismiss();
-        if(isSuccess){
+        if(isSuccess && dialogResult != null){
             dialogResult.onResult();
         }
     }
@@ -109,6 +109,19 @@ public class ResultChangeNotifyDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isSuccess = savedInstanceState.getBoolean("isSuccess", isSuccess);
+            message = savedInstanceState.getString("message", message);
+            name = savedInstanceState.getString("name", name);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isSuccess", isSuccess);
+        outState.putString("message", message);
+        outState.putString("name", name);
     }
 
     @Override
