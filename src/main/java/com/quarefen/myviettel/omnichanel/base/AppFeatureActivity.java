@@ -57,12 +57,12 @@ public class AppFeatureActivity extends BaseActivity {
                 Uri uri = Uri.parse("market://details?id=" + getBaseContext().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    getBaseContext().startActivity(intent);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    getBaseContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getBaseContext().getPackageName())));
                 }
-                // no break: continues into the buy-more-data dialog
+                break;
             case "mua_them_data":
                 NBuyMoreDataDialog buyMoreDataDialog = new NBuyMoreDataDialog(this);
                 buyMoreDataDialog.setCloseActivity(true);
@@ -113,6 +113,8 @@ public class AppFeatureActivity extends BaseActivity {
                                     } else {
                                         Toast.showToast(AppFeatureActivity.this.mContext, AppFeatureActivity.this.mContext.getString(com.sellania.vietteldiscovery.R.string.message_error_ung_tien));
                                     }
+                                } else {
+                                    Toast.showToast(AppFeatureActivity.this.mContext, AppFeatureActivity.this.mContext.getString(com.sellania.vietteldiscovery.R.string.message_error_ung_tien));
                                 }
                             } catch (Exception e) {
                                 // Any exception while reading the response falls back to the
