@@ -1112,7 +1112,9 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                 ((NMainActivity.getInstance() != null && !NMainActivity.getInstance().isFinishing()) ||
                         (MainActivity.getInstance() != null && !MainActivity.getInstance().isFinishing()))) {
             if (data instanceof PromotionModel) {
-                NMainActivity.getInstance().showPopupNapthe((PromotionModel) data);
+                if (NMainActivity.getInstance() != null) {
+                    NMainActivity.getInstance().showPopupNapthe((PromotionModel) data);
+                }
             } else if (data instanceof ReportedNotificationModel) {
                 ReportedNotificationModel model = ((ReportedNotificationModel) data);
                 // Reported and invited notifications are shown only to the number they were sent
@@ -1169,7 +1171,9 @@ public abstract class ViettelBaseActivity extends ContainerActivity implements O
                 Toast.makeText(this, getString(com.sellania.vietteldiscovery.R.string.push_toast_infomation), Toast.LENGTH_LONG).show();
                 getIntent().putExtra("pending_notification", data);
             } else {
-                NMainActivity.getInstance().showPopupNapthe((PromotionModel) data);
+                if (NMainActivity.getInstance() != null) {
+                    NMainActivity.getInstance().showPopupNapthe((PromotionModel) data);
+                }
                 getIntent().removeExtra("pending_notification");
             }
         } else if (data instanceof ModemNotificationModel) {
