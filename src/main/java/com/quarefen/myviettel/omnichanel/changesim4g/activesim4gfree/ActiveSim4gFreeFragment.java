@@ -452,7 +452,7 @@ public class ActiveSim4gFreeFragment extends ViewFragment<ActiveSim4gFreeContrac
         // nothing.
         if (requestCode == 125 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                new IntentIntegrator(getActivity()).setCaptureActivity(ScanBarcodeActivity.class).initiateScan();
+                startActivityForResult(new IntentIntegrator(getActivity()).setCaptureActivity(ScanBarcodeActivity.class).createScanIntent(), IntentIntegrator.REQUEST_CODE);
             }
         }
     }
@@ -471,7 +471,7 @@ public class ActiveSim4gFreeFragment extends ViewFragment<ActiveSim4gFreeContrac
         if (getActivity().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 125);
         } else
-            new IntentIntegrator(getActivity()).setCaptureActivity(ScanBarcodeActivity.class).initiateScan();
+            startActivityForResult(new IntentIntegrator(getActivity()).setCaptureActivity(ScanBarcodeActivity.class).createScanIntent(), IntentIntegrator.REQUEST_CODE);
     }
 
     public static void dismissDialog(android.app.Dialog dialog) {
