@@ -96,12 +96,12 @@ public class ActiveSim4gFreePresenter extends Presenter<ActiveSim4gFreeContract.
     @Override
     public void getOTPChangeSim4G(boolean fromClickButton) {
         // Only a button press shows progress; the hide calls in the callbacks run either way.
-        if (fromClickButton) {
-            mView.showProgress();
-        }
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
+        }
+        if (fromClickButton) {
+            mView.showProgress();
         }
         mInteractor.callApiGetOtp(userModel.getPhoneNumber(), userModel.getToken(), getViewContext().getString(R.string.otp_change_sim), new ViettelCallback<ActiveSim4gFree>() {
             @Override
