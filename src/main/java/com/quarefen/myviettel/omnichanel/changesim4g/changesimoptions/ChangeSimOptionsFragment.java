@@ -290,7 +290,7 @@ public class ChangeSimOptionsFragment extends ViewFragment<ChangeSimOptionsContr
     private void initChangeSim(String code) {
         String CODE_DOI_SIM = "doi_sim_request";
         String CODE_DOI_SIM_4g_MIEN_PHI = "doi_sim_4g_free";
-        if (code == CODE_DOI_SIM) {
+        if (CODE_DOI_SIM.equals(code)) {
             try {
                 TrackingData trackingData = new TrackingData();
                 trackingData.eventType = "TRACK_EVENT_BUTTON_CLICK";
@@ -317,7 +317,7 @@ public class ChangeSimOptionsFragment extends ViewFragment<ChangeSimOptionsContr
                     }
                 }
             });
-        } else if (code == CODE_DOI_SIM_4g_MIEN_PHI) {
+        } else if (CODE_DOI_SIM_4g_MIEN_PHI.equals(code)) {
             // Only allowed when the last condition response made the free 4G row visible.
             if (checkVisibleLayoutActivate4GSim) {
                 try {
