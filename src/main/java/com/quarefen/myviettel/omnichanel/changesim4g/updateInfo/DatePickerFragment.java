@@ -42,8 +42,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     }
 
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        // The listener is only set through initialize. A fragment created any other way throws
-        // here.
-        listener.onDateSet(view, year, month, day);
+        // The listener is only set through initialize. A fragment created any other way ignores
+        // the picked date here.
+        if (listener != null)
+            listener.onDateSet(view, year, month, day);
     }
 }
