@@ -307,7 +307,7 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (i2 > 0) {
+                if (i2 > 0 || i1 > 0) {
                     mPresenter.getUpdateInfoModel().setIdNo(mIdentityCardItem.getText().toString());
                     setCustomInfor();
                     updateInfoValidate();
