@@ -113,13 +113,12 @@ public class PicturePreviewActivity extends Activity {
                 Bitmap bitmapChosen;
                 int w = bitmap.getWidth(), h = bitmap.getHeight();
                 // Maps the frame from camera-view units to bitmap pixels with integer arithmetic.
-                // For example, w=840, x=108 and camWidth=1080 give xx=84. The y offset divides by
-                // camHeight minus eight status-bar heights; the height divides by camHeight plus
-                // eight.
+                // For example, w=840, x=108 and camWidth=1080 give xx=84. The y offset and the
+                // height both divide by camHeight.
                 int xx = Math.round((w * x) / camWidth);
-                int yy = Math.round((h * y) / (camHeight - (statusBarHeight * 8)));
+                int yy = Math.round((h * y) / camHeight);
                 int ww = Math.round((w * width) / camWidth);
-                int hh = Math.round((h * height) / (camHeight + (statusBarHeight * 8)));
+                int hh = Math.round((h * height) / camHeight);
                 // The crop must lie inside the bitmap, or createBitmap throws.
                 if (face) {
                     bitmapChosen = bitmap;
