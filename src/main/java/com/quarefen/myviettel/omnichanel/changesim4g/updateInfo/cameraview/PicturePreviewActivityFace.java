@@ -121,9 +121,9 @@ public class PicturePreviewActivityFace extends Activity {
                 // Integer scaling from camera-view units to bitmap pixels. For example, w=840,
                 // width=540 and camWidth=1080 give ww=420.
                 int xx = Math.round((w * x) / camWidth);
-                int yy = Math.round((h * y) / (camHeight - (statusBarHeight * 8)));
+                int yy = Math.round((h * y) / camHeight);
                 int ww = Math.round((w * width) / camWidth);
-                int hh = Math.round((h * height) / (camHeight + (statusBarHeight * 8)));
+                int hh = Math.round((h * height) / camHeight);
                 if (face) {
                     // A wider-than-tall face photo is turned to portrait: 90 degrees for the back
                     // camera and 270 for the front. With filtering on, the pixels are smoothed
