@@ -371,7 +371,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
                     // whose query holds code=ABC12 puts ABC12 in the field. Content without that
                     // parameter sets null, yet the button is still enabled.
                     Uri uri = Uri.parse(content);
-                    tvEnterCode.setText(uri.getQueryParameter("code"));
+                    tvEnterCode.setText(uri.isHierarchical() ? uri.getQueryParameter("code") : null);
                     setEnableBtnConfirm(true);
                 }
             }
