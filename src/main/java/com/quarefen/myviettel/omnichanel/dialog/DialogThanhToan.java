@@ -122,10 +122,12 @@ public class DialogThanhToan extends Dialog {
 
     public void doSecond() {
         dismiss();
-        // With a null message the second button calls mOnMove, so that mode needs the constructor
-        // that takes OnMoveToOrderSuccessFragment.
+        // With a null message the second button calls mOnMove when the constructor that takes
+        // OnMoveToOrderSuccessFragment supplied one; otherwise it only dismisses.
         if (mMsg == null) {
-            mOnMove.move();
+            if (mOnMove != null) {
+                mOnMove.move();
+            }
         } else if ("clear".equals(mMsg)){
             mReInputAll.clear();
         }
