@@ -240,7 +240,6 @@ public class BuyCardNoLoginActivity extends BaseActivity implements BuyCardNoLog
                     } else if (i == listPaymentMethod.size() - 1) {
                         if (!isHidePayment) {
                             payMethod.setSelected(true);
-                            listPaymentMethod.get(i).setListCard(payMethod.getListCard());
                             listPaymentMethod.add(0, payMethod);
                             paymentMethodAdapter.notifyDataSetChanged();
                             totalDots = paymentMethodAdapter.getRealCount();
