@@ -643,14 +643,14 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
             mPresenter.getListener().onChangeOrderCount();
         }
 
-        // The label is then set again from the fee string stored in the model. A value equal to
-        // freeFeeValue shows the free text.
+        // The label is then set again from the server fee. A value equal to freeFeeValue shows the
+        // free text.
         String freeFeeValue = StringDecoder.decode(2555);
         if (mModel == null || mModel.getTypeNumber() != Constant.OrderType.CHANGE_SIM_OMNI.getValue()) {
-            if (freeFeeValue.equals(mModel.getShippingModel().getShipFee())) {
+            if (freeFeeValue.equals(String.valueOf(totalAmount.getShippingFee()))) {
                 tvTypeHomeFee.setText(getContext().getString(R.string.free__));
             } else {
-                tvTypeHomeFee.setText(NumberUtils.formatViettel(Long.valueOf(mModel.getShippingModel().getShipFee())) + StringDecoder.decode(2554) + getContext().getResources().getString(R.string.unit_vnd));
+                tvTypeHomeFee.setText(NumberUtils.formatViettel(totalAmount.getShippingFee()) + StringDecoder.decode(2554) + getContext().getResources().getString(R.string.unit_vnd));
             }
 
         } else {
