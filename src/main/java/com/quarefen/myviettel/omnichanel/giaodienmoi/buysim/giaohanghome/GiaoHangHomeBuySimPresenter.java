@@ -128,19 +128,19 @@ public class GiaoHangHomeBuySimPresenter extends Presenter<GiaoHangHomeBuySimCon
                     // Each level replaces its list with a fresh copy of the response data, so a
                     // reload never appends to an older result.
                     listProvices = new ArrayList<>();
-                    listProvices.addAll(response.body().getData());
+                    if (response.body().getData() != null) listProvices.addAll(response.body().getData());
                     mView.setProviceView(listProvices);
                 } else if (2 == levelAPI) {
                     listDistricks = new ArrayList<>();
-                    listDistricks.addAll(response.body().getData());
+                    if (response.body().getData() != null) listDistricks.addAll(response.body().getData());
                     mView.setDistrictView(listDistricks);
                 } else if (3 == levelAPI) {
                     listCommunes = new ArrayList<>();
-                    listCommunes.addAll(response.body().getData());
+                    if (response.body().getData() != null) listCommunes.addAll(response.body().getData());
                     mView.setCommuneView(listCommunes);
                 } else {
                     listHamlets = new ArrayList<>();
-                    listHamlets.addAll(response.body().getData());
+                    if (response.body().getData() != null) listHamlets.addAll(response.body().getData());
                     mView.setHamletView(listHamlets);
                 }
                 // The same KPI entry is written for two cases: a zero error code with no data, and
