@@ -880,12 +880,12 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
                     @Override
                     public void onChooseClick(ProvinceModel mItem, int id) {
                         edtCommuneCmt.setText(mItem.getName());
-                        setCustomInfor();
-                        validate();
                         // A commune with no code is stored as an empty code.
                         codeCommune = mItem.getCode() == null ? "" : mItem.getCode();
                         setInfoCommune(mItem);
                         mPositionCommunes = id;
+                        setCustomInfor();
+                        validate();
                     }
                 }, mPositionCommunes);
                 pickerUICommune.show(getFragmentManager(), pickerUICommune.getTag());
@@ -915,8 +915,6 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
                     @Override
                     public void onChooseClick(ProvinceModel mItem, int id) {
                         edtDistrictCmt.setText(mItem.getName());
-                        setCustomInfor();
-                        validate();
                         // Choosing a different district clears the commune; reselecting the same
                         // district keeps it.
                         if (!codeDistrick.equals(mItem.getCode())) {
@@ -926,6 +924,8 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
                             setInfoCommune(null);
                             mPositionDistrict = id;
                         }
+                        setCustomInfor();
+                        validate();
 
                         // After a district is picked the commune picker opens by itself 200 ms
                         // later.
@@ -1093,6 +1093,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
     public void clickPicture(int position, PickImageViewNew view) {
         this.mPositionCheck = position;
         this.pickImageView = view;
+        this.uriImageTaken = null;
     }
 
     @Override
@@ -1347,7 +1348,7 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
                 }
             } else {
                 GetCommonSettingResult.GetCommonSettingModel mGetCommonSettingModel = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();
-                if (mGetCommonSettingModel != null) {
+                if (mGetCommonSettingModel != null && mGetCommonSettingModel.getConfLimitBuySim() != null) {
                     setTextNote(mGetCommonSettingModel.getConfLimitBuySim().getDailyLimitNote(), mGetCommonSettingModel.getConfLimitBuySim().getMonthlyLimitNote());
                 }
             }
@@ -1538,8 +1539,6 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
                             public void onChooseClick(ProvinceModel mItem, int id) {
 
                                 edtProvinceCmt.setText(mItem.getName());
-                                setCustomInfor();
-                                validate();
                                 // Choosing a different province clears the district and commune
                                 // both in the codes and in the model; choosing the same one keeps
                                 // them.
@@ -1552,6 +1551,8 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
                                     setInfoCommune(null);
                                     mPositionProvince = id;
                                 }
+                                setCustomInfor();
+                                validate();
                                 // After a province is picked the district picker opens by itself
                                 // 200 ms later.
                                 new Handler().postDelayed(new Runnable() {
