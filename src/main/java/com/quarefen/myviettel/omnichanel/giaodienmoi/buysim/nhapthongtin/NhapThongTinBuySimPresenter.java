@@ -155,15 +155,15 @@ public class NhapThongTinBuySimPresenter extends Presenter<NhapThongTinBuySimCon
                 // 1: province, 2: district, otherwise commune
                 if (1 == levelAPI) {
                     provinces = new ArrayList<>();
-                    provinces.addAll(response.body().getData());
+                    if (response.body().getData() != null) provinces.addAll(response.body().getData());
                     mView.setProvicesView(provinces);
                 } else if (2 == levelAPI) {
                     districks = new ArrayList<>();
-                    districks.addAll(response.body().getData());
+                    if (response.body().getData() != null) districks.addAll(response.body().getData());
                     mView.setDistrictsView(districks);
                 } else {
                     communes = new ArrayList<>();
-                    communes.addAll(response.body().getData());
+                    if (response.body().getData() != null) communes.addAll(response.body().getData());
                     mView.setCommunesView(communes);
                 }
 
