@@ -526,7 +526,7 @@ public class SummaryBuySimPresenter extends Presenter<SummaryBuySimContract.View
                         BplusSdk.init(ngun.fwxn(8119), ngun.fwxn(8120), ngun.fwxn(8121), false);
                         BplusSdk.setUserPhoneNumber(mToken.getPhoneNumber());
                         BplusSdk.setCanceledOnTouchOutside(false);
-                        BpProduct mBpProduct = new BpProduct(response.body().getData().getServiceName(), response.body().getData().getDesc(), Long.parseLong(mOmiOrder.getTotalFee()), response.body().getData().getTransaction_id());
+                        BpProduct mBpProduct = new BpProduct(response.body().getData().getServiceName(), response.body().getData().getDesc(), Math.round(Double.parseDouble(mOmiOrder.getTotalFee())), response.body().getData().getTransaction_id());
                         BplusSdk.payMerchant(getViewContext(), mBpProduct, new ResultListener<BpPaymentResult>() {
                             @Override
                             public void failed(int err, String desc) {
@@ -654,6 +654,7 @@ public class SummaryBuySimPresenter extends Presenter<SummaryBuySimContract.View
 
             @Override
             public void onViettelFailure(Call<InitDataRequestResult> call) {
+                mView.hideProgress();
                 VtPayFailedDialog vtPayFailedDialog = new VtPayFailedDialog();
                 vtPayFailedDialog.setNote(getViewContext().getString(com.sellania.myviettel.R.string.msg_vtpay_otp_error));
                 vtPayFailedDialog.show(getFragment().getChildFragmentManager(), "vtPayFailedDialog");
@@ -1201,7 +1202,7 @@ public class SummaryBuySimPresenter extends Presenter<SummaryBuySimContract.View
                             if (mOrderRequest.getmPaymentModel().getmPaymentVNPAY() != null && (!mOrderRequest.getmPaymentModel().getmPaymentVNPAY().isEmpty())) {
                                 String paymentVnpay = mOrderRequest.getmPaymentModel().getmPaymentVNPAY();
                                 String walletPaymentCode = ngun.fwxn(1488);
-                                if (paymentVnpay != walletPaymentCode && mOrderRequest.getmPaymentModel().getmPaymentVNPAY() != walletPaymentCode) {
+                                if (!walletPaymentCode.equals(paymentVnpay) && !walletPaymentCode.equals(mOrderRequest.getmPaymentModel().getmPaymentVNPAY())) {
                                     onVNPayPreOrderV3(mToken, mOrderRequest, mOrderRequest.getmPaymentModel().getmPaymentVNPAY());
                                 } else {
                                     onViettelPayPreOrderV3ZaloPay(mToken, mOrderRequest, isPackageFromShop, isChangeSimRequest);
