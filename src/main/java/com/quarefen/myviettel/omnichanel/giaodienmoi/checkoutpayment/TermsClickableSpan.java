@@ -45,6 +45,9 @@ class TermsClickableSpan extends ClickableSpan {
         // After 200 ms the shading gives way to a lasting text colour, and only then does the
         // dialog open.
         new Handler().postDelayed(() -> {
+            if (!fragment.isAdded() || fragment.getActivity() == null) {
+                return;
+            }
             spannable.removeSpan(backgroundColorSpan);
             spannable.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.text_red_effect)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             fragment.txtTerm.setText(spannable);
