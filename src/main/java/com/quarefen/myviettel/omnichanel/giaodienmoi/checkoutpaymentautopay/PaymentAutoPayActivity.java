@@ -580,6 +580,7 @@ public class PaymentAutoPayActivity extends BaseActivity<PaymentAutoPayViewModel
                 goToLogin();
                 return;
             }
+            user = userModel;
             prepareLinkNow((PaymentMethod) item);
         }
 
