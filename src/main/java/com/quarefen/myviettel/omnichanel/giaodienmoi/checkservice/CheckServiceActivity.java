@@ -337,7 +337,6 @@ public class CheckServiceActivity extends ViettelBaseActivity {
                 // complaint to reopen.
                 complaintTemp.setReportId(reportId);
                 goToDetail(complaint);
-                finish();
             } catch (Exception e) {
                 Logger.w(e);
             }
