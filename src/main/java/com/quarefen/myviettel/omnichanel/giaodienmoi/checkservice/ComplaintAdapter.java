@@ -101,6 +101,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
         // Only the listed codes set a label. An unknown non-empty code leaves the text as the
         // reused holder last had it.
         if (!TextUtils.isEmpty(complaint.getAccountType())) {
+            holder.type_accout.setVisibility(View.VISIBLE);
             if (complaint.getAccountType().equals("1")) {
                 holder.type_accout.setText("Thuê bao di động: ");
             } else if (complaint.getAccountType().equals("3")) {
@@ -134,6 +135,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
 
         if (!TextUtils.isEmpty(complaint.getIsdn())) {
             holder.mAccount.setText(complaint.getIsdn());
+            holder.mAccount.setVisibility(View.VISIBLE);
         } else {
             holder.mAccount.setVisibility(View.GONE);
         }
@@ -144,24 +146,28 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
             String accountType = Utils.getTypeText(mContext, complaint.getAccountType());
             String subjectType = accountType + "/" + complaint.getSubject();
             holder.subject_type.setText(subjectType);
+            holder.subject_type.setVisibility(View.VISIBLE);
         } else {
             holder.subject_type.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(complaint.getStatusName())) {
             holder.mStatus.setText(complaint.getStatusName());
+            holder.mStatus.setVisibility(View.VISIBLE);
         } else {
             holder.mStatus.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(complaint.getContent())) {
             holder.mContent.setText(complaint.getContent());
+            holder.mContent.setVisibility(View.VISIBLE);
         } else {
             holder.mContent.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(complaint.getDate())) {
             holder.mTime.setText(complaint.getDate());
+            holder.mTime.setVisibility(View.VISIBLE);
         } else {
             holder.mTime.setVisibility(View.GONE);
         }
