@@ -87,6 +87,8 @@ public class ListTicketSupportFragment extends ViewFragment<ListTicketSupportCon
     private List<Complaint> mListComplain;
     GsmCellLocation location;
     TelephonyManager telephonyManager;
+    private PhoneCustomStateListener phoneListener;
+    private FetchCordinates activeFetch;
     private GPSService gpsService;
     private DialogCheckService dialogCheckService;
     private DialogCheckService dialogCheckGPS;
@@ -688,6 +690,8 @@ public class ListTicketSupportFragment extends ViewFragment<ListTicketSupportCon
     public boolean startService() {
         try {
             final FetchCordinates fetchCordinates = new FetchCordinates();
+            stopLocationUpdates();
+            activeFetch = fetchCordinates;
             getViewContext().runOnUiThread(new Runnable() {
                 public void run() {
                     fetchCordinates.execute();
@@ -715,7 +719,8 @@ public class ListTicketSupportFragment extends ViewFragment<ListTicketSupportCon
                 dialogCheckService.dismiss();
                 showProgressLoadList();
 
-                PhoneCustomStateListener phoneListener = new PhoneCustomStateListener();
+                stopSignalUpdates();
+                phoneListener = new PhoneCustomStateListener();
                 // The check sequence starts with the download. Its speed is stored in
                 // downloadSuccess and later sent from uploadSuccess.
                 telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
@@ -751,7 +756,8 @@ public class ListTicketSupportFragment extends ViewFragment<ListTicketSupportCon
             hideProgressLoadList();
             if (progDialog != null)
                 progDialog.dismiss();
-            // Location updates are removed only on cancellation. mLocationManager must have been
+            // Location updates are removed on cancellation or when the fragment is destroyed.
+            // Here mLocationManager must have been
             // set by onPreExecute, or this line throws.
             mLocationManager.removeUpdates(mVeggsterLocationListener);
             mLocationManager = null;
@@ -877,6 +883,10 @@ public class ListTicketSupportFragment extends ViewFragment<ListTicketSupportCon
             super.onSignalStrengthsChanged(signalStrength);
             int signalStrengthValue;
             int gsmSignalStrength = signalStrength.getGsmSignalStrength();
+            if (gsmSignalStrength == 99) {
+                // 99 means the GSM strength is unknown
+                return;
+            }
             // getGsmSignalStrength() reports the GSM signal as an ASU value, normally 0..31. It is
             // turned into dBm as 2 * asu - 113. For example, 0 gives -113, 20 gives -73 and 31
             // gives -51.
@@ -911,9 +921,24 @@ public class ListTicketSupportFragment extends ViewFragment<ListTicketSupportCon
         }
     }
 
+    private void stopSignalUpdates() {
+        if (telephonyManager != null && phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+    }
+
+    private void stopLocationUpdates() {
+        if (activeFetch != null && activeFetch.mLocationManager != null) {
+            activeFetch.mLocationManager.removeUpdates(activeFetch.mVeggsterLocationListener);
+            activeFetch.mLocationManager = null;
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopSignalUpdates();
+        stopLocationUpdates();
         EventBus.getDefault().unregister(this);
     }
 }
