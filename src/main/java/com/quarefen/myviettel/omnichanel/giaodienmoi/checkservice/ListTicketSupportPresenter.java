@@ -130,7 +130,8 @@ public class ListTicketSupportPresenter extends Presenter<ListTicketSupportContr
 
         if (!NetworkUtils.isConnect(getViewContext())) {
             android.widget.Toast.makeText(getViewContext(), R.string.msg_network_not_available, android.widget.Toast.LENGTH_LONG).show();
-
+            if(isLoadedMore)
+                mView.hideProgress();
             return;
         }
         callback = new ViettelCallback<GetComplaintsResult>() {
