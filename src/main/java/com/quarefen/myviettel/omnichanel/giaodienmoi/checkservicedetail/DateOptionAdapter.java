@@ -59,7 +59,6 @@ public class DateOptionAdapter extends ChooseOptionAdapter<DateOptionAdapter.Dat
     } else {
       holder.imageView.setVisibility(View.GONE);
     }
-    holder.imageView.setVisibility(View.GONE);
     // The choice is stored and the list is rebound before the listener is told. The listener may
     // be unset.
     holder.itemView.setOnClickListener(new View.OnClickListener() {
