@@ -114,6 +114,10 @@ public class MVTickerSupportDetailDialog extends CommonDialogFragmentFullScreen 
 
     Complaint complaint;
 
+    public MVTickerSupportDetailDialog() {
+        super();
+    }
+
     public MVTickerSupportDetailDialog(Complaint complaint, IShowDialogListReasonCallback callback) {
         super();
         this.complaint = complaint;
