@@ -402,6 +402,12 @@ public static int callback;
                 // user's chosen day and slots.
                 if (calendarDate == null) {
                     calendarDate = Calendar.getInstance();
+                    if (!TextUtils.isEmpty(complaint.getBookDate())) {
+                        Date bookDate = DateTimeUtils.convertStringToDate(complaint.getBookDate(), "dd/MM/yyyy");
+                        if (bookDate != null) {
+                            calendarDate.setTime(bookDate);
+                        }
+                    }
                 }
                 if (optionsHours == null) {
                     setupHour();
