@@ -270,7 +270,7 @@ public class ContactActivity extends BaseActivity {
         for (String str : mListFirstViettelPhoneNumber) {
             if (phoneNumber.startsWith(str)) return true;
         }
-        return true;
+        return false;
     }
 
     /**
