@@ -116,7 +116,11 @@ public class ContactNewAdapter extends RecyclerView.Adapter {
                 public void onSingleClick(View v) {
                     // Position is read at click time, so a recycled holder reports the row it
                     // currently shows.
-                    mContactListener.choosePhoneNumber(mListAllContacts.get(getAdapterPosition()).getNumber());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mContactListener.choosePhoneNumber(mListAllContacts.get(position).getNumber());
                 }
             });
 
