@@ -322,6 +322,7 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
                 mCurrentDistrict = districts.get(i);
                 mCurrentDistrictId = mCurrentDistrict.getId();
                 setXaLayoutClicked();
+                break;
             }
         }
     }
@@ -448,6 +449,10 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
                 submitWithmErorCodeFromlstErrorDetail(null);
             } else if (mSubjects != null && !mSubjects.isEmpty()) {
                 // Requires mCurrentPositionTypeComplaint to index mSubjects.
+                if (mCurrentPositionTypeComplaint == -1) {
+                    android.widget.Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.vui_long_chon_tinh_trang), android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (mSubjects.get(mCurrentPositionTypeComplaint).isAddressInfoNeed() == 1) {
                     if (checkAddress()) {
                         createReportService(mAddressDetailEdt.getText().toString());
@@ -488,6 +493,8 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
                     mReportType, fileContent, null, null, 0);
         } catch (Exception e) {
             e.printStackTrace();
+            mLoading.setVisibility(View.GONE);
+            android.widget.Toast.makeText(getActivity(), getString(R.string.have_been_occur_error), android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 
