@@ -68,8 +68,8 @@ public class ListDetailCDTAdapter extends RecyclerView.Adapter<ListDetailCDTAdap
                     }
                     // the picker is created once per holder and reused afterwards
                     if (holder.customBottomSheetPickerUIFragment == null) {
-                        // The listener keeps the holder, data and position from the bind in which
-                        // the picker was created. Later clicks only refresh the options through
+                        // The listener keeps the holder and looks up the row it is bound to when
+                        // an option is chosen. Later clicks only refresh the options through
                         // setData.
                         holder.customBottomSheetPickerUIFragment = new CustomBottomSheetPickerUIFragment<GetListCDTByAccResult.CDT>(data.getCdt(), dataShow, "C\u01b0\u1edbc \u0111\u00f3ng tr\u01b0\u1edbc", new CustomBottomSheetPickerUIFragment.PickerUiListener() {
                             @Override
@@ -78,13 +78,17 @@ public class ListDetailCDTAdapter extends RecyclerView.Adapter<ListDetailCDTAdap
                                     GetListCDTByAccResult.CDT outData = (GetListCDTByAccResult.CDT) item;
                                     holder.mTvTime.setText(outData.getExpDate());
                                     holder.mTvPickView.setText(outData.getDescription());
-                                    data.setCdtChoose(outData);
+                                    int currentPosition = holder.getAdapterPosition();
+                                    if (currentPosition == RecyclerView.NO_POSITION) {
+                                        return;
+                                    }
+                                    listCDT.get(currentPosition).setCdtChoose(outData);
                                     // outIndex is the index within this row's option list, not the
                                     // adapter position.
                                     onClickPickView.onClickPickView(outIndex);
                                     // The rebind finds cdtChoose already set, so it shows the
                                     // picked option instead of resetting to the first one.
-                                    notifyItemChanged(position);
+                                    notifyItemChanged(currentPosition);
                                 }
                             }
                         }, 0);
