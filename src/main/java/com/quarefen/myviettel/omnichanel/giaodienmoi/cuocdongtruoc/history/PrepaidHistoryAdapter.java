@@ -63,7 +63,7 @@ public class PrepaidHistoryAdapter extends RecyclerView.Adapter<PrepaidHistoryAd
         if (prePaidPromotion.getEffectDate() != null && prePaidPromotion.getEndDate() != null && prePaidPromotion.getNumMonth() != null) {
             // Builds "<numMonth> tháng: <start> - <end>" from the text before the first space of
             // each date. For example, "dd/MM/yyyy HH:mm:ss" becomes "dd/MM/yyyy".
-            holder.txtDateStretch.setText(prePaidPromotion.getNumMonth() + " tháng: " + prePaidPromotion.getEffectDate().substring(0, prePaidPromotion.getEffectDate().indexOf(" ")) + " - " + prePaidPromotion.getEndDate().substring(0, prePaidPromotion.getEndDate().indexOf(" ")));
+            holder.txtDateStretch.setText(prePaidPromotion.getNumMonth() + " tháng: " + textBeforeSpace(prePaidPromotion.getEffectDate()) + " - " + textBeforeSpace(prePaidPromotion.getEndDate()));
         }
         if (prePaidPromotion.getPrepaidCode() != null) {
             holder.txtPrepaidCode.setText(prePaidPromotion.getPrepaidCode());
@@ -78,6 +78,11 @@ public class PrepaidHistoryAdapter extends RecyclerView.Adapter<PrepaidHistoryAd
                 holder.txtPrepaidAverage.setText(prePaidPromotion.getPrepaidAverage());
             }
         }
+    }
+
+    private static String textBeforeSpace(String value) {
+        int space = value.indexOf(" ");
+        return space < 0 ? value : value.substring(0, space);
     }
 
     public class PrePaidViewHolder extends RecyclerView.ViewHolder {
