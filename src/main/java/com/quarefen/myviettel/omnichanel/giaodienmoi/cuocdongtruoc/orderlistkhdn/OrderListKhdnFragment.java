@@ -572,7 +572,7 @@ public class OrderListKhdnFragment extends ViewFragment<OrderListKhdnContract.Pr
         } else mServiceTv.setVisibility(View.GONE);
         // The ship address and ship fee overwrite their views only when present. Otherwise the
         // existing text remains.
-        if (!StringUtils.isNullOrEmpty(mOrderDetailModel.getShipInfo().getShipFullAddress())) {
+        if (mOrderDetailModel.getShipInfo() != null && !StringUtils.isNullOrEmpty(mOrderDetailModel.getShipInfo().getShipFullAddress())) {
             mTxtShipAddressStore.setText(mOrderDetailModel.getShipInfo().getShipFullAddress());
         }
         if (mOrderDetailModel.getShipFee() != null) {
