@@ -135,7 +135,7 @@ public class ThanhToanPrepaidFragment extends ViewFragment<ThanhToanPrepaidContr
                 // Tapping the option that is already selected does nothing.
                 if (mCurrentPayment != 0) {
                     mCurrentPayment = 0;
-                    ((ChargePrepaidActivity)getActivity()).getOrderDetailModel().getmPaymentModel().setmPaymentType(mCurrentPayment);
+                    ((ChargePrepaidActivity)getActivity()).getPayentModel().setmPaymentType(mCurrentPayment);
                     resetPayment();
                 }
             }
