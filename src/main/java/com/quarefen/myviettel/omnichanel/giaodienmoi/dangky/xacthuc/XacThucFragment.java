@@ -411,7 +411,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
                     // When neither the field nor the cache yields complete rules, the password
                     // counts as valid with no pattern check. isValidate still requires it to be
                     // non-empty.
-                    if (passwordRulesModel == null || com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmptyString(passwordRulesModel.getStrong_password_pattern()) || com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmptyString(passwordRulesModel.getRegister_otp_pattern()) || passwordRulesModel.getPassword_black_list() == null) {
+                    if (passwordRulesModel == null || com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmptyString(passwordRulesModel.getStrong_password_pattern()) || com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmptyString(passwordRulesModel.getWeak_password_pattern()) || passwordRulesModel.getPassword_black_list() == null) {
                         mTvStatusPassword.setVisibility(View.GONE);
                         isValidPass = true;
                     } else {
