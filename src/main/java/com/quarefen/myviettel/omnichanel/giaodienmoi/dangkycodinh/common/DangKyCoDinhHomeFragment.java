@@ -128,7 +128,8 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
     @Override
     public void initLayout() {
         super.initLayout();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         layoutOrderCD.setVisibility(View.VISIBLE);
         // Both lists must exist before initDataStepBar and the adapter use them.
         mListCD = new ArrayList<>();
@@ -332,6 +333,13 @@ public class DangKyCoDinhHomeFragment extends ViewFragment<DangKyCoDinhHomeContr
                 onPositionEvent(new StepIndexEventBus(position, false));
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 }
