@@ -211,7 +211,7 @@ public class DongTruocCuocFragment extends ViewFragment<DongTruocCuocContract.Pr
                     if (mShippingFeeModel == null) {
                         ((DkCoDinhActivity) getActivity()).getOrderRequestModel().setChagePrepaid(lists.get(i));
                     } else {
-                        lists.get(i).setSetupFee(mShippingFeeModel.getShippingFee().intValue());
+                        lists.get(i).setSetupFee(mShippingFeeModel.getShippingFee() != null ? mShippingFeeModel.getShippingFee().intValue() : 0);
                         ((DkCoDinhActivity) getActivity()).getOrderRequestModel().setChagePrepaid(lists.get(i));
                     }
                 } else {
@@ -418,7 +418,7 @@ public class DongTruocCuocFragment extends ViewFragment<DongTruocCuocContract.Pr
     public void onChagePrepaidItemClicked() {
         // Keeps the newly selected package carrying the fee already fetched.
         if (mShippingFeeModel != null && !mChagePrepaidAdapter.getSelectedChagePrepaid().isEmpty()) {
-            mChagePrepaidAdapter.getSelectedChagePrepaid().get(0).setSetupFee(mShippingFeeModel.getShippingFee().intValue());
+            mChagePrepaidAdapter.getSelectedChagePrepaid().get(0).setSetupFee(mShippingFeeModel.getShippingFee() != null ? mShippingFeeModel.getShippingFee().intValue() : 0);
         }
         // This acts as a toggle. With no package in the order, the adapter's selection is stored;
         // with one present, the order's package is cleared.
