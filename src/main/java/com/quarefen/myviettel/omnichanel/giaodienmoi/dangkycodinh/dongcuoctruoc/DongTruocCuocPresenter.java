@@ -85,7 +85,7 @@ public class DongTruocCuocPresenter extends Presenter<DongTruocCuocContract.View
   }
 
   /**
-   * Requests the shipping fee when the setup date is at most two days after today's day of month;
+   * Requests the shipping fee when the setup date is at most two days after today;
    * otherwise tells the view that no ship fee applies.
    */
   @Override
@@ -99,7 +99,11 @@ public class DongTruocCuocPresenter extends Presenter<DongTruocCuocContract.View
     }
 
     Calendar c = Calendar.getInstance();
-    int currentDay = c.get(Calendar.DAY_OF_MONTH);
+    c.set(Calendar.HOUR_OF_DAY, 0);
+    c.set(Calendar.MINUTE, 0);
+    c.set(Calendar.SECOND, 0);
+    c.set(Calendar.MILLISECOND, 0);
+    c.add(Calendar.DAY_OF_MONTH, 3);
 
     Date selectedDate =
         DateTimeUtils.convertStringToDate(
@@ -108,10 +112,10 @@ public class DongTruocCuocPresenter extends Presenter<DongTruocCuocContract.View
     selectedCalendar.setTime(selectedDate);
 
 
-    // Only days of month are compared. For example, today 10 and selected 12 gives 2, which
-    // requests a fee, while selected 13 gives 3, which calls noSetShipFee. Any zero or negative
-    // difference also requests a fee.
-    if (selectedCalendar.get(Calendar.DAY_OF_MONTH) - currentDay <= 2) {
+    // Full dates are compared. For example, today 10 and selected 12 is 2 days later, which
+    // requests a fee, while selected 13 is 3 days later, which calls noSetShipFee. Today or any
+    // earlier date also requests a fee.
+    if (selectedCalendar.before(c)) {
       DialogUtils.showProgressDialog(getViewContext());
       // The token is checked with isEmpty(), so it must not be null.
       String accessToken = UserModel.loadData(getViewContext()).getToken();
