@@ -179,7 +179,7 @@ public class ThongTinDonHangPresenter extends Presenter<ThongTinDonHangContract.
 
         omiOrder.setName(orderRequestModel.getCustomerInforModel().getName());
         if (!TextUtils.isEmpty(orderRequestModel.getCustomerInforModel().getBirthDay())) {
-            omiOrder.setBirthday("");
+            omiOrder.setBirthday(DateTimeUtils.formatDate(orderRequestModel.getCustomerInforModel().getBirthDay(), "dd/MM/yyyy", "yyyy-MM-dd"));
         }
         omiOrder.setIdNo(orderRequestModel.getCustomerInforModel().getCmt());
         omiOrder.setPlaceOfIdNo("");
