@@ -157,13 +157,17 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
             (((DkCoDinhActivity) getActivity()).getOrderRequestModel()).setCustomerInforModel(customerInfoModel);
         }
         edtFullName.setText(StringUtils.isEmpty(customerInfoModel.getName()) ? "" : customerInfoModel.getName());
-        // An empty id number leaves the field's current text unchanged rather than clearing it.
+        // An empty id number clears the field.
         if (!TextUtils.isEmpty(customerInfoModel.getCmt())) {
             edtCmt.setText(StringUtils.isEmpty(customerInfoModel.getCmt()) ? "" : customerInfoModel.getCmt());
+        } else {
+            edtCmt.setText("");
         }
-        // With no setup station, the address field keeps whatever text it already shows.
+        // With no setup station, the address field is cleared.
         if (this.mCustomerInforModel.getSetupStationInfo() != null) {
             tvAddressSetup.setText(StringUtils.isEmpty(customerInfoModel.getSetupStationInfo().getName()) ? "" : customerInfoModel.getSetupStationInfo().getName());
+        } else {
+            tvAddressSetup.setText("");
         }
         edtPhone.setText(StringUtils.isEmpty(customerInfoModel.getShipPhone()) ? "" : customerInfoModel.getShipPhone());
         edtAddressDetail.setText(StringUtils.isEmpty(customerInfoModel.getSetupDetail()) ? "" : customerInfoModel.getSetupDetail());
@@ -255,12 +259,19 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
         tvAddressSetup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                // pos is used as an index into mListStation, which setupStation keeps in the same
-                // order as the adapter's names. Only name and precinct are copied into a new
-                // StationInfo.
+                // The tapped name, taken from the possibly filtered dropdown, is looked up in
+                // mListStation. Only name and precinct are copied into a new StationInfo.
+                String selectedName = (String) tvAddressSetup.getAdapter().getItem(pos);
+                StationInfo selected = mListStation.get(0);
+                for (StationInfo station : mListStation) {
+                    if (TextUtils.equals(station.getName(), selectedName)) {
+                        selected = station;
+                        break;
+                    }
+                }
                 StationInfo mStationInfo = new StationInfo();
-                mStationInfo.setName(mListStation.get(pos).getName());
-                mStationInfo.setPrecinct(mListStation.get(pos).getPrecinct());
+                mStationInfo.setName(selected.getName());
+                mStationInfo.setPrecinct(selected.getPrecinct());
                 mCustomerInforModel.setSetupStationInfo(mStationInfo);
                 validateInfo();
             }
