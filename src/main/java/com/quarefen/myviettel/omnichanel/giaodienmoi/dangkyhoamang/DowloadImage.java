@@ -70,9 +70,9 @@ public class DowloadImage extends AsyncTask<String, Void, Void> {
         for (String uri : uris) {
             Bitmap bitmap = downloadImageBitmap(uri);
 
-            // Only colons are stripped and ".png" is appended, so the same URL always maps to the
-            // same file name and a later download overwrites it.
-            String fileName = uri.replace(":", "") + ".png";
+            // Colons and path separators are stripped and ".png" is appended, so the same URL always
+            // maps to the same file name and a later download overwrites it.
+            String fileName = uri.replace(":", "").replace("/", "") + ".png";
             saveImage(mActivity, bitmap, fileName);
         }
 
