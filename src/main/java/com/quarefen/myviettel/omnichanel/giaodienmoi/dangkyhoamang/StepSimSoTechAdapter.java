@@ -295,7 +295,7 @@ public class StepSimSoTechAdapter extends  RecyclerView.Adapter<StepSimSoTechAda
             int sizeDiff = GlobleUtil.convertDpToPixel(25f, mContext) * 2;
             int widthLayoutParent = screenWidth - sizeDiff;
             widthLayoutParent = widthLayoutParent - GlobleUtil.convertDpToPixel(20f, mContext) * mListSimSo.size() - GlobleUtil.convertDpToPixel(15f, mContext) * mListSimSo.size() - GlobleUtil.convertDpToPixel(10f,mContext);
-            vLineWidth = widthLayoutParent / (mListSimSo.size() - 1);
+            vLineWidth = mListSimSo.size() > 1 ? widthLayoutParent / (mListSimSo.size() - 1) : 0;
             vLineFirstWidth = GlobleUtil.convertDpToPixel(15f, mContext);
         }
 
