@@ -212,6 +212,8 @@ public class DraffCoDinhAdapter extends RecyclerView.Adapter<DraffCoDinhAdapter.
             if (!StringUtils.isNullOrEmpty(model.getIsdn())) {
                 holder.tvNumber.setText(model.getIsdn());
                 holder.tvNumber.setVisibility(View.VISIBLE);
+                holder.mLayoutNumber.setVisibility(View.VISIBLE);
+                holder.imgDelete2.setVisibility(View.GONE);
             }else {
                 // Only CHANGE_SIM_OMNI orders without a number hide the number line and show the
                 // second delete icon. Other orders with no number keep whatever visibility the
@@ -393,7 +395,7 @@ public class DraffCoDinhAdapter extends RecyclerView.Adapter<DraffCoDinhAdapter.
                                     // Same rule for the television part: while an internet package
                                     // remains, only the television model is dropped and the draft
                                     // is re-saved; otherwise the whole draft and its row go.
-                                    if (mModel.getInterNetModel() != null) {
+                                    if (!mModel.isCombo() && mModel.getInterNetModel() != null) {
                                         mModel.setTelevisionModel(null);
                                         RealmController.with(mActivity).saveDraffCodinhFromHome(mModel);
                                         notifyDataSetChanged();
