@@ -204,6 +204,10 @@ public class DraffTraTruocAdapter extends RecyclerView.Adapter<DraffTraTruocAdap
                     viewHolder.tvDescription.setVisibility(View.GONE);
                 }
 
+                viewHolder.tvNumber.setText(infoModel.getIsdn());
+                viewHolder.tvNumber.setVisibility(View.VISIBLE);
+                viewHolder.mLayoutNumber.setVisibility(View.VISIBLE);
+                viewHolder.imgDelete2.setVisibility(View.GONE);
                 if(!StringUtils.isNullOrEmpty(infoModel.getIsdn())){
                     viewHolder.tvNumber.setText(infoModel.getIsdn());
                     viewHolder.tvNumber.setVisibility(View.VISIBLE);
