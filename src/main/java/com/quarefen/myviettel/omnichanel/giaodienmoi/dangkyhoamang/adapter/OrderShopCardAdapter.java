@@ -381,10 +381,10 @@ public class OrderShopCardAdapter extends RecyclerView.Adapter<OrderShopCardAdap
                                 "Bạn có muốn xoá đơn hàng?", new OnDialogConfirm() {
                             @Override
                             public void onButonYesClick() {
-                                // Deletes the whole draft only when no internet part is left.
-                                // isCombo is not checked here, so a combo that still has internet
-                                // just loses its TV model.
-                                if (mModel.getInterNetModel() == null) {
+                                // For a combo, or when no internet part is left, removing TV
+                                // removes the whole draft and its row. Otherwise only the TV part
+                                // is cleared and the draft is saved again, so the row stays.
+                                if (mModel.isCombo() || mModel.getInterNetModel() == null) {
                                     RealmController.with((getActivity(OrderShopCardAdapter.this))).deleteDraffHM(mModel.getRealmKey());
                                     //delete list
                                     getDateList(OrderShopCardAdapter.this).remove(position);
