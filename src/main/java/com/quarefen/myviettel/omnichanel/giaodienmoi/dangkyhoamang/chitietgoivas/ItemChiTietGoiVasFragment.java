@@ -36,12 +36,12 @@ public class ItemChiTietGoiVasFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflated and filled only once, then reused on later calls. setData must therefore run
-        // before the first call, since setupData reads data.
+        // Inflated only once, then reused on later calls. It is filled here if data is already
+        // set; otherwise setData fills it later.
         if (contentView == null) {
             contentView = inflater.inflate(com.sellania.myviettel.R.layout.gem_item_package_change_detail, container, false);
             bindViewsByRBKPlugin(contentView);
-            setupData();
+            if (data != null) setupData();
         }
         return contentView;
     }
