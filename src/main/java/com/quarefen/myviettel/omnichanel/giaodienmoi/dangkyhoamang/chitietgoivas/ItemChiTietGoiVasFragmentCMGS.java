@@ -35,12 +35,12 @@ public class ItemChiTietGoiVasFragmentCMGS extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflated and filled once, then reused. setData must run before the first call because
-        // setupData reads data.
+        // Inflated and filled once, then reused. If setData has not run yet, setupData runs
+        // when it does.
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.gem_item_package_change_detail_cmgs, container, false);
             bindViewsByRBKPlugin(contentView);
-            setupData();
+            if (data != null) setupData();
         }
         return contentView;
     }
