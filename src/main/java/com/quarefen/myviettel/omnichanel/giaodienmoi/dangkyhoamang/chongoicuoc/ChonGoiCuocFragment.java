@@ -481,7 +481,8 @@ public class ChonGoiCuocFragment extends ViewFragment<ChonGoiCuocContract.Presen
         updateDoneButton();
         validateStep();
         mPresenter.onChangeOrderCount();
-        if (((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTypeNumber() == 11) {
+        if (((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTypeNumber() == 11
+                && ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange() != null) {
             mPresenter.mnpGetPromotions(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange().getServiceCode());
         }
     }
