@@ -387,6 +387,10 @@ public class ChonGoiCuocPresenter extends Presenter<ChonGoiCuocContract.View, Ch
                             null
                     );
                     Utils.trackingLogError(getViewContext(), trackingLogModel);
+                    count = count + 1;
+                    if (count == 2) {
+                        DialogUtils.dismissProgressDialog();
+                    }
                 }
             }
 
