@@ -122,6 +122,7 @@ public class SelectServiceVasPackageFragment extends ViewFragment<SelectServiceP
     public void onVasItemClicked(boolean isClick) {
 
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setServicePackages(mAdapter.getSelectedPackages());
+        mAdapter.notifyDataSetChanged();
         mPresenter.onChangeOrderCount();
         updateMessage();
     }
