@@ -185,11 +185,18 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
                 servicePackage.setSelected(0);
                 servicePackage.setCheck(false);
             } else if (servicePackage.isSelected() == -1) {
-                // blocked by an already selected package of the same group
-                canSendData = false;
                 // Looks up the group in the selection as it stood before this click, because
                 // mSelectedPackages is refreshed only below.
-                Toast.showToast(mContext, ngun.fwxn(10132) + findDuplicatedGroup(servicePackage).getServiceName() + ngun.fwxn(10133));
+                ServicePackage duplicatedPackage = findDuplicatedGroup(servicePackage);
+                if (duplicatedPackage == null) {
+                    // no selected package of the same group is left, so the flag is stale
+                    servicePackage.setSelected(1);
+                    servicePackage.setCheck(true);
+                } else {
+                    // blocked by an already selected package of the same group
+                    canSendData = false;
+                    Toast.showToast(mContext, ngun.fwxn(10132) + duplicatedPackage.getServiceName() + ngun.fwxn(10133));
+                }
             }
             // Must run after the flag changes above so the stored selection matches the new flags.
             mSelectedPackages = getSelectedPackages();
@@ -223,6 +230,8 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
             // NumberFormatException.
             if (!TextUtils.isEmpty(packageModel.getServicePrice())) {
                 a_2.n(mPrice, NumberUtils.formatViettel(Integer.valueOf(packageModel.getServicePrice())), ngun.fwxn(10134));
+            } else {
+                mPrice.setText("");
             }
 
             // Any package whose code is in the selection is forced to 1 here, overriding a 0 or -1
@@ -261,7 +270,8 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
      */
     private ServicePackage findDuplicatedGroup(ServicePackage packageModel) {
         for (ServicePackage selectedPackage : mSelectedPackages) {
-            if (selectedPackage.getGroupId().equals(packageModel.getGroupId())) {
+            if (!TextUtils.isEmpty(selectedPackage.getGroupId()) &&
+                    selectedPackage.getGroupId().equals(packageModel.getGroupId())) {
                 return selectedPackage;
             }
         }
