@@ -214,6 +214,9 @@ public class CmgsContainFragment extends ViewFragment<CmgsContainContract.Presen
                 if (response.body() == null || response.body().getErrorCode() != 0 || response.body().getData() == null) {
                     return;
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 UserModel userModel = UserModel.loadData(getViewContext());
                 String cheksum = EncryptToken.getChecksum(response.body().getData().getStrKey(), userModel.getToken());
                 ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setChecksum(cheksum);
