@@ -219,10 +219,11 @@ public class ChuyenMangGiuSoDialogFragment extends DialogFragment implements Vie
     // Closes this dialog once a sticky EventBusMnp has been posted.
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusMnp event) {
-        // The sticky event is read but never removed. It therefore stays held, and on every later
-        // register in onStart this dialog receives it again and closes at once.
+        // The sticky event is removed once handled, so a later register in onStart does not
+        // receive it again.
         EventBusMnp stickyEvent = EventBus.getDefault().getStickyEvent(EventBusMnp.class);
         if (stickyEvent != null) {
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
             dismiss();
         }
     }
