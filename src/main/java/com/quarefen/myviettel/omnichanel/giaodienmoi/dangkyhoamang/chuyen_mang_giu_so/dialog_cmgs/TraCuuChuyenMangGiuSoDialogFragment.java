@@ -210,11 +210,11 @@ public class TraCuuChuyenMangGiuSoDialogFragment extends DialogFragment implemen
      * the same feature key as the search request.
      */
     public void getOtp() {
-        DialogUtils.showProgressDialog(getActivity());
         if (!NetworkUtils.isConnect(getActivity())) {
             Toast.makeText(getContext(), R.string.msg_network_not_available, Toast.LENGTH_LONG).show();
             return;
         }
+        DialogUtils.showProgressDialog(getActivity());
         followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(requireActivity(), "otp_login", "tra_cuu_don_hang_chuyen_mang_giu_so_app", edtPhone.getText().toString());
         followVerifyOtpWithFeature.getSmsOtp(false);
         // One OtpCallbackListener instance handles OTP submission and another handles phone
