@@ -908,7 +908,7 @@ public class InfoAuthCmgsFragment extends ViewFragment<InfoAuthCmgsContract.Pres
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
             if (uri.getQueryParameterNames().isEmpty()) {
                 cbPolicy.setChecked(true);
-            } else if (uri.getQueryParameter("type").equals("cancel")) {
+            } else if ("cancel".equals(uri.getQueryParameter("type"))) {
                 cbPolicy.setChecked(false);
             }
             validateBtnDone();
