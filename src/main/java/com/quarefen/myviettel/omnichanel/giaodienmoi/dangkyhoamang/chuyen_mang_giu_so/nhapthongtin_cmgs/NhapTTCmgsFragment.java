@@ -217,10 +217,14 @@ public class NhapTTCmgsFragment extends ViewFragment<NhapTTCmgsContract.Presente
                     return;
                 }
                 phoneNumber.setText(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getIsdn());
+                mCustomerInforModel.setContactPhone(phoneNumber.getText());
             } else {
                 phoneNumber.setText(UserModel.loadData(getActivity()).getPhoneNumber());
                 infoBirthday.setText(UserModel.loadData(getActivity()).getBirthDay());
                 infoName.setText(UserModel.loadData(getActivity()).getFullName());
+                mCustomerInforModel.setContactPhone(phoneNumber.getText());
+                mCustomerInforModel.setBirthDay(infoBirthday.getText());
+                mCustomerInforModel.setName(infoName.getText());
             }
         }
 
