@@ -62,6 +62,7 @@ public class VideoCallCmgsFragment extends ViewFragment<VideoCallCmgsContract.Pr
     String msisdn = "";
     String contactPhone = "";
     private Dialog mDialog;
+    private boolean lastCallMilatro;
     private ConfigVideoCallVTS configVideoCallVTS;
     private PrisaTor prisaTor;
     /**
@@ -325,10 +326,12 @@ public class VideoCallCmgsFragment extends ViewFragment<VideoCallCmgsContract.Pr
     }
 
     private void onVideoCallClicked() {
+        lastCallMilatro = false;
         mPresenter.callGetConfigVideoCallVTS("conf_videocall_vts");
     }
 
     private void onVideoCallMilatroClicked() {
+        lastCallMilatro = true;
         mPresenter.callGetVideoCallMilatroAccessToken();
     }
 
@@ -404,16 +407,21 @@ public class VideoCallCmgsFragment extends ViewFragment<VideoCallCmgsContract.Pr
         if (dialog == 0) {
             mDialog.dismiss();
         } else if (dialog == 1) {
-            onVideoCallClicked();
+            if (lastCallMilatro) {
+                onVideoCallMilatroClicked();
+            } else {
+                onVideoCallClicked();
+            }
         }
     }
 
     void onCanceledDialogButton(int dialogInterface) {
         if (mDialog != null) {
+            mDialog.setOnDismissListener(null);
             mDialog.dismiss();
         }
         // Button 0 finishes the activity with isFinish; button 1 returns to the number
-        // entry step. The dismiss just above also triggers the dismiss listener below.
+        // entry step. The dismiss listener is cleared first so it does not finish the activity.
         if (dialogInterface == 0) {
             Intent intent = new Intent();
             intent.putExtra("isFinish", true);
