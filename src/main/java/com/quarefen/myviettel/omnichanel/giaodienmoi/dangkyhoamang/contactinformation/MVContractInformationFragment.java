@@ -346,11 +346,11 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
             mPresenter.pushViewSign();
         } else {
             DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
-            // Printing assumes the model already holds a package, a shipping model, a pay-bill
-            // method and a bill-notify type.
+            // Printing assumes the model already holds a shipping model, a pay-bill method and a
+            // bill-notify type. An empty service code is sent when no package is chosen.
             OrderRequestModel model = DkHoaMangActivity.getOrderRequestModel();
             mPresenter.printRecordBuySim(new RequestPrintRecordBuySim(recordCode, model.getIsdn(),
-                    model.getPackageChange().getServiceCode(), model.getShippingModel().getPayBillMethod().getCode(),
+                    model.getPackageChange() == null ? "" : model.getPackageChange().getServiceCode(), model.getShippingModel().getPayBillMethod().getCode(),
                     model.getShippingModel().getNotifyBillTypeShip().getCode(), new RequestPrintRecordBuySim.Customer(model),
                     new RequestPrintRecordBuySim.BillAddress(model), model.getTermsArrayString()));
         }
