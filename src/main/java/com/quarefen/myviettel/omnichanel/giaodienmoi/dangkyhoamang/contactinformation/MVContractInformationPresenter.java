@@ -890,7 +890,7 @@ public class MVContractInformationPresenter extends Presenter<MVContractInformat
         mInteractor.createOrderByViettelPay(userModel.getToken(), order, new ViettelCallback<InitDataRequestResult>(false) {
             @Override
             public void onViettelFailure(Call<InitDataRequestResult> call) {
-
+                mView.hideProgress();
                 VtPayFailedDialog failedDialog = new VtPayFailedDialog();
                 failedDialog.setNote(getViewContext().getString(com.sellania.myviettel.R.string.msg_vtpay_otp_error));
                 failedDialog.show(getFragment().getChildFragmentManager(), ngun.fwxn(1204));
