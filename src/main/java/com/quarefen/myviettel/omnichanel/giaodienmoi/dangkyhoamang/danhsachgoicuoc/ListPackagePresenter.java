@@ -240,10 +240,13 @@ public class ListPackagePresenter extends Presenter<ListPackageContract.View, Li
                         // message.
                         tmp.setShortDescription(response.body().getData().get(i).getDescription());
                         tmp.setServiceMessage(response.body().getData().get(i).getDescription());
-                        // The price arrives as a string. A null or non-numeric value makes
-                        // Integer.parseInt throw NumberFormatException, so the list is never
-                        // shown.
-                        tmp.setPrice(Integer.parseInt(response.body().getData().get(i).getPrice()));
+                        // The price arrives as a string. A row whose price is null or
+                        // non-numeric is skipped so that the rest of the list is still shown.
+                        try {
+                            tmp.setPrice(Integer.parseInt(response.body().getData().get(i).getPrice()));
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                         listPackage.add(tmp);
                     }
                     mView.showListPackage(listPackage);
