@@ -346,6 +346,7 @@ public class ListVasPackageFragment extends
       DkHoaMangActivity ac2 = (DkHoaMangActivity) getActivity();
       ac2.getOrderRequestModel().setServicePackages(servicePackages);
       updateVasShowList();
+      sortListPackage();
       mVasServiceAdapter.updateData(mVasShowList);
       mPresenter.onChangeOrderCount();
       updateMessage();
