@@ -51,6 +51,8 @@ public class ChonCuaHangFragment extends ViewFragment<ChonCuaHangContract.Presen
 
     StoreCommonAdapter mStoreAdapter;
     ArrayList<StoreModel> mListStore = new ArrayList<>();
+    // The rows the adapter currently shows: mListStore, or the last filtered subset of it.
+    ArrayList<StoreModel> mShownStore = mListStore;
     private UserModel mUser;
 
     @Override
@@ -117,7 +119,7 @@ public class ChonCuaHangFragment extends ViewFragment<ChonCuaHangContract.Presen
         });
 
         // Click handling is added per bound row. Position is captured at bind time and read from
-        // mListStore, the full list, not from the adapter's filtered data.
+        // mShownStore, the rows the adapter currently shows.
         mStoreAdapter = new StoreCommonAdapter(mListStore, getActivity()) {
             @Override
             public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
@@ -130,34 +132,34 @@ public class ChonCuaHangFragment extends ViewFragment<ChonCuaHangContract.Presen
                         // activity holds this fragment. A host not listed here gets no store set,
                         // only the listener call below.
                         if (ChonCuaHangFragment.this.getActivity() instanceof HoaMangCoDinhActivity) {
-                            ((HoaMangCoDinhActivity) ChonCuaHangFragment.this.getActivity()).getOrderRequestModel().getmShippingModel().setStoreModel(ChonCuaHangFragment.this.mListStore.get(position));
+                            ((HoaMangCoDinhActivity) ChonCuaHangFragment.this.getActivity()).getOrderRequestModel().getmShippingModel().setStoreModel(ChonCuaHangFragment.this.mShownStore.get(position));
 
 
                         } else if (ChonCuaHangFragment.this.getActivity() instanceof MVDoiGiayToOfflineActivity) {
-                            ((MVDoiGiayToOfflineActivity) ChonCuaHangFragment.this.getActivity()).getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mListStore.get(position));
+                            ((MVDoiGiayToOfflineActivity) ChonCuaHangFragment.this.getActivity()).getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mShownStore.get(position));
 
                         } else if (ChonCuaHangFragment.this.getActivity() instanceof MVRegisterInformationActivity) {
                             MVRegisterInformationActivity activity = (MVRegisterInformationActivity) ChonCuaHangFragment.this.getActivity();
                             // This flow opens the appointment screen instead of notifying the
                             // listener, so onStoreSelected is never called for it.
-                            MVRegisterInformationActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mListStore.get(position));
+                            MVRegisterInformationActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mShownStore.get(position));
                             mPresenter.showSchedule();
                             return;
                         } else if (ChonCuaHangFragment.this.getActivity() instanceof DkHoaMangActivity) {
                             DkHoaMangActivity activity1 = (DkHoaMangActivity) ChonCuaHangFragment.this.getActivity();
-                            DkHoaMangActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mListStore.get(position));
+                            DkHoaMangActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mShownStore.get(position));
 
                         } else if (ChonCuaHangFragment.this.getActivity() instanceof CheckRegInforShopActivity) {
                             CheckRegInforShopActivity activity1 = (CheckRegInforShopActivity) ChonCuaHangFragment.this.getActivity();
-                            CheckRegInforShopActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mListStore.get(position));
+                            CheckRegInforShopActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mShownStore.get(position));
                         } else if (ChonCuaHangFragment.this.getActivity() instanceof RegInfoAtStoreActivity) {
                             RegInfoAtStoreActivity activity = (RegInfoAtStoreActivity) ChonCuaHangFragment.this.getActivity();
-                            RegInfoAtStoreActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mListStore.get(position));
+                            RegInfoAtStoreActivity.getOrderRequestModel().getShippingModel().setStoreModel(ChonCuaHangFragment.this.mShownStore.get(position));
 
                         }
                         // The listener is told after the order model is updated, together with the
                         // presenter's back count (1 unless set).
-                        mPresenter.getListener().onStoreSelected(ChonCuaHangFragment.this.mListStore.get(position), mPresenter.getNumberback());
+                        mPresenter.getListener().onStoreSelected(ChonCuaHangFragment.this.mShownStore.get(position), mPresenter.getNumberback());
                     }
                 });
             }
@@ -232,6 +234,7 @@ public class ChonCuaHangFragment extends ViewFragment<ChonCuaHangContract.Presen
                     temp.add(obj);
             }
             mStoreAdapter.filterStore(temp);
+            mShownStore = temp;
         }
     }
 
@@ -268,6 +271,7 @@ public class ChonCuaHangFragment extends ViewFragment<ChonCuaHangContract.Presen
                 // The adapter and mListStore get the same rows, so an active filter is dropped by
                 // each new result.
                 mStoreAdapter.setData(resultStoresV2.getData());
+                mShownStore = mListStore;
                 tvDsCh.setVisibility(View.VISIBLE);
                 llSearchStore.setVisibility(View.VISIBLE);
             } else {
