@@ -65,10 +65,12 @@ public class DanhSachCuaHangLocationFragment extends ViewFragment<DanhSachCuaHan
         Fragment fragment = getChildFragmentManager().findFragmentByTag("StoreListFragment");
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // A fragment found under the tag means the list was already added. Every child fragment is
-        // removed in this transaction.
+        // removed in this transaction, except the list itself.
         if (fragment != null) {
             for (Fragment fm : getChildFragmentManager().getFragments()) {
-                fragmentTransaction.remove(fm);
+                if (fm != fragment) {
+                    fragmentTransaction.remove(fm);
+                }
             }
             fragmentTransaction.show(fragment);
         } else {
