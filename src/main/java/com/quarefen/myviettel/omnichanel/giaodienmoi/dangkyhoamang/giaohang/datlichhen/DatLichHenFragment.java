@@ -713,6 +713,18 @@ public class DatLichHenFragment extends ViewFragment<DatLichHenContract.Presente
                 tvDistance.setVisibility(View.GONE);
             }
             line.setVisibility(tvDistance.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+            if (storeModel.getStore_phone() != null && !storeModel.getStore_phone().isEmpty()) {
+                llPhone.setVisibility(View.VISIBLE);
+                tvPhone.setText(storeModel.getStore_phone());
+            } else {
+                llPhone.setVisibility(View.GONE);
+            }
+            if (storeModel.getStore_timeopen() != null && !storeModel.getStore_timeopen().isEmpty()) {
+                llTime.setVisibility(View.VISIBLE);
+                tvTimeWork.setText(storeModel.getStore_timeopen());
+            } else {
+                llTime.setVisibility(View.GONE);
+            }
             tvDescription.setText(storeModel.getStore_address());
             llAddressStore.setVisibility(View.VISIBLE);
             validate(mTemShippingModel);
