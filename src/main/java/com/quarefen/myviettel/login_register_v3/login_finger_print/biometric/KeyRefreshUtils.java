@@ -60,6 +60,7 @@ public class KeyRefreshUtils {
         try {
             mKey = SecurityUtil.encryptKeyRefreshFingerPrint(mKey);
         } catch (Exception ignored) {
+            return;
         }
         sharedPref.put(GEMConstants.KEY_SET_UP_FINGER_CD + formatPhone, mKey);
         sharedPref.put(GEMConstants.KEY_ACC_LOGIN_FINGER_CD + formatPhone, acc);
