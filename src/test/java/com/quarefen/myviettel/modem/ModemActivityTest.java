@@ -104,6 +104,35 @@ public class ModemActivityTest {
     }
 
     @Test
+    public void refreshWithAShorterHomeWifiListAfterPickingALaterItemShowsTheNewList() throws Exception {
+        String modem = "\"serial\":\"SN88\",\"hangSX\":\"MK\",\"deviceMac\":\"AA:88\",\"statusCode\":1,\"statusName\":\"Dang hoat dong\"";
+        String home1 = "{\"serial\":\"HW1\",\"hangSX\":\"MK\",\"deviceMac\":\"B1\",\"statusCode\":1,\"statusName\":\"a\"}";
+        String home2 = "{\"serial\":\"HW2\",\"hangSX\":\"MK\",\"deviceMac\":\"B2\",\"statusCode\":1,\"statusName\":\"b\"}";
+        answers.put("modem/list", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{" + modem + ",\"home_wifi\":[" + home1 + "," + home2 + "]}}");
+        answers.put("modem/getHomeWifiSsid", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"ssid2g\":\"Home\",\"ssid5g\":\"Home5\"}}");
+        ModemActivity activity = Robolectric.buildActivity(ModemActivity.class).setup().get();
+        idleUntil(() -> sent.containsKey("modem/info"));
+        ModemFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ModemFragment) fragment = (ModemFragment) f;
+        }
+        assertEquals(2, fragment.mHomeResults.size());
+
+        // The user picks the second home Wi-Fi, then pulls to refresh while the modem now lists only one.
+        sent.clear();
+        fragment.onClick(fragment.mHomeResults.get(1), true, 1);
+        idleUntil(() -> sent.containsKey("modem/info") && sent.containsKey("modem/getHomeWifiSsid"));
+        shadowOf(Looper.getMainLooper()).idle();
+        answers.put("modem/list", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{" + modem + ",\"home_wifi\":[" + home1 + "]}}");
+        sent.clear();
+        fragment.reloadListWifi();
+        idleUntil(() -> sent.containsKey("modem/info"));
+
+        assertEquals(1, fragment.mHomeResults.size());
+        assertTrue(sent.containsKey("modem/info"));
+    }
+
+    @Test
     public void refusedListShowsTheServerMessage() throws Exception {
         answers.put("modem/list", "{\"errorCode\":3,\"message\":\"Chua co modem\"}");
         Robolectric.buildActivity(ModemActivity.class).setup();
