@@ -1404,6 +1404,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         if (detail.getNextList() != null) {
             nextList4.addAll(detail.getNextList());
         }
+        rcvSuggestVideo4.setVisibility(View.VISIBLE);
         if (nextList4 == null || nextList4.size() < 1) {
             rcvSuggestVideo4.setVisibility(View.GONE);
         }
@@ -2616,7 +2617,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
 
         // This stream is cold: the 500 ms ticks start only when startObserve subscribes, and each
         // subscription runs its own timer.
-        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS)
+        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(new SearchResultMapper(this, 0));
 
         // This listener only reacts to playback end and errors. setupPlayerListener adds a second
