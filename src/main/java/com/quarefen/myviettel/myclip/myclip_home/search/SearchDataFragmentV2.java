@@ -1494,6 +1494,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         // The suggestion block is shown first and hidden again only when the list is empty.
         more.setVisibility(View.VISIBLE);
         rcvSuggestVideo1.setVisibility(View.VISIBLE);
+        rcvSuggestVideo4.setVisibility(View.VISIBLE);
         if (nextList4 == null || nextList4.size() < 1) {
             more.setVisibility(View.GONE);
             rcvSuggestVideo4.setVisibility(View.GONE);
@@ -3019,9 +3020,9 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         });
 
         // The ticks arrive every 500 ms, two per second, and each one goes through
-        // SearchResultMapper. Observable.interval runs on RxJava's computation scheduler by
-        // default, and nothing ticks until something subscribes.
-        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS)
+        // SearchResultMapper on the main thread, where the player may be read. Nothing ticks
+        // until something subscribes.
+        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(new SearchResultMapper(this, 2));
 
 
