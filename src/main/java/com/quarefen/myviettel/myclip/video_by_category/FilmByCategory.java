@@ -1633,7 +1633,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                 if (isPlayerError) {
                     if (NetworkUtils.isConnect(getContext())) {
                         playVideo(filmCurrent.linkPlayVideo, false);
-                        player.seekTo(5, positionErr);
+                        player.seekTo(positionErr);
                         isPlayerError = false;
                     } else {
                         com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
@@ -1664,7 +1664,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
                             } else {
                                 // At the end of the film, the tap clears isPhimEnd and shows the
                                 // pause icon.
-                                player.seekTo(5, 0L);
+                                player.seekTo(0L);
                                 isPhimEnd = false;
                                 btnPlayPauseMini.setImageResource(R.drawable.ic_pause_miniplayer_v5);
                             }
@@ -2250,7 +2250,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
         });
         // Emits the position every 500 ms. The lambda reads the static player on each tick, so it
         // follows the instance rebuilt in playVideo.
-        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS)
+        playbackProgressObservable = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(tick -> getPlayerPosition(tick));
 
 
@@ -2526,7 +2526,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
 
                 if (NetworkUtils.isConnect(getContext())) {
                     playVideo(filmCurrent.linkPlayVideo, false);
-                    FilmByCategory.player.seekTo(5, positionErr);
+                    FilmByCategory.player.seekTo(positionErr);
                     isPlayerError = false;
                 } else {
                     com.sellania.myviettel.util.Toast.showToast(getContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
