@@ -2238,8 +2238,10 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
                 }
             } else {
                 if (notification instanceof PromotionModel) {
-                    NMainActivity.getInstance()
-                            .showPopupNapthe((PromotionModel) notification);
+                    if (NMainActivity.getInstance() != null) {
+                        NMainActivity.getInstance()
+                                .showPopupNapthe((PromotionModel) notification);
+                    }
                 } else if (notification instanceof ReportedNotificationModel
                         && NumberUtils.convertVietNamPhoneNumber(((ReportedNotificationModel) notification).getPhoneNumber())
                         .equals(NumberUtils.convertVietNamPhoneNumber(UserModel.loadData(this).getPhoneNumber()))) {
@@ -2332,8 +2334,10 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
                     // login.
                     getIntent().putExtra("pending_notification", notification);
                 } else {
-                    NMainActivity.getInstance()
-                            .showPopupNapthe((PromotionModel) notification);
+                    if (NMainActivity.getInstance() != null) {
+                        NMainActivity.getInstance()
+                                .showPopupNapthe((PromotionModel) notification);
+                    }
                     getIntent().removeExtra("pending_notification");
                     setSerializable1(null);
                 }
