@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.dialog.DialogSelectMoney;
+import com.sellania.myviettelV2.dialog.NBuyMoreDataDialog;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
@@ -134,5 +136,17 @@ public class AppFeatureActivityTest {
 
         assertEquals("Thue bao chua du dieu kien ung tien", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void ratingOpensTheStoreOnly() {
+        Intent intent = new Intent(ApplicationController.getInstance(), AppFeatureActivity.class)
+                .putExtra(AppFeatureActivity.KEY_APP_FEATURE, "danh_gia_sp");
+        AppFeatureActivity activity = Robolectric.buildActivity(AppFeatureActivity.class, intent).setup().get();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof NBuyMoreDataDialog);
     }
 }
