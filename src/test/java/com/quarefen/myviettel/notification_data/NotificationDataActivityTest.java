@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.notification_data;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -125,5 +129,18 @@ public class NotificationDataActivityTest {
         assertTrue(sent.get("changeNotifyBillType").startsWith("token=tok-26&code=2&otp=1234&content=0987654321&"));
         View result = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_result_notification_data")).requireView();
         assertTrue(((TextView) result.findViewById(com.sellania.myviettel.R.id.tv_description)).getText().toString().contains("SMS"));
+    }
+
+    @Test
+    public void afterRotationOneScreenIsShownAndItsDatePickerOpens() throws Exception {
+        ActivityController<NotificationDataActivity> controller = Robolectric.buildActivity(NotificationDataActivity.class).setup();
+        idleUntil(() -> sent.containsKey("getNotifyBillType"));
+        FragmentActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationDataFragment).count());
+
+        activity.getWindow().getDecorView().findViewById(com.sellania.myviettel.R.id.layout_date_from).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 }
