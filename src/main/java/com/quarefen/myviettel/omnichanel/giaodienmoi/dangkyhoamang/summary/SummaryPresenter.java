@@ -670,7 +670,7 @@ public class SummaryPresenter extends Presenter<SummaryContract.View, SummaryCon
                             final BpProduct product = new BpProduct(
                                     response.body().data.getServiceName(),
                                     response.body().data.getDesc(),
-                                    Long.parseLong(orderRequestMod.getTotalFee()),
+                                    Math.round(Double.parseDouble(orderRequestMod.getTotalFee())),
                                     response.body().data.getTransaction_id());
                             BplusSdk.payMerchant(getViewContext(), product, new ResultListener<BpPaymentResult>() {
                                 @Override
