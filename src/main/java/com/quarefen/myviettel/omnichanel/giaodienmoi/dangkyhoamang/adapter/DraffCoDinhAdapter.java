@@ -215,6 +215,7 @@ public class DraffCoDinhAdapter extends RecyclerView.Adapter<DraffCoDinhAdapter.
                 holder.mLayoutNumber.setVisibility(View.VISIBLE);
                 holder.imgDelete2.setVisibility(View.GONE);
             }else {
+                holder.tvNumber.setText("");
                 // Only CHANGE_SIM_OMNI orders without a number hide the number line and show the
                 // second delete icon. Other orders with no number keep whatever visibility the
                 // recycled holder already had.
