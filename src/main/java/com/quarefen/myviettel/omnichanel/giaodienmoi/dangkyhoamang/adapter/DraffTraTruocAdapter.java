@@ -343,8 +343,8 @@ public class DraffTraTruocAdapter extends RecyclerView.Adapter<DraffTraTruocAdap
                         exitDialog.show();
                     }
                 });
-                // Deleting TV removes the whole draft when no internet part remains. Otherwise
-                // only the TV part is cleared, the draft is re-saved and the row is kept.
+                // Deleting TV removes the whole draft when it is a combo or no internet part remains.
+                // Otherwise only the TV part is cleared, the draft is re-saved and the row is kept.
                 viewHolder.imgDeleteTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -352,7 +352,7 @@ public class DraffTraTruocAdapter extends RecyclerView.Adapter<DraffTraTruocAdap
                             @Override
                             public void onButonYesClick() {
                                 // delete tv
-                                if (mModel.getInterNetModel() == null) {// no internet
+                                if (mModel.isCombo() || mModel.getInterNetModel() == null) {// combo or no internet
                                     RealmController.with(mActivity).deleteDraffHM(mModel.getRealmKey());
                                     dateList.remove(position);
                                     notifyDataSetChanged();
