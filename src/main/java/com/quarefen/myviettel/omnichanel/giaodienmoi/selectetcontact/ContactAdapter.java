@@ -107,7 +107,11 @@ public class ContactAdapter extends RecyclerView.Adapter {
                 public void onSingleClick(View v) {
                     // The number is read from the list at the current adapter position when the
                     // click happens, not at bind time.
-                    mContactListener.choosePhoneNumber(mListAllContacts.get(getAdapterPosition()).getNumber());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mContactListener.choosePhoneNumber(mListAllContacts.get(position).getNumber());
                 }
             });
 
