@@ -86,7 +86,11 @@ public class ContactNew1Adapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new OnOneOffClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    mContactListener.choosePhoneNumber(mListAllContacts.get(getAdapterPosition()).getNumber());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mContactListener.choosePhoneNumber(mListAllContacts.get(position).getNumber());
                 }
             });
         }
