@@ -654,6 +654,7 @@ public class MVContractInformationPresenter extends Presenter<MVContractInformat
             @Override
             public void onViettelFailure(Call<OrderRequestResult> call) {
                 super.onViettelFailure(call);
+                mView.hideProgress();
                 com.sellania.myviettel.util.Toast.showToast(getViewContext(), getViewContext().getString(R.string.error_fail_default));
             }
 
