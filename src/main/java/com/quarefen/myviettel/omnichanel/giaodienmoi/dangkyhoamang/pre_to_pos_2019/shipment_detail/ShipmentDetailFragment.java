@@ -665,7 +665,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
             // unchecks the box, and any other type leaves it unchanged.
             if (uri.getQueryParameterNames().isEmpty()) {
                 cb_term.setChecked(true);
-            } else if (uri.getQueryParameter("type").equals("cancel")) {
+            } else if ("cancel".equals(uri.getQueryParameter("type"))) {
                 cb_term.setChecked(false);
             }
         }
