@@ -9,9 +9,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.chuyen_mang_giu_so.event_bus.EventBusMnp;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -76,6 +78,7 @@ public class UntilitiesActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        EventBus.getDefault().removeStickyEvent(EventBusMnp.class);
         server.shutdown();
     }
 
@@ -103,5 +106,18 @@ public class UntilitiesActivityTest {
         assertTrue(String.valueOf(form), form != null && form.contains("phone=0912000069") && form.contains("type=otp_login")
                 && form.contains("actionCode=tra_cuu_don_hang_chuyen_mang_giu_so_app"));
         assertTrue(activity.getFragmentManager().findFragmentByTag("FollowVerifyOtpWithFeature").isAdded());
+    }
+
+    /** A finished order leaves a sticky EventBusMnp behind; the porting menu, opened again after it, stays open. */
+    @Test
+    public void portingMenuOpensAgainAfterAFinishedOrder() {
+        EventBus.getDefault().postSticky(new EventBusMnp());
+        UntilitiesActivity activity = Robolectric.buildActivity(UntilitiesActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.cv_untiliti_change_network).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChuyenMangGiuSoDialogFragment");
+        assertTrue(menu != null && menu.getDialog().isShowing());
     }
 }
