@@ -552,19 +552,18 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
                 } else if (i == listPaymentMethod.size() - 1) {
                     if (!isCheckPayment) {
                         payMethod.setSelected(true);
-                        listPaymentMethod.get(i).setListCard(payMethod.getListCard());
-                        if (listPaymentMethod.get(i).getCode().equals("VNPAY_ATM_V2") || listPaymentMethod.get(i).getCode().equals("VNPAY_VISA_V2")
-                                || listPaymentMethod.get(i).getCode().equals("ZALO_V2") || listPaymentMethod.get(i).getCode().equals("MOMO_V2")) {
-                            listPaymentMethod.get(i).setShowTextLinked(true);
+                        if (payMethod.getCode().equals("VNPAY_ATM_V2") || payMethod.getCode().equals("VNPAY_VISA_V2")
+                                || payMethod.getCode().equals("ZALO_V2") || payMethod.getCode().equals("MOMO_V2")) {
+                            payMethod.setShowTextLinked(true);
                             if (payMethod.getListCard() != null && !payMethod.getListCard().isEmpty()) {
-                                listPaymentMethod.get(i).setTextLink("");
-                                listPaymentMethod.get(i).setCheckLink(false);
+                                payMethod.setTextLink("");
+                                payMethod.setCheckLink(false);
                             } else {
-                                listPaymentMethod.get(i).setTextLink(requireActivity().getString(com.sellania.vietteldiscovery.R.string.text_link));
-                                listPaymentMethod.get(i).setCheckLink(true);
+                                payMethod.setTextLink(requireActivity().getString(com.sellania.vietteldiscovery.R.string.text_link));
+                                payMethod.setCheckLink(true);
                             }
                         } else {
-                            listPaymentMethod.get(i).setShowTextLinked(false);
+                            payMethod.setShowTextLinked(false);
                         }
                         setValueCreateTokenIdVnPayCard(payMethod);
                         listPaymentMethod.add(0, payMethod);
