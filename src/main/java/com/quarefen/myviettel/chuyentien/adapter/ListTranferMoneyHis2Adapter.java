@@ -105,7 +105,7 @@ public class ListTranferMoneyHis2Adapter extends RecyclerView.Adapter<ListTranfe
         if (!TextUtils.isEmpty(tranferMoneyHisData.getDate())) {
             // The date is converted, dashes are turned into slashes, and the result is split on
             // whitespace. Exactly two tokens are expected.
-            String dateAfter = TimeUtils.convertDateToDate(tranferMoneyHisData.getDate(), "hh:mm:ss dd-MM-yyyy ", "dd/MM/yyyy HH:mm:ss ");
+            String dateAfter = TimeUtils.convertDateToDate(tranferMoneyHisData.getDate(), "HH:mm:ss dd-MM-yyyy ", "dd/MM/yyyy HH:mm:ss ");
             dateAfter = dateAfter.replace("-", "/");
             part = dateAfter.split("\\s");
             if (part.length == 2) {
@@ -141,7 +141,7 @@ public class ListTranferMoneyHis2Adapter extends RecyclerView.Adapter<ListTranfe
             } else {
                 // compare with the month of the previous item
                 TranferMoneyHisData tempNode = data.get(position - 1);
-                dateAfter = TimeUtils.convertDateToDate(tempNode.getDate(), "hh:mm:ss dd-MM-yyyy ", "dd/MM/yyyy HH:mm:ss ");
+                dateAfter = TimeUtils.convertDateToDate(tempNode.getDate(), "HH:mm:ss dd-MM-yyyy ", "dd/MM/yyyy HH:mm:ss ");
                 dateAfter = dateAfter.replace("-", "/");
                 time = dateAfter.split("\\s");
                 if (time.length == 2) {
