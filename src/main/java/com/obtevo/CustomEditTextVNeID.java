@@ -295,7 +295,7 @@ public class CustomEditTextVNeID extends ConstraintLayout {
         // If the password mask is currently applied, the next state is plain text, and the
         // reverse.
         boolean isShowPassword = PasswordTransformationMethod.getInstance().equals(editText.getTransformationMethod());
-        showPasswordToggle(!isShowPassword);
+        showPasswordToggle(isShowPassword);
     }
 
     private void handleTextEndClick(View v) {
