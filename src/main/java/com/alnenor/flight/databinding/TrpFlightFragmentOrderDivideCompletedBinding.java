@@ -102,7 +102,6 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
   public static TrpFlightFragmentOrderDivideCompletedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
     // The mapper read comes first so that binding setup exists before any inflation.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -121,7 +120,6 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
   public static TrpFlightFragmentOrderDivideCompletedBinding inflate(
       @NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -135,7 +133,6 @@ public abstract class TrpFlightFragmentOrderDivideCompletedBinding extends ViewD
 
   public static TrpFlightFragmentOrderDivideCompletedBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

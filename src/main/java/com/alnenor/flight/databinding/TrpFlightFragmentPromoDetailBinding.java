@@ -77,7 +77,6 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
   public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -90,7 +89,6 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
 
   @NonNull
   public static TrpFlightFragmentPromoDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // With no parent, the root is not attached, and the default component is used.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
@@ -103,7 +101,6 @@ public abstract class TrpFlightFragmentPromoDetailBinding extends ViewDataBindin
   }
 
   public static TrpFlightFragmentPromoDetailBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

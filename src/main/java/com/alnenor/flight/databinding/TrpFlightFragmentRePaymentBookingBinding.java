@@ -106,7 +106,6 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
     @NonNull
     public static TrpFlightFragmentRePaymentBookingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reads DataBindingUtil's mapper so the class is initialized
-        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
@@ -118,7 +117,6 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
     @NonNull
     public static TrpFlightFragmentRePaymentBookingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // reads DataBindingUtil's mapper so the class is initialized
-        DataBindingUtil.getDefaultComponent();
         // No parent is given, so the inflated root is never attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
@@ -132,7 +130,6 @@ public abstract class TrpFlightFragmentRePaymentBookingBinding extends androidx.
      */
     public static TrpFlightFragmentRePaymentBookingBinding bind(@NonNull android.view.View view) {
         // reads DataBindingUtil's mapper so the class is initialized
-        DataBindingUtil.getDefaultComponent();
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated

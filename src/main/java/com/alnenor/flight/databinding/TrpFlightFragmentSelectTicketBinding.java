@@ -74,7 +74,6 @@ public abstract class TrpFlightFragmentSelectTicketBinding extends ViewDataBindi
   @NonNull
   public static TrpFlightFragmentSelectTicketBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -90,7 +89,6 @@ public abstract class TrpFlightFragmentSelectTicketBinding extends ViewDataBindi
   public static TrpFlightFragmentSelectTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -105,7 +103,6 @@ public abstract class TrpFlightFragmentSelectTicketBinding extends ViewDataBindi
 
   public static TrpFlightFragmentSelectTicketBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBindingUtil.getDefaultComponent();
     // The view must come from trp_flight_fragment_select_ticket, because the binding is looked up
     // by that layout id.
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -61,7 +61,6 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
   public static TrpFlightOrderInvoiceHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that it is initialised
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +76,6 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
   @NonNull
   public static TrpFlightOrderInvoiceHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that it is initialised
-    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -92,7 +90,6 @@ public abstract class TrpFlightOrderInvoiceHistoryBinding extends ViewDataBindin
 
   public static TrpFlightOrderInvoiceHistoryBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that it is initialised
-    DataBindingUtil.getDefaultComponent();
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
