@@ -32,12 +32,11 @@ public final class DialogCallback implements UIResultCallBack {
             } else {
                 // event is "<inputValue>,<flag>"
                 int sep = event.lastIndexOf(',');
-                String[] data = sep < 0 ? new String[] { event } : new String[] { event.substring(0, sep), event.substring(sep + 1) };
-                if (data.length >= 2) {
+                if (sep >= 0) {
                     WVResult wv_result = new WVResult();
-                    if (data[1].equals("1")) {
+                    if (event.substring(sep + 1).equals("1")) {
                         wv_result.a(Boolean.TRUE, "ok");
-                        wv_result.b("inputValue", data[0]);
+                        wv_result.b("inputValue", event.substring(0, sep));
                     } else {
                         wv_result.a(Boolean.FALSE, "ok");
                     }
