@@ -26,8 +26,6 @@ public class InsurranceExtraAdapter extends RecyclerView.Adapter<InsurranceExtra
 
         private final TrpFlightItemExtraInsurranceBinding binding;
 
-        private int numPassenger;
-
         public ViewHolder(TrpFlightItemExtraInsurranceBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -41,7 +39,7 @@ public class InsurranceExtraAdapter extends RecyclerView.Adapter<InsurranceExtra
             pack.setChecked(checked);
         }
 
-        public void bindData(InsurancePackageResponse item) {
+        public void bindData(InsurancePackageResponse item, int numPassenger) {
             binding.setModel(item);
             // numPassenger is read at bind time, so rows already on screen keep the old count
             // until they are rebound.
@@ -84,8 +82,7 @@ public class InsurranceExtraAdapter extends RecyclerView.Adapter<InsurranceExtra
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.numPassenger = numPassenger;
-        holder.bindData(items.get(position));
+        holder.bindData(items.get(position), numPassenger);
     }
 
     @NonNull
