@@ -285,7 +285,7 @@ public class BottomFragment extends BaseMvpFragment<FragmentBottomBinding, Botto
     private void initPage() {
         if (contentType == Box.Type.FILM && mFilmDetail != null && mFilmDetail.getFilmDetail().getAttribute() != 1) {
             mAdapter = new FilmFragmentPagerAdapter(getChildFragmentManager(),
-                    Arrays.asList("Các tập", contentType == Box.Type.VOD ? "Video khác" : "Phim Khác"));
+                    Arrays.asList("Các tập", "Phim Khác"));
         } else {
             mAdapter = new FilmFragmentPagerAdapter(getChildFragmentManager(),
                     Arrays.asList(contentType == Box.Type.VOD ? "Video khác" : "Phim Khác"));
