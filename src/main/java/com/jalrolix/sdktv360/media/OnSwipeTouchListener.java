@@ -259,14 +259,13 @@ public abstract class OnSwipeTouchListener implements View.OnTouchListener {
 
   public final class ScaleGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
-    private float startScale = 1.0f;
     private float endScale = 1.0f;
 
     private ScaleGestureListener() {}
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-      // Accumulates the factor over the whole gesture; startScale stays at 1 as the reference.
+      // Accumulates the factor over the whole gesture, relative to 1 at its start.
       endScale *= detector.getScaleFactor();
       return true;
     }
@@ -274,18 +273,17 @@ public abstract class OnSwipeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
       isLockControl = true;
-      startScale = 1.0f;
       endScale = 1.0f;
       return true;
     }
 
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
-      // Equal factors trigger no zoom callback.
-      if (startScale > endScale) {
+      // A factor of exactly 1 triggers no zoom callback.
+      if (endScale < 1f) {
         // Zoom out
         ondetectZoomOrPinch(true);
-      } else if (startScale < endScale) {
+      } else if (endScale > 1f) {
         // Zoom in
         ondetectZoomOrPinch(false);
       }
