@@ -137,11 +137,7 @@ public class RecommendShopViewHolder extends BaseViewHolderBinding implements Ho
             productArrayList.clear();
             productArrayList.addAll(dataApiResponse.getData());
         }
-        if (mAdapter.getItemCount() == 0) {
-            mAdapter.set(productArrayList);
-        } else {
-            mAdapter.set(new ArrayList<>(productArrayList));
-        }
+        mAdapter.set(productArrayList);
     }
 
     @Override
