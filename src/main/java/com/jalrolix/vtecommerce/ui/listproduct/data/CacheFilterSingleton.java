@@ -76,7 +76,6 @@ public class CacheFilterSingleton {
             ArrayList<FilterItem> localListFilterPosition = new ArrayList<FilterItem>();
 
             boolean isSetCategory = false;
-            boolean isSetPosition = false;
             FilterBlock positionBlock = null;
 
             // For each cached CATEGORY or ADDRESS block, collects only the new items whose value
@@ -108,7 +107,6 @@ public class CacheFilterSingleton {
                 }
 
                 if (filterBlock.getType().equals("ADDRESS")) {
-                    isSetPosition = true;
                     positionBlock = filterBlock;
 
                     boolean isFind;
@@ -143,7 +141,7 @@ public class CacheFilterSingleton {
                 cacheFilterBlocks.add(0, new FilterBlock("CATEGORY", context.getString(R.string.vtecom_title_filter_block_category), localListFilterCategory));
             }
 
-            if (isSetPosition) {
+            if (positionBlock != null) {
                 // Appends into the ADDRESS block found above, wherever it sits in the list.
                 positionBlock.getFilterItems().addAll(localListFilterPosition);
             } else {
