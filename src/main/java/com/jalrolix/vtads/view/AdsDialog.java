@@ -112,14 +112,10 @@ public class AdsDialog extends BaseDialog {
             // becomes 1080 wide with its height doubled, and the view is left unscaled.
             float ratio = (float) screenWidth / (float) bitmap.getWidth();
             bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, (int) (bitmap.getHeight() * ratio), false);
-            ivAdsImage.setScaleX(1f);
-            ivAdsImage.setScaleY(1f);
         } else if (showPosition == Constant.ShowPosition.BOTTOM.getValue()) {
             parent.setGravity(Gravity.BOTTOM);
             float ratio = (float) screenWidth / (float) bitmap.getWidth();
             bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, (int) (bitmap.getHeight() * ratio), false);
-            ivAdsImage.setScaleX(1f);
-            ivAdsImage.setScaleY(1f);
         } else if (showPosition == Constant.ShowPosition.FULL.getValue()) {
             params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ctlContainer.setLayoutParams(params);
