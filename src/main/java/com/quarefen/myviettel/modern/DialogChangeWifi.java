@@ -87,24 +87,8 @@ public class DialogChangeWifi extends Dialog
                     return;
                 }
 
-                boolean isValid = true;
-
                 // The new name must not match the name of another network
-                if (mWifiInfo.getListNetwork() != null) {
-                    for (NetWorkWifiInfo item : mWifiInfo.getListNetwork()) {
-                        // Skips the network being edited (matched by config), so keeping its
-                        // current name does not count as a duplicate.
-                        if (!mNetWorkWifiInfo.getConfig().equals(item.getConfig())) {
-                            if (!TextUtils.isEmpty(item.getName())) {
-                                // Exact, case-sensitive match against the untrimmed field text.
-                                if (item.getName().equals(charSequence.toString())) {
-                                    isValid = false;
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
+                boolean isValid = !isNameUsedByOtherNetwork(charSequence.toString());
 
                 if (isValid && edPass.getText().toString().trim().length() > 0) {
                     btnReset.statusActive();
@@ -141,6 +125,8 @@ public class DialogChangeWifi extends Dialog
     }
 
 
+    // Skips the network being edited (matched by config), so keeping its current name does not
+    // count as a duplicate; exact, case-sensitive match against the untrimmed field text.
     private boolean isNameUsedByOtherNetwork(String name) {
         if (mWifiInfo.getListNetwork() == null) return false;
         for (NetWorkWifiInfo item : mWifiInfo.getListNetwork()) {
