@@ -2002,14 +2002,11 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
     void onNextVideoClick(View v) {
         // Needs at least two history entries; with fewer, both previous buttons are disabled and
         // nothing is selected. For example, [A, B, C] selects B and leaves [A].
-        if (lstNextPrev.size() < 2) {
-            ivPlayerPrev.setEnabled(false);
-            btnSmallPreviosNew.setEnabled(false);
-            return;
+        if (lstNextPrev.size() >= 2) {
+            model.select(lstNextPrev.get(lstNextPrev.size() - 2));
+            lstNextPrev.remove(lstNextPrev.size() - 1);
+            lstNextPrev.remove(lstNextPrev.size() - 1);
         }
-        model.select(lstNextPrev.get(lstNextPrev.size() - 2));
-        lstNextPrev.remove(lstNextPrev.size() - 1);
-        lstNextPrev.remove(lstNextPrev.size() - 1);
         // Previous stays enabled only while more than one entry remains, so a one-entry history
         // can't reach the two-entry access above.
         if (lstNextPrev.size() > 1) {
