@@ -94,9 +94,7 @@ public class AppFeatureActivity extends BaseActivity {
                             AppFeatureActivity.this.dismissProgressDialog();
                             PriceUTModel body = response.body();
                             try {
-                                if (body == null) {
-                                    Toast.showToast(AppFeatureActivity.this.mContext, AppFeatureActivity.this.mContext.getString(com.sellania.vietteldiscovery.R.string.message_error_ung_tien));
-                                } else if (body.getErrorCode() == 0 && body.getData() != null) {
+                                if (body != null && body.getErrorCode() == 0 && body.getData() != null) {
                                     // Status "0", and status "1" with no credits, both show the
                                     // server's description and close. Status "1" with credits
                                     // opens the selection dialog. Any other status shows the
