@@ -94,8 +94,6 @@ public class PicturePreviewActivity extends Activity {
         Window window = getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
         int contentViewTop = window.findViewById(Window.ID_ANDROID_CONTENT).getTop();
-        // 24dp in pixels; at density 3.0 this is 72.
-        final int statusBarHeight = (int) Math.ceil(24 * getBaseContext().getResources().getDisplayMetrics().density);
         final int camWidth = getIntent().getIntExtra("camWidth", 0);
         final int camHeight = getIntent().getIntExtra("camHeight", 0);
         final int x = getIntent().getIntExtra("x", 0);

@@ -97,8 +97,6 @@ public class PicturePreviewActivityFace extends Activity {
         Window window = getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
         int contentViewTop = window.findViewById(Window.ID_ANDROID_CONTENT).getTop();
-        // 24dp in pixels; at density 2.0 this is 48.
-        final int statusBarHeight = (int) Math.ceil(24 * getBaseContext().getResources().getDisplayMetrics().density);
         final int camWidth = getIntent().getIntExtra(StringTable.get(1335), 0);
         final int camHeight = getIntent().getIntExtra(StringTable.get(1336), 0);
         final int x = getIntent().getIntExtra(StringTable.get(1337), 0);
