@@ -127,8 +127,7 @@ public class MyClipVideoHotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             }
                             // The inserted range starts at the old size. For example, 20 items
                             // before and 30 after tell the view about positions 20 to 29.
-                            notifyItemRangeInserted(lastPosition, lstTypeVideo.size() > lastPosition ? lstTypeVideo
-                                    .size() - lastPosition : 0);
+                            notifyItemRangeInserted(lastPosition, lstTypeVideo.size() - lastPosition);
                         }
                         DialogUtils.dismissProgressDialog();
                         offset++;

@@ -113,8 +113,7 @@ public class MyClipVideoTopAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             }
                             // Notifies from the old end. For example, 10 items growing to 20
                             // inserts positions 10 to 19.
-                            notifyItemRangeInserted(lastPosition, lstTypeVideo.size() > lastPosition ? lstTypeVideo
-                                    .size() - lastPosition : 0);
+                            notifyItemRangeInserted(lastPosition, lstTypeVideo.size() - lastPosition);
                         }
                         DialogUtils.dismissProgressDialog();
                         offset++;
