@@ -317,15 +317,7 @@ public class ServiceGtgtFragment extends BaseFragment {
             return false;
         }
 
-        for (int i = 0; i < listPackCD.size(); i++) {
-            if (listPackCD.get(i).getIsReg() == 1 && listPackCD.get(i).getIsFrozen() == 1) {
-                if (!currentPack.getCode().equals(listPackCD.get(i).getCode()) && currentPack.getTypeIndex().equals(listPackCD.get(i).getTypeIndex())) {
-                    return true;
-                }
-            }
-        }
-
-        return false;
+        return getFrozenPackSameType(currentPack) != null;
     }
 
     private PackCD getFrozenPackSameType(PackCD currentPack) {
