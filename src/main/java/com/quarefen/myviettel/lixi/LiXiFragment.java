@@ -1844,29 +1844,13 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
 
         } else {
             if (index >= 0) {
-                // With !isInList, cardSelected is also put back at position 0 and marked as the
-                // only selected card.
-                if (index < 5) {
-                    if (!isInList) {
-                        mCardLixiModels.add(0, cardSelected);
-                        for (CardLixiModel mCardLixiModel : mCardLixiModels) {
-                            mCardLixiModel.setSelected(false);
-                        }
-                        cardSelected.setSelected(true);
-                    } else {
-                        mCardLixiModels.add(0, cardSelected);
-                        for (CardLixiModel mCardLixiModel : mCardLixiModels) {
-                            mCardLixiModel.setSelected(false);
-                        }
-                        cardSelected.setSelected(true);
-                    }
-                } else {
-                    mCardLixiModels.add(0, cardSelected);
-                    for (CardLixiModel mCardLixiModel : mCardLixiModels) {
-                        mCardLixiModel.setSelected(false);
-                    }
-                    cardSelected.setSelected(true);
+                // Whatever the index and isInList, cardSelected is put back at position 0 and
+                // marked as the only selected card.
+                mCardLixiModels.add(0, cardSelected);
+                for (CardLixiModel mCardLixiModel : mCardLixiModels) {
+                    mCardLixiModel.setSelected(false);
                 }
+                cardSelected.setSelected(true);
             }
             mPositionCardSelected = 0;
             recyclerCardLixi.smoothScrollToPosition(0);
