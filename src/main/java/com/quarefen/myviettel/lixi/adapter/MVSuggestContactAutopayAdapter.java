@@ -95,7 +95,7 @@ public class MVSuggestContactAutopayAdapter extends RecyclerView.Adapter<MVSugge
             // getBindingAdapterPosition resolves the row's current position in this adapter
             // when the tap happens.
             int position = getBindingAdapterPosition();
-            if (onClickListener != null && listSuggest != null && !listSuggest.isEmpty()
+            if (onClickListener != null && listSuggest != null
                     && position != RecyclerView.NO_POSITION && position < listSuggest.size()) {
                 onClickListener.onClickItemSuggest(listSuggest.get(position));
             }
