@@ -208,10 +208,7 @@ public class DraffTraTruocAdapter extends RecyclerView.Adapter<DraffTraTruocAdap
                 viewHolder.tvNumber.setVisibility(View.VISIBLE);
                 viewHolder.mLayoutNumber.setVisibility(View.VISIBLE);
                 viewHolder.imgDelete2.setVisibility(View.GONE);
-                if(!StringUtils.isNullOrEmpty(infoModel.getIsdn())){
-                    viewHolder.tvNumber.setText(infoModel.getIsdn());
-                    viewHolder.tvNumber.setVisibility(View.VISIBLE);
-                }else if(infoModel.getTypeNumber() == Constant.OrderType.CHANGE_SIM_OMNI.getValue()){
+                if (StringUtils.isNullOrEmpty(infoModel.getIsdn()) && infoModel.getTypeNumber() == Constant.OrderType.CHANGE_SIM_OMNI.getValue()) {
                     viewHolder.tvNumber.setVisibility(View.GONE);
                     viewHolder.mLayoutNumber.setVisibility(View.GONE);
                     viewHolder.imgDelete2.setVisibility(View.VISIBLE);
