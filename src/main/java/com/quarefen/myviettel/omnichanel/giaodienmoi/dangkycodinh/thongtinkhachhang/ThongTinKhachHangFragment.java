@@ -158,11 +158,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
         }
         edtFullName.setText(StringUtils.isEmpty(customerInfoModel.getName()) ? "" : customerInfoModel.getName());
         // An empty id number clears the field.
-        if (!TextUtils.isEmpty(customerInfoModel.getCmt())) {
-            edtCmt.setText(StringUtils.isEmpty(customerInfoModel.getCmt()) ? "" : customerInfoModel.getCmt());
-        } else {
-            edtCmt.setText("");
-        }
+        edtCmt.setText(StringUtils.isEmpty(customerInfoModel.getCmt()) ? "" : customerInfoModel.getCmt());
         // With no setup station, the address field is cleared.
         if (this.mCustomerInforModel.getSetupStationInfo() != null) {
             tvAddressSetup.setText(StringUtils.isEmpty(customerInfoModel.getSetupStationInfo().getName()) ? "" : customerInfoModel.getSetupStationInfo().getName());
