@@ -256,20 +256,9 @@ public class DatLichHenFragment extends ViewFragment<DatLichHenContract.Presente
         } else {
             tvDistance.setVisibility(View.GONE);
         }
-        if (mTemShippingModel.getStoreModel().getStore_phone() != null && !mTemShippingModel.getStoreModel().getStore_phone().isEmpty()) {
-            llPhone.setVisibility(View.VISIBLE);
-            tvPhone.setText(mTemShippingModel.getStoreModel().getStore_phone());
-        } else {
-            llPhone.setVisibility(View.GONE);
-        }
         // The separator shows only when the distance is shown.
         line.setVisibility(tvDistance.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-        if (mTemShippingModel.getStoreModel().getStore_timeopen() != null && !mTemShippingModel.getStoreModel().getStore_timeopen().isEmpty()) {
-            llTime.setVisibility(View.VISIBLE);
-            tvTimeWork.setText(mTemShippingModel.getStoreModel().getStore_timeopen());
-        } else {
-            llTime.setVisibility(View.GONE);
-        }
+        showStorePhoneAndTime(mTemShippingModel.getStoreModel());
 
         tvDescription.setText(mTemShippingModel.getStoreModel().getStore_address());
         llAddressStore.setVisibility(View.VISIBLE);
@@ -297,6 +286,25 @@ public class DatLichHenFragment extends ViewFragment<DatLichHenContract.Presente
 
         validate(mTemShippingModel);
 
+    }
+
+    /**
+     * Shows the store's phone and opening hours; each row is hidden when its value is null or
+     * empty.
+     */
+    private void showStorePhoneAndTime(StoreModel store) {
+        if (store.getStore_phone() != null && !store.getStore_phone().isEmpty()) {
+            llPhone.setVisibility(View.VISIBLE);
+            tvPhone.setText(store.getStore_phone());
+        } else {
+            llPhone.setVisibility(View.GONE);
+        }
+        if (store.getStore_timeopen() != null && !store.getStore_timeopen().isEmpty()) {
+            llTime.setVisibility(View.VISIBLE);
+            tvTimeWork.setText(store.getStore_timeopen());
+        } else {
+            llTime.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -654,19 +662,8 @@ public class DatLichHenFragment extends ViewFragment<DatLichHenContract.Presente
 
                     tvDescription.setText(mTemShippingModel.getStoreModel().getStore_address());
                     llAddressStore.setVisibility(View.VISIBLE);
-                    if (mTemShippingModel.getStoreModel().getStore_phone() != null && !mTemShippingModel.getStoreModel().getStore_phone().isEmpty()) {
-                        llPhone.setVisibility(View.VISIBLE);
-                        tvPhone.setText(mTemShippingModel.getStoreModel().getStore_phone());
-                    } else {
-                        llPhone.setVisibility(View.GONE);
-                    }
                     line.setVisibility(tvDistance.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-                    if (mTemShippingModel.getStoreModel().getStore_timeopen() != null && !mTemShippingModel.getStoreModel().getStore_timeopen().isEmpty()) {
-                        llTime.setVisibility(View.VISIBLE);
-                        tvTimeWork.setText(mTemShippingModel.getStoreModel().getStore_timeopen());
-                    } else {
-                        llTime.setVisibility(View.GONE);
-                    }
+                    showStorePhoneAndTime(mTemShippingModel.getStoreModel());
                     validate(mTemShippingModel);
                 }
                 Calendar c = Calendar.getInstance();
@@ -713,18 +710,7 @@ public class DatLichHenFragment extends ViewFragment<DatLichHenContract.Presente
                 tvDistance.setVisibility(View.GONE);
             }
             line.setVisibility(tvDistance.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-            if (storeModel.getStore_phone() != null && !storeModel.getStore_phone().isEmpty()) {
-                llPhone.setVisibility(View.VISIBLE);
-                tvPhone.setText(storeModel.getStore_phone());
-            } else {
-                llPhone.setVisibility(View.GONE);
-            }
-            if (storeModel.getStore_timeopen() != null && !storeModel.getStore_timeopen().isEmpty()) {
-                llTime.setVisibility(View.VISIBLE);
-                tvTimeWork.setText(storeModel.getStore_timeopen());
-            } else {
-                llTime.setVisibility(View.GONE);
-            }
+            showStorePhoneAndTime(storeModel);
             tvDescription.setText(storeModel.getStore_address());
             llAddressStore.setVisibility(View.VISIBLE);
             validate(mTemShippingModel);
