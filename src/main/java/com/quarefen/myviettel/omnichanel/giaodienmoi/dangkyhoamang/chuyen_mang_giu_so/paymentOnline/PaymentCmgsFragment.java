@@ -527,19 +527,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
                     listPaymentMethod.set(i, payMethod);
                     listPaymentMethod.get(i).setSelected(true);
                     listPaymentMethod.get(i).setListCard(payMethod.getListCard());
-                    if (listPaymentMethod.get(i).getCode().equals("VNPAY_ATM_V2") || listPaymentMethod.get(i).getCode().equals("VNPAY_VISA_V2")
-                            || listPaymentMethod.get(i).getCode().equals("ZALO_V2") || listPaymentMethod.get(i).getCode().equals("MOMO_V2")) {
-                        listPaymentMethod.get(i).setShowTextLinked(true);
-                        if (payMethod.getListCard() != null && !payMethod.getListCard().isEmpty()) {
-                            listPaymentMethod.get(i).setTextLink("");
-                            listPaymentMethod.get(i).setCheckLink(false);
-                        } else {
-                            listPaymentMethod.get(i).setTextLink(requireActivity().getString(com.sellania.vietteldiscovery.R.string.text_link));
-                            listPaymentMethod.get(i).setCheckLink(true);
-                        }
-                    } else {
-                        listPaymentMethod.get(i).setShowTextLinked(false);
-                    }
+                    applyLinkState(payMethod);
                     setValueCreateTokenIdVnPayCard(payMethod);
                     // The pager is moved to the first page because the chosen method is swapped to
                     // index 0 just below. The adapter is refreshed after the loop.
@@ -552,19 +540,7 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
                 } else if (i == listPaymentMethod.size() - 1) {
                     if (!isCheckPayment) {
                         payMethod.setSelected(true);
-                        if (payMethod.getCode().equals("VNPAY_ATM_V2") || payMethod.getCode().equals("VNPAY_VISA_V2")
-                                || payMethod.getCode().equals("ZALO_V2") || payMethod.getCode().equals("MOMO_V2")) {
-                            payMethod.setShowTextLinked(true);
-                            if (payMethod.getListCard() != null && !payMethod.getListCard().isEmpty()) {
-                                payMethod.setTextLink("");
-                                payMethod.setCheckLink(false);
-                            } else {
-                                payMethod.setTextLink(requireActivity().getString(com.sellania.vietteldiscovery.R.string.text_link));
-                                payMethod.setCheckLink(true);
-                            }
-                        } else {
-                            payMethod.setShowTextLinked(false);
-                        }
+                        applyLinkState(payMethod);
                         setValueCreateTokenIdVnPayCard(payMethod);
                         listPaymentMethod.add(0, payMethod);
                         paymentMethodAdapter.notifyDataSetChanged();
@@ -595,6 +571,26 @@ public class PaymentCmgsFragment extends ViewFragment<PaymentCmgsContract.Presen
             paymentMethodAdapter.notifyDataSetChanged();
             if (paymentMethodAdapter.getRealCount() != 0)
                 vp_pay_method.setCurrentItem(0);
+        }
+    }
+
+    /**
+     * Linkable codes show the link row: with saved cards the prompt is empty and unchecked,
+     * otherwise it shows the link text and is checked. Other codes hide the row.
+     */
+    private void applyLinkState(PayMethod m) {
+        if (m.getCode().equals("VNPAY_ATM_V2") || m.getCode().equals("VNPAY_VISA_V2")
+                || m.getCode().equals("ZALO_V2") || m.getCode().equals("MOMO_V2")) {
+            m.setShowTextLinked(true);
+            if (m.getListCard() != null && !m.getListCard().isEmpty()) {
+                m.setTextLink("");
+                m.setCheckLink(false);
+            } else {
+                m.setTextLink(requireActivity().getString(com.sellania.vietteldiscovery.R.string.text_link));
+                m.setCheckLink(true);
+            }
+        } else {
+            m.setShowTextLinked(false);
         }
     }
 
