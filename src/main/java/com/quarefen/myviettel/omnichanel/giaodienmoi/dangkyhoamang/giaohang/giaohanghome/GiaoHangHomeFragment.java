@@ -1441,10 +1441,10 @@ public class GiaoHangHomeFragment extends ViewFragment<GiaoHangHomeContract.Pres
 
         // For change-SIM orders the home fee label is handled by showFeeShipChangeSim, not here.
         if (mModel != null && mModel.getTypeNumber() != Constant.OrderType.CHANGE_SIM_OMNI.getValue()) {
-            if ("0".equals(mModel.getShippingModel().getShipFee())) {
+            if ("0".equals(String.valueOf(model.getShippingFee()))) {
                 tvTypeHomeFee.setText(getContext().getString(R.string.free__));
             } else {
-                tvTypeHomeFee.setText(NumberUtils.formatViettel(Long.valueOf(mModel.getShippingModel().getShipFee())) + getContext().getResources().getString(R.string.unit_vnd));
+                tvTypeHomeFee.setText(NumberUtils.formatViettel(Long.valueOf(String.valueOf(model.getShippingFee()))) + getContext().getResources().getString(R.string.unit_vnd));
             }
         }
 
