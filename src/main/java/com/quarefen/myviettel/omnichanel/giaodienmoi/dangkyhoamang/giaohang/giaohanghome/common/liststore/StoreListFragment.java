@@ -257,6 +257,7 @@ public class StoreListFragment extends ViewFragment<StoreListContract.Presenter>
 
     @Override
     public void fetchCordinatesCompleted(Location location) {
+        currentLocation = location;
         loadData(true);
         storeAdapter.setCurrentLocation(currentLocation);
     }
