@@ -44,11 +44,12 @@ public class CuocDongTruocPreviewAdapter extends RecyclerView.Adapter<CuocDongTr
     public void onBindViewHolder(ViewHolder holder, int position) {
         CdtModel cdtModel = cdtModelList.get(position);
         // Month 0 means paying monthly. Any other value is the number of months paid ahead.
-        holder.txtCdtNum.setText(cdtModel.getMonth() == 0 ? "Đóng hàng tháng" : "Đóng trước " + cdtModel.getMonth() + " tháng");
+        holder.txtCdtNum.setText(cdtModel.getMonth() == null ? "" : cdtModel.getMonth() == 0 ? "Đóng hàng tháng" : "Đóng trước " + cdtModel.getMonth() + " tháng");
         String desc = StringUtils.isNullOrEmpty(cdtModel.getDesc()) ? "" : cdtModel.getDesc();
         if (desc.equals("")) {
             holder.txtCdtDesc.setVisibility(View.GONE);
         } else {
+            holder.txtCdtDesc.setVisibility(View.VISIBLE);
             holder.txtCdtDesc.setText(cdtModel.getDesc());
         }
         if (cdtModel.getPriceAfter() != null && cdtModel.getMonth() != null) {
@@ -60,14 +61,15 @@ public class CuocDongTruocPreviewAdapter extends RecyclerView.Adapter<CuocDongTr
         }
         // The base total follows the same rule, e.g. 200000 × 6 = 1200000. Month 0 counts one
         // month, and a zero total leaves the text empty.
-        double base = basePrice * cdtModel.getMonth();
+        double base = cdtModel.getMonth() != null ? basePrice * cdtModel.getMonth() : 0;
 
-        if (cdtModel.getMonth() == 0) {
+        if (cdtModel.getMonth() != null && cdtModel.getMonth() == 0) {
             base = basePrice;
         }
         holder.basePriceTextView.setText(base != 0 ? android.support.v4.media.a_2.C(NumberUtils.formatViettel(base), "đ") : "");
         holder.basePriceTextView.setPaintFlags(holder.basePriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 1 means single packages only, 2 combo only and 3 either. Any other value hides the line.
+        holder.onlyCombo.setVisibility(View.VISIBLE);
         if (cdtModel.getSingleOrCombo() == 2) {
             holder.onlyCombo.setText("Chỉ áp dụng cho gói combo");
         } else if (cdtModel.getSingleOrCombo() == 1) {
