@@ -401,7 +401,7 @@ public class OrderDetailHoaMangCoDinhFragment extends ViewFragment<OrderDetailHo
                             getContext().getString(R.string.request_month));
                 }
 
-                if (mDetailRequesModel.getInternet().getCdt().getPriceAfter() == null) {
+                if (internet.getCdt() == null || internet.getCdt().getPriceAfter() == null) {
                     txtPriceInternetCdt.setText("0đ");
                     txtPrice.setText("0đ");
 
@@ -410,7 +410,7 @@ public class OrderDetailHoaMangCoDinhFragment extends ViewFragment<OrderDetailHo
 
                     CdtModel televisioncdt = mDetailRequesModel.getTelevision().getCdt();
 
-                    if (internetcdt.getPriceAfter() != null && televisioncdt.getPriceAfter() != null
+                    if (internetcdt.getPriceAfter() != null && televisioncdt != null && televisioncdt.getPriceAfter() != null
                             && internetcdt.getMonth() != null) {
                         // Combo prepaid total is the sum of both per-month promotional prices
                         // times the promotion's months, e.g. (200,000 + 100,000) × 6 = 1,800,000.
