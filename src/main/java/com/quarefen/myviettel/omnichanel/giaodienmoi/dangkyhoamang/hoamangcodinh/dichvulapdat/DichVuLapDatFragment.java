@@ -538,7 +538,7 @@ public class DichVuLapDatFragment extends ViewFragment<DichVuLapDatContract.Pres
                             price += mangModel.getTelevisionModel().getPromotionPriceCombo();
                         }
                         if (mangModel.getInterNetModel() != null) {
-                            price = mangModel.getInterNetModel().getPromotionPriceCombo();
+                            price += mangModel.getInterNetModel().getPromotionPriceCombo();
                         }
                     } else {
                         price = 0;
@@ -644,7 +644,7 @@ public class DichVuLapDatFragment extends ViewFragment<DichVuLapDatContract.Pres
                             txtPhiLapDatTeleBlock.setText("Phí lắp đặt " + NumberUtils.formatViettel(mangModel.getTelevisionModel().getCurrentCdt().getDeviceFee()) + "đ");
                         }
 
-                        ((HoaMangCoDinhActivity) getActivity()).setCheckPhiLapDat(txtPhiLapDatTeleBlockCDT.getText().toString());
+                        ((HoaMangCoDinhActivity) getActivity()).setCheckPhiLapDat(txtPhiLapDatTeleBlock.getText().toString());
                         // A missing month count shows "--" instead of a number.
                         if (mangModel.getTelevisionModel().getCurrentCdt().getMonth() != null) {
                             txtCdtNumTeleBlock.setText("Đóng trước " + mangModel.getTelevisionModel().getCurrentCdt().getMonth() + " tháng");
@@ -653,7 +653,7 @@ public class DichVuLapDatFragment extends ViewFragment<DichVuLapDatContract.Pres
                             txtCdtNumTeleBlock.setText("Đóng trước " + "--" + " tháng");
                         }
                         txtCdtDescTeleBlock.setText(mangModel.getTelevisionModel().getCurrentCdt().getDesc());
-                        if (mangModel.getTelevisionModel().getCurrentCdt().getPriceAfter() != null) {
+                        if (mangModel.getTelevisionModel().getCurrentCdt().getPriceAfter() != null && mangModel.getTelevisionModel().getCurrentCdt().getMonth() != null) {
 
                             txtCdtPriceTeleBlock.setText(NumberUtils.formatViettel(mangModel.getTelevisionModel().getCurrentCdt().getPriceAfter() * mangModel.getTelevisionModel().getCurrentCdt().getMonth()) + "đ");
                         }else {
