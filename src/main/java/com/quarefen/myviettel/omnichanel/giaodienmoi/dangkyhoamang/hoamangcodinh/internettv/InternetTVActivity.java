@@ -266,7 +266,7 @@ public class InternetTVActivity extends ViettelBaseActivity {
 
     public void goToShopPackage() {
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {
-            NMainActivity.getInstance().switchTab(MainActivity.getInstance().getPosTabMail());
+            NMainActivity.getInstance().switchTab(NMainActivity.getInstance().getPosTabMail());
         } else if (MainActivity.getInstance() != null && MainActivity.getInstance().fragmentHome != null) {
             MainActivity.getInstance().switchTab(MainActivity.getInstance().getPosTabMail());
         }
