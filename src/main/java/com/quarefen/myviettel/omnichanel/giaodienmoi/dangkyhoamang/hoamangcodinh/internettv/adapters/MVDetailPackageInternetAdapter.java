@@ -74,14 +74,16 @@ public class MVDetailPackageInternetAdapter extends RecyclerView.Adapter<MVDetai
             viewHolder.proMonthTextView.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.proMonthTextView.setVisibility(View.VISIBLE);
-            viewHolder.proMonthTextView.setText(String.format(mContext.getResources().getString(com.sellania.vietteldiscovery.R.string.free_x_months), cdtModel.getDisplayPromMonth()));
+            viewHolder.proMonthTextView.setText(String.format(mContext.getResources().getString(com.sellania.vietteldiscovery.R.string.free_x_months), displayPromMonth));
         }
 
         // Without a total price, the base price is the main price and no struck-through price is
-        // shown. When the base is empty or "0", priceTextView is not written.
+        // shown. When the base is empty or "0", priceTextView is cleared.
         if (StringUtils.isNullOrEmpty(cdtModel.getSumPrepaidMoney())) {
             if (!StringUtils.isNullOrEmpty(cdtModel.getBasePrepaidMoney()) && !"0".equals(cdtModel.getBasePrepaidMoney())) {
                 UtilsTTC.setPrice(viewHolder.priceTextView, cdtModel.getBasePrepaidMoney(), "đ");
+            } else {
+                viewHolder.priceTextView.setText("");
             }
             viewHolder.promotionPriceTextView.setVisibility(View.GONE);
         } else {
@@ -92,6 +94,7 @@ public class MVDetailPackageInternetAdapter extends RecyclerView.Adapter<MVDetai
             // the price before promotion.
             if (!StringUtils.isNullOrEmpty(cdtModel.getBasePrepaidMoney()) && !"0".equals(cdtModel.getBasePrepaidMoney())) {
                 UtilsTTC.setPrice(viewHolder.promotionPriceTextView, cdtModel.getBasePrepaidMoney(), "đ");
+                viewHolder.promotionPriceTextView.setVisibility(View.VISIBLE);
 
                 // OR-ing keeps the existing paint flags and adds strike-through.
                 viewHolder.promotionPriceTextView.setPaintFlags(viewHolder.promotionPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
