@@ -62,6 +62,8 @@ public class MVServicePackageItemAdapter extends RecyclerView.Adapter<MVServiceP
         // Only the final position turns the trailing spacer visible.
         if(position >= dataItemList.size() - 1) {
             holder.lastItemView.setVisibility(View.VISIBLE);
+        } else {
+            holder.lastItemView.setVisibility(View.GONE);
         }
 
         // Banner width: screen width minus both side margins, leaving part of the next banner visible
