@@ -412,8 +412,8 @@ public class MVDialogSelectPaymentAddress extends Dialog {
     }
 
     /**
-     * The lambda keeps the codeId value passed here, and later setData calls do not change it. It
-     * is the value onPickerItemSelected compares against.
+     * The lambda keeps the codeId value passed here, and later setData calls do not change it.
+     * onPickerItemSelected compares against the current code of that level instead.
      */
     private BottomSheetPickerUIFragment initPicker(ArrayList<ProvinceModel> data,
                                                  TextView textView,
@@ -430,7 +430,9 @@ public class MVDialogSelectPaymentAddress extends Dialog {
         // The label is updated even when the same code is picked again. Only a different code
         // resets lower levels and triggers a fetch.
         textView.setText(selected.getName());
-        if (codeId == null || !codeId.equals(selected.getCode())) {
+        String currentCode = type == 1 ? codeProvince : type == 2 ? codeDistrict
+                : type == 3 ? codeCommune : codeVillage;
+        if (currentCode == null || !currentCode.equals(selected.getCode())) {
             switch (type) {
                 case 1:
                     onProvinceSelected(selected, position);
