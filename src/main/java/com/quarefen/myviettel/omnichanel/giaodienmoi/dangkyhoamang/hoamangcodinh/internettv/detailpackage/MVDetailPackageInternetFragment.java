@@ -107,11 +107,11 @@ public class MVDetailPackageInternetFragment  extends ViewFragment<MVDetailPacka
                     // price when there is no promotion. Both must be integer strings or parseInt
                     // throws. For example, "300000" + "180000" gives "480000".
                     if (!StringUtils.isNullOrEmpty(data.getPromotionPrice())) {
-                        omiOrderRequest.setTotal_fee((Integer.parseInt(cdtChecked.getConnectFee()) +
-                                Integer.parseInt(data.getPromotionPrice())) + "");
+                        omiOrderRequest.setTotal_fee((Integer.parseInt(cdtChecked.getConnectFee().trim()) +
+                                Integer.parseInt(data.getPromotionPrice().trim())) + "");
                     } else {
-                        omiOrderRequest.setTotal_fee((Integer.parseInt(cdtChecked.getConnectFee()) +
-                                Integer.parseInt(data.getBasePrice())) + "");
+                        omiOrderRequest.setTotal_fee((Integer.parseInt(cdtChecked.getConnectFee().trim()) +
+                                Integer.parseInt(data.getBasePrice().trim())) + "");
                     }
                     // Only the first non-null service (internet, then television, then combo)
                     // receives the selected CDT.
