@@ -312,7 +312,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
                 FragmentManager fm = getFragmentManager();
                 if (fm != null) {
                     int backStackEntryCount = fm.getBackStackEntryCount();
-                    if (backStackEntryCount > 0) {
+                    if (backStackEntryCount > 1) {
                         fm.popBackStack(fm.getBackStackEntryAt(backStackEntryCount - 2).getId(), 0);
                     }
                 }
@@ -527,7 +527,8 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
                                                    String title, String selectedId, int typeArea, int pos) {
         return new BottomSheetPickerUIFragment(data, title,
                 (data1, pos1) ->
-                        handlePickerItemSelected(textView, selectedId, typeArea, data1, pos1), pos);
+                        handlePickerItemSelected(textView, typeArea == 1 ? codeProvince : typeArea == 2 ? codeDistrict
+                                : typeArea == 3 ? codeCommune : codeVillage, typeArea, data1, pos1), pos);
     }
 
     private boolean hasPickerIsShowing() {
@@ -555,8 +556,8 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
     }
 
     /**
-     * selectedItemId is the code captured when this picker was first built in initPicker. Later
-     * setData calls don't replace it. The label is updated even when the same code is picked
+     * selectedItemId is the code currently stored for this picker's level, read at selection
+     * time. The label is updated even when the same code is picked
      * again, but then nothing below is reset or reloaded and the button state is not recomputed.
      */
     private void handlePickerItemSelected(TextView textView, String selectedItemId,
@@ -709,8 +710,8 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
     }
 
     /**
-     * Any previous popup is closed first. Error code 99 is handled only when surveyOnline is "0",
-     * and in that case getData() must be non-null. Any other 99 response closes the popup and
+     * Any previous popup is closed first. Error code 99 is handled only when surveyOnline is "0".
+     * Any other 99 response, including one without data, closes the popup and
      * shows nothing. Other codes show a warning with retry and support buttons, with a title line
      * when the server sent one.
      */
@@ -746,7 +747,8 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
             }
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
-        } else if (surveyOnlineResponse.getErrorCode() == 99 && surveyOnlineResponse.getData().getSurveyOnline().equals("0")) {
+        } else if (surveyOnlineResponse.getErrorCode() == 99 && surveyOnlineResponse.getData() != null
+                && "0".equals(surveyOnlineResponse.getData().getSurveyOnline())) {
             showSurveyPopupErrorCode99(surveyOnlineResponse);
         }
     }
