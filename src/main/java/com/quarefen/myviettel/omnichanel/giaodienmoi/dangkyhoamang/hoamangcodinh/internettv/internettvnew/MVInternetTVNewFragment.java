@@ -306,6 +306,7 @@ public class MVInternetTVNewFragment extends ViewFragment<MVInternetTVNewContrac
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
+                return;
             }
             if (orderRequestHoaMangModel != null) {
                 mCustomerInforModel = orderRequestHoaMangModel.getmCustomerInforModel();
@@ -436,6 +437,9 @@ public class MVInternetTVNewFragment extends ViewFragment<MVInternetTVNewContrac
                 item.setBasePrice(mvDataItem.getList().get(positionItem).getBasePrice());
             }
 
+        }
+        if (item == null) {
+            return;
         }
         mvDataItem.getList().set(positionItem, item);
         mvDataItem.getList().get(positionItem).setTelecomServiceId(mvListItem.getTelecomServiceId());
