@@ -37,11 +37,12 @@ public class ChooseApartmentAdapter
 
     /**
      * Replaces the list and preselects the first item whose project code equals projectId. A null
-     * or empty result leaves the list empty, with no extra entry. checkedPosition is changed only
-     * when a match is found.
+     * or empty result leaves the list empty, with no extra entry. checkedPosition is reset and set
+     * again only when a match is found.
      */
     public void upDateData(List<ApartmentModel> result, String projectId) {
         mListAddress.clear();
+        checkedPosition = RecyclerView.NO_POSITION;
         if (result != null && !result.isEmpty()) {
             mListAddress.addAll(result);
             for (int i = 0; i < mListAddress.size(); i++) {
