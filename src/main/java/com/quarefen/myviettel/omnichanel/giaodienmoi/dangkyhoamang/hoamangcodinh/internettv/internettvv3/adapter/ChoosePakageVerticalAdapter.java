@@ -165,6 +165,7 @@ public class ChoosePakageVerticalAdapter extends RecyclerView.Adapter<ChoosePaka
             try {
                 double price = Double.parseDouble(itemChoosePackage.getSubFee());
                 binding.priceTvItemDataNew.setText(StringUtils.priceFormat(price) + "đ");
+                binding.priceTvItemDataNew.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 binding.priceTvItemDataNew.setVisibility(View.GONE);
             }
