@@ -66,6 +66,7 @@ public class ChoosePackageFragment extends ViewFragment<ChoosePackageContract.Pr
         // the setting, all four tabs are shown. The order is always 1, 2, 3, 4 minus the disabled
         // ones: with only TV and Combo enabled the list holds ids 2 and 4 at positions 0 and 1.
         // The pager is driven by position, not by id.
+        lstPackType.clear();
         if (commonSettingResult != null && commonSettingResult.getFtth_conf_tab_app() != null) {
             int isInternet = commonSettingResult.getFtth_conf_tab_app().getInternet();
             int isTV = commonSettingResult.getFtth_conf_tab_app().getTelevision();
