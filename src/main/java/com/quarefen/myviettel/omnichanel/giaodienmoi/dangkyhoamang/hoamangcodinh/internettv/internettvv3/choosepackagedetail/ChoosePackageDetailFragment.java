@@ -188,16 +188,16 @@ public class ChoosePackageDetailFragment extends ViewFragment<ChoosePackageDetai
         // with FROM_HTML_MODE_COMPACT needs API 24. LinkMovementMethod makes links in the text
         // clickable.
         if (response.getData().getItemChoosePackage().getDesc() != null && !response.getData().getItemChoosePackage().getDesc().equals("")) {
-            tvUuDiem.setText(Html.fromHtml(response.getData().getItemChoosePackage().getPromotion(), Html.FROM_HTML_MODE_COMPACT));
+            tvUuDiem.setText(Html.fromHtml(response.getData().getItemChoosePackage().getDesc(), Html.FROM_HTML_MODE_COMPACT));
             tvUuDiem.setMovementMethod(LinkMovementMethod.getInstance());
         } else tileUuDiem.setVisibility(View.GONE);
 
 
         if (response.getData().getItemChoosePackage().getPromotion() != null && !response.getData().getItemChoosePackage().getPromotion().equals("")) {
-            tvUuDai.setText(Html.fromHtml(response.getData().getItemChoosePackage().getDesc(), Html.FROM_HTML_MODE_COMPACT));
+            tvUuDai.setText(Html.fromHtml(response.getData().getItemChoosePackage().getPromotion(), Html.FROM_HTML_MODE_COMPACT));
             tvUuDai.setMovementMethod(LinkMovementMethod.getInstance());
         } else tileUuDai.setVisibility(View.GONE);
-        if (response.getData().getItemChoosePackage().getDescDetail() != null && !response.getData().getItemChoosePackage().getDescDetail().equals("")) {
+        if (response.getData().getItemChoosePackage().getAreaDesc() != null && !response.getData().getItemChoosePackage().getAreaDesc().equals("")) {
             tvDoiTuong.setText(Html.fromHtml(response.getData().getItemChoosePackage().getAreaDesc(), Html.FROM_HTML_MODE_COMPACT));
             tvDoiTuong.setMovementMethod(LinkMovementMethod.getInstance());
         } else tileDoiTuong.setVisibility(View.GONE);
