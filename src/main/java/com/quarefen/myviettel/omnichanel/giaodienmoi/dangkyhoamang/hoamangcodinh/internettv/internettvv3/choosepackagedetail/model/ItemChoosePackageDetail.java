@@ -11,7 +11,7 @@ import java.util.List;
  * any arithmetic needs explicit parsing.
  */
 public class ItemChoosePackageDetail implements Serializable {
-    // Shared by every PrePaid entry
+    // Shared static flag; each PrePaid entry keeps its own selected state
     private static boolean isSelected;
     @Expose
     @SerializedName("areaDesc")
@@ -241,9 +241,10 @@ public class ItemChoosePackageDetail implements Serializable {
     }
 
     /**
-     * One prepaid option. Its selected state lives in the outer class, not in the entry itself.
+     * One prepaid option. Its selected state lives in the entry itself.
      */
     public static class PrePaid {
+        private transient boolean isSelected;
         @Expose
         @SerializedName("extraMonth")
         private String extraMonth;
@@ -255,16 +256,15 @@ public class ItemChoosePackageDetail implements Serializable {
         private String prepaidTime;
 
         /**
-         * Reads the shared static flag, so every PrePaid entry reports the same value.
+         * Reads this entry's own selected state.
          */
         public boolean isSelected() {
-            return ItemChoosePackageDetail.isPrePaidSelected();
+            return this.isSelected;
         }
 
         public void setSelected(boolean selected) {
-            // Setting this on one entry changes the result of isSelected for every entry, in every
-            // list.
-            ItemChoosePackageDetail.setPrePaidSelected(selected);
+            // Setting this changes the result of isSelected for this entry only.
+            this.isSelected = selected;
         }
 
         public String getExtraMonth() {
