@@ -33,6 +33,7 @@ public class ChangePackageDialog extends BaseDialogFragment<FragmentChangePackag
     private int positionItemSelected = 0;
     private String prepaidTime = "";
     private String packName = "";
+    private MVListItem mDetailItem;
 
     static {
         ngun.uaya(ChangePackageDialog.class, 32396, 32396);
@@ -112,12 +113,11 @@ public class ChangePackageDialog extends BaseDialogFragment<FragmentChangePackag
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result is accepted without checking requestCode. It confirms whatever row the
-        // adapter currently holds as selected, not the package from the detail screen, and then
-        // closes.
+        // Any OK result is accepted without checking requestCode. It confirms the package opened
+        // in the detail screen, and then closes.
         if (Activity.RESULT_OK == resultCode) {
             packName = data.getStringExtra("PACKAGE_NAME");
-            onContinueActionListener.onContinueClicked(adapter.getSelected());
+            onContinueActionListener.onContinueClicked(mDetailItem != null ? mDetailItem : adapter.getSelected());
             mDialog.dismiss();
         }
     }
@@ -141,6 +141,7 @@ public class ChangePackageDialog extends BaseDialogFragment<FragmentChangePackag
 
     @Override
     public void onClickDetailClickListener(MVListItem mvListItem) {
+        mDetailItem = mvListItem;
         Intent i = new Intent(getActivity(), ChoosePackageDetailActivity.class);
         i.putExtra("key_screen", "key_screen");
         // Assumes the host activity is InternetTVActivityNew; any other host makes this cast
