@@ -1082,10 +1082,9 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
                     break;
                 }
                 case "VTPAY": {
-                    // The balance check uses totalFee, which is set only in onClickCheckBoxItem,
-                    // not amount. A failure with error code 4 leads to the linking offer in
-                    // checkBalanceVTPFail.
-                    mPresenter.checkBalanceVTP(UserModel.loadData(requireActivity()).getToken(), totalFee);
+                    // The balance check uses amount, the same figure that is charged. A failure
+                    // with error code 4 leads to the linking offer in checkBalanceVTPFail.
+                    mPresenter.checkBalanceVTP(UserModel.loadData(requireActivity()).getToken(), Long.toString(amount));
                     break;
                 }
                 case "MOMO": {
