@@ -43,7 +43,7 @@ public class ChangePackageAdapter extends RecyclerView.Adapter<ChangePackageAdap
     }
 
     public MVListItem getSelected() {
-        if (checkedPosition != -1) {
+        if (checkedPosition >= 0 && checkedPosition < mListChangePackage.size()) {
             return mListChangePackage.get(checkedPosition);
         }
         return null;
