@@ -40,7 +40,7 @@ public class ChoosePackageAdapter extends RecyclerView.Adapter<ChoosePackageAdap
     }
 
     public MVCDTModel getSelected() {
-        if (checkedPosition != -1) {
+        if (checkedPosition >= 0 && checkedPosition < mMVListItem.size()) {
             return mMVListItem.get(checkedPosition);
         }
         return null;
@@ -139,7 +139,9 @@ public class ChoosePackageAdapter extends RecyclerView.Adapter<ChoosePackageAdap
             }
             binding.tvPayPeriod.setSelected(true);
             // Any failure, such as a null or non-numeric fee, skips the rest of this block. The
-            // fee texts are then left as they were on this recycled row.
+            // fee texts are cleared first, so a recycled row does not keep another option's amounts.
+            binding.tvFeeInstallation.setText("");
+            binding.tvFee.setText("");
             try {
                 binding.tvFeeInstallation.setText("Phí lắp đặt: " + Utils.converNumberToFormatMoney(Double.parseDouble(mvcdtModel.getConnectFee())) + "đ");
                 // The summed prepaid amount is preferred. The base amount is shown only when the
