@@ -644,7 +644,7 @@ public class MVUpdateProfileFragment extends ViewFragment<MVUpdateProfileContrac
                 Bitmap bitmap = Utilities.convertBase64ToBitmap(imageSignModel.getPreBase64());
                 if (bitmap != null) {
                     pivpPre.setImage(bitmap);
-                    preBase64 = imageSignModel.getPreBase64();
+                    preBase64 = tempPreBase64 = imageSignModel.getPreBase64();
                     isPreUploaded = true;
                 }
             }
@@ -653,7 +653,7 @@ public class MVUpdateProfileFragment extends ViewFragment<MVUpdateProfileContrac
                 Bitmap bitmap = Utilities.convertBase64ToBitmap(imageSignModel.getPosBase64());
                 if (bitmap != null) {
                     pivpPos.setImage(bitmap);
-                    posBase64 = imageSignModel.getPosBase64();
+                    posBase64 = tempPosBase64 = imageSignModel.getPosBase64();
                     isPosUploaded = true;
                 }
             }
@@ -662,7 +662,7 @@ public class MVUpdateProfileFragment extends ViewFragment<MVUpdateProfileContrac
                 Bitmap bitmap = Utilities.convertBase64ToBitmap(imageSignModel.getImgBase64());
                 if (bitmap != null) {
                     pivpImg.setImage(bitmap);
-                    imgBase64 = imageSignModel.getImgBase64();
+                    imgBase64 = tempImgBase64 = imageSignModel.getImgBase64();
                     isImgUploaded = true;
                 }
             }
@@ -671,7 +671,7 @@ public class MVUpdateProfileFragment extends ViewFragment<MVUpdateProfileContrac
                 Bitmap bitmap = Utilities.convertBase64ToBitmap(imageSignModel.getSignBase64());
                 if (bitmap != null) {
                     signImageView.setImageBitmap(bitmap);
-                    signBase64 = imageSignModel.getSignBase64();
+                    signBase64 = tempSignBase64 = imageSignModel.getSignBase64();
                     isSigned = true;
                     llNotSign.setVisibility(View.GONE);
                     afterSignLayout.setVisibility(View.VISIBLE);
@@ -700,10 +700,12 @@ public class MVUpdateProfileFragment extends ViewFragment<MVUpdateProfileContrac
 
         UserModel userModel = UserModel.loadData(getViewContext());
         String token = userModel.getToken();
-        MVCustomerRequest mvCustomerRequest = new MVCustomerRequest(eSignatureModel.getCusInfoModel().getCusName(),
+        MVCusInfoModel cusInfoModel = eSignatureModel.getCusInfoModel() != null
+                ? eSignatureModel.getCusInfoModel() : new MVCusInfoModel();
+        MVCustomerRequest mvCustomerRequest = new MVCustomerRequest(cusInfoModel.getCusName(),
                 "",
-                eSignatureModel.getCusInfoModel().getDetailAdd(),
-                eSignatureModel.getCusInfoModel().getStation(),
+                cusInfoModel.getDetailAdd(),
+                cusInfoModel.getStation(),
                 eSignatureModel.getLineOld());
 
         MVOmiOrderRequest mvOmiOrderRequest;
@@ -728,8 +730,8 @@ public class MVUpdateProfileFragment extends ViewFragment<MVUpdateProfileContrac
                     "0",
                     mPresenter.getAddress(),
                     mPresenter.getAreaCode(),
-                    eSignatureModel.getCusInfoModel().getCusPhone(),
-                    eSignatureModel.getCusInfoModel().getCusName(),
+                    cusInfoModel.getCusPhone(),
+                    cusInfoModel.getCusName(),
                     "1",
                     mvCustomerRequest,
                     mvListItem,
