@@ -301,10 +301,10 @@ public class InternetTVDetailFragment extends ViewFragment<InternetTVDetailContr
             updateCurrentFilter();
             if (mPresenter.getType() == 1) {
                 sortInternet(mIntenetModels);
-                mInternetAdapter.notifyDataSetChanged();
+                if (mInternetAdapter != null) mInternetAdapter.notifyDataSetChanged();
             } else if (mPresenter.getType() == 2){
                 sortTV(mTVModels);
-                mTVAdapter.notifyDataSetChanged();
+                if (mTVAdapter != null) mTVAdapter.notifyDataSetChanged();
             }
         } else if (requestCode == 97 && resultCode == Activity.RESULT_OK) {
             if (data.getBooleanExtra("KEY_FINISH_INTERNET_TV_ACTIVITY", false)) {
