@@ -83,7 +83,7 @@ public class InternetTVDetailPresenter extends Presenter<InternetTVDetailContrac
         // An mType of 1 asks for internet packages. Any other value asks for "THS".
         String serviceType = mType == 1 ? "INTERNET" : "THS";
         mView.showProgress();
-        mInteractor.getOmniFixServicePackage(UserModel.loadData(getViewContext()).getToken(), code, serviceType, page, new ViettelCallback<OmniFixSerivceResult>(getViewContext(), false) {
+        mInteractor.getOmniFixServicePackage(UserModel.loadData(getViewContext()).getToken(), code, serviceType, needRefreshModel ? 1 : page, new ViettelCallback<OmniFixSerivceResult>(getViewContext(), false) {
             @Override
             public void onViettelFailure(Call<OmniFixSerivceResult> call) {
                 mView.hideProgress();
