@@ -193,9 +193,9 @@ public class InternetTelevisionOrder extends RealmObject {
         } else {
             return this.cdt;
         }
-        // Reached when lisCdt is null or holds no entry with the same code. It returns null here,
-        // not the unpriced cdt.
-        return null;
+        // Reached when lisCdt is null or holds no entry with the same code. It returns the
+        // unpriced cdt as it is.
+        return this.cdt;
     }
 
     public Boolean getComboable() {
