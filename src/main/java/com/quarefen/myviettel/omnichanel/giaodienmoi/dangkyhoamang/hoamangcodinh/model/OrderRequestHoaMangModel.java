@@ -224,14 +224,14 @@ public class OrderRequestHoaMangModel extends RealmObject implements Serializabl
                 priceCombo = getTelevisionModel().getPromotionPriceCombo();
             }
             if (getInterNetModel() != null && getInterNetModel().getPromotionPriceCombo() != null) {
-                priceCombo = getInterNetModel().getPromotionPriceCombo();
+                priceCombo = (priceCombo == null ? 0 : priceCombo) + getInterNetModel().getPromotionPriceCombo();
             }
         } else {
             if (getTelevisionModel() != null && getTelevisionModel().getPromotionPrice() != null) {
                 priceCombo = getTelevisionModel().getPromotionPrice();
             }
             if (getInterNetModel() != null && getInterNetModel().getPromotionPrice() != null) {
-                priceCombo = getInterNetModel().getPromotionPrice();
+                priceCombo = (priceCombo == null ? 0 : priceCombo) + getInterNetModel().getPromotionPrice();
             }
         }
         return priceCombo;
@@ -314,7 +314,7 @@ public class OrderRequestHoaMangModel extends RealmObject implements Serializabl
         } else if (getTotalFeeInternet2(serviceUsedModel) == null) {
             return getTotalFeeTel2(serviceUsedModel);
         } else {
-            return null;
+            return getTotalFeeTel2(serviceUsedModel) + getTotalFeeInternet2(serviceUsedModel);
         }
     }
 
