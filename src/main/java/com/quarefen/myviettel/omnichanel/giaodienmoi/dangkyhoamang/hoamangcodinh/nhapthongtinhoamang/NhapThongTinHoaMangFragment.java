@@ -367,7 +367,7 @@ public class NhapThongTinHoaMangFragment extends ViewFragment<NhapThongTinHoaMan
             ll_da_dang_ky.setVisibility(View.GONE);
             title_chitiet.setText(getActivity().getResources().getString(com.sellania.vietteldiscovery.R.string.dia_chi_dangky));
             edtAddress.setBackgroundColor(Color.TRANSPARENT);
-            if(((HoaMangCoDinhActivity) getActivity()).getServiceUsedModel().getDeploy_add() != ""){
+            if(!TextUtils.isEmpty(((HoaMangCoDinhActivity) getActivity()).getServiceUsedModel().getDeploy_add())){
                 edtAddress.setText(((HoaMangCoDinhActivity) getActivity()).getServiceUsedModel().getDeploy_add());
 
             }
@@ -379,7 +379,7 @@ public class NhapThongTinHoaMangFragment extends ViewFragment<NhapThongTinHoaMan
         }
         mFullNameItem.setText(StringUtils.isEmpty(info.getName())? "": info.getName());
         if(!TextUtils.isEmpty(info.getCmt())) {
-            mIdentityCardItem.setText("");
+            mIdentityCardItem.setText(info.getCmt());
             initCmtIcon();
         }
         if (TextUtils.isEmpty(((HoaMangCoDinhActivity)getActivity()).getOrderRequestModel().getOrderCode())){
