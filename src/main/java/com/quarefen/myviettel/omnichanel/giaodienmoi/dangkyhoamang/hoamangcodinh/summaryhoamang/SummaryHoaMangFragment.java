@@ -457,13 +457,17 @@ public class SummaryHoaMangFragment extends ViewFragment<SummaryHoaMangContract.
             }
         }
         if (mModel.getTelevisionModel() != null) {
+            // In a combo the internet row already shows both fees summed, so the television row
+            // shows only "0đ" in place of that row when the television fee is missing.
             if (-1 != mModel.getConnectionFeeTel()) {
-                pld_1.setVisibility(View.GONE);
+                pld_1.setVisibility(mModel.isCombo() ? View.GONE : View.VISIBLE);
                 tvFee2.setText(NumberUtils.formatViettel(mModel.getConnectionFeeTel()) + "đ");
             } else {
-                pld_internet.setVisibility(View.GONE);
+                if (mModel.isCombo()) {
+                    pld_internet.setVisibility(View.GONE);
+                }
                 tvFee2.setText("0đ");
-                pld_1.setVisibility(View.VISIBLE);
+                pld_1.setVisibility(mModel.isCombo() ? View.VISIBLE : View.GONE);
             }
 
 
@@ -785,9 +789,9 @@ public class SummaryHoaMangFragment extends ViewFragment<SummaryHoaMangContract.
             ImageView btnX = dialog.findViewById(R.id.btn_clear);
             UIButtonCustom btnClose = dialog.findViewById(R.id.order_success_close_tv);
             mTvTitle.setText(getString(R.string.title_new));
-            mTvOrderCode.setText(result.getData().getOrderCode());
-            mTvMessage.setText(result.getData().getMessage());
-            mTvCmtnd.setText(result.getData().getNote());
+            mTvOrderCode.setText(result.getData() != null ? result.getData().getOrderCode() : mModel.getOrderCode());
+            mTvMessage.setText(result.getData() != null ? result.getData().getMessage() : "");
+            mTvCmtnd.setText(result.getData() != null ? result.getData().getNote() : "");
             btnX.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
