@@ -1190,7 +1190,8 @@ public class NhapThongTinCameraFragment extends ViewFragment<NhapThongTinCameraC
                 }
             }
         } else {
-            if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null && NMainActivity.getInstance().fragmentHome.getCommonSettingModel() != null) {
+            if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null && NMainActivity.getInstance().fragmentHome.getCommonSettingModel() != null
+                    && NMainActivity.getInstance().fragmentHome.getCommonSettingModel().getConfLimitBuySim() != null) {
                 GetCommonSettingResult.GetCommonSettingModel commonSettingModel = NMainActivity.getInstance().fragmentHome.getCommonSettingModel();
                 String dailyNote = commonSettingModel.getConfLimitBuySim().getDailyLimitNote();
                 String monthNote = commonSettingModel.getConfLimitBuySim().getMonthlyLimitNote();
