@@ -115,7 +115,7 @@ public class ChonGoiCuocFragmentV4 extends ViewFragment<ChonGoiCuocContractV4.Pr
             layoutHighlightReservationMoney.setVisibility(View.VISIBLE);
             layoutHighlightReservationMoney.setText(String.format("Tiền tài khoản Mobile Money (%sđ) sẽ được bảo lưu khi " +
                             "KH chuyển trả sau online thành công.",
-                    NumberUtils.formatViettel(Integer.valueOf(moneyPayBack))));
+                    NumberUtils.formatViettel(Double.parseDouble(moneyPayBack))));
         }
 
         // Tracking failures are caught and printed so they never stop the screen from being set
