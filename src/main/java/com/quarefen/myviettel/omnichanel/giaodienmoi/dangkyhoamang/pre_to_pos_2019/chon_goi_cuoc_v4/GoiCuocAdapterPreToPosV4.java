@@ -94,6 +94,7 @@ public class GoiCuocAdapterPreToPosV4 extends RecyclerView.Adapter<GoiCuocAdapte
         if (packageService.getServiceName() != null) holder.mTitle.setText(packageService.getServiceName());
         if (packageService.getBundleCycle() != null)
             holder.mDescription.setText(packageService.getShortDescription());
+        else holder.mDescription.setText("");
 
         // An empty bundle cycle shows only the price with the currency suffix. Otherwise the cycle
         // is appended after "/ ".
