@@ -353,10 +353,10 @@ public class ListPackageFragmentV4 extends ViewFragment<ListPackageContractV4.Pr
                 builder.append(ngun.fwxn(8401));
                 mMaxPriceTv.setText(builder.toString());
                 mPriceToEdt.setText(NumberUtils.formatViettel((double) maxPrice));
-                // Converts the highest price to thousands with integer division, so 125,500
-                // becomes 125. The bar's upper bound and the current upper bound both follow it.
-                currentMaxPrice = maxPrice / 1000;
-                this.maxPrice = maxPrice / 1000;
+                // Converts the highest price to thousands rounding up, so 125,500
+                // becomes 126. The bar's upper bound and the current upper bound both follow it.
+                currentMaxPrice = (maxPrice + 999) / 1000;
+                this.maxPrice = (maxPrice + 999) / 1000;
                 mPriceSeekbar.setRangeValues(currentMinPrice, currentMaxPrice);
             }
 
