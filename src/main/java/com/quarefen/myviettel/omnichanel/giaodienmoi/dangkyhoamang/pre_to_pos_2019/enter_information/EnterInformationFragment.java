@@ -1444,6 +1444,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         }
         // listThongTinHoSo is indexed with mPositionCheck like listData, so both must hold items
         // in the same order.
+        listThongTinHoSo.clear();
         listThongTinHoSo.addAll(data);
         mCustomerInforModel.setListThongTinHoSo(data);
         adapter.setSizeError(listData.size());
@@ -1731,7 +1732,9 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         }
         // The image is uploaded whatever the face count; the face result only changes the status
         // and the error text.
-        mPresenter.processContractFilePre2Post(token, listData.get(mPositionCheck).getRecordCode(), DeviceUtils.uriToBase64(getViewContext(), uri.toString()), false);
+        if (mPositionCheck != -1 && listData.size() > mPositionCheck) {
+            mPresenter.processContractFilePre2Post(token, listData.get(mPositionCheck).getRecordCode(), DeviceUtils.uriToBase64(getViewContext(), uri.toString()), false);
+        }
     }
 
     /**
