@@ -254,8 +254,10 @@ public class MVCameraFragment extends ViewFragment<MVCameraContract.Presenter> i
           preview.stop();
         }
         // Toggles between facing 1 (front) and 0, then restarts the preview with the new facing.
-        int facing = mCameraSource.getCameraFacing();
-        mCameraSource.setFacing(facing == 1 ? 0 : 1);
+        if (mCameraSource != null) {
+          int facing = mCameraSource.getCameraFacing();
+          mCameraSource.setFacing(facing == 1 ? 0 : 1);
+        }
         startCameraSource();
         break;
       case com.sellania.myviettel.R.id.success_iv:
