@@ -234,8 +234,7 @@ public class OrderRequestCTSHomeStore {
     private int typeCharge;
 
     /**
-     * Copies every field except typeCharge. A built object therefore starts with typeCharge 0, and
-     * only setTypeCharge() changes it.
+     * Copies every field, typeCharge included. A builder that never set typeCharge yields 0.
      */
     public OrderRequestCTSHomeStore(Builder builder) {
         this.isdn = Builder.getIsdn2(builder);
@@ -257,6 +256,7 @@ public class OrderRequestCTSHomeStore {
         this.shipFee = Builder.getShipFee2(builder);
         // finalPrice is an int, so a builder that never set it yields 0.
         this.finalPrice = Builder.getFinalPrice2(builder);
+        this.typeCharge = builder.typeCharge;
     }
 
     /**
@@ -335,7 +335,7 @@ public class OrderRequestCTSHomeStore {
     }
 
     /**
-     * Stays 0 unless setTypeCharge() is called after construction.
+     * Stays 0 unless set through the builder or by setTypeCharge().
      */
     public int getTypeCharge() {
         return this.typeCharge;
