@@ -50,8 +50,7 @@ public class OrderRequestCTSTeleSale {
         }
 
         /**
-         * Stored only in the builder. The constructor does not copy calendar, so a built object's
-         * calendar stays null until setCalendar() is called on it.
+         * Copied into the built object by the constructor, like the other values.
          */
         public Builder setCalendar(String calendar) {
             this.calendar = calendar;
@@ -119,6 +118,7 @@ public class OrderRequestCTSTeleSale {
         this.shipAdd = Builder.getShipAdd3(builder);
         this.cdt = Builder.getCdt3(builder);
         this.paymentType = Builder.getPaymentType3(builder);
+        this.calendar = builder.calendar;
     }
 
     /**
