@@ -55,6 +55,7 @@ public class ChonCuaHangFragmentV4 extends ViewFragment<ChonCuaHangContractV4.Pr
     private Location currentLocation;
     private GPSService gpsService;
     private UserModel mUser;
+    private boolean locationPermissionRequested;
 
     public static ChonCuaHangFragmentV4 getInstance() {
         ChonCuaHangFragmentV4 fragment = new ChonCuaHangFragmentV4();
@@ -254,7 +255,8 @@ public class ChonCuaHangFragmentV4 extends ViewFragment<ChonCuaHangContractV4.Pr
         int coarseLocation = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
         if(fineLocation == PackageManager.PERMISSION_GRANTED && coarseLocation == PackageManager.PERMISSION_GRANTED) {
             findGPS();
-        } else {
+        } else if (!locationPermissionRequested) {
+            locationPermissionRequested = true;
             locationPermissionLauncher.launch(new String[]{
                     android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -267,7 +269,10 @@ public class ChonCuaHangFragmentV4 extends ViewFragment<ChonCuaHangContractV4.Pr
      * Kiểm tra GPS
      */
     public void findGPS() {
-        // Replaced on every call; onDestroy stops only the last one created.
+        // Replaced on every call; the previous one is stopped first.
+        if (gpsService != null) {
+            gpsService.stopUsingGPS();
+        }
         gpsService = new GPSService(getActivity());
         // When no location provider is usable, the adapter never receives a location.
         if (gpsService.canGetLocation()) {
