@@ -90,6 +90,8 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
     private Location currentLocation;
     private GPSService gpsService;
     private String mIdStoreBk, mNameStoreBk, mDateBk, mTimeToBk, mTimeFromBk, mTimeFromToBk, mAddressStoreBk;
+    private StoreModel mStoreModelBk;
+    private boolean mLocationPermissionRequested;
 
 
     private StoreSpinerStringAdapter mStringAdapter1;
@@ -320,6 +322,7 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
             mTimeToBk = mTemShippingModel.getCalendarShop().getTo();
             mTimeFromToBk = mTemShippingModel.getCalendarShop().getTimeFromTo();
             mAddressStoreBk = mTemShippingModel.getStoreModel().getStore_address();
+            mStoreModelBk = mTemShippingModel.getStoreModel();
             // Normalises the stored date for display and for the dd/MM/yyyy parsing used later.
             // The raw value was already saved in mDateBk.
             mTemShippingModel.getCalendarShop().setDate(convertDate(mTemShippingModel.getCalendarShop().getDate()));
@@ -425,11 +428,16 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
         int checkSelfPermission = ContextCompat.checkSelfPermission(mActivity, "android.permission.ACCESS_FINE_LOCATION");
         int checkSelfPermission2 = ContextCompat.checkSelfPermission(mActivity, "android.permission.ACCESS_COARSE_LOCATION");
         // 0 is PackageManager.PERMISSION_GRANTED. The lookup runs only when both permissions are
-        // already held; otherwise the answer comes back through locationPermissionLauncher.
+        // already held; otherwise they are requested once and the answer comes back through
+        // locationPermissionLauncher.
         if (checkSelfPermission == 0 && checkSelfPermission2 == 0) {
             findGPS();
             return;
         }
+        if (this.mLocationPermissionRequested) {
+            return;
+        }
+        this.mLocationPermissionRequested = true;
         this.locationPermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
     }
 
@@ -760,6 +768,9 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
                         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getShippingModel().getCalendarShop().setTimeFromTo(this.mTimeFromToBk);
                     }
 
+                }
+                if (this.mStoreModelBk != null) {
+                    mTemShippingModel.setStoreModel(this.mStoreModelBk);
                 }
                 // The store id is restored both as the calendar shop id and in the store model.
                 if (!TextUtils.isEmpty(this.mIdStoreBk)) {
