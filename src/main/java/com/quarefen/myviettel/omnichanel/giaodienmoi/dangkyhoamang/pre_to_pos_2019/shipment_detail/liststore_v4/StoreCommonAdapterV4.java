@@ -68,21 +68,22 @@ public class StoreCommonAdapterV4 extends RecyclerView.Adapter<StoreCommonAdapte
                 // An empty query restores the full list. Any other query keeps stores whose name
                 // contains it, ignoring case.
                 String charString = constraint.toString();
+                ArrayList<StoreModel> result;
                 if (charString.isEmpty()) {
-                    filteredData =  data ;
+                    result =  data ;
                 } else {
                     ArrayList<StoreModel> filteredList = new ArrayList<>();
                     for (StoreModel movie : data) {
                         // name match condition
-                        if (movie.getStore_name().toLowerCase().contains(charString.toLowerCase()) ) {
+                        if (movie.getStore_name() != null && movie.getStore_name().toLowerCase().contains(charString.toLowerCase()) ) {
                             filteredList.add(movie);
                         }
                     }
-                    filteredData = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredData;
+                filterResults.values = result;
                 return filterResults;
             }
 
