@@ -133,6 +133,7 @@ public class StoreListFragmentV4 extends ViewFragment<StoreListContractV4.Presen
                             if (isShowing()) {
                                 hideProgress();
                             }
+                            mLayoutLoading.setVisibility(View.GONE);
                         }
                     });
         }
@@ -184,6 +185,7 @@ public class StoreListFragmentV4 extends ViewFragment<StoreListContractV4.Presen
 
     @Override
     public void fetchCordinatesCompleted(Location mLocation) {
+        currentLocation = mLocation;
         loadData(true);
         storeAdapter.setCurrentLocation(currentLocation);
     }
