@@ -155,13 +155,16 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
         }
         computeTotalMoney();
 
-        // computeTotalMoney may have reset typeSubmit to pay later when the total was 0. Replaying
-        // the remembered method's click sets typeSubmit back to that prepay method.
-        if (typeCuocDongTruoc == TYPE_CUOC_DONG_TRUOC_SELECT_VTPAY) {
-            mViewPayemtMethodViettelPay.performClick();
-        }
-        if (typeCuocDongTruoc == TYPE_CUOC_DONG_TRUOC_SELECT_ATM) {
-            mViewPayemtMethodVisa.performClick();
+        // computeTotalMoney resets typeSubmit to pay later and hides the method rows when the
+        // total is 0. Otherwise, replaying the remembered method's click sets typeSubmit back to
+        // that prepay method.
+        if (llPhuongThucDongCuocNew.getVisibility() == View.VISIBLE) {
+            if (typeCuocDongTruoc == TYPE_CUOC_DONG_TRUOC_SELECT_VTPAY) {
+                mViewPayemtMethodViettelPay.performClick();
+            }
+            if (typeCuocDongTruoc == TYPE_CUOC_DONG_TRUOC_SELECT_ATM) {
+                mViewPayemtMethodVisa.performClick();
+            }
         }
     }
 
@@ -1533,7 +1536,7 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
             }
         }
         // Replays the pay-later click so a pay-later choice made before setData is shown again.
-        if(typeSubmit == TYPE_CUOC_DONG_SAU & isSelectDCS){
+        if(isSelectDCS){
             rlCuocDongSau.performClick();
         }
         setupBlockThongTinDonHang();
@@ -1635,8 +1638,11 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
 
             @Override
             public void onViettelFailure(Call<VtPayCheckIntegrationResult> call) {
-                Toast.showToastShort(getActivity(), getActivity().getString(R.string.msg_vtpay_link_error));
                 DialogUtils.dismissProgressDialog();
+                if (Utils.isNullContext(getActivity())) {
+                    return;
+                }
+                Toast.showToastShort(getActivity(), getActivity().getString(R.string.msg_vtpay_link_error));
             }
         });
     }
