@@ -167,10 +167,10 @@ public class InfoProfileFragment extends ViewFragment<InfoProfileContract.Presen
         }
         if (DkHoaMangActivity.getOrderRequestModel() != null) {
             mShippingModel = DkHoaMangActivity.getOrderRequestModel().getShippingModel();
+            mCustomerInforModel = DkHoaMangActivity.getOrderRequestModel().getCustomerInforModel();
         } else {
             mShippingModel = new ShippingModel();
         }
-        mCustomerInforModel = DkHoaMangActivity.getOrderRequestModel().getCustomerInforModel();
         // The online path shows the record list and signature. The other path shows ID pickers
         // restored from the customer model.
         if (mShippingModel.getShipType() == Constant.ShipType.ONLINE.getValue()) {
@@ -270,6 +270,9 @@ public class InfoProfileFragment extends ViewFragment<InfoProfileContract.Presen
     //region private
     private void setDefaultImages() {
         DkHoaMangActivity activity = (DkHoaMangActivity) getActivity();
+        if (DkHoaMangActivity.getOrderRequestModel() == null) {
+            return;
+        }
         CustomerInfoModel model = DkHoaMangActivity.getOrderRequestModel().getCustomerInforModel();
         // The uploaded flags mirror whether the customer model still holds an image URI, so
         // restoring the views cannot drift from the model.
@@ -363,6 +366,7 @@ public class InfoProfileFragment extends ViewFragment<InfoProfileContract.Presen
                     path = pickImageView.getImagePath();
                 } else {
                     path = uriImageTaken;
+                    uriImageTaken = null;
                 }
                 if (path.trim().length() > 0) {
                     uri = FileProvider.getUriForFile(getActivity(), "com.sellania.vietteldiscovery.provider", new File(path));
@@ -644,6 +648,12 @@ public class InfoProfileFragment extends ViewFragment<InfoProfileContract.Presen
         setDefaultImages();
     }
 
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
