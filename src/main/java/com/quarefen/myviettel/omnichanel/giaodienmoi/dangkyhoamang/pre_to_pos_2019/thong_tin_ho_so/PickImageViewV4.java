@@ -449,8 +449,8 @@ public class PickImageViewV4 extends LinearLayout {
             // Local files are decoded through the downsampling path. Portrait images (width <
             // height) are rotated -90 degrees, so 900x1200 is shown as 1200x900.
             Bitmap src = getBitmap(imageUri);
-            int width = src.getWidth();
-            int height = src.getHeight();
+            int width = src == null ? 0 : src.getWidth();
+            int height = src == null ? 0 : src.getHeight();
             if (width < height) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(-90);
