@@ -362,7 +362,7 @@ public class StepSimSoAdapterV4TTTS extends RecyclerView.Adapter<StepSimSoAdapte
         // fixed 40dp line instead of the computed width.
         if (position == mListSimSo.size() - 1) {
             widthView = 0;
-            widthLine = GlobleUtil.convertDpToPixel(22, mContext);
+            widthLine = 22;
         } else if (position > 2 && position == mListSimSo.size() - 2) {
             widthView = GlobleUtil.convertDpToPixel(40, mContext);
         }
