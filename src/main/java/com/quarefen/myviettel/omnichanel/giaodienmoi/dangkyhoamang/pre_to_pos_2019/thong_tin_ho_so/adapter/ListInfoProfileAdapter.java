@@ -374,7 +374,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
             viewholder.imageContainerLayout.setVisibility(View.GONE);
 
             if (isThayDoiGiayTo) {
-                if (data.getRecordCode() == cmndRecordCode) {
+                if (cmndRecordCode.equals(data.getRecordCode())) {
                     viewholder.mPickImageView.setRequestCode(101, 998, intent -> onPickerResult998(intent));
                     if (isShowPopupSelect) {
                         viewholder.mPickImageView.showButtonUploadTDGT(isShowOptionsChooseImage);
@@ -382,7 +382,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
                         viewholder.mPickImageView.showButtonUploadNotPick();
                     }
 
-                } else if (data.getRecordCode() == posRecordCode) {
+                } else if (android.text.TextUtils.equals(data.getRecordCode(), posRecordCode)) {
                     viewholder.mPickImageView.setRequestCode(201, 997, intent -> onPickerResult997(intent));
                     if (isShowPopupSelect) {
                         viewholder.mPickImageView.showButtonUploadTDGT(isShowOptionsChooseImage);
