@@ -43,7 +43,7 @@ public class GetRecordsPre2PosNewResult extends SimpleResult {
      */
     public class Data {
         public static final int STATUS_NORMAL = 0;
-        public static final int STATUS_SUCCESS = 0;
+        public static final int STATUS_SUCCESS = 1;
         public static final int STATUS_FAIL = 2;
         @SerializedName("code")
         private String recordCode;
