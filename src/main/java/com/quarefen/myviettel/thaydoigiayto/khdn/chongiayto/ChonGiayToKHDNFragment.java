@@ -433,9 +433,9 @@ public class ChonGiayToKHDNFragment extends ViewFragment<ChonGiayToKHDNContract.
 
         // These three entries are the template the list is reset from. Their order is relied on by
         // the grid spans and by the HAKH index in resultUploadImage.
-        listDataCCCD.add(new GetRecordsPre2PosResult().new Data(getBaseActivity().getString(com.sellania.vietteldiscovery.R.string.chup_anh_mat_truoc_cccd_), "CMNDMT", "0", null, 0));
-        listDataCCCD.add(new GetRecordsPre2PosResult().new Data(getBaseActivity().getString(R.string.chup_anh_mat_sau_cccd_), "CMNDMS", "0", null, 0));
-        listDataCCCD.add(new GetRecordsPre2PosResult().new Data(getBaseActivity().getString(com.sellania.vietteldiscovery.R.string.chup_anh_chan_dung), "HAKH", "0", null, 0));
+        listDataCCCD.add(new GetRecordsPre2PosResult.Data(getBaseActivity().getString(com.sellania.vietteldiscovery.R.string.chup_anh_mat_truoc_cccd_), "CMNDMT", "0", null, 0));
+        listDataCCCD.add(new GetRecordsPre2PosResult.Data(getBaseActivity().getString(R.string.chup_anh_mat_sau_cccd_), "CMNDMS", "0", null, 0));
+        listDataCCCD.add(new GetRecordsPre2PosResult.Data(getBaseActivity().getString(com.sellania.vietteldiscovery.R.string.chup_anh_chan_dung), "HAKH", "0", null, 0));
         listData.addAll(listDataCCCD);
         adapter = new ListInfoProfileAdapter(getViewContext(), getViewContext(), this, listData, this, true);
         adapter.setOpenCamera(id -> openCameraOrPick(id));

@@ -1103,17 +1103,17 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         listDataCCCD = new ArrayList<>();
         // Slot order matters. The span lookup puts the portrait on its own row, and
         // resultUploadImage writes the HAKH image to the last index.
-        listDataCCCD.add(new GetRecordsPre2PosResult().new Data(
+        listDataCCCD.add(new GetRecordsPre2PosResult.Data(
                 getBaseActivity().getString(com.sellania.vietteldiscovery.R.string.chup_anh_mat_truoc_cccd_),
                 "CMNDMT",
                 "0",
                 null, 0));
-        listDataCCCD.add(new GetRecordsPre2PosResult().new Data(
+        listDataCCCD.add(new GetRecordsPre2PosResult.Data(
                 getBaseActivity().getString(R.string.chup_anh_mat_sau_cccd_),
                 "CMNDMS",
                 "0",
                 null, 0));
-        listDataCCCD.add(new GetRecordsPre2PosResult().new Data(
+        listDataCCCD.add(new GetRecordsPre2PosResult.Data(
                 getBaseActivity().getString(com.sellania.vietteldiscovery.R.string.chup_anh_chan_dung),
                 "HAKH",
                 "0",

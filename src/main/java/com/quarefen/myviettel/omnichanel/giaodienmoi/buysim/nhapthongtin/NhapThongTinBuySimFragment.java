@@ -1366,10 +1366,10 @@ public class NhapThongTinBuySimFragment extends ViewFragment<NhapThongTinBuySimC
         // The list always holds two tiles, front at index 0 with "CMNDMT" and back at index 1 with
         // "CMNDMS"; the image handlers find them by these record codes.
         listData.add(
-                new GetRecordsPre2PosResult() .new Data(getBaseActivity().getString(R.string.upload_ahead_face), "CMNDMT", "0", null, 0));
+                new GetRecordsPre2PosResult.Data(getBaseActivity().getString(R.string.upload_ahead_face), "CMNDMT", "0", null, 0));
 
         listData.add(
-                new GetRecordsPre2PosResult(). new Data(getBaseActivity().getString(R.string.upload_after_face), "CMNDMS", "0", null, 0));
+                new GetRecordsPre2PosResult.Data(getBaseActivity().getString(R.string.upload_after_face), "CMNDMS", "0", null, 0));
         adapter = new ListInfoProfileAdapter(getViewContext(), getViewContext(), this, listData, this, true);
         adapter.setOpenCamera(type -> handleCameraRequest(type));
         listInfoProfileRecyclerView.setAdapter(adapter);

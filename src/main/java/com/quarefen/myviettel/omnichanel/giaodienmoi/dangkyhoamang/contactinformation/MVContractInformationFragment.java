@@ -125,7 +125,7 @@ public class MVContractInformationFragment extends ViewFragment<MVContractInform
                 // A synthetic "CHUKY" row is always appended after the filtered records, so the
                 // signature row is always last. onItemClicked and resultUploadImage recognise it
                 // by that record code, so keep the code in sync.
-                mDataRecordBuySim.add(new GetRecordsPre2PosResult().new Data(getString(R.string.signature), "CHUKY", "1", null, 0));
+                mDataRecordBuySim.add(new GetRecordsPre2PosResult.Data(getString(R.string.signature), "CHUKY", "1", null, 0));
                 // Clearing the arguments means a later initLayout on the same instance skips the
                 // rebuild. The existing list, with its sign status and bitmaps, is kept.
                 bundle.clear();

@@ -1439,7 +1439,7 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
         // the response items themselves. Status changes on one are not seen through the other.
         listData.clear();
         for (int i = 0; i < data.size(); i++) {
-            listData.add((new GetRecordsPre2PosResult()).new Data(data.get(i).getRecordName(), data.get(i).getRecordCode(),
+            listData.add(new GetRecordsPre2PosResult.Data(data.get(i).getRecordName(), data.get(i).getRecordCode(),
                     data.get(i).getAlt(), data.get(i).getElectronicSign(), data.get(i).getmURI(), data.get(i).getStatus()));
         }
         // listThongTinHoSo is indexed with mPositionCheck like listData, so both must hold items

@@ -33,7 +33,7 @@ public class GetRecordsPre2PosResult extends SimpleResult {
         String SHOW = "1";
     }
 
-    public class Data implements Parcelable {
+    public static class Data implements Parcelable {
         /**
          * New instances start at STATUS_NORMAL unless a constructor supplies another status.
          */
@@ -141,7 +141,7 @@ public class GetRecordsPre2PosResult extends SimpleResult {
             alt = in.readString();
         }
 
-        public final Creator<Data> CREATOR = new Creator<Data>() {
+        public static final Creator<Data> CREATOR = new Creator<Data>() {
 
             @Override
             public Data createFromParcel(Parcel in) {
