@@ -206,6 +206,7 @@ public class MVSendGiftHistoryFragment extends ViewFragment<MVSendGiftHistoryCon
         canLoadMore = true;
         pageIndex = 1;
         historyArrayList.clear();
+        historyAdapter.notifyDataSetChanged();
         isLoading = true;
         swipeRefresh.setRefreshing(false);
         DialogUtils.showProgressDialog(getActivity());
