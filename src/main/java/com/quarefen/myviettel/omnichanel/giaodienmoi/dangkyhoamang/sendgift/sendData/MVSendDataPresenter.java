@@ -52,7 +52,7 @@ public class MVSendDataPresenter extends Presenter<MVSendDataContract.View, MVSe
     public static final String nameColumn = ContactsContract.Contacts.DISPLAY_NAME;
     public static final String idColumn = ContactsContract.Contacts._ID;
     public static final String sortOrder = "UPPER(display_name) ASC";
-    public static final String typeColumn = null;
+    public static final String typeColumn = ContactsContract.CommonDataKinds.Phone.TYPE;
     public static final String hasPhoneNumberColumn = ContactsContract.Contacts.HAS_PHONE_NUMBER;
     public static final String numberColumn = ContactsContract.CommonDataKinds.Phone.NUMBER;
     public static final String nonDigitPattern = "[^0-9]";
