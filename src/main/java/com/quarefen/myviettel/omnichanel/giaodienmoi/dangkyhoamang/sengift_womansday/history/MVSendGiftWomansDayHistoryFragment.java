@@ -240,7 +240,7 @@ public class MVSendGiftWomansDayHistoryFragment extends ViewFragment<MVSendGiftW
         if (list != null && list.size() > 0) {
             itemHeader.setVisibility(View.VISIBLE);
             noDataView.setVisibility(View.GONE);
-        } else {
+        } else if (historyArrayList.size() == 0) {
             itemHeader.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
             noDataTextView.setText(getString(R.string.khong_tim_thay_lich_su_tang_goi));
