@@ -230,7 +230,6 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
         }
         getViewModel().getConfig(this);
         getViewModel().getCheckSum(this, this::fetchFeeShip);
-        getViewModel().checkBalanceVTP(this, getViewModel().getAmountGetList(), this::handleVtPayBalance);
     }
 
     private void initListener() {
@@ -469,6 +468,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
 
     void startInitialPayment(String content) {
         initPayment();
+        getViewModel().checkBalanceVTP(this, getViewModel().getAmountGetList(), this::handleVtPayBalance);
     }
 
     void fetchFeeShip(String quatity) {
@@ -994,8 +994,7 @@ public class SimTrangActivity extends BaseActivity<SimTrangViewModel> {
                     // Not in the list yet: insert it at the front
                     if (!found) {
                         paymentMethod.setSelected(true);
-                        listPaymentMethod.get(k).setListCard(paymentMethod.getListCard());
-                        if (listPaymentMethod.get(k).getCode().equals(linkableCode1) || listPaymentMethod.get(k).getCode().equals(linkableCode)) {
+                        if (paymentMethod.getCode().equals(linkableCode1) || paymentMethod.getCode().equals(linkableCode)) {
                             paymentMethod.setShowTextLinked(true);
                             if (paymentMethod.getListCard() != null && !paymentMethod.getListCard().isEmpty()) {
                                 paymentMethod.setTextLink("");
