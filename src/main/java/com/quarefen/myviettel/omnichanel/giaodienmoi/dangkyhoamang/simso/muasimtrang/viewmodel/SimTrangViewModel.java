@@ -349,8 +349,8 @@ public class SimTrangViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(Call<ShippingFeeResult> call, Throwable t) {
-                super.onFailure(call, t);
+            public void onError(Call<ShippingFeeResult> call) {
+                super.onError(call);
                 DialogUtils.dismissProgressDialog();
                 callackListerner.onResultListener("");
             }
