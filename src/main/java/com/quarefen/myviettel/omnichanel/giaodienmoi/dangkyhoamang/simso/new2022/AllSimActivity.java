@@ -373,10 +373,11 @@ public class AllSimActivity extends SimSoBaseActivity {
     }
 
     /**
-     * Resets only the page offset and the list contents. canLoadMore is left as it is.
+     * Resets the page offset, the list contents and canLoadMore.
      */
     private void resetAdapter() {
         offset = 1;
+        canLoadMore = true;
         simSelectAdapter.clear();
         simSelectAdapter.notifyDataSetChanged();
     }
