@@ -270,10 +270,10 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         cycleFilter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The value stored here picks the listData entry to show and is what back and
+                // The value stored here picks the named cycle to show and is what back and
                 // continue return to the caller. The chosen sort is not reapplied to the new list.
                 indexTab = tab.getPosition();
-                initListPackage(listData.get(indexTab).getData());
+                initListPackage(getCycleAtTab(indexTab).getData());
             }
 
             @Override
@@ -286,6 +286,15 @@ public class ListPackDataActivity extends SimSoBaseActivity {
 
             }
         });
+    }
+
+    private ListPackageV2Result.PackageCycleData getCycleAtTab(int position) {
+        for (ListPackageV2Result.PackageCycleData cycle : listData) {
+            if (!cycle.getName().isEmpty() && position-- == 0) {
+                return cycle;
+            }
+        }
+        return null;
     }
 
     //Khởi tạo danh sách gói data
@@ -369,7 +378,11 @@ public class ListPackDataActivity extends SimSoBaseActivity {
         initCycleTabLayout();
         // initCycleTabLayout selects the tab before its listener is attached, so that selection
         // loads nothing; the list for the starting tab is filled here instead.
-        initListPackage(res.get(indexTab).getData());
+        // With no named cycle there are no tabs, and the first cycle is shown.
+        ListPackageV2Result.PackageCycleData cycle = getCycleList().isEmpty() && !res.isEmpty() ? res.get(0) : getCycleAtTab(indexTab);
+        if (cycle != null) {
+            initListPackage(cycle.getData());
+        }
     }
 
     public static int compareByFirstSortOption(PackageChange first, PackageChange second) {
