@@ -61,8 +61,8 @@ public class ServiceGtgtDetailActivity extends SimSoBaseActivity {
 
     /**
      * Holds the package between start() and initView() instead of putting it in the Intent.
-     * initView() reads it without a null check, so start() must always run before this screen is
-     * created. handleStartResult() clears it.
+     * initView() closes the screen when it is null, as happens when the screen is rebuilt without
+     * start(). handleStartResult() clears it.
      */
     private static ServicePackage data;
 
@@ -96,6 +96,10 @@ public class ServiceGtgtDetailActivity extends SimSoBaseActivity {
             mButton.setText(getString(com.sellania.vietteldiscovery.R.string.destroy_register_gtgt));
         } else {
             mButton.setText(getString(R.string.dangki_chon));
+        }
+        if (data == null) {
+            finish();
+            return;
         }
         ImageLoader mImageLoader = ImageLoader.getInstance();
         if (data.getIcon() != null && !data.getIcon().isEmpty()) {
