@@ -113,11 +113,11 @@ public class PackDataAdapter extends RecyclerView.Adapter<PackDataAdapter.ViewHo
     }
 
     /**
-     * Flips the shared flag, stores it on the item so it survives rebinding, then redraws only
+     * Sets the shared flag to the inverse of the item's flag, stores it on the item so it survives rebinding, then redraws only
      * this holder.
      */
     private void toggleExpand(int position, ViewHolder holder, View view) {
-        isExpand = !isExpand;
+        isExpand = !lstData.get(position).isExpand();
         lstData.get(position).setExpand(isExpand);
         setDataExpand(holder, position);
     }
