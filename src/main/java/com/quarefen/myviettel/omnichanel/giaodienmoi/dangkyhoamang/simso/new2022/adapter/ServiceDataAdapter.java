@@ -151,10 +151,12 @@ public class ServiceDataAdapter extends RecyclerView.Adapter<ServiceDataAdapter.
             }
 
             // The price must parse as an int, or Integer.valueOf throws NumberFormatException. An
-            // empty or null price leaves the price view untouched.
+            // empty or null price clears the price view.
             if (!TextUtils.isEmpty(sp.getServicePrice())) {
                 String servicePrice = NumberUtils.formatViettel(Integer.valueOf(sp.getServicePrice()));
                 com.facebook.stetho.dumpapp.plugins.a_2.n(tvPrice, servicePrice, "đ");
+            } else if (tvPrice != null) {
+                tvPrice.setText("");
             }
 
 
