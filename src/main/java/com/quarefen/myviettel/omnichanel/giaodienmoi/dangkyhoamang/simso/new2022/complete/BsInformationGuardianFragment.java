@@ -146,6 +146,7 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
             }
             customEditTxtIssueDateBottomDialog.setText(dayMount + "/" + monthStr + "/" + y);
             customEditTxtIssueDateBottomDialog.hideError();
+            validateContinue();
         }, year, month, dayOfMount);
         // When maxToday is true, dates after today cannot be picked.
         if (maxToday) {
@@ -490,7 +491,11 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
                 && cbAgree.isChecked()) ? 1 : 0;
 
         int check2 = 0;
-        if (!edtCCCD.isError() && !edtIssueDate.isError() && !edtIssuePlace.isError() && !edtAddressOnPaper.isError()) {
+        if (!edtCCCD.isError() && !edtIssueDate.isError() && !edtIssuePlace.isError() && !edtAddressOnPaper.isError()
+                && !edtCCCD.getText().toString().trim().isEmpty()
+                && !edtIssueDate.getText().toString().trim().isEmpty()
+                && !edtIssuePlace.getText().toString().trim().isEmpty()
+                && !edtAddressOnPaper.getText().toString().trim().isEmpty()) {
             check2 = 1;
         }
 
@@ -711,7 +716,7 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
         if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             // Requests camera permission with code 125, which onRequestPermissionsResult handles.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 125);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 125);
         } else {
             openCamera();
 
