@@ -173,6 +173,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
             rbAcceptPolicy.setChecked(false);
             getViewModel().getUrl13Policy(requireActivity(), mUser.getToken());
         }
+        validateContinue();
     }
 
     void updatePaymentType(ProvinceModel type) {
@@ -200,8 +201,8 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
             return;
         }
         if (!TextUtils.isEmpty(data.getShipAddress())) {
-            tvAddressReceiver.setText(data.getAddress().getFullAddress());
-            tvAddressReceiver2.setText(data.getAddress().getFullAddress());
+            tvAddressReceiver.setText(data.getShipAddress());
+            tvAddressReceiver2.setText(data.getShipAddress());
         }
         if (!TextUtils.isEmpty(data.getPhoneNumber())) {
             tvCusPhoneNumber.setText(data.getPhoneNumber());
@@ -256,7 +257,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
             tvPreTitle.setText(data.getOrderType());
         }
         final BSimCheckOrderResult.Address address = data.getAddress();
-        if (!TextUtils.isEmpty(address.getFullAddress())) {
+        if (address != null && !TextUtils.isEmpty(address.getFullAddress())) {
             tvAddressNotify.setText(address.getFullAddress());
         }
         final BSimCheckOrderResult.CustomerInfo customerInfo = data.getCustomerInfo();
@@ -706,6 +707,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         // every case.
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             if (uri.getQueryParameterNames().isEmpty()) {
                 rbAcceptPolicy.setChecked(true);
             } else if ("cancel".equals(uri.getQueryParameter("type"))) {
