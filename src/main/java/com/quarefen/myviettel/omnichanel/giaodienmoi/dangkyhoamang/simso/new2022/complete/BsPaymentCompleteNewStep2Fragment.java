@@ -109,7 +109,7 @@ public class BsPaymentCompleteNewStep2Fragment extends BaseFragment<BuySimComple
         settingTextClickable();
         initListener();
         WebviewDieuKhoanViettel.urlAfterClick = "";
-        btnContinue.statusActive();
+        validateContinue();
     }
 
     @Override
