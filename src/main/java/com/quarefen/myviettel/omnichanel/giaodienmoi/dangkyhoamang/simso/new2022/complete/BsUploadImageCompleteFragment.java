@@ -188,6 +188,7 @@ public class BsUploadImageCompleteFragment extends BaseFragment<BuySimCompleteVi
         BSimCheckOrderResult.Data bSimCheckOrderResult = getViewModel().bSimCheckOrderResult.getValue();
         if (bSimCheckOrderResult != null) {
             BSimCheckOrderResult.CustomerInfo customerInfoNew = bSimCheckOrderResult.getCustomerInfo();
+            if (customerInfoNew == null) customerInfoNew = new BSimCheckOrderResult.CustomerInfo();
             customerInfoNew.setName(customerInfo.getName());
             customerInfoNew.setGender(customerInfo.getSex());
             // Only "F" and "M" set the display gender. Any other code keeps whatever strGender the
