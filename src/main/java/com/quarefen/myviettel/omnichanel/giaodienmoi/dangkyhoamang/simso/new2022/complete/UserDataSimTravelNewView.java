@@ -146,9 +146,11 @@ public class UserDataSimTravelNewView extends NestedScrollView {
     }
 
     void onVillageChanged(ProvinceModel provinceModel) {
-        // A null model or blank name leaves the shown text as it is, but validation still runs.
+        // A null model clears the shown text, a blank name leaves it as it is, and validation still runs.
         if (provinceModel != null && !TextUtils.isEmpty(provinceModel.getName())) {
             tvSelectVillage.setText(provinceModel.getName());
+        } else if (provinceModel == null) {
+            tvSelectVillage.setText("");
         }
         validateInput();
     }
@@ -163,6 +165,8 @@ public class UserDataSimTravelNewView extends NestedScrollView {
     void onDistrictChanged(ProvinceModel provinceModel) {
         if (provinceModel != null && !TextUtils.isEmpty(provinceModel.getName())) {
             tvSelectDistrict.setText(provinceModel.getName());
+        } else if (provinceModel == null) {
+            tvSelectDistrict.setText("");
         }
         validateInput();
     }
@@ -170,6 +174,8 @@ public class UserDataSimTravelNewView extends NestedScrollView {
     void onCommuneChanged(ProvinceModel provinceModel) {
         if (provinceModel != null && !TextUtils.isEmpty(provinceModel.getName())) {
             tvSelectCommune.setText(provinceModel.getName());
+        } else if (provinceModel == null) {
+            tvSelectCommune.setText("");
         }
         validateInput();
     }
