@@ -224,6 +224,8 @@ public class UserDataSimTravelView extends NestedScrollView {
             if (!TextUtils.isEmpty(model.getName())) {
                 tvSelectDistrict.setText(model.getName());
             }
+        } else {
+            tvSelectDistrict.setText("");
         }
         validateInput();
     }
@@ -233,6 +235,8 @@ public class UserDataSimTravelView extends NestedScrollView {
             if (!TextUtils.isEmpty(model.getName())) {
                 tvSelectCommune.setText(model.getName());
             }
+        } else {
+            tvSelectCommune.setText("");
         }
         validateInput();
     }
@@ -242,6 +246,8 @@ public class UserDataSimTravelView extends NestedScrollView {
             if (!TextUtils.isEmpty(model.getName())) {
                 tvSelectVillage.setText(model.getName());
             }
+        } else {
+            tvSelectVillage.setText("");
         }
         validateInput();
     }
