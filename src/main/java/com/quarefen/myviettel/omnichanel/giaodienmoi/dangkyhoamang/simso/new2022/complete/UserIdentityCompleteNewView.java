@@ -213,6 +213,7 @@ public class UserIdentityCompleteNewView extends ConstraintLayout implements MVU
                         jsonArray = new JSONArray(jsonShowSettingRegisterFAT);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        jsonArray = new JSONArray();
                     }
 
                     // These liveness settings are static fields on BeeOcr, so they are reset here
