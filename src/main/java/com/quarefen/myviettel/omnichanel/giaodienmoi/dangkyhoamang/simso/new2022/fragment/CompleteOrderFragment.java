@@ -118,6 +118,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
     private CallBackListener<Boolean> backToHomeListener;
     UIButtonCustom btnDone;
     private BuySimOTPCompleteDialog buySimOTPCompleteDialog;
+    private boolean walletObserversRegistered;
     ConstraintLayout ctrSimReceiver;
     /**
      * When non-empty, the ID number comes from the profile and the ID field's listeners are never
@@ -755,9 +756,12 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
         viewUserIdentityView.resetData();
         validateSimPhysicalOnline();
         getViewModel().checkEnablePaymentButton();
-        // Both calls register observers again each time this value changes.
-        onLinkEWallet();
-        handlePayWithWallet();
+        // Both calls register their observers only the first time this value changes.
+        if (!walletObserversRegistered) {
+            walletObserversRegistered = true;
+            onLinkEWallet();
+            handlePayWithWallet();
+        }
     }
 
     public void onIdentityDataChanged(ScanApiV6Result.Data data) {
@@ -2133,9 +2137,9 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
                 paymentView.getInviteCode(),
                 isValid -> onOtpValidated(otp, isValid),
                 message -> {
-                    // Keeps the OTP dialog open and shows the error in it whenever the dialog was
-                    // created, even after it has been dismissed.
-                    if (buySimOTPCompleteDialog != null) {
+                    // Keeps the OTP dialog open and shows the error in it while the dialog is
+                    // showing.
+                    if (buySimOTPCompleteDialog != null && buySimOTPCompleteDialog.isShowing()) {
                         buySimOTPCompleteDialog.showError(message);
                     } else {
                         showPopupError(message, getActivity().getResources().getString(R.string.dong_y));
