@@ -241,12 +241,13 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 posSelected = tab.getPosition();
+                int dataPos = getCycleDataIndex(posSelected);
                 // Positions past the end of listDataPackage are ignored. A cycle with null data
                 // keeps the previous cycle's packs on screen.
-                if (posSelected < listDataPackage.size()) {
-                    if (listDataPackage.get(posSelected).getData() != null) {
+                if (dataPos < listDataPackage.size()) {
+                    if (listDataPackage.get(dataPos).getData() != null) {
                         lstPack.clear();
-                        lstPack.addAll(listDataPackage.get(posSelected).getData());
+                        lstPack.addAll(listDataPackage.get(dataPos).getData());
                         displayPackSelectedRcv();
                     }
                 }
@@ -403,6 +404,16 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         return lstCycle;
     }
 
+    private int getCycleDataIndex(int tabPosition) {
+        int tabIndex = -1;
+        for (int i = 0; i < listDataPackage.size(); i++) {
+            if (!listDataPackage.get(i).getName().isEmpty() && ++tabIndex == tabPosition) {
+                return i;
+            }
+        }
+        return listDataPackage.size();
+    }
+
     public List<PackageChange> lstPack = new ArrayList<>();
 
     /**
@@ -428,11 +439,15 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
 
         listDataPackage.clear();
         listDataPackage.addAll(result);
-        // Tabs are rebuilt before the list is filled. The first cycle is shown by default.
+        // Tabs are rebuilt before the list is filled. The first tab's cycle is shown by default,
+        // or the first cycle when no cycle has a name.
         initCycleTabLayout(0);
 
         lstPack.clear();
-        lstPack.addAll(result.get(0).getData());
+        int firstPos = getCycleDataIndex(0) < result.size() ? getCycleDataIndex(0) : 0;
+        if (result.get(firstPos).getData() != null) {
+            lstPack.addAll(result.get(firstPos).getData());
+        }
         displayPackSelectedRcv();
     }
 
@@ -595,16 +610,16 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
     public void onSimTypeSelected(SimType simTypeItem) {
         if (simTypeItem == SimType.NORMAL) {
             getViewModel().vasType.setValue(VasType.NORMAL);
-            getViewModel().simType.setValue(SimType.NORMAL);
             // Payment is reset to PRE on every type switch. setValue notifies observers even
             // when the value is unchanged, so the pack list reloads each time.
             getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+            getViewModel().simType.setValue(SimType.NORMAL);
 
             validateContinue();
         } else if (simTypeItem == SimType.SIM_BEAUTIFUL) {
             getViewModel().vasType.setValue(VasType.SIM_BEAUTIFUL);
-            getViewModel().simType.setValue(SimType.SIM_BEAUTIFUL);
             getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+            getViewModel().simType.setValue(SimType.SIM_BEAUTIFUL);
 
             validateContinue();
         } else if (simTypeItem == SimType.KHDN) {
@@ -625,12 +640,12 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
             handleClickTab(typeSimAdapter);
         } else if (simTypeItem == SimType.SIM_DATA) {
             getViewModel().vasType.setValue(VasType.DATA);
-            getViewModel().simType.setValue(SimType.SIM_DATA);
             getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+            getViewModel().simType.setValue(SimType.SIM_DATA);
         } else if (simTypeItem == SimType.WHITE_SIM) {
             getViewModel().vasType.setValue(VasType.NORMAL);
-            getViewModel().simType.setValue(SimType.WHITE_SIM);
             getViewModel().simPaymentType.setValue(SimPaymentType.PRE);
+            getViewModel().simType.setValue(SimType.WHITE_SIM);
         }
     }
 
