@@ -331,6 +331,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
     public void selectGender(List lstGender, ListPopupWindow listPopupWindow, AdapterView<?> parent, View view, int position, long id) {
         edtGender.setText((String) lstGender.get(position));
         listPopupWindow.dismiss();
+        validateContinue();
     }
 
     /**
