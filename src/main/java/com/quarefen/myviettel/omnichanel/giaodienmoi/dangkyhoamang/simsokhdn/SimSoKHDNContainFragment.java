@@ -61,7 +61,7 @@ public class SimSoKHDNContainFragment extends ViewFragment<SimSoKHDNContainContr
   private OrderRequestModel mModel;
   private ArrayList<Fragment> mFragmentSimSos;
   /**
-   * Set only in switchFragment; it decides what back does.
+   * Set when a step is shown; it decides what back does.
    */
   private int mPositionCurrent = 0;
 
@@ -227,6 +227,7 @@ public class SimSoKHDNContainFragment extends ViewFragment<SimSoKHDNContainContr
       transaction.show(currentFragment);
       transaction.commit();
       getChildFragmentManager().executePendingTransactions();
+      mPositionCurrent = position;
       controlerTitle(position);
     } else {
       mPresenter.initSwitchStep(position);
