@@ -94,6 +94,9 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
     private ArrayList<ProvinceModel> mListCommunes;
     private ArrayList<ProvinceModel> mListDistrict;
     private ArrayList<ProvinceModel> mListHamlet;
+    private ArrayList<ProvinceModel> mListCommunesBaoCuoc;
+    private ArrayList<ProvinceModel> mListDistrictBaoCuoc;
+    private ArrayList<ProvinceModel> mListHamletBaoCuoc;
     /**
      * A position of -1 means nothing is preselected when the picker opens. It becomes a real index
      * once a stored id is matched or an item is picked.
@@ -407,8 +410,8 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
                     mPresenter.getProvincesDistrictsCommunesBaoCuoc(codeDistrictCheckBaoCuoc, 3);
                     this.showUiCommunesBaoCuoc(new ArrayList<>());
                 } else {
-                    if (mListCommunes != null) {
-                        this.showUiCommunesBaoCuoc(mListCommunes);
+                    if (mListCommunesBaoCuoc != null) {
+                        this.showUiCommunesBaoCuoc(mListCommunesBaoCuoc);
                     } else {
                         mPresenter.getProvincesDistrictsCommunesBaoCuoc(codeDistrictBaoCuoc, 3);
                         this.showUiCommunesBaoCuoc(new ArrayList<>());
@@ -447,8 +450,8 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
                     this.showUiDistrictsBaoCuoc(new ArrayList<>());
                     mPresenter.getProvincesDistrictsCommunesBaoCuoc(codeProvinceBaoCuoc, 2);
                 } else {
-                    if (mListDistrict != null) {
-                        this.showUiDistrictsBaoCuoc(mListDistrict);
+                    if (mListDistrictBaoCuoc != null) {
+                        this.showUiDistrictsBaoCuoc(mListDistrictBaoCuoc);
                     } else {
                         mPresenter.getProvincesDistrictsCommunesBaoCuoc(codeProvinceBaoCuoc, 2);
                         this.showUiDistrictsBaoCuoc(new ArrayList<>());
@@ -487,8 +490,8 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
                     mPresenter.getProvincesDistrictsCommunesBaoCuoc(codeCommuneCheckBaoCuoc, 4);
                     this.showUiHamletsBaoCuoc(new ArrayList<>());
                 } else {
-                    if (mListHamlet != null) {
-                        this.showUiHamletsBaoCuoc(mListHamlet);
+                    if (mListHamletBaoCuoc != null) {
+                        this.showUiHamletsBaoCuoc(mListHamletBaoCuoc);
                     } else {
                         mPresenter.getProvincesDistrictsCommunesBaoCuoc(codeCommuneBaoCuoc, 4);
                         this.showUiHamletsBaoCuoc(new ArrayList<>());
@@ -784,14 +787,15 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
         if (getActivity() == null) {
             return;
         }
-        this.mListHamlet = mListHamlet;
+        this.mListHamletBaoCuoc = mListHamlet;
         // A null or empty result marks the address as having no hamlet level.
         if (mListHamlet != null && !mListHamlet.isEmpty()) {
-            mShippingModel.setHaveHamlet(true);
+            mShippingModelBaoCuoc.setHaveHamlet(true);
         } else {
-            mShippingModel.setHaveHamlet(false);
+            mShippingModelBaoCuoc.setHaveHamlet(false);
         }
         this.showUiHamletsBaoCuoc(mListHamlet);
+        validate();
     }
 
     @Override
@@ -799,7 +803,7 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
         if (getActivity() == null) {
             return;
         }
-        this.mListDistrict = mListDistricts;
+        this.mListDistrictBaoCuoc = mListDistricts;
         this.showUiDistrictsBaoCuoc(mListDistricts);
     }
 
@@ -808,7 +812,7 @@ public class GiaoHangKHDNFragment extends ViewFragment<GiaoHangKHDNContract.Pres
         if (getActivity() == null) {
             return;
         }
-        this.mListCommunes = mListCommunes;
+        this.mListCommunesBaoCuoc = mListCommunes;
         this.showUiCommunesBaoCuoc(mListCommunes);
     }
 
