@@ -310,7 +310,7 @@ public class GiaoHangShopKHDNFragment extends ViewFragment<GiaoHangKHDNContract.
         } else {
             String date = UtilsTTC.convertDate(mShippingModel.getCalendarShop().getDate());
             String timeStart = mShippingModel.getCalendarShop().getFrom();
-            String timeEnd = mShippingModel.getCalendarShop().getFrom();
+            String timeEnd = mShippingModel.getCalendarShop().getTo();
             date = TextUtils.isEmpty(date) ? "-" : date;
             timeStart = TextUtils.isEmpty(timeStart) ? "-" : timeStart;
             timeEnd = TextUtils.isEmpty(timeEnd) ? "-" : timeEnd;
