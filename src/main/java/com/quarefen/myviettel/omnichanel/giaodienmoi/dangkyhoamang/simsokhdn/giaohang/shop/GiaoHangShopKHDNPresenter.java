@@ -211,6 +211,12 @@ public class GiaoHangShopKHDNPresenter extends Presenter<GiaoHangKHDNContract.Vi
                     Toast.showToast(getViewContext(), response.body().getMessage());
                 }
             }
+
+            @Override
+            public void onError(Call<ShippingFeeResult> call) {
+                super.onError(call);
+                Toast.showToast(getViewContext(), R.string.error_fail_default);
+            }
         });
     }
 
