@@ -966,7 +966,7 @@ public class GoiCuocKHDNFragment extends ViewFragment<GoiCuocKHDNContract.Presen
         updateDoneButton();
         validateStep();
         mPresenter.onChangeOrderCount();
-        if (((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTypeNumber() == 11) {
+        if (((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTypeNumber() == 11 && ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange() != null) {
             mPresenter.mnpGetPromotions(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange().getServiceCode());
         }
     }
