@@ -251,6 +251,10 @@ public class GoiCuocKHDNPresenter extends Presenter<GoiCuocKHDNContract.View, Go
                     }
                 } else {
                     Toast.showToast(getViewContext(), response.body().getMessage());
+                    count++;
+                    if (count == 2) {
+                        DialogUtils.dismissProgressDialog();
+                    }
                 }
             }
         };
@@ -403,6 +407,8 @@ public class GoiCuocKHDNPresenter extends Presenter<GoiCuocKHDNContract.View, Go
 
             callback.setDismissProgress(false);
             mInteractor.getPromotions(((DkHoaMangActivity) getViewContext()).getOrderRequestModel().getNumberModel().getMnpType(), mnpProvineCode, callback);
+        } else {
+            DialogUtils.dismissProgressDialog();
         }
     }
 
