@@ -221,7 +221,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
     private String termsRequest = "";
     /**
      * Only set when the ship info is "mua_sim_tai_nha" and the fee string parses as a long.
-     * Otherwise it keeps its previous value, starting at 0.
+     * Otherwise it is reset to 0.
      */
     private long feeShip = 0;
     View termsBHOL;
@@ -715,6 +715,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
                             this::dismissConfirmDialogOnDismissImpl, 603,
                             TypefaceNew.getTypefaceFSPFBeauSansProBold(requireActivity())).setOnClickListenerCloseButton(this::dismissConfirmDialogOnClickImpl).appendMargin(20).
                     build();
+            dialogConfirm.show();
         }
     }
 
@@ -988,15 +989,15 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
             // terms.
             case R.id.txt_confirm_info_1:
                 chkConfirmInfo1.setChecked(!chkConfirmInfo1.isChecked());
-                termModelList.get("ALLOW_SERVICE").setClickTerms(!chkConfirmInfo1.isChecked());
+                termModelList.get("ALLOW_SERVICE").setClickTerms(chkConfirmInfo1.isChecked());
                 break;
             case R.id.txt_confirm_info_2:
                 chkConfirmInfo2.setChecked(!chkConfirmInfo2.isChecked());
-                termModelList.get("ALLOW_COMMERCE").setClickTerms(!chkConfirmInfo2.isChecked());
+                termModelList.get("ALLOW_COMMERCE").setClickTerms(chkConfirmInfo2.isChecked());
                 break;
             case R.id.txt_confirm_info_3:
                 chkConfirmInfo3.setChecked(!chkConfirmInfo3.isChecked());
-                termModelList.get("ALLOW_MARKET").setClickTerms(!chkConfirmInfo3.isChecked());
+                termModelList.get("ALLOW_MARKET").setClickTerms(chkConfirmInfo3.isChecked());
                 break;
             // Requests methods for the amount without shipping, sent as a string with the fee
             // separate. For example, totalFee 150000 and feeShip 30000 send "120000" and 30000.
@@ -1380,7 +1381,8 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
                 addressFormReciever.setText(getAddressShip(notifyShippingModel));
             }
             // The fee string is parsed only for home delivery. A parse failure is logged and
-            // leaves feeShip unchanged.
+            // leaves feeShip at 0.
+            feeShip = 0;
             if (!mModel.getShipInfo().isEmpty() && mModel.getShipInfo().equals("mua_sim_tai_nha")) {
                 try {
                     if (!StringUtils.isNullOrEmpty(mModel.getShippingModel().getShipFee())) {
@@ -1640,7 +1642,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
             }
         }
 
-        if (topupAmount.getFee() != 0 && topupAmount.getFee() != null) {
+        if (topupAmount.getFee() != null && topupAmount.getFee() != 0) {
             if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescFee())) {
                 tmpFull = getResources().getString(R.string.phu_phi) + " " + Utils.convertNumberToString(String.valueOf(topupAmount.getFee())) + "\u0111";
             } else {
@@ -1664,7 +1666,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
 
         // The used-points row is only made visible here and is not hidden again when another
         // method is picked.
-        if (topupAmount.getCode().equals("VIETTELID")) {
+        if ("VIETTELID".equals(topupAmount.getCode())) {
             tvUsedPoints.setVisibility(View.VISIBLE);
         }
 
