@@ -256,6 +256,7 @@ public class ThanhToanKHDNPresenter extends Presenter<ThanhToanKHDNContract.View
 
     void callValidateBuySimKHDN(String otp, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
+            DialogUtils.dismissProgressDialog();
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
         }
@@ -286,6 +287,7 @@ public class ThanhToanKHDNPresenter extends Presenter<ThanhToanKHDNContract.View
 
     void callOmiOrderKHDN(String otp, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
+            DialogUtils.dismissProgressDialog();
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
         }
@@ -314,6 +316,7 @@ public class ThanhToanKHDNPresenter extends Presenter<ThanhToanKHDNContract.View
 
     void callOmiPreOrderKHDN(String otp, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
+            DialogUtils.dismissProgressDialog();
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
         }
