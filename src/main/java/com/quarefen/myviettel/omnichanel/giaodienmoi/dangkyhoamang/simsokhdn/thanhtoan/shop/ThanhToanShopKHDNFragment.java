@@ -354,15 +354,18 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
         switch (view.getId()) {
             case R.id.txt_confirm_info_1:
                 chkConfirmInfo1.setChecked(!chkConfirmInfo1.isChecked());
-                termModelList.get("ALLOW_SERVICE").setClickTerms(!chkConfirmInfo1.isChecked());
+                termModelList.get("ALLOW_SERVICE").setClickTerms(chkConfirmInfo1.isChecked());
+                mModel.setTerms(getTermCode());
                 break;
             case R.id.txt_confirm_info_2:
                 chkConfirmInfo2.setChecked(!chkConfirmInfo2.isChecked());
-                termModelList.get("ALLOW_COMMERCE").setClickTerms(!chkConfirmInfo2.isChecked());
+                termModelList.get("ALLOW_COMMERCE").setClickTerms(chkConfirmInfo2.isChecked());
+                mModel.setTerms(getTermCode());
                 break;
             case R.id.txt_confirm_info_3:
                 chkConfirmInfo3.setChecked(!chkConfirmInfo3.isChecked());
-                termModelList.get("ALLOW_MARKET").setClickTerms(!chkConfirmInfo3.isChecked());
+                termModelList.get("ALLOW_MARKET").setClickTerms(chkConfirmInfo3.isChecked());
+                mModel.setTerms(getTermCode());
                 break;
             // Checks run in step order: package, enterprise info, delivery shop, purchase terms.
             // The first failure shows a toast, jumps back to that step's index (0, 1 or 2) and
@@ -609,7 +612,9 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
      * effect.
      */
     private void setInfoShip() {
-        txtNameSimPack.setText(mModel.getPackageChange().getPackageName());
+        if (mModel.getPackageChange() != null) {
+            txtNameSimPack.setText(mModel.getPackageChange().getPackageName());
+        }
         if (mModel != null) {
             txtPriceSimPack.setText(NumberUtils.formatViettel(mModel.getPackagePrice()) + "đ");
         } else {
@@ -914,7 +919,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
         String discount="";
         String fee="";
         if(!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(model.getDiscount())&&!model.getDiscount().equals("0")) {
-            if(com.sellania.myviettel.util.StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescDiscount())){
+            if(listPayMethodModel == null || com.sellania.myviettel.util.StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescDiscount())){
                 discount = getResources().getString(R.string.discount)+" "+model.getDiscount()+"%";
             }else {
                 discount = listPayMethodModel.getContent().getDescDiscount()+" "+model.getDiscount()+"%";
@@ -922,7 +927,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
 
         }
         if(model.getFee()!=null&&model.getFee().intValue()!=0) {
-            if(com.sellania.myviettel.util.StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescFee())){
+            if(listPayMethodModel == null || com.sellania.myviettel.util.StringUtils.isNullOrEmpty(listPayMethodModel.getContent().getDescFee())){
                 fee = getResources().getString(R.string.phu_phi)+" "+Utils.convertNumberToString(String.valueOf(model.getFee()))+"đ";
             }else {
                 fee=listPayMethodModel.getContent().getDescFee()+" "+Utils.convertNumberToString(String.valueOf(model.getFee()))+"đ";
@@ -942,7 +947,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
             }
         }
         // The used-points row is shown for VIETTELID and is never hidden again here.
-        if(model.getCode().equals("VIETTELID")){
+        if("VIETTELID".equals(model.getCode())){
             tvUsedPoints.setVisibility(View.VISIBLE);
         }
     }
