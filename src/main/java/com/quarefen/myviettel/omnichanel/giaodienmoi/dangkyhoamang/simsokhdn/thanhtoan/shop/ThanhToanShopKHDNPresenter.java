@@ -394,6 +394,7 @@ public class ThanhToanShopKHDNPresenter
 
     void sendValidateBuySimKHDN(String token, OmiOrderKHDN orderKHDN){
         if (!NetworkUtils.isConnect(getViewContext())) {
+            DialogUtils.dismissProgressDialog();
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
         }
@@ -423,6 +424,7 @@ public class ThanhToanShopKHDNPresenter
 
     void sendOmiOrderKHDN(String token, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
+            DialogUtils.dismissProgressDialog();
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
         }
@@ -449,6 +451,7 @@ public class ThanhToanShopKHDNPresenter
 
     void sendOmiOrderV3ShopKHDN(String token, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
+            DialogUtils.dismissProgressDialog();
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
         }
@@ -487,6 +490,7 @@ public class ThanhToanShopKHDNPresenter
 
     void sendOmiPreOrderV3ShopKHDN(String token, OmiOrderKHDN orderKHDN) {
         if (!NetworkUtils.isConnect(getViewContext())) {
+            DialogUtils.dismissProgressDialog();
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
             return;
         }
@@ -731,12 +735,17 @@ public class ThanhToanShopKHDNPresenter
         orderKHDN.setNotUseAI(1);
 
         //SET THÊM TRUE INFOR SHOP
+        String dateFounding = null;
         if(orderRequestModel.getShopInfoKHDN()!=null&&orderRequestModel.getShopInfoKHDN().getGpkdInforShop() != null && orderRequestModel.getShopInfoKHDN().getGpkdInforShop().getDate_founding() != null) {
-            // This rewrites the date on the caller's model, not on a copy. Converting the same
-            // model twice would pass an already converted date to formatDate again.
+            // This rewrites the date on the caller's model only while it is serialized; the
+            // original date is put back afterwards.
+            dateFounding = orderRequestModel.getShopInfoKHDN().getGpkdInforShop().getDate_founding();
             orderRequestModel.getShopInfoKHDN().getGpkdInforShop().setDate_founding(DateTimeUtils.formatDate(orderRequestModel.getShopInfoKHDN().getGpkdInforShop().getDate_founding(), oldFormatBirdthDay, newFormatBirdthDay));
         }
         orderKHDN.setGpkdInfo(new Gson().toJson(orderRequestModel.getShopInfoKHDN().getGpkdInforShop()));
+        if (dateFounding != null) {
+            orderRequestModel.getShopInfoKHDN().getGpkdInforShop().setDate_founding(dateFounding);
+        }
 
         CalendarShop calendarShop = new CalendarShop();
         // The appointment date goes through the same old-to-new format conversion as the birthday.
