@@ -1047,6 +1047,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                             validateStep2();
                         }
                     }, mPositionSexAuthorPerson);
+                    pickerSexAuthorPerson.show(getFragmentManager(), pickerSexAuthorPerson.getTag());
                 } else {
                     pickerSexAuthorPerson.setData(sexs, mPositionSexAuthorPerson);
                     if (!pickerSexAuthorPerson.isShow)
@@ -1076,6 +1077,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
                             validateStep2();
                         }
                     }, mPositionSexUser);
+                    pickerSexUser.show(getFragmentManager(), pickerSexUser.getTag());
                 } else {
                     pickerSexUser.setData(sexs, mPositionSexUser);
                     if (!pickerSexUser.isShow)
@@ -2103,9 +2105,10 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
             mModel.getEnterpriseInfoKHDN().setDistrictName(item.getName());
             codeDistrictShip = item.getCode();
             // The model keeps the district code without the province prefix: province "01" with
-            // district code "01005" stores "005". replace removes every occurrence, so a prefix
-            // that appears again inside the code is removed there too.
-            mModel.getEnterpriseInfoKHDN().setDistrict(item.getCode().replace(mModel.getEnterpriseInfoKHDN().getProvince(), ""));
+            // district code "01005" stores "005". Only the leading prefix is removed, so the same
+            // digits appearing later in the code are kept.
+            final String province = mModel.getEnterpriseInfoKHDN().getProvince();
+            mModel.getEnterpriseInfoKHDN().setDistrict(item.getCode().startsWith(province) ? item.getCode().substring(province.length()) : item.getCode());
         }
     }
 
