@@ -2041,7 +2041,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
     @Override
     public void openCamera(int codeCamera, int codeCameraPick) {
         codeType = codeCamera;
-        codeTypePick = codeCameraPick;
+        codeTypePick = codeCamera;
         beginCamera(codeCamera, codeCameraPick);
     }
 
