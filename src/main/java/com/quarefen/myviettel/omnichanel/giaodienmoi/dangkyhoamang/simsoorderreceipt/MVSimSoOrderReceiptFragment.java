@@ -209,7 +209,7 @@ public class MVSimSoOrderReceiptFragment extends ViewFragment<MVSimSoOrderReceip
 
             @Override
             public void onGetResult(GetCommonSettingResult result) {
-                if (result.getErrorCode() != 0 && result.getData() != null) {
+                if (result.getErrorCode() == 0 && result.getData() != null) {
                     commonSettingResult = result.getData();
                     // The data is stored under the same key returned by key(), with an in-session
                     // cache type.
