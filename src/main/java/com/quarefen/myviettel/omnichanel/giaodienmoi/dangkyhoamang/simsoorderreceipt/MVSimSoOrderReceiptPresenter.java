@@ -92,7 +92,7 @@ public class MVSimSoOrderReceiptPresenter extends Presenter<MVSimSoOrderReceiptC
                 if (response.body() != null && response.body().getData() != null) {
                     mView.onGetVideoCallMilatroSuccess(response.body());
                 } else {
-                    mView.onGetVideoCallTokenError();
+                    mView.onGetVideoCallMilatroError();
                 }
             }
         });
