@@ -900,7 +900,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                                 } else {
                                     try {
                                         mShippingFeeTv.setText(String.format(priceFormatPrefix + getContext().getResources().getString(R.string.unit_vnd), NumberUtils.formatViettel(Long.parseLong(changeSim.getShipEsimFee()))));
-                                        feeShip = Long.parseLong(changeSim.getShipChangeSim4GFee());
+                                        feeShip = Long.parseLong(changeSim.getShipEsimFee());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -911,7 +911,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                                 } else {
                                     try {
                                         mShippingFeeTv.setText(String.format(priceFormatPrefix + getContext().getResources().getString(R.string.unit_vnd), NumberUtils.formatViettel(Long.parseLong(changeSim.getShipChangeSim4GFee()))));
-                                        feeShip = Long.parseLong(changeSim.getShipSimFee());
+                                        feeShip = Long.parseLong(changeSim.getShipChangeSim4GFee());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1319,7 +1319,8 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                 || !DateTimeUtils.isValidDate(mModel.getCustomerInforModel().getBirthDay(), ngun.fwxn(7761)))) {
             Toast.showToast(getContext(), getString(com.sellania.myviettel.R.string.tt_birth_day_false));
 
-        } else if (!TextUtils.isEmpty(mModel.getCustomerInforModel().getCmt()) && (10 != mModel.getCustomerInforModel().getBirthDay().length()
+        } else if (!TextUtils.isEmpty(mModel.getCustomerInforModel().getCmt()) && (TextUtils.isEmpty(mModel.getCustomerInforModel().getBirthDay())
+                || 10 != mModel.getCustomerInforModel().getBirthDay().length()
                 || !DateTimeUtils.isValidDate(mModel.getCustomerInforModel().getBirthDay(), ngun.fwxn(7761)))
                 && mModel.getCustomerInforModel().isCmtCompareToDay()) {
             Toast.showToast(getContext(), getString(com.sellania.myviettel.R.string.tt_validate_birth_day));
