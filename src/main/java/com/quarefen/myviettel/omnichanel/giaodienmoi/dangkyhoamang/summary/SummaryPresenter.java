@@ -458,7 +458,11 @@ public class SummaryPresenter extends Presenter<SummaryContract.View, SummaryCon
                     return;
                 }
 
-                mView.showTerm(response.body().getData().getContent());
+                if (response.body().getData() != null) {
+                    mView.showTerm(response.body().getData().getContent());
+                } else {
+                    mView.showError();
+                }
             }
         });
     }
