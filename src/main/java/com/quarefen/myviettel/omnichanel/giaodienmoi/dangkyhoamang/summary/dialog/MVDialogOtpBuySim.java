@@ -161,7 +161,9 @@ public class MVDialogOtpBuySim extends DialogFragment {
     public void confirm() {
         // Sends codeOtp, which is null if no 4-character entry was ever typed. The dialog then
         // closes whatever the listener does.
-        onClickListener.clickConfirm(codeOtp, isPackageFromShop, isChangeSimRequest);
+        if (onClickListener != null) {
+            onClickListener.clickConfirm(codeOtp, isPackageFromShop, isChangeSimRequest);
+        }
         dismiss();
     }
 
