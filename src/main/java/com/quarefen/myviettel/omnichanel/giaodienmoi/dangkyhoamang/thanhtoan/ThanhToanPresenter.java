@@ -37,7 +37,7 @@ public class ThanhToanPresenter extends Presenter<ThanhToanContract.View, ThanhT
     public void checkPay(final String token, final String orderCode) {
         // Counts status checks since the last omniPayment reset. The result handlers treat the
         // check that leaves this at 11 as the last one.
-        count++;
+        final int attempt = ++count;
         mInteractor.checkPay(token, orderCode, new CommonCallback<SimpleResult>(getViewContext()) {
             @Override
             public void onError(Call<SimpleResult> call) {
@@ -50,7 +50,7 @@ public class ThanhToanPresenter extends Presenter<ThanhToanContract.View, ThanhT
                 super.onError(call);
                 // Only the result of the 11th check ends polling. Earlier failures are ignored and
                 // the next tick tries again.
-                if (count == 11) {
+                if (attempt == 11) {
                     success = false;
                     mView.showSuccessScreen(success);
                     timer.cancel();
@@ -70,7 +70,7 @@ public class ThanhToanPresenter extends Presenter<ThanhToanContract.View, ThanhT
                     mView.showSuccessScreen(success);
                     timer.cancel();
                 } else {
-                    if (count == 11) {
+                    if (attempt == 11) {
                         mView.hideProgress();
                         success = false;
                         mView.showSuccessScreen(success);
