@@ -90,8 +90,6 @@ public class AddNewUserActivity extends ViettelBaseActivity{
                 EventBus.getDefault().post(new GetContactSuccessEvent.OnEvent(contactModels));
                 this.showContactAddNewUser();
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
 
     }
