@@ -12,7 +12,7 @@ import app.strings.ngun;
 public class ChooseSharingPackageActivity extends ViettelBaseActivity {
     public static final String SHARING_FEE_DATA = "sharing_fee_data";
     public static final String SHARING_FEE_CTKM = "sharing_fee_ctkm";
-    public static final String PACK_NAME_DATA  = null;
+    public static final String PACK_NAME_DATA  = "pack_name_data";
     private String sharingFeeData = "";
     private String sharingFeeCtkm = "";
     // phần tử cần chia sẻ data
