@@ -66,14 +66,18 @@ public class DetailInforPresenter extends Presenter<DetailInforContract.View, De
     }
 
     /**
-     * Exits the group. This assumes viewGroupJoinedModel is already set, since the owner phone is
-     * read from it. The network check comes before showProgress, so no spinner is left running
+     * Exits the group. Nothing is sent while viewGroupJoinedModel is not set, since the owner phone
+     * is read from it. The network check comes before showProgress, so no spinner is left running
      * when offline.
      */
     @Override
     public void exitGroupDs() {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
+            return;
+        }
+        if (viewGroupJoinedModel == null) {
+            Toast.showToast(getViewContext(), R.string.error_fail_default);
             return;
         }
         mView.showProgress();
