@@ -246,6 +246,11 @@ public class GroupDataFragment extends ViewFragment<GroupDataContract.Presenter>
 
             if (dataResult.getCtkm() != null && mPresenter.isVisibleTabCtkm()) {
                 this.dataRemainDsList.add(dataResult.getCtkm());
+                if (this.dataRemainDsList.size() == 1) {
+                    mPresenter.setCurrentPackageType(false);
+                }
+            } else if (this.dataRemainDsList.size() == 1) {
+                mPresenter.setCurrentPackageType(true);
             }
             initDataRemainDsList();
             // Set only after the tabs are drawn, so a later error cannot hide content that was
@@ -331,13 +336,13 @@ public class GroupDataFragment extends ViewFragment<GroupDataContract.Presenter>
         if (this.dataRemainDsList.size() >= 2) {
             ctkmRemainDs = this.dataRemainDsList.get(1);
         } else {
-            ctkmRemainDs = this.dataRemainDsList.get(0);
+            ctkmRemainDs = this.dataRemainDsList.isEmpty() ? null : this.dataRemainDsList.get(0);
         }
         loadPackageInfoIntoView(ctkmRemainDs);
     }
 
     private void setInfoTabData() {
-        DataRemainDsModel dataRemainDs = this.dataRemainDsList.get(0);
+        DataRemainDsModel dataRemainDs = this.dataRemainDsList.isEmpty() ? null : this.dataRemainDsList.get(0);
         loadPackageInfoIntoView(dataRemainDs);
 
     }
