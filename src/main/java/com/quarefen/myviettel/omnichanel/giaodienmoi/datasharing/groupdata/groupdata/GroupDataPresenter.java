@@ -373,10 +373,10 @@ public class GroupDataPresenter extends Presenter<GroupDataContract.View, GroupD
                         ctkm = result.getCtkm();
                         // Only "ctkm" or "data" fill the member list. Any other value leaves the
                         // list as it was.
-                        if (currentPackageType.equalsIgnoreCase("ctkm")) {
+                        if ("ctkm".equalsIgnoreCase(currentPackageType)) {
                             mView.loadViewGroupSuccess(ctkm);
                             setListMemberData(ctkm);
-                        } else if (currentPackageType.equalsIgnoreCase("data")) {
+                        } else if ("data".equalsIgnoreCase(currentPackageType)) {
                             mView.loadViewGroupSuccess(data);
                             setListMemberData(data);
                         }
