@@ -97,6 +97,8 @@ public class ListMembersAdapter extends RecyclerView.Adapter<ListMembersAdapter.
                             holder.mInforDataTv.setText(item.getRemain() +
                                     decoder.decode(9425) +
                                     item.getLimit() + decoder.decode(9426));
+                        } else {
+                            holder.mInforDataTv.setText("");
                         }
                     } else {
                         holder.mInforDataTv.setText(decoder.decode(9427));
