@@ -98,10 +98,12 @@ public class HistoryGroupPresenter extends Presenter<HistoryGroupContract.View, 
 
     @Override
     public void viewGroupHistory(final boolean isRefresh) {
-        // With no connection the request is skipped and page is not rolled back. After a failed
-        // loadMore, the next call requests the page after that one.
+        // With no connection the request is skipped and page is rolled back. After a failed
+        // loadMore, the next call requests that same page again.
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
+            if (!isRefresh) page -= 1;
+            mView.hideProgress();
             return;
         }
 
@@ -110,6 +112,7 @@ public class HistoryGroupPresenter extends Presenter<HistoryGroupContract.View, 
                     @Override
                     public void onError(Call<GroupHistoryResult> response) {
                         super.onError(response);
+                        if (!isRefresh) page -= 1;
                         mView.hideProgress();
                     }
 
