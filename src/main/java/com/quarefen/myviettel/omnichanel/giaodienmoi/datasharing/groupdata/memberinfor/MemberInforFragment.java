@@ -212,6 +212,8 @@ public class MemberInforFragment extends ViewFragment<MemberInforContract.Presen
         if (dialog != null) {
             dialog.dismiss();
         }
+        oldLimit = currentItem != null ? currentItem.getLimit() : data.getLimit();
+        strLimitList = data.getLimit();
         EasyDialogBuilder dialogBuilder = new EasyDialogBuilder(getViewContext())
                 .appendMargin(26)
                 .appendTittle(ngun.fwxn(10799))
