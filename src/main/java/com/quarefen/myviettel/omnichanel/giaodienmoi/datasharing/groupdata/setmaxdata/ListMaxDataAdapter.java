@@ -70,10 +70,12 @@ public class ListMaxDataAdapter extends RecyclerView.Adapter<ListMaxDataAdapter.
         if(!TextUtils.isEmpty(model.getPhone())) {
             holder.mNameTv.setText(UtilsPermissions.getNameContact(context, NumberUtils.convertVietNamPhoneNumber(model.getPhone())));
         }
-        // Calling setText here fires the TextWatcher. Binding a row with a stored limit therefore
-        // pushes that limit to the listener for this position.
+        // Calling setText here fires the TextWatcher. Binding a row therefore pushes its stored
+        // limit, or an empty string when it has none, to the listener for this position.
         if(!TextUtils.isEmpty(model.getLimit())){
             holder.mMaxDataEdt.setText(String.valueOf(model.getLimit()));
+        } else {
+            holder.mMaxDataEdt.setText("");
         }
     }
 
