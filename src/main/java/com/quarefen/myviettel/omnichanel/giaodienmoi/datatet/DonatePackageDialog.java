@@ -120,9 +120,10 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bindViewsByRBKPlugin(this);
         initView();
+        mPhoneEdt.setText(phone);
         showDialogConfirmOtp();
-        // isShowDialog is true here, so a successful OTP request also calls showDialogConfirmOtp.
-        showDialogOtp(true, null, null);
+        // isShowDialog is false here, because the OTP dialog is already open.
+        showDialogOtp(false, null, null);
     }
 
     public void bindViewsByRBKPlugin(Dialog dialog) {
@@ -443,7 +444,7 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
 
 
     /**
-     * Sends the gift with the entered OTP. The OTP dialog is dismissed before the call, and the
+     * Sends the gift with the entered OTP. The OTP dialog stays open until the gift succeeds, and the
      * result is reported by toast or by a success dialog.
      */
     private void callApiSendGift(String otp, final AppCompatTextView tvErr, final Dialog dialogConfirmOtp, final EditText edtOTP) {
@@ -452,7 +453,6 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
             return;
         }
         DialogUtils.showProgressDialog(mActivity);
-        dialogConfirmOtp.dismiss();
 
         CommonCallback<SimpleResult> sendGiftCallback = new CommonCallback<SimpleResult>(mActivity) {
             @Override
@@ -491,7 +491,10 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
                     Utilities.hideKeyboard(mActivity);
                     tvErr.setVisibility(View.GONE);
                     // On success the error label is hidden and an image dialog confirms the gift.
-                    new UIDialogImageCustom.Builder(getActivity())
+                    if (mOnDonateSuccess != null) {
+                        mOnDonateSuccess.onSuccess();
+                    }
+                    new UIDialogImageCustom.Builder(mActivity)
                             .setImgDialog(R.drawable.icon_gift_success)
                             .setMessage(DonatePackageDialog.this.getContext().getString(R.string.give_success))
                             .setContentButtonSubmit(DonatePackageDialog.this.getContext().getString(R.string.dong_y))
