@@ -125,6 +125,9 @@ public class ItemDetailPackageFragment extends Fragment{
 
         }
 
+        if (data == null) {
+            return;
+        }
         // Prefers the promotion HTML and falls back to the plain detail HTML.
         if (!StringUtils.isNullOrEmpty(data.getDetailPromotion())) {
             mContent.setText(Html.fromHtml(data.getDetailPromotion()));
