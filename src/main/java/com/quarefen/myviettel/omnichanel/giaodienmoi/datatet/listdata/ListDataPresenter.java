@@ -137,9 +137,12 @@ public class ListDataPresenter extends Presenter<ListDataContract.View, ListData
 
             @Override
             public String key() {
-                // The key adds the user's phone number to a fixed prefix, so accounts never share
-                // a cached entry.
+                // The key adds the list mode and the user's phone number to a fixed prefix, so
+                // neither modes nor accounts share a cached entry.
                 StringBuilder uri = new StringBuilder(ngun.fwxn(6456));
+                if (isDataSuKien) {
+                    uri.append("_suKien");
+                }
                 return ActivityCallbackHub.appendPhoneNumber(userModel, uri);
             }
 
