@@ -46,6 +46,10 @@ public class BannerTabServiceAdapter extends FragmentStatePagerAdapter {
         this.bannerItemClickListener = bannerItemClickListener;
         if (emptyView == 1)
             Collections.reverse(serviceModels);
+        bannerFragments = new ArrayList<>();
+        for (ServiceModel model : serviceModels) {
+            bannerFragments.add(BannerFragment.newInstance(model));
+        }
     }
 
     @Override
