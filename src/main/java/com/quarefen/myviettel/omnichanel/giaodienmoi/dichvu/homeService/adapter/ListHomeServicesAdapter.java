@@ -211,6 +211,7 @@ public class ListHomeServicesAdapter extends RecyclerView.Adapter<ListHomeServic
             } else {
                 // Points that fail to parse are shown as 0 points.
                 if (!TextUtils.isEmpty(serviceSubModel.getViettelIdPoints()) && mIsViettelPoint) {
+                    holder.mViewDisplayPrice.setVisibility(View.VISIBLE);
                     String point = "0";
                     try {
                         point = NumberUtils.formatPriceNumber(Integer.valueOf(serviceSubModel.getViettelIdPoints()));
