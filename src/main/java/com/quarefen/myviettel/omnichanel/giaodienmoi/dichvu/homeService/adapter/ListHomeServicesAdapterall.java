@@ -233,8 +233,7 @@ public class ListHomeServicesAdapterall extends RecyclerView.Adapter<ListHomeSer
                         } else {
                             visibleService(viewHolder, true);
                             // Only a sub-service with serviceView 0 gets the switch. For any other
-                            // value the switch is hidden, while mViewAboveRegisterBtn stays
-                            // visible from visibleService.
+                            // value the switch and mViewAboveRegisterBtn are hidden.
                             if (serviceSubModelToDisplay.getServiceView() == 0) {
                                 viewHolder.mViewAboveRegisterBtn.setVisibility(View.VISIBLE);
                                 viewHolder.mRegisterHomeServiceBtn.setVisibility(View.VISIBLE);
@@ -268,6 +267,7 @@ public class ListHomeServicesAdapterall extends RecyclerView.Adapter<ListHomeSer
                                     });
                                 }
                             } else {
+                                viewHolder.mViewAboveRegisterBtn.setVisibility(View.GONE);
                                 viewHolder.mRegisterHomeServiceBtn.setVisibility(View.GONE);
                             }
                         }
