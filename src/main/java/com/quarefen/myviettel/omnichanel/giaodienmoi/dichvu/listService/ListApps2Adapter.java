@@ -42,10 +42,12 @@ public class ListApps2Adapter extends RecyclerView.Adapter<ListApps2Adapter.App2
     @Override
     public void onBindViewHolder(App2Holder holder, int position) {
         AppModel app = apps.get(position);
-        // Only a non-empty description is set. Otherwise the text view keeps whatever it held
-        // before this bind.
+        // Only a non-empty description is set. Otherwise the text view is cleared so a recycled
+        // row does not show the previous app's description.
         if (!TextUtils.isEmpty(app.getDesc())) {
             holder.mDescTv2.setText(app.getDesc());
+        } else {
+            holder.mDescTv2.setText("");
         }
         Glide.with(context).load(app.getIcon()).apply(new RequestOptions().placeholder(R.drawable.n_icon_cskh_vip)).into(holder.mIcon2);
     }
