@@ -16,7 +16,7 @@ import app.strings.ngun;
  * extras.
  */
 public class ListServicesActivity extends BaseActivity {
-    public static final String KEY_CAT_TYPE = null;
+    public static final String KEY_CAT_TYPE = "key_cat_type";
     public static final String KEY_NAME_TYPE = "key_name_type";
     public static final String KEY_IMAGE_SERVICE = "key_image_service";
     private String mCatType;
