@@ -106,12 +106,12 @@ public class ListServicesAdapter extends RecyclerView.Adapter<ListServicesAdapte
             holder.mNameTv.setSelected(true);
             holder.mNameTv.setText(serviceModel.getShortName());
         }
-        // A non-null but empty sub-service list hides the price block and shows the detail text
+        // A null or empty sub-service list hides the price block and shows the detail text
         // instead of the register switch.
-        if (serviceModel.getServiceSub() != null && serviceModel.getServiceSub().isEmpty()) {
+        if (serviceModel.getServiceSub() == null || serviceModel.getServiceSub().isEmpty()) {
             holder.mViewAboveRegisterBtn.setVisibility(View.GONE);
             holder.mRegisterBtn.setVisibility(View.GONE);
-            if (serviceModel.getServiceSub().size() == 0) {
+            if (serviceModel.getServiceSub() == null || serviceModel.getServiceSub().size() == 0) {
                 holder.lnl_price.setVisibility(View.GONE);
             }
             holder.tv_detail.setVisibility(View.VISIBLE);
