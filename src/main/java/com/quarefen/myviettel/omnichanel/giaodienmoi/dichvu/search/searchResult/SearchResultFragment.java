@@ -164,7 +164,10 @@ public class SearchResultFragment extends ViewFragment<SearchResultContract.Pres
         listServiceRegisteredResultSearch = new ArrayList<>();
         InputMethodManager imm = (InputMethodManager) getViewContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Closes the keyboard left open by the search input before the results are shown.
-        imm.hideSoftInputFromWindow(getViewContext().getCurrentFocus().getWindowToken(), 0);
+        View currentFocus = getViewContext().getCurrentFocus();
+        if (currentFocus != null) {
+            imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
         mPrefResultSearch = SharedPref.getInstance(getActivity());
 
         servicesResultSearch = new ArrayList<>();
@@ -688,11 +691,13 @@ public class SearchResultFragment extends ViewFragment<SearchResultContract.Pres
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the login started with request code 101 is handled here.
         if ((requestCode == 101) && (resultCode == Activity.RESULT_OK)) {
-            // Posts the code of the sub-service whose register tap sent the user to login, using
+            // Posts the code of the service or sub-service whose register tap sent the user to login, using
             // the row and sub-row positions stored in onRegisterClick. This fragment is subscribed
             // to the event itself, so dismiss() below also receives it and finishes the host
             // activity.
-            EventBus.getDefault().post(new EventBusWhenClickRegisterWithoutLogin(servicesResultSearch.get(mPositionResultSearch).getServiceSub().get(mSubServicePositionResultSearch).getSubServiceCode()));
+            EventBus.getDefault().post(new EventBusWhenClickRegisterWithoutLogin(mSubServicePositionResultSearch == -1
+                    ? servicesResultSearch.get(mPositionResultSearch).getServiceCode()
+                    : servicesResultSearch.get(mPositionResultSearch).getServiceSub().get(mSubServicePositionResultSearch).getSubServiceCode()));
             // Re-initialises the package screen in the main activity, if one exists, so it picks
             // up the logged-in state.
             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
