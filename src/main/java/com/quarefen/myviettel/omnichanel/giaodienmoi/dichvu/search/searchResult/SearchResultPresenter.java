@@ -101,6 +101,7 @@ public class SearchResultPresenter extends Presenter<SearchResultContract.View, 
                 // next, requests offsets 0, 20 and 40.
                 if (!isLoadMore) {
                     serviceModels.clear();
+                    mOffsetSearchResult = 0;
                 }
                 serviceModels.addAll(tempData);
                 mOffsetSearchResult+=20;
@@ -119,7 +120,6 @@ public class SearchResultPresenter extends Presenter<SearchResultContract.View, 
 
     @Override
     public void refresh() {
-        mOffsetSearchResult = 0;
-        searchService(keyword,null,cat_type,20,mOffsetSearchResult,false);
+        searchService(keyword,null,cat_type,20,0,false);
     }
 }
