@@ -117,7 +117,8 @@ public class MVEVoucherAllGiftListFragment extends ViewFragment<MVEVoucherAllGif
         super.initLayout();
         // Paired with the unregister in onDetach. Registering the same instance twice before that
         // makes EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         this.mTitle.setText(title);
         mPresenter.getNumberQuantityCart();
         // Must run before initAdapterViewPager, which calls sort and reads index 0 of both filter
