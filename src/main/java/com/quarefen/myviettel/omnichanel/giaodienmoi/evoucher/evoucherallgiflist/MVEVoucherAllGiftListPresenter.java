@@ -48,8 +48,8 @@ public class MVEVoucherAllGiftListPresenter extends Presenter<MVEVoucherAllGiftL
         implements MVEVoucherAllGiftListContract.Presenter {
 
     /**
-     * These lists only ever grow and are never cleared, so running start again appends the same
-     * entries a second time.
+     * These lists are cleared before each load fills them, so running start again replaces the
+     * entries rather than appending them a second time.
      */
     private ArrayList<ProvinceModel> mListLocations = new ArrayList<>();
     private ArrayList<ProvinceModel> mListTrademarks = new ArrayList<>();
@@ -141,6 +141,7 @@ public class MVEVoucherAllGiftListPresenter extends Presenter<MVEVoucherAllGiftL
 
                                 @Override
                                 public void onNext(List<MVGiftBrandModel> value) {
+                                    mListTrademarks.clear();
                                     for (int i = 0; i < value.size(); i++) {
                                         // Brands with an empty name are left out of the filter
                                         // list.
@@ -195,6 +196,7 @@ public class MVEVoucherAllGiftListPresenter extends Presenter<MVEVoucherAllGiftL
 
                                 @Override
                                 public void onNext(List<MVCityModel> value) {
+                                    mListLocations.clear();
                                     for (int i = 0; i < value.size(); i++) {
                                         // Cities with an empty name are left out of the filter
                                         // list.
