@@ -216,6 +216,9 @@ public class MVEVoucherCartPresenter extends Presenter<MVEVoucherCartContract.Vi
     public void callUrboxGiftSend(MVUrboxGiftSendRequest mvUrboxGiftSendRequest) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
+            mvUrboxGiftSendRequests.clear();
+            mView.hideProgress();
+            mView.onCallUrboxGiftSendFinish();
             return;
         }
         mInteractor.urboxGiftSend(mvUrboxGiftSendRequest, new CommonCallback<MVUrboxGiftSendResponse>(getViewContext()) {
@@ -312,8 +315,12 @@ public class MVEVoucherCartPresenter extends Presenter<MVEVoucherCartContract.Vi
                 }
             }
         }
-        // At least one request must be queued by this point, because Stack.pop on an empty stack
-        // throws EmptyStackException.
+        // Stack.pop on an empty stack throws EmptyStackException, so an empty queue finishes here.
+        if (mvUrboxGiftSendRequests.isEmpty()) {
+            mView.hideProgress();
+            mView.onCallUrboxGiftSendFinish();
+            return;
+        }
         callUrboxGiftSend(mvUrboxGiftSendRequests.pop());
     }
 
