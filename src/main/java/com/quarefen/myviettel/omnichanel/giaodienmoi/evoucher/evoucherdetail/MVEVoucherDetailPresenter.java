@@ -207,9 +207,9 @@ public class MVEVoucherDetailPresenter extends Presenter<MVEVoucherDetailContrac
             public void onSuccess(Call<MVUrboxGiftDetailResponse> call, Response<MVUrboxGiftDetailResponse> response) {
                 super.onSuccess(call, response);
                 mView.hideProgress();
-                // Only error code 1 is treated as failure here. Any other code, including codes
-                // other than 0, is passed on as success.
-                if (response.body() != null && response.body().getErrorCode() != 1)
+                // Only error code 0 is passed on as success. Any other code is treated as
+                // failure.
+                if (response.body() != null && response.body().getErrorCode() == 0)
                     mView.getUrBoxGiftDetailSuccess(response.body());
                 else mView.getUrBoxGiftDetailFail();
             }
