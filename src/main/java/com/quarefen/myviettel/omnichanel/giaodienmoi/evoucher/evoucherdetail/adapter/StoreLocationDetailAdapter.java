@@ -112,7 +112,8 @@ public class StoreLocationDetailAdapter extends RecyclerView.Adapter<StoreLocati
             // isApply must be non-null, since equals is called on it. A value matching neither
             // branch hides tvName.
             String isApply = shopInfoList.get(position).getIsApply();
-            if (isApply.equals(NOT_APPLIED_CODE)) {
+            viewHolder.tvName.setVisibility(View.VISIBLE);
+            if (isApply.equals(NOT_APPLY)) {
                 viewHolder.tvName.setText(context.getResources().getString(com.sellania.myviettel.R.string.not_apply));
             } else if (isApply.equals(APPLIED_CODE)) {
                 viewHolder.tvName.setText(context.getResources().getString(com.sellania.myviettel.R.string.apply));
