@@ -424,7 +424,7 @@ public class MVEVoucherGiftListFragment extends ViewFragment<MVEVoucherGiftListC
     @Override
     public void onClickItem(int position)
     {
-        mPresenter.pushViewDetail(mList.get(position));
+        mPresenter.pushViewDetail((mIsSearching && !mListSearch.isEmpty() ? mListSearch : mList).get(position));
     }
 
     @Override
@@ -522,6 +522,8 @@ public class MVEVoucherGiftListFragment extends ViewFragment<MVEVoucherGiftListC
         else
         {
             // Appends to the list the adapter was built with, so only a notify is needed.
+            mNoData.setVisibility(View.GONE);
+            mRcv.setVisibility(View.VISIBLE);
             mList.addAll(models);
             mAdapter.notifyDataSetChanged();
         }
