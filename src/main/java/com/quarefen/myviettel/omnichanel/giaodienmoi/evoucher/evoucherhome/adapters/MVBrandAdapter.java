@@ -58,6 +58,9 @@ public class MVBrandAdapter extends RecyclerView.Adapter<MVBrandAdapter.ViewHold
         if (brandModel != null) {
             if (!StringUtils.isNullOrEmpty(brandModel.getImages())) {
                 Glide.with(mContext).load(brandModel.getImages()).into(viewHolder.logoImageView);
+            } else {
+                Glide.with(mContext).clear(viewHolder.logoImageView);
+                viewHolder.logoImageView.setImageDrawable(null);
             }
             viewHolder.nameTextView.setText(brandModel.getName());
 
