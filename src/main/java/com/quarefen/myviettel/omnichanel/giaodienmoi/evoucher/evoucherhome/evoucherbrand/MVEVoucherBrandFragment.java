@@ -92,6 +92,7 @@ public class MVEVoucherBrandFragment extends ViewFragment<MVEVoucherBrandContact
                 mSwipeRefreshLayout.setRefreshing(false);
                 mOffset = 1;
                 mListBrands.clear();
+                mBrandAdapter.notifyDataSetChanged();
 
                 mPresenter.callUrboxBrand(new MVUrboxGiftBrandRequest(mToken, mLimit, "" + mOffset));
             }
