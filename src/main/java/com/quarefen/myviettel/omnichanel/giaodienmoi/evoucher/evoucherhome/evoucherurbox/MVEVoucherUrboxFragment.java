@@ -229,8 +229,8 @@ public class MVEVoucherUrboxFragment extends ViewFragment<MVEVoucherUrboxContrac
             // hot items. mListGroupByCategoryToFillList keeps every group for openAllGiftList.
             mListGroupByCategory.clear();
             mListGroupByCategoryToFillList.clear();
-            mListGroupByCategoryToFillList.addAll(list);
             if (list != null) {
+                mListGroupByCategoryToFillList.addAll(list);
                 for (GroupByCategory groupByCategory : list) {
                     if (groupByCategory.getListHotItems() != null) {
                         if (groupByCategory.getListHotItems().size() > 0) {
@@ -305,7 +305,7 @@ public class MVEVoucherUrboxFragment extends ViewFragment<MVEVoucherUrboxContrac
                 // IME action tests short-circuit before event is read.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_DONE
-                        || event.getAction() == KeyEvent.ACTION_DOWN
+                        || event != null && event.getAction() == KeyEvent.ACTION_DOWN
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // Empty input is ignored but still consumed. Non-empty input opens search,
                     // then the field is cleared.
