@@ -51,6 +51,9 @@ public class MVCategoryAdapter extends RecyclerView.Adapter<MVCategoryAdapter.Vi
         if (item != null) {
             if (!StringUtils.isNullOrEmpty(item.getImage())) {
                 Glide.with(mContext).load(item.getImage()).into(holder.logoImageView);
+            } else {
+                Glide.with(mContext).clear(holder.logoImageView);
+                holder.logoImageView.setImageDrawable(null);
             }
             holder.nameTextView.setText(item.getName());
             // The first spacer is INVISIBLE, so it still takes space, only at position 0, and GONE
