@@ -61,6 +61,8 @@ public class MVGiftDetailModel extends RealmObject implements Parcelable {
         quantity = in.readInt();
         phoneReceive = in.readString();
         idWithPhoneReceive = in.readString();
+        shopInfos = new RealmList<>();
+        in.readList(shopInfos, MVShopInfoModel.class.getClassLoader());
     }
 
     public static final Creator<MVGiftDetailModel> CREATOR = new Creator<MVGiftDetailModel>() {
@@ -149,8 +151,8 @@ public class MVGiftDetailModel extends RealmObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // This sequence must stay identical to the Parcel constructor. Every String, Parcelable
-        // and int has to be read back in exactly this order.
+        // This sequence must stay identical to the Parcel constructor. Every String, Parcelable,
+        // int and list has to be read back in exactly this order.
         dest.writeString(id);
         dest.writeString(msisdn);
         dest.writeParcelable(codes, flags);
@@ -160,5 +162,6 @@ public class MVGiftDetailModel extends RealmObject implements Parcelable {
         dest.writeInt(quantity);
         dest.writeString(phoneReceive);
         dest.writeString(idWithPhoneReceive);
+        dest.writeList(shopInfos);
     }
 }

@@ -6,13 +6,15 @@ import io.realm.RealmObject;
 import io.realm.com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVShopInfoModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
+import java.io.Serializable;
+
 /**
  * Realm-persisted shop record filled from JSON by Gson. Every accessor goes through the
  * realmGet$/realmSet$ pair because a managed proxy subclass overrides that pair to read and write
  * the database instead of these Java fields.
  */
 public class MVShopInfoModel extends RealmObject
-        implements com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVShopInfoModelRealmProxyInterface {
+        implements Serializable, com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVShopInfoModelRealmProxyInterface {
 
     @SerializedName("address")
     private String address;
