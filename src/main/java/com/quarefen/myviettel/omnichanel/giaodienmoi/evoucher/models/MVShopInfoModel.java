@@ -48,38 +48,37 @@ public class MVShopInfoModel extends RealmObject
     }
 
     public String getAddress() {
-        // A null field is replaced by "" and stored, so later reads see "" rather than null. On a
-        // managed proxy the store is a database write and needs an open write transaction.
+        // A null field is mapped to "" without being stored, so reading it never writes.
         if (realmGet$address() == null) {
-            realmSet$address("");
+            return "";
         }
         return realmGet$address();
     }
 
     public String getDistrict() {
         if (realmGet$district() == null) {
-            realmSet$district("");
+            return "";
         }
         return realmGet$district();
     }
 
     public String getGps() {
         if (realmGet$gps() == null) {
-            realmSet$gps("");
+            return "";
         }
         return realmGet$gps();
     }
 
     public String getId() {
         if (realmGet$id() == null) {
-            realmSet$id("");
+            return "";
         }
         return realmGet$id();
     }
 
 
     /**
-     * Unlike the other getters, null is mapped to "" without being stored. The field stays null
+     * As in the other getters, null is mapped to "" without being stored. The field stays null
      * and reading it never writes.
      */
     public String getIsApply() {
@@ -92,35 +91,35 @@ public class MVShopInfoModel extends RealmObject
 
     public String getName() {
         if (realmGet$name() == null) {
-            realmSet$name("");
+            return "";
         }
         return realmGet$name();
     }
 
     public String getPhone() {
         if (realmGet$phone() == null) {
-            realmSet$phone("");
+            return "";
         }
         return realmGet$phone();
     }
 
     public String getProvince() {
         if (realmGet$province() == null) {
-            realmSet$province("");
+            return "";
         }
         return realmGet$province();
     }
 
     public String getTitleCity() {
         if (realmGet$titleCity() == null) {
-            realmSet$titleCity("");
+            return "";
         }
         return realmGet$titleCity();
     }
 
     public String getWard() {
         if (realmGet$ward() == null) {
-            realmSet$ward("");
+            return "";
         }
         return realmGet$ward();
     }
