@@ -308,8 +308,8 @@ public class GroupByCategory implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Twenty-three strings are written in this order. The Parcel constructor below must
-            // read them in the same sequence.
+            // Twenty-three strings and then the brand are written in this order. The Parcel
+            // constructor below must read them in the same sequence.
             dest.writeString(this.mId);
             dest.writeString(this.mCatId);
             dest.writeString(this.mBrandId);
@@ -333,6 +333,7 @@ public class GroupByCategory implements Parcelable {
             dest.writeString(this.mBrandImage);
             dest.writeString(this.mBrandName);
             dest.writeString(this.mUsageCheck);
+            dest.writeParcelable(this.mBrand, flags);
         }
 
         /**
@@ -363,6 +364,7 @@ public class GroupByCategory implements Parcelable {
             this.mBrandImage = in.readString();
             this.mBrandName = in.readString();
             this.mUsageCheck = in.readString();
+            this.mBrand = in.readParcelable(Brand.class.getClassLoader());
         }
 
         public static final Parcelable.Creator<HotItems> CREATOR = new Parcelable.Creator<HotItems>() {
