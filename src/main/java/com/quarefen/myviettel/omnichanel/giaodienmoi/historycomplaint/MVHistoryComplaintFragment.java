@@ -213,7 +213,7 @@ public class MVHistoryComplaintFragment extends ViewFragment<MVHistoryComplaintC
         // Example: with 20 items mPage goes from 2 to 3. With 25 items the last page was short, so
         // nothing is requested.
         if (overallItemsCount % 10 == 0 && !mIsNoMoreData) {
-            mPage++;
+            mPage = overallItemsCount / 10 + 1;
             callFindProblem(true);
             rvComplaints.hideProgress();
         } else {
