@@ -65,10 +65,11 @@ public class MVHistoryComplaintPresenter extends Presenter<MVHistoryComplaintCon
                 // A null response or body gets no view callback.
                 if (response!=null&&response.body() != null) {
                     if (response.body().getErrorCode() == 0) {
-                        // An empty later page is dropped so the list already shown stays. An empty
+                        // An empty later page stops paging and the list already shown stays. An empty
                         // first page goes to the view, which shows no data. getData() must be
                         // non-null whenever errorCode is 0.
                         if (page != 1 && response.body().getData().isEmpty()) {
+                            mView.onCallFindProblemErrorDisableLoadMore(response.body().getMessage());
                             return;
                         }
                         mView.onCallFindProblemSuccess(response.body().getData());
