@@ -87,6 +87,8 @@ public class LinkedAccDialogAdapter extends RecyclerView.Adapter<LinkedAccDialog
             if (!StringUtils.isNullOrEmpty(cartItem.getCusAdd())) {
                 holder.mKindAcccountTv.setText(cartItem.getCusAdd());
                 holder.mKindAcccountTv.setVisibility(View.VISIBLE);
+            } else {
+                holder.mKindAcccountTv.setVisibility(View.GONE);
             }
 
         } else {
@@ -105,6 +107,7 @@ public class LinkedAccDialogAdapter extends RecyclerView.Adapter<LinkedAccDialog
         // Rows other than the logged-in number get the tick icon. Status 0 fires onClick from the
         // tick only. Status 1 fires onSwitch from the tick or the whole row. Other status values
         // attach no listener here.
+        holder.item_layout.setOnClickListener(null);
         if (!NumberUtils.convertVietNamPhoneNumber(data.get(position).getAccount()).equals(UserModel.loadData(context).getPhoneNumber())) {
             holder.mTickIv.setVisibility(View.VISIBLE);
             holder.item_layout.setBackgroundResource(com.melmeno.hybrid.R.color.white);
