@@ -352,11 +352,11 @@ public class AccountAuthenticationPresenter extends Presenter<AccountAuthenticat
             @Override
             public void onError(Call<LinkAccResult> call) {
                 super.onError(call);
-                // The failure dialog is built before the fragment check, using the call's string
-                // form as its text.
-                showDialogFaillAddAccount(call.toString());
+                // The failure dialog is built after the fragment check, using the default error
+                // text.
                 if (Utils.isNullContext(getFragment())) return;
 
+                showDialogFaillAddAccount(getViewContext().getString(R.string.error_fail_default));
                 mView.hideProgress();
                 mView.linkAccByIdNoError();
                 Toast.showToast(getViewContext(), R.string.error_fail_default);
