@@ -116,6 +116,10 @@ public class ChangeAccountFragment extends ViewFragment<ChangeAccountContract.Pr
                 mPresenter.back();
                 break;
             case R.id.btnAddAccount:
+                if (isClickButtonAdd) {
+                    mPresenter.changeAcc();
+                    break;
+                }
                 Intent intent;
                 // Which main activity opens for adding an account depends on whether the saved
                 // user is a DiDong account.
