@@ -129,12 +129,13 @@ public class ChangeAccountPresenter extends Presenter<ChangeAccountContract.View
                 try {
                     // The adapter was built around this same list instance, so it is changed in
                     // place rather than replaced. If anything in the response chain is null, the
-                    // exception is only logged, and by then the list has already been cleared.
+                    // exception is logged and the adapter is told the list was cleared.
                     getAccountList(ChangeAccountPresenter.this).clear();
                     getAccountList(ChangeAccountPresenter.this).addAll(allDataAccModel.getData().getLinkedAcc().getListAcc());
                     getChangeAccountAdapter(ChangeAccountPresenter.this).notifyDataSetChanged();
                 } catch (Exception ex) {
                     MyLogger.log(ex);
+                    getChangeAccountAdapter(ChangeAccountPresenter.this).notifyDataSetChanged();
                 }
             }
 
