@@ -57,8 +57,8 @@ public class ListAccountFragment extends ViewFragment<ListAccountContract.Presen
 
     @Override
     public void hideNoData() {
-        mNoDataLayout.setVisibility(View.GONE);
-        nestedScrollView.setVisibility(View.VISIBLE);
+        mNoDataLayout.setVisibility(android.view.View.GONE);
+        nestedScrollView.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
@@ -85,6 +85,12 @@ public class ListAccountFragment extends ViewFragment<ListAccountContract.Presen
                 mPresenter.onClickBack();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
