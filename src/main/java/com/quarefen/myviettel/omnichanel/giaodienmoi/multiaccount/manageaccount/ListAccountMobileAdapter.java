@@ -134,6 +134,7 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
             if (model.getStatusLinker() == 0) {
                 viewHolder.imgChecked.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_add_acc_manage);
                 viewHolder.imgChecked.setVisibility(android.view.View.VISIBLE);
+                viewHolder.imgChecked.setOnClickListener(null);
                 // The lambda captures the position at bind time, not at tap time.
                 viewHolder.viewClick.setOnClickListener(view -> onClickAccount(i, view));
             } else if (model.getStatusLinker() == 1) {
@@ -148,6 +149,7 @@ public class ListAccountMobileAdapter extends RecyclerView.Adapter<ListAccountMo
             if (model.getStatusLinker() == 0) {
                 viewHolder.imgChecked.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_add_acc_manage);
                 viewHolder.imgChecked.setVisibility(android.view.View.VISIBLE);
+                viewHolder.imgChecked.setOnClickListener(null);
                 viewHolder.viewClick.setOnClickListener(view -> onClickFixedAccount(i, view));
             } else if (model.getStatusLinker() == 1) {
                 viewHolder.imgChecked.setVisibility(android.view.View.VISIBLE);
