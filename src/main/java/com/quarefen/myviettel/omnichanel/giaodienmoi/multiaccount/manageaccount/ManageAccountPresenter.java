@@ -103,12 +103,16 @@ public class ManageAccountPresenter extends Presenter<ManageAccountContract.View
             @Override
             public void onError(Call<LinkAccResult> call) {
                 super.onError(call);
-                // On a transport error the OTP dialog closes along with the progress dialog, and a
-                // system error popup with code E-500 takes their place.
+                // On a transport error the OTP dialog closes along with the progress dialog, and,
+                // while the screen is still there, a system error popup with code E-500 takes
+                // their place.
                 if (followVerifyOtpWithFeature != null) {
                     followVerifyOtpWithFeature.dismissDialogOtp();
                 }
                 mView.hideDialogProgress();
+                if (Utils.isNullContext(getActivity())) {
+                    return;
+                }
                 com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorVerifyOtp(getActivity(), getActivity().getString(R.string.loi_he_thong, "E-500"));
                 LogKpiAppUtils.getInstance().logKpiAppScreen(getActivity(),
                         "",
