@@ -91,6 +91,10 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
      * captcha text.
      */
     private String sid = "";
+    /**
+     * Set after one automatic captcha request following an error. Cleared when a captcha arrives.
+     */
+    private boolean captchaErrorRetried = false;
 
     /*===========================================================
     Contructor
@@ -614,6 +618,7 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
         // Each new captcha clears the typed answer, which also disables pay through the captcha
         // watcher.
         captchaEditText.setText("");
+        captchaErrorRetried = false;
         if (captchaModel != null) {
             // sid changes only when a model arrives. A null model keeps the previous id.
             sid = captchaModel.getId();
@@ -623,9 +628,12 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
 
     @Override
     public void onGetCaptchaError() {
-        // On error the old image and sid stay in place and a new captcha is requested straight
-        // away.
-        mPresenter.callGetCaptcha();
+        // On error the old image and sid stay in place. A new captcha is requested once; after
+        // that the reload button requests it.
+        if (!captchaErrorRetried) {
+            captchaErrorRetried = true;
+            mPresenter.callGetCaptcha();
+        }
     }
 
     //đòng ý mua
