@@ -62,7 +62,7 @@ public class DetailInforFragment extends ViewFragment<DetailInforContract.Presen
     public void showQrcodeInfor(String text) {
         // The text is loaded as UTF-8 HTML, so any markup in it is rendered rather than shown
         // literally.
-        mInforTv.loadData(text, "text/html; charset=utf-8", "utf-8");
+        mInforTv.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
         mInforTv.setVerticalScrollBarEnabled(false);
     }
 }
