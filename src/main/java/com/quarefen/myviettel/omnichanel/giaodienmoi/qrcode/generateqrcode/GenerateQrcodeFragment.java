@@ -96,7 +96,7 @@ public class GenerateQrcodeFragment extends ViewFragment<GenerateQrcodeContract.
         }
         // ARGB_4444 keeps 4 bits per channel, so both colours are stored at reduced precision.
         Bitmap bitmap = Bitmap.createBitmap(bitW, bitH, Bitmap.Config.ARGB_4444);
-        bitmap.setPixels(pixels, 0, width, 0, 0, bitW, bitH);
+        bitmap.setPixels(pixels, 0, bitW, 0, 0, bitW, bitH);
         mQrcodeImage.setImageBitmap(bitmap);
 
         // Shown only after the bitmap is set, so an empty frame never appears.
