@@ -53,6 +53,7 @@ public class MVDetailInformationPresenter extends Presenter<MVIDetailInformation
             @Override
             public void onViettelFailure(Call<OrderRequestResult> call) {
                 super.onViettelFailure(call);
+                if (MVDetailInformationPresenter.this.getViewContext() == null) return;
                 // A transport failure shows the generic create_order_error text, because there is
                 // no server message to show.
                 mView.onOrderForRegisterInforError(MVDetailInformationPresenter.this.getViewContext().getString(R.string.create_order_error));
