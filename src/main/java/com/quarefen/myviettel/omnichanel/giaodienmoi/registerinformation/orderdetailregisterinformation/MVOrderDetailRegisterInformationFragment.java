@@ -586,7 +586,10 @@ public class MVOrderDetailRegisterInformationFragment
 
         // Every colon is replaced, so "08:00 - 10:00" is shown as "08h00 - 10h00". An empty range
         // falls back to "-".
-        String timeFromTo = mOrderRequestModel.getShippingModel().getCalendarShop().getTimeFromTo().replace(":", "h");
+        String timeFromTo = mOrderRequestModel.getShippingModel().getCalendarShop().getTimeFromTo();
+        if (timeFromTo != null) {
+            timeFromTo = timeFromTo.replace(":", "h");
+        }
         if (!TextUtils.isEmpty(timeFromTo)) {
             time = timeFromTo;
         }
