@@ -299,6 +299,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         terms = mPref.getString(GEMConstants.KEY_TERMS_OF_SIGNING_CONTRACT, "");
         mSettingModel = GsonUtils.getFromJson(SharedPref.getInstance(getActivity()).getString("GetSettingV3Result", ""), GetSettingV3Result.class);
 
+        this.mActivity = getActivity();
         mShippingModel = ((DkHoaMangActivity) mActivity).getOrderRequestModel().getShippingModel();
         mOrderRequestModel = ((DkHoaMangActivity) mActivity).getOrderRequestModel();
         infoProfileModel = ((DkHoaMangActivity) getActivity()).getInfoProfileModel();
@@ -310,7 +311,6 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         mUserNoLogin = SecurityUtil.loadModelPreToPos(getViewContext());
 
         initData();
-        this.mActivity = getActivity();
         setProvisions();
         addListener();
         setupViewRecycleView();
@@ -583,7 +583,9 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
             // A logged-in user has a non-empty token. Without one, the phone number comes from the
             // saved pre-to-pos model.
             String phoneNumber = mUser.getToken().isEmpty() ? mUserNoLogin.getPhoneNumber() : mUser.getPhoneNumber();
-            mCustomerInforModel.setContactPhone(phoneNumber);
+            if (mCustomerInforModel != null) {
+                mCustomerInforModel.setContactPhone(phoneNumber);
+            }
             edtPhoneNumber.setText(phoneNumber);
             edtPhoneNumberAtHome.setText(phoneNumber);
             checkLoadSDT = 1;
@@ -796,7 +798,9 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         } else {
             edtPhoneNumber.setTypefaceOnlyEditText(TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext()));
         }
-        mCustomerInforModel.setContactPhone(edtPhoneNumber.getText().toString());
+        if (mCustomerInforModel != null) {
+            mCustomerInforModel.setContactPhone(edtPhoneNumber.getText().toString());
+        }
         validate();
     }
 
@@ -806,7 +810,9 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         } else {
             edtPhoneNumberAtHome.setTypefaceOnlyEditText(TypefaceNew.getTypefaceFSPFBeauSansProBold(getContext()));
         }
-        mCustomerInforModel.setContactPhone(edtPhoneNumberAtHome.getText().toString());
+        if (mCustomerInforModel != null) {
+            mCustomerInforModel.setContactPhone(edtPhoneNumberAtHome.getText().toString());
+        }
         validate();
     }
 
