@@ -65,6 +65,7 @@ public class StoreListFragment extends ViewFragment<StoreListContract.Presenter>
     ArrayList<StoreModel> mListStore = new ArrayList<>();
     ArrayList<StoreModel> mListStoreTem = new ArrayList<>();
     View mLayoutLoading;
+    private boolean locationPermissionRequested;
 
     @Override
     public int getLayoutId() {
@@ -295,7 +296,7 @@ public class StoreListFragment extends ViewFragment<StoreListContract.Presenter>
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                     result -> {
                         // Location is fetched only when both fine and coarse are granted. A denial
-                        // does nothing here, and onResume asks again while the list is empty.
+                        // does nothing here, and the request is not repeated on resume.
                         boolean isGranted = Boolean.TRUE.equals(result.get(Manifest.permission.ACCESS_FINE_LOCATION));
                         boolean isGrantedCoarseLocation = Boolean.TRUE.equals(result.get(Manifest.permission.ACCESS_COARSE_LOCATION));
                         if (isGranted && isGrantedCoarseLocation) {
@@ -308,7 +309,8 @@ public class StoreListFragment extends ViewFragment<StoreListContract.Presenter>
         int hasLocationPermissionType2 = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (hasLocationPermission == PackageManager.PERMISSION_GRANTED && hasLocationPermissionType2 == PackageManager.PERMISSION_GRANTED) {
             findGPS();
-        } else {
+        } else if (!locationPermissionRequested) {
+            locationPermissionRequested = true;
             locationPermissionLauncher.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
         }
     }
