@@ -63,6 +63,7 @@ public class StoreListFragmentV4 extends ViewFragment<StoreListContractV4.Presen
     private GPSService gpsService;
     private UserModel mToken;
     private PreToPosUserInfo mUserNoLogin;
+    private boolean locationPermissionRequested;
 
     protected String TAG = getClass().getSimpleName();
 
@@ -230,6 +231,10 @@ public class StoreListFragmentV4 extends ViewFragment<StoreListContractV4.Presen
         int hasCoarseLocationPer = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (hasFineLocationPer != PackageManager.PERMISSION_GRANTED
                 || hasCoarseLocationPer != PackageManager.PERMISSION_GRANTED) {
+            if (locationPermissionRequested) {
+                return;
+            }
+            locationPermissionRequested = true;
             locationPermissionLauncher.launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION});
         } else {
