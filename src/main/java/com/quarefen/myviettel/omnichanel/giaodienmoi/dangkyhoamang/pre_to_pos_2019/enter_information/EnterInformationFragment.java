@@ -908,8 +908,11 @@ public class EnterInformationFragment extends ViewFragment<EnterInformationContr
 
             @Override
             public void onViettelFailure(Call<VtPayCheckIntegrationResult> call) {
-                Toast.showToastShort(getActivity(), getActivity().getString(R.string.msg_vtpay_link_error));
                 DialogUtils.dismissProgressDialog();
+                if (Utils.isNullContext(getActivity())) {
+                    return;
+                }
+                Toast.showToastShort(getActivity(), getActivity().getString(R.string.msg_vtpay_link_error));
             }
         });
     }
