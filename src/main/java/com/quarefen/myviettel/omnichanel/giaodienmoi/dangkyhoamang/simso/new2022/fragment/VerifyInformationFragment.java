@@ -660,6 +660,7 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
             edtText.setText(dayString + separator + monthString + separator + year);
             edtText.hideError();
             mModel.getCustomerInforModel().setIssueDate(dayString + separator + (month + 1) + separator + year);
+            validateContinue();
         };
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(ngun.fwxn(3979), Locale.getDefault());
@@ -851,6 +852,10 @@ public class VerifyInformationFragment extends BaseFragment<BuySimViewModel> imp
                     || edtPhoneNumber.isError()
                     || edtExpiredDate.isError()
             ) {
+                isChecked = false;
+            }
+            if (edtCCCD.getText().trim().isEmpty() || edtIssueDate.getText().trim().isEmpty()
+                    || edtIssuePlace.getText().trim().isEmpty() || edtAddressOnPaper.getText().trim().isEmpty()) {
                 isChecked = false;
             }
             if (ctr_front_result.getVisibility() != View.VISIBLE) {
