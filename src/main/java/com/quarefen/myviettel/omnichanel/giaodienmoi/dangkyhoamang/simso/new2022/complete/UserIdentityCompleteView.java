@@ -276,6 +276,7 @@ public class UserIdentityCompleteView extends ConstraintLayout
                         jsonArray = new JSONArray(liveness_detection_actions);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        jsonArray = new JSONArray();
                     }
                     BeeOcr.secondValue = jsonArray.length();
                     // BeeOcr holds this state in static fields, so it is cleared before every face
