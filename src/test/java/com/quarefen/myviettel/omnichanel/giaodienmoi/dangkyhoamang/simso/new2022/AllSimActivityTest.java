@@ -152,4 +152,40 @@ public class AllSimActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(held);
     }
+
+    @Test
+    public void aFullPageFoundBySearchLoadsTheNextPageOnScroll() throws Exception {
+        Intent intent = new Intent(ApplicationController.getInstance(), AllSimActivity.class)
+                .putExtra("data sim type payment", SimPaymentType.PRE).putExtra("data sim type", SimType.NORMAL)
+                .putExtra("data sim number", new Gson().toJson(null));
+        AllSimActivity activity = Robolectric.buildActivity(AllSimActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcv_sim_select);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2); // a short first page: it is the last one
+
+        // the search finds a full page of 20 numbers, so there may be more
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"isdn\":\"9876543").append(10 + i).append("\",\"prePrice\":50000,\"posPrice\":0}");
+        }
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getRequestUrl().encodedPath().endsWith("omiSearchSimV2")) {
+                    return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
+                }
+                searches.add(request.getBody().readUtf8());
+                return new MockResponse().setBody("{\"errorCode\":0,\"data\":[" + page + "]}");
+            }
+        });
+        ((EditText) activity.findViewById(R.id.edt_search)).setText("0987654");
+        activity.findViewById(com.sellania.vietteldiscovery.R.id.btn_search).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
+
+        // scrolling to the end of the list asks for the next page
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 400);
+        list.scrollBy(0, 100000);
+        idleUntil(() -> searches.size() == 3);
+        assertEquals(3, searches.size());
+    }
 }
