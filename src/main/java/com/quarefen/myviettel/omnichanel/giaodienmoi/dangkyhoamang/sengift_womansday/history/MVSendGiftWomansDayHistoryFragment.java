@@ -155,6 +155,7 @@ public class MVSendGiftWomansDayHistoryFragment extends ViewFragment<MVSendGiftW
         canLoadMore = true;
         pageIndex = 1;
         historyArrayList.clear();
+        historyAdapter.notifyDataSetChanged();
         isLoading = true;
         swipeRefresh.setRefreshing(false);
 
