@@ -165,10 +165,10 @@ public class MVSendGiftHistoryFragment extends ViewFragment<MVSendGiftHistoryCon
         if (pageIndex == 1) {
             historyArrayList.clear();
         }
-        // Header visibility follows the latest page only, not the whole list.
+        // The header hides only when the whole list is empty, not when a later page is.
         if (data != null && data.size() > 0) {
             itemHeader.setVisibility(View.VISIBLE);
-        } else {
+        } else if (historyArrayList.size() == 0) {
             itemHeader.setVisibility(View.GONE);
         }
 
