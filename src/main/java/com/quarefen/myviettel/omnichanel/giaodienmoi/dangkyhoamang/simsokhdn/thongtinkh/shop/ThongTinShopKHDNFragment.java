@@ -1408,15 +1408,15 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
 
     /**
      * Stores the district code with the province code removed. For province "01" and district code
-     * "01005" the stored district is "005". This relies on getProvince already holding the code,
-     * and String.replace removes every occurrence of it.
+     * "01005" the stored district is "005". This relies on getProvince already holding the code;
+     * only the leading prefix is removed, so the same digits later in the code are kept.
      */
     private void setInfoDistricts(ProvinceModel model) {
         if (model != null) {
             mModel.getShopInfoKHDN().setDistrictName(model.getName());
             codeDistrictShip = model.getCode();
             String codeProvince = mModel.getShopInfoKHDN().getProvince();
-            mModel.getShopInfoKHDN().setDistrict(model.getCode().replace(codeProvince, ""));
+            mModel.getShopInfoKHDN().setDistrict(model.getCode().startsWith(codeProvince) ? model.getCode().substring(codeProvince.length()) : model.getCode());
         }
     }
 
