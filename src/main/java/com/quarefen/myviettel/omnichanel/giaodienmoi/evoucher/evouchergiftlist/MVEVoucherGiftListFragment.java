@@ -150,7 +150,7 @@ public class MVEVoucherGiftListFragment extends ViewFragment<MVEVoucherGiftListC
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                 {
                     // Empty input sends no request but still enters search mode, which back then
