@@ -304,6 +304,7 @@ public class MVEVoucherGiftListFragment extends ViewFragment<MVEVoucherGiftListC
                 {
                     offset = mOffsetForSearch;
                 }
+                mAdapter.notifyDataSetChanged();
                 mPresenter.callApi(new MVUrboxGiftListRequest(UserModel.loadData(getViewContext()).getToken(), mSelectedCategoryId, mSelectedBrandId, mKeyWordForSearch, mLimit, offset));
             }
         });
