@@ -140,6 +140,34 @@ public class GroupDataActivityTest {
     }
 
     @Test
+    public void openedWithoutPackTypeStillListsTheMembers() throws Exception {
+        // as the package screen opens it after a friend's share: no pack type rides along
+        answers.put("getDataRemainDs", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{}}");
+        UserModel user = new UserModel("tok-91c", "refresh-91");
+        user.setPhoneNumber("0961009103");
+        user.saveData(ApplicationController.getInstance());
+        GroupDataActivity activity = Robolectric.buildActivity(GroupDataActivity.class).setup().get();
+        idleUntil(() -> sent.containsKey("getDataRemainDs") && !ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(sent.containsKey("getDataRemainDs"));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.listMembers)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlyPromotionPackAddsMembersToThePromotionPack() throws Exception {
+        answers.put("viewGroupInfoDs", "{\"errorCode\":0,\"message\":\"ok\",\"ctkm\":{\"type\":\"ctkm\","
+                + "\"memberList\":[{\"phone\":\"0961000003\",\"limit\":\"1\",\"status\":1}]}}");
+        answers.put("getDataRemainDs", "{\"errorCode\":0,\"message\":\"ok\",\"ctkm\":{\"packName\":\"KM\"}}");
+        GroupDataActivity activity = open("tok-91d", "0961009104");
+
+        activity.findViewById(R.id.add_member_layout).performClick();
+        Intent added = shadowOf(activity).getNextStartedActivity();
+        assertEquals("ctkm", added.getStringExtra("package_type"));
+        // no promotion fee came with the screen, so the data pack's 10000 must not be asked
+        assertEquals("0", added.getStringExtra("sharingFee"));
+    }
+
+    @Test
     public void unreadableDataLeftShowsTheErrorPageAndReason() throws Exception {
         answers.put("getDataRemainDs", "{\"errorCode\":4,\"message\":\"He thong ban\"}");
         GroupDataActivity activity = open("tok-91b", "0961009102");
