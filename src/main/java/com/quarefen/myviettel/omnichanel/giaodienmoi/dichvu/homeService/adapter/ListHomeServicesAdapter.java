@@ -265,8 +265,8 @@ public class ListHomeServicesAdapter extends RecyclerView.Adapter<ListHomeServic
                             });
                         }
                     } else {
-                        // Only the switch is hidden; the overlay view keeps the state
-                        // visibleService gave it.
+                        // The switch and the overlay view are hidden.
+                        holder.mViewAboveRegisterBtn.setVisibility(View.GONE);
                         holder.mRegisterHomeServiceBtn.setVisibility(View.GONE);
                     }
                 }
