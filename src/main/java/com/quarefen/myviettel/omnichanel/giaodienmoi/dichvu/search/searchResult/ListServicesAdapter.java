@@ -261,6 +261,7 @@ public class ListServicesAdapter extends RecyclerView.Adapter<ListServicesAdapte
                             });
                         }
                     } else {
+                        holder.mViewAboveRegisterBtn.setVisibility(View.GONE);
                         holder.mRegisterBtn.setVisibility(View.GONE);
                     }
                 }
