@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.strings.ngun;
 
 public class SearchActivity extends ViettelBaseActivity {
-    public static final String KEY_CAT_TYPE = null;
+    public static final String KEY_CAT_TYPE = "key_cat_type";
 
     static {
         ngun.uaya(SearchActivity.class, 43912, 43912);
