@@ -162,4 +162,35 @@ public class CheckServiceActivityTest {
         assertTrue(history, history.startsWith("token=tok-121&"));
         assertTrue(history, history.contains("&page=1&"));
     }
+
+    @Test
+    public void aFailedLoadMoreAsksTheSamePageAgain() throws Exception {
+        StringBuilder page = new StringBuilder("{\"errorCode\":0,\"message\":\"\",\"data\":[");
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"title\":\"Khieu nai ").append(i).append("\",\"status\":1}");
+        }
+        answers.put("findProblemV2", page.append("]}").toString());
+        CheckServiceActivity activity = Robolectric.buildActivity(CheckServiceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(com.sellania.myviettel.R.id.ll_history_report_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MVHistoryComplaintFragment history = (MVHistoryComplaintFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = ((com.malinskiy.superrecyclerview.SuperRecyclerView) history.getView().findViewById(com.sellania.myviettel.R.id.rv_complaints)).getRecyclerView();
+        // laid out near its end, the list asks the second page itself
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
+
+        // the third page fails on the way (the reply can't be read), then the user scrolls to the end again
+        String fullPage = answers.put("findProblemV2", "{");
+        sent.remove("findProblemV2");
+        MVHistoryComplaintFragment.handleMoreAsked(history, 20, 10, 19);
+        idleUntil(() -> sent.containsKey("findProblemV2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        answers.put("findProblemV2", fullPage);
+        sent.remove("findProblemV2");
+        MVHistoryComplaintFragment.handleMoreAsked(history, 20, 10, 19);
+        idleUntil(() -> sent.containsKey("findProblemV2"));
+
+        String again = sent.get("findProblemV2");
+        assertTrue(again, again.contains("&page=3&"));
+    }
 }
