@@ -111,4 +111,14 @@ public class ListServicesActivityTest {
 
         assertEquals("Imuzik", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv)).getText().toString());
     }
+
+    @Test
+    public void aCategoryPutUnderTheKeyConstantsIsSearched() throws Exception {
+        Intent intent = new Intent(ApplicationController.getInstance(), ListServicesActivity.class)
+                .putExtra(ListServicesActivity.KEY_NAME_TYPE, "Am nhac").putExtra(ListServicesActivity.KEY_CAT_TYPE, "music");
+        Robolectric.buildActivity(ListServicesActivity.class, intent).setup();
+        idleUntil(() -> sent.containsKey("searchService"));
+        String search = sent.get("searchService");
+        assertTrue(search, search.contains("cat_type=music"));
+    }
 }
