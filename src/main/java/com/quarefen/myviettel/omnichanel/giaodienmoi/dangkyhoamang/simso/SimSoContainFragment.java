@@ -263,6 +263,7 @@ public class SimSoContainFragment extends ViewFragment<SimSoContainContract.Pres
             transaction.show(fragmentCurrent);
             transaction.commit();
             getChildFragmentManager().executePendingTransactions();
+            mPositionCurrent = currentPosition;
             controlerTitle(currentPosition);
         } else {
             // Example: the first event for position 2 creates the info screen, and later events
