@@ -255,6 +255,7 @@ public class SimSoShopContainFragment extends ViewFragment<SimSoShopContainContr
             transaction.show(currentFragment);
             transaction.commit();
             getChildFragmentManager().executePendingTransactions();
+            mPositionCurrent = position;
             controlerTitle(position);
         } else mPresenter.initSwitchStepSimSoShop(position);
     }
