@@ -594,6 +594,7 @@ public class ThongTinKhachHangCHTTFragment extends ViewFragment<ThongTinKhachHan
         // it. Any other query leaves the checkbox as it is.
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             if (uri.getQueryParameterNames().isEmpty()) {
                 vAcceptPolicy.setAcceptPolicy(true);
             } else if ("cancel".equals(uri.getQueryParameter("type"))) {
