@@ -541,6 +541,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
         super.onResume();
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             if (uri.getQueryParameterNames().isEmpty()) {
                 vAcceptPolicy.setAcceptPolicy(true);
             } else if ("cancel".equals(uri.getQueryParameter("type"))) {
