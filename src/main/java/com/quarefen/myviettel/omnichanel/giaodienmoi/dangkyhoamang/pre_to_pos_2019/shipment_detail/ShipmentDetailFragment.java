@@ -663,6 +663,7 @@ public class ShipmentDetailFragment extends ViewFragment<ShipmentDetailContract.
         // Sync the term checkbox with the result of the policy web page
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             // A return URL with no query parameters counts as acceptance. The type "cancel"
             // unchecks the box, and any other type leaves it unchanged.
             if (uri.getQueryParameterNames().isEmpty()) {
