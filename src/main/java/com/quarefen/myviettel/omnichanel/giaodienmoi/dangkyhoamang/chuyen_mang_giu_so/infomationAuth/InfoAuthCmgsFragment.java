@@ -906,6 +906,7 @@ public class InfoAuthCmgsFragment extends ViewFragment<InfoAuthCmgsContract.Pres
         // it as it is.
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             if (uri.getQueryParameterNames().isEmpty()) {
                 cbPolicy.setChecked(true);
             } else if ("cancel".equals(uri.getQueryParameter("type"))) {
