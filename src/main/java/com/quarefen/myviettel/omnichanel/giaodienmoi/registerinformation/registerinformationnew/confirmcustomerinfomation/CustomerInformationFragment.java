@@ -573,6 +573,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
         // accepted. "type=cancel" unticks them. Any other query leaves the box as it is.
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             if (uri.getQueryParameterNames().isEmpty()) {
                 cb_term.setChecked(true);
             } else {
