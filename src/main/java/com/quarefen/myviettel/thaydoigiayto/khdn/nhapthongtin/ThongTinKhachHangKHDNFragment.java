@@ -139,6 +139,7 @@ public class ThongTinKhachHangKHDNFragment extends ViewFragment<ThongTinKhachHan
         // The policy page returns a URL: no query means accepted, type=cancel means declined
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri1 = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             if (!uri1.getQueryParameterNames().isEmpty()) {
                 String action = uri1.getQueryParameter("type");
                 if (action.equals("cancel")) {
