@@ -824,6 +824,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
         super.onResume();
         if (!WebviewDieuKhoanViettel.urlAfterClick.isEmpty()) {
             Uri uri = Uri.parse(WebviewDieuKhoanViettel.urlAfterClick);
+            WebviewDieuKhoanViettel.urlAfterClick = "";
             if (uri.getQueryParameterNames().isEmpty()) {
                 vAcceptPolicy.setAcceptPolicy(true);
             } else {
