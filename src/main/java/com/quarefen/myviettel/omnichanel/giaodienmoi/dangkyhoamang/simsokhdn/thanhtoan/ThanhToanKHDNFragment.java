@@ -1056,6 +1056,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
                         , getContext().getString(R.string.form_payment),
                         (provinceModel, position) -> onPaymentPickedImpl(txtFormPay, provinceModel, position),
                         mPositionPayment);
+                pickerPayment.show(getFragmentManager(), pickerPayment.getTag());
             } else {
                 pickerPayment.setData((ArrayList<ProvinceModel>) mPaymentBuySimResponse.getPayBillMethod(), mPositionPayment);
                 if (!pickerPayment.isShow)
@@ -1078,6 +1079,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
                         , getContext().getString(R.string.form_reciever_notification),
                         (provinceModel, position) -> onNotifyPickedImpl(txtFormReceiver, provinceModel, position),
                         mPositionNotify);
+                pickerNotify.show(getFragmentManager(), pickerNotify.getTag());
             } else {
                 pickerNotify.setData((ArrayList<ProvinceModel>) mPaymentBuySimResponse.getNotifyBillType(), mPositionNotify);
                 if (!pickerNotify.isShow)
