@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.InterNetModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.OrderRequestHoaMangModel;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.TelevisionModel;
+import com.quarefen.myviettel.omnichanel.model.newShop.ServiceUsedModel;
 import com.quarefen.myviettel.omnichanel.widget.form.FormItemEditText;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -120,5 +122,36 @@ public class HoaMangCoDinhActivityTest {
         assertTrue(sentOrder, sentOrder.contains("tok-84") && sentOrder.contains("\"package_code\":\"NET84\"")
                 && sentOrder.contains("\"id_no\":\"012345678\"") && sentOrder.contains("12 Tran Thai Tong"));
         assertEquals("DH84", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.order_success_code_tv)).getText().toString());
+    }
+
+    @Test
+    public void buyingMoreAComboShowsTheSumOfBothMonthlyPrices() throws Exception {
+        new UserModel("tok-84", "refresh-84").saveData(ApplicationController.getInstance());
+        ServiceUsedModel used = new ServiceUsedModel();
+        used.setComboable(true);
+        InterNetModel internet = new InterNetModel();
+        internet.setPackageName("NET84 Home");
+        internet.setComboable(true);
+        internet.setPromotionPrice(180000);
+        internet.setPromotionPriceCombo(150000);
+        TelevisionModel television = new TelevisionModel();
+        television.setPackageName("TV84");
+        television.setComboable(true);
+        television.setPromotionPrice(120000);
+        television.setPromotionPriceCombo(100000);
+        OrderRequestHoaMangModel order = new OrderRequestHoaMangModel();
+        order.setInterNetModel(internet);
+        order.setTelevisionModel(television);
+        Intent intent = new Intent(ApplicationController.getInstance(), HoaMangCoDinhActivity.class);
+        intent.putExtra("checkBuyMore", 1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("parcel", order);
+        bundle.putParcelable("usedservice", used);
+        intent.putExtras(bundle);
+
+        HoaMangCoDinhActivity activity = Robolectric.buildActivity(HoaMangCoDinhActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the combo's unit price holds both services: 150.000 + 100.000
+        assertEquals("250.000đ", ((TextView) activity.findViewById(R.id.txt_don_gia)).getText().toString());
     }
 }
