@@ -154,4 +154,52 @@ public class HoaMangCoDinhActivityTest {
         // the combo's unit price holds both services: 150.000 + 100.000
         assertEquals("250.000đ", ((TextView) activity.findViewById(R.id.txt_don_gia)).getText().toString());
     }
+
+    @Test
+    public void buyingMoreInternetAndTvSendsBothInstallationFees() throws Exception {
+        UserModel user = new UserModel("tok-84", "refresh-84");
+        user.setFullName("Nguyen Van Tam");
+        user.saveData(ApplicationController.getInstance());
+        ServiceUsedModel used = new ServiceUsedModel();
+        used.setDeploy_add("12 Hang Bai");
+        InterNetModel internet = new InterNetModel();
+        internet.setPackageCode("NET84");
+        internet.setPackageName("NET84 Home");
+        internet.setComboable(false);
+        internet.setPromotionPrice(220000);
+        internet.setConnectionFee(300000);
+        TelevisionModel television = new TelevisionModel();
+        television.setPackageCode("TV84");
+        television.setPackageName("TV84");
+        television.setComboable(false);
+        television.setPromotionPrice(100000);
+        television.setConnectionFee(150000);
+        OrderRequestHoaMangModel order = new OrderRequestHoaMangModel();
+        order.setInterNetModel(internet);
+        order.setTelevisionModel(television);
+        Intent intent = new Intent(ApplicationController.getInstance(), HoaMangCoDinhActivity.class);
+        intent.putExtra("checkBuyMore", 1);
+        intent.putExtra("KEY_CHECK_BUYMORE_BUYNEW_DRAFT_EDIT", 2);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("parcel", order);
+        bundle.putParcelable("usedservice", used);
+        intent.putExtras(bundle);
+
+        HoaMangCoDinhActivity activity = Robolectric.buildActivity(HoaMangCoDinhActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.register_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FormItemEditText) activity.findViewById(R.id.client_info_identity_card)).setText("012345678");
+        ((FormItemEditText) activity.findViewById(R.id.nhap_thong_tin_sdt)).setText("0987000084");
+        activity.findViewById(R.id.nhap_thong_tin_continue_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_type_shop).performClick();
+        activity.findViewById(R.id.giao_hang_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_request).performClick();
+        idleUntil(() -> sent.containsKey("omiOrder"));
+        // the installation fees of both services: 300.000 + 150.000
+        String sentOrder = sent.get("omiOrder");
+        assertTrue(sentOrder, sentOrder.split("name=\"total_fee\"")[1].split("--")[0].trim().endsWith("\n450000"));
+    }
 }
