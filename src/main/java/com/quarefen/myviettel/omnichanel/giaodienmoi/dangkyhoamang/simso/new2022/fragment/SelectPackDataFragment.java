@@ -241,13 +241,13 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 posSelected = tab.getPosition();
-                int dataPos = getCycleDataIndex(posSelected);
-                // Positions past the end of listDataPackage are ignored. A cycle with null data
-                // keeps the previous cycle's packs on screen.
-                if (dataPos < listDataPackage.size()) {
-                    if (listDataPackage.get(dataPos).getData() != null) {
+                ListPackageV2Result.PackageCycleData cycle = getCycleAtTab(posSelected);
+                // Positions past the named cycles are ignored. A cycle with null data keeps the
+                // previous cycle's packs on screen.
+                if (cycle != null) {
+                    if (cycle.getData() != null) {
                         lstPack.clear();
-                        lstPack.addAll(listDataPackage.get(dataPos).getData());
+                        lstPack.addAll(cycle.getData());
                         displayPackSelectedRcv();
                     }
                 }
@@ -404,14 +404,13 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         return lstCycle;
     }
 
-    private int getCycleDataIndex(int tabPosition) {
-        int tabIndex = -1;
-        for (int i = 0; i < listDataPackage.size(); i++) {
-            if (!listDataPackage.get(i).getName().isEmpty() && ++tabIndex == tabPosition) {
-                return i;
+    private ListPackageV2Result.PackageCycleData getCycleAtTab(int position) {
+        for (ListPackageV2Result.PackageCycleData cycle : listDataPackage) {
+            if (!cycle.getName().isEmpty() && position-- == 0) {
+                return cycle;
             }
         }
-        return listDataPackage.size();
+        return null;
     }
 
     public List<PackageChange> lstPack = new ArrayList<>();
@@ -444,9 +443,12 @@ public class SelectPackDataFragment extends BaseFragment<BuySimViewModel> {
         initCycleTabLayout(0);
 
         lstPack.clear();
-        int firstPos = getCycleDataIndex(0) < result.size() ? getCycleDataIndex(0) : 0;
-        if (result.get(firstPos).getData() != null) {
-            lstPack.addAll(result.get(firstPos).getData());
+        ListPackageV2Result.PackageCycleData first = getCycleAtTab(0);
+        if (first == null) {
+            first = result.get(0);
+        }
+        if (first.getData() != null) {
+            lstPack.addAll(first.getData());
         }
         displayPackSelectedRcv();
     }
