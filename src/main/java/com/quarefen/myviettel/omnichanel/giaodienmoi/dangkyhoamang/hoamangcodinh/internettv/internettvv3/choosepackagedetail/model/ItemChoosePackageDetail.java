@@ -11,8 +11,6 @@ import java.util.List;
  * any arithmetic needs explicit parsing.
  */
 public class ItemChoosePackageDetail implements Serializable {
-    // Shared static flag; each PrePaid entry keeps its own selected state
-    private static boolean isSelected;
     @Expose
     @SerializedName("areaDesc")
     private String areaDesc;
@@ -67,19 +65,6 @@ public class ItemChoosePackageDetail implements Serializable {
     @Expose
     @SerializedName("prePaid")
     private List<PrePaid> prePaid = null;
-
-    /**
-     * The flag is static, so one value spans every instance and every parsed response until it is
-     * set again. Gson skips static fields by default, and Java serialization does not store them,
-     * so no response restores it.
-     */
-    public static boolean isPrePaidSelected() {
-        return isSelected;
-    }
-
-    public static void setPrePaidSelected(boolean selected) {
-        isSelected = selected;
-    }
 
     public String getAreaDesc() {
         // A missing value becomes "" so callers can render it without a null check.
