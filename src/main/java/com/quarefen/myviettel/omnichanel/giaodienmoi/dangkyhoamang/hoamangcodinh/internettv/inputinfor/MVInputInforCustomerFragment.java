@@ -470,7 +470,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
         if (pickerProvince == null) {
             pickerProvince = initPicker(listProvinces, provinceTextView,
                     getResources().getString(com.sellania.vietteldiscovery.R.string.contract_info_province_picker),
-                    codeProvince, 1, positionProvince);
+                    1, positionProvince);
         } else {
             pickerProvince.setData(listProvinces, positionProvince);
         }
@@ -483,7 +483,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
         if (pickerDistrict == null) {
             pickerDistrict = initPicker(listDistricts, districtTextView,
                     getResources().getString(com.sellania.vietteldiscovery.R.string.contract_info_district_picker),
-                    codeDistrict, 2, positionDistrict);
+                    2, positionDistrict);
         } else {
             pickerDistrict.setData(listDistricts, positionDistrict);
         }
@@ -496,7 +496,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
         if (pickerCommune == null) {
             pickerCommune = initPicker(listCommunes, wardsTextView,
                     getResources().getString(R.string.contract_info_commune_picker),
-                    codeCommune, 3, positionCommune);
+                    3, positionCommune);
         } else {
             pickerCommune.setData(listCommunes, positionCommune);
         }
@@ -509,7 +509,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
         if (pickerVillage == null) {
             pickerVillage = initPicker(listVillages, hamletTextView,
                     getResources().getString(R.string.contract_info_village_picker),
-                    codeVillage, 4, positionVillage);
+                    4, positionVillage);
         } else {
             pickerVillage.setData(listVillages, positionVillage);
         }
@@ -524,11 +524,10 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
      * other value is treated as village. A pos of -1 means nothing is selected.
      */
     private BottomSheetPickerUIFragment initPicker(ArrayList<ProvinceModel> data, TextView textView,
-                                                   String title, String selectedId, int typeArea, int pos) {
+                                                   String title, int typeArea, int pos) {
         return new BottomSheetPickerUIFragment(data, title,
                 (data1, pos1) ->
-                        handlePickerItemSelected(textView, typeArea == 1 ? codeProvince : typeArea == 2 ? codeDistrict
-                                : typeArea == 3 ? codeCommune : codeVillage, typeArea, data1, pos1), pos);
+                        handlePickerItemSelected(textView, typeArea, data1, pos1), pos);
     }
 
     private boolean hasPickerIsShowing() {
@@ -560,8 +559,10 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
      * time. The label is updated even when the same code is picked
      * again, but then nothing below is reset or reloaded and the button state is not recomputed.
      */
-    private void handlePickerItemSelected(TextView textView, String selectedItemId,
+    private void handlePickerItemSelected(TextView textView,
                                           int selectedItem, ProvinceModel provinceModel, int pos) {
+        String selectedItemId = selectedItem == 1 ? codeProvince : selectedItem == 2 ? codeDistrict
+                : selectedItem == 3 ? codeCommune : codeVillage;
         textView.setText(provinceModel.getName());
         if (selectedItemId == null || !selectedItemId.equals(provinceModel.getCode())) {
             switch (selectedItem) {

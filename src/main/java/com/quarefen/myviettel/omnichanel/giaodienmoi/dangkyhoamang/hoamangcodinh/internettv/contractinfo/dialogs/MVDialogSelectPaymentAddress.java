@@ -338,7 +338,7 @@ public class MVDialogSelectPaymentAddress extends Dialog {
         if (pickerDistrict == null) {
             pickerDistrict = initPicker(listDistricts, tvDistrictName, context.getResources().getString(
                     R.string.contract_info_district_picker),
-                    codeDistrict, 2, positionDistrict);
+                    2, positionDistrict);
         } else {
             pickerDistrict.setData(listDistricts, positionDistrict);
         }
@@ -351,7 +351,7 @@ public class MVDialogSelectPaymentAddress extends Dialog {
         if (pickerProvince == null) {
             pickerProvince = initPicker(listProvinces, tvProvinceName, context.getResources().getString(
                     R.string.contract_info_province_picker),
-                    codeProvince, 1, positionProvince);
+                    1, positionProvince);
         } else {
             pickerProvince.setData(listProvinces, positionProvince);
         }
@@ -364,7 +364,7 @@ public class MVDialogSelectPaymentAddress extends Dialog {
         if (pickerCommune == null) {
             pickerCommune = initPicker(listCommunes, tvCommuneName, context.getResources().getString(
                     com.sellania.myviettel.R.string.contract_info_commune_picker),
-                    codeCommune, 3, positionCommune);
+                    3, positionCommune);
         } else {
             pickerCommune.setData(listCommunes, positionCommune);
         }
@@ -377,7 +377,7 @@ public class MVDialogSelectPaymentAddress extends Dialog {
         if (pickerVillage == null) {
             pickerVillage = initPicker(listVillages, tvVillageName, context.getResources().getString(
                     com.sellania.myviettel.R.string.contract_info_village_picker),
-                    codeVillage, 4, positionVillage);
+                    4, positionVillage);
         } else {
             pickerVillage.setData(listVillages, positionVillage);
         }
@@ -412,20 +412,19 @@ public class MVDialogSelectPaymentAddress extends Dialog {
     }
 
     /**
-     * The lambda keeps the codeId value passed here, and later setData calls do not change it.
-     * onPickerItemSelected compares against the current code of that level instead.
+     * onPickerItemSelected compares against the current code of that level when an item is
+     * picked, so later setData calls need not pass a new one.
      */
     private BottomSheetPickerUIFragment initPicker(ArrayList<ProvinceModel> data,
                                                  TextView textView,
                                                  String title,
-                                                 String codeId,
                                                  int type, int positionIndex){
         return new BottomSheetPickerUIFragment(data, title, (selected, position) -> onPickerItemSelected(
-                textView, codeId, type, selected, position), positionIndex);
+                textView, type, selected, position), positionIndex);
     }
 
     // type: 1 = province, 2 = district, 3 = commune, anything else = village
-    private void onPickerItemSelected(TextView textView, String codeId, int type,
+    private void onPickerItemSelected(TextView textView, int type,
                                       ProvinceModel selected, int position) {
         // The label is updated even when the same code is picked again. Only a different code
         // resets lower levels and triggers a fetch.
