@@ -884,7 +884,7 @@ private void postEventBus(int stepIndex, int fragmentIndex, boolean isShowMessag
     public void openCameraWithCheckPermission() {
         int permission = PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 125);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 125);
         } else {
             openCamera();
         }
@@ -937,6 +937,9 @@ private void postEventBus(int stepIndex, int fragmentIndex, boolean isShowMessag
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -951,9 +954,9 @@ private void postEventBus(int stepIndex, int fragmentIndex, boolean isShowMessag
      */
     @Override
     public void reloadData() {
-        getListRecordRegisterInfo();
         // Reloaded because the host activity may hold a new order model since initLayout ran.
         model = MVRegisterInformationActivity.getOrderRequestModel();
+        getListRecordRegisterInfo();
         // The guardian signature box and the birth-certificate upload appear only for CN08. Their
         // visibility is also part of the CN08 button rule.
         if (MVRegisterInformationActivity.isInformationCN08()) {
