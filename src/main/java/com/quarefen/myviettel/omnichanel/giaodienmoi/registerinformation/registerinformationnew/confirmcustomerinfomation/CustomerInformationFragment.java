@@ -495,7 +495,8 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
                 String gender;
                 // Validation has already required position 0 or 1, so this only maps the chosen
                 // label. Anything but "Nam" is sent as "F".
-                if (edt_gender.getText().equals("Nam")) {
+                if (edt_gender.getText().equals("Nam")
+                        || ("passport".equals(typeIdentification) && "M".equals(_orderRequestModel.getCustomerInforModel().getSex()))) {
                     gender = "M";
                 } else {
                     gender = "F";
@@ -622,7 +623,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
     @Override
     public void onValidateInfoBCANoExist(Boolean isContinue, String orderCode, String phoneContact) {
         String msgContactNotExist = this.getString(R.string.title_check_information_desc_no_exist);
-        DialogCheckInformationError dialog = new DialogCheckInformationError(requireActivity(), phoneContact, edt_phone_contact.getText().toString(),
+        DialogCheckInformationError dialog = new DialogCheckInformationError(requireActivity(), phoneContact, getPhoneContact(),
                 dataReceived.getAddress(), new DialogCheckInformationError.CheckConfirmListener() {
             @Override
             public void onClose() {
@@ -1395,8 +1396,13 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
     }
 
     void submitInfoBca(String gender, String result) {
-        mPresenter.validateInfoBCA(dataReceived, mModel.getIsdn(), gender, edt_phone_contact.getText().toString(),
+        mPresenter.validateInfoBCA(dataReceived, mModel.getIsdn(), gender, getPhoneContact(),
                 mModel.getValidRegInfoResponse().getTraceId(), result);
+    }
+
+    private String getPhoneContact() {
+        return "passport".equals(typeIdentification)
+                ? edt_phone_contact_passport.getText().toString() : edt_phone_contact.getText().toString();
     }
 
     static void onTermCheckedChanged(CompoundButton buttonView, boolean isChecked) {
