@@ -285,6 +285,7 @@ public class RegisterInformationContainFragment extends ViewFragment<RegisterInf
             getChildFragmentManager().executePendingTransactions();
             // The title changes here only when the fragment already existed. Otherwise
             // switchFragment sets it.
+            mPositionCurrent = index;
             controlerTitle(index);
         } else {
             mPresenter.initSwitchStep(index);
