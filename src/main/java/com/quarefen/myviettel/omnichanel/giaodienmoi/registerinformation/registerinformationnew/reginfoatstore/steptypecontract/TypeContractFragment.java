@@ -175,7 +175,7 @@ public class TypeContractFragment extends ViewFragment<TypeContractContract.Pres
             date = TextUtils.isEmpty(date) ? "-" : date;
             String from = mShippingModel.getCalendarShop().getFrom();
             from = TextUtils.isEmpty(from) ? "-" : from;
-            String t = mShippingModel.getCalendarShop().getFrom();
+            String t = mShippingModel.getCalendarShop().getTo();
             t = TextUtils.isEmpty(t) ? "-" : t;
             tvDateStore.setText(UtilsTTC.convertDate(date));
             tvTimeStore.setText((from + " - " + t).replace(":", "h"));
