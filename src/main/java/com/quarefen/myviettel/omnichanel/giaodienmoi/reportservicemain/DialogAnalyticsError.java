@@ -69,6 +69,7 @@ public class DialogAnalyticsError extends DialogFragment {
     private static final int DEFAULT_MAX_REPEAT_API = 0;
     private int progressBarStatus = 0;
     private Handler progressBarHandler = new Handler();
+    private volatile boolean mProgressStopped = false;
     ProgressBar progressBar;
     AppCompatTextView tvDescription;
     private int maxRepeatApi = 10;
@@ -137,6 +138,13 @@ public class DialogAnalyticsError extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mProgressStopped = true;
+        progressBarHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void openErrorDetail(String template) {
@@ -396,6 +404,7 @@ public class DialogAnalyticsError extends DialogFragment {
         progressBar.setProgressDrawable(getResources().getDrawable(
                 com.sellania.myviettel.R.drawable.custom_progress));
         progressBarStatus = 0;
+        mProgressStopped = false;
         // advance the progress bar on a worker thread
         new Thread(() -> runLoop()).start();
     }
@@ -404,7 +413,7 @@ public class DialogAnalyticsError extends DialogFragment {
     private void runLoop() {
         // Runs on a worker thread. At one step per 350 ms, one pass from 0 to 99 takes about 35
         // seconds. Any thread setting progressBarStatus to 100 ends the loop.
-        while (progressBarStatus < 100) {
+        while (progressBarStatus < 100 && !mProgressStopped) {
             progressBarStatus = currentProgress();
             try {
                 Thread.sleep(350);
