@@ -71,6 +71,7 @@ public class DialogSelectErrorType extends DialogFragment {
 
     private boolean isCallApiAccountRankDone;
     private boolean isCallApiGetTemplateDone;
+    private boolean isRequestInProgress;
 
     public interface IDialogSelectErrorCallback {
         void close();
@@ -173,8 +174,7 @@ public class DialogSelectErrorType extends DialogFragment {
     }
 
     /**
-     * Leaves mTitle, mAccount and listSubject as an earlier titled call set them, or null if none
-     * has run.
+     * Leaves mTitle as an earlier titled call set it, or null if none has run.
      */
     public static DialogSelectErrorType newInstance(@NonNull List<Subject> listSubject,
                                                     @NonNull String token,
@@ -194,6 +194,8 @@ public class DialogSelectErrorType extends DialogFragment {
         mListWordBlocked = listWordBlocked;
         mReportType = reportType;
         mToken = token;
+        mAccount = selectedAccount.getAccount();
+        DialogSelectErrorType.listSubject = listSubject;
         mAccountReportData = accountReportData;
         return dialog;
     }
@@ -229,6 +231,10 @@ public class DialogSelectErrorType extends DialogFragment {
     }
 
     public void onErrorTypeButtonClick(Button btnErrorType, String statusName, View view) {
+        if (isRequestInProgress) {
+            return;
+        }
+        isRequestInProgress = true;
         String tag = String.valueOf(view.getTag());
         btnErrorType.setSelected(true);
 
