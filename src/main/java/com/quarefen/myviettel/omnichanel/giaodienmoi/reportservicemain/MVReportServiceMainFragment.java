@@ -1069,7 +1069,7 @@ public class MVReportServiceMainFragment extends ViewFragment<MVReportServiceMai
             if (mResultAnalyticsDialog != null) {
                 // While the result dialog is still showing, nothing is reopened, so it stays on
                 // top.
-                if (mResultAnalyticsDialog.getDialog().isShowing()) {//Silent
+                if (mResultAnalyticsDialog.getDialog() != null && mResultAnalyticsDialog.getDialog().isShowing()) {//Silent
                 } else {
                     checkShowDialogEnterPhoneReportBeforeDialogListAccount();
                 }
