@@ -81,7 +81,7 @@ public class MVReportServiceMainPresenter extends Presenter<MVReportServiceMainC
                     MVInfoCustomerAffected mvInfoCustomerAffected = response.body();
 
                     if (mvInfoCustomerAffected != null) {
-                        // A non-zero error code is silently ignored
+                        // A non-zero error code also starts the analytics-error request
                         if (mvInfoCustomerAffected.getErrorCode() == 0) {
                             // Only a body with both data and an error-detail list reaches the
                             // view. A missing list, like a missing body, starts the
@@ -91,6 +91,8 @@ public class MVReportServiceMainPresenter extends Presenter<MVReportServiceMainC
                             } else {
                                 retryCreateAnalyticsError(MVReportServiceMainPresenter.this, token, account);
                             }
+                        } else {
+                            retryCreateAnalyticsError(MVReportServiceMainPresenter.this, token, account);
                         }
                     } else {
                         retryCreateAnalyticsError(MVReportServiceMainPresenter.this, token, account);
