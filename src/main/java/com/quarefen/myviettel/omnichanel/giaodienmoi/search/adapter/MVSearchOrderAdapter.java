@@ -120,6 +120,7 @@ public class MVSearchOrderAdapter extends RecyclerView.Adapter<MVSearchOrderAdap
         }
         // An empty or null account type hides the label. The check also keeps a null out of the
         // string switch in bindViewAccountType, where it would throw.
+        holder.type_accout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(complaint.getAccountType())){
             bindViewAccountType(holder, complaint.getAccountType());
 
@@ -127,18 +128,22 @@ public class MVSearchOrderAdapter extends RecyclerView.Adapter<MVSearchOrderAdap
             holder.type_accout.setVisibility(View.GONE);
         }
 
+        holder.mAccount.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(complaint.getIsdn()))
             holder.mAccount.setText(complaint.getIsdn());
         else
             holder.mAccount.setVisibility(View.GONE);
+        holder.subject_type.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(complaint.getSubject()))
             holder.subject_type.setText(complaint.getSubject());
         else
             holder.subject_type.setVisibility(View.GONE);
+        holder.mStatus.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(complaint.getStatusName()))
             holder.mStatus.setText(complaint.getStatusName());
         else
             holder.mStatus.setVisibility(View.GONE);
+        holder.mTime.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(complaint.getDate()))
             holder.mTime.setText(complaint.getDate());
         else
