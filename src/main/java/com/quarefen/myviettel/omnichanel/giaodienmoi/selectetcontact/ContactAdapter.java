@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.selectetcontact;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
                     .load(contact.getAvatar())
                     .into(contactHolder.mIvAvatar);
         } else {
+            Glide.with(mContext).clear(contactHolder.mIvAvatar);
             contactHolder.mIvAvatar.setImageResource(R.drawable.avartar_author);
         }
         // A null or empty name shows the "undefined" string resource.
@@ -78,6 +80,8 @@ public class ContactAdapter extends RecyclerView.Adapter {
         // bound.
         if(mSelectedContact.equals(contact.getNumber())) {
             contactHolder.mIvCheckSelectedContact.setImageResource(com.sellania.myviettel.R.drawable.ic_radio_check_new);
+        } else {
+            contactHolder.mIvCheckSelectedContact.setImageDrawable(contactHolder.mUncheckedIcon);
         }
     }
 
@@ -94,6 +98,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
         private TextView mTvName;
         private TextView mTvPhoneNumber;
         private ImageView mIvCheckSelectedContact;
+        private Drawable mUncheckedIcon;
 
         public ContactHolder(View itemView) {
             super(itemView);
@@ -101,6 +106,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
             mTvName = itemView.findViewById(com.sellania.myviettel.R.id.tvName);
             mTvPhoneNumber = itemView.findViewById(R.id.tvNumber);
             mIvCheckSelectedContact = itemView.findViewById(com.sellania.myviettel.R.id.imvSelectContact);
+            mUncheckedIcon = mIvCheckSelectedContact.getDrawable();
 
             itemView.setOnClickListener(new OnOneOffClickListener() {
                 @Override
