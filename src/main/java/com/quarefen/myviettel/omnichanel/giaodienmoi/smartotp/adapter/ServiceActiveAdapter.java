@@ -83,6 +83,9 @@ public class ServiceActiveAdapter extends RecyclerView.Adapter<ServiceActiveAdap
                 Glide.with(itemView.getContext())
                         .load(businessProcesses.getIcon())
                         .into(ivIcon);
+            } else {
+                Glide.with(itemView.getContext()).clear(ivIcon);
+                ivIcon.setImageResource(R.drawable.placeholder_image);
             }
         }
 
