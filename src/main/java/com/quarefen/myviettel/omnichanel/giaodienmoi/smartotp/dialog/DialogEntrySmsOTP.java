@@ -226,6 +226,9 @@ public class DialogEntrySmsOTP extends DialogFragment {
     private void initCountDownTimerResendOTP() {
         // Only acts if resend was enabled, because of the isResendEnable guard.
         disableResendOTP();
+        if (mCountDownTimerResendOTP != null) {
+            mCountDownTimerResendOTP.cancel();
+        }
         mCountDownTimerResendOTP = new CountDownTimer(countResendOTP, 1000) {
             public void onTick(long millisUntilFinisheds) {
                 long millis = millisUntilFinisheds;
