@@ -240,6 +240,23 @@ public class DialogSmartOtpVerification extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onStop();
+    }
+
+    @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
         if (mCountDownTimer != null) {
