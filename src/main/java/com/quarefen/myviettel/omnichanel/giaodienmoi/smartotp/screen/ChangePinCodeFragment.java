@@ -331,6 +331,9 @@ public class ChangePinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         } catch (Exception ex) {
             otpDescription = "";
         }
+        if (getActivity() == null) {
+            return;
+        }
         // The expiry is scaled by 1000 before reaching the dialog, so the default 40 becomes
         // 40000.
         dialogPinCodeOtp = new DialogEntrySmsOTP(requireActivity(), expiredTime * 1000, otpDescription,
