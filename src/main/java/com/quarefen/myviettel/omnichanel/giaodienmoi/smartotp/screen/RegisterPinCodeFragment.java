@@ -342,7 +342,9 @@ public class RegisterPinCodeFragment extends BaseFragment<SmartOtpViewModel> {
         }
         // Posted to the activity-scoped view model, so an observer outside this fragment can show
         // the success popup. postValue delivers the value later, on the main thread.
-        getViewModel().showPopupRegisterSuccess.postValue(Boolean.TRUE);
+        if (getActivity() != null) {
+            getViewModel().showPopupRegisterSuccess.postValue(Boolean.TRUE);
+        }
     }
 
     /**
