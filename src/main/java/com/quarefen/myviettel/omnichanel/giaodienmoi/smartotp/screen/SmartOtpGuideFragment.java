@@ -292,6 +292,7 @@ public class SmartOtpGuideFragment extends BaseFragment<SmartOtpViewModel> {
                     lnListQuestion.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            lnListQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             if (finalParent2 instanceof NestedScrollView) {
                                 NestedScrollView scrollView = (NestedScrollView) (finalParent2);
                                 scrollView.smoothScrollTo(0, scrollView.getScrollY() + 800);
