@@ -105,7 +105,7 @@ public class SearchBillDetailFragment extends ViewFragment<SearchBillDetailContr
                         == -1) {
                     // Request code 1 must match the case handled in onRequestPermissionsResult, or
                     // the download never starts after the user grants access.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     mPresenter.getBase64();
                 }
