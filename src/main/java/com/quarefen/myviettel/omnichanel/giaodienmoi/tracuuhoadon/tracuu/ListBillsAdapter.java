@@ -85,21 +85,21 @@ public class ListBillsAdapter extends RecyclerView.Adapter<ListBillsAdapter.Bill
         // ma hoa don
         if (!TextUtils.isEmpty(object.getInvoiceNo())) {
             holder.mTitleTv.setText(object.getInvoiceNo());
-        }
+        } else holder.mTitleTv.setText("");
 
         // hien thi ngay thang nam
         if (!TextUtils.isEmpty(object.getSubscriberNumber()) && !TextUtils.isEmpty(object.getIssueDate())) {
             holder.mInforTv.setText(object.getIssueDate());
         } else if (TextUtils.isEmpty(object.getSubscriberNumber())) {
             holder.mInforTv.setText(object.getIssueDate());
-        }
+        } else holder.mInforTv.setText("");
 
         // hien thi so tien
         if (!TextUtils.isEmpty(object.getTotal())) {
             // The total is used as is, with "đ" appended. For example, "150000" shows as
             // "150000đ".
             holder.mMoneyTv.setText(object.getTotal() + "đ");
-        }
+        } else holder.mMoneyTv.setText("");
 
 
     }
