@@ -316,6 +316,7 @@ public class SearchBillActivity extends NBaseActivity implements BillOptionAdapt
      */
     public void getListBillResult(String from_date, String to_date, String type_acc) {
         if (!NetworkUtils.isConnect(this)) {
+            SearchBillActivity.this.dismissProgressDialog();
             Toast.makeText(this, com.sellania.vietteldiscovery.R.string.msg_network_not_available,
                     Toast.LENGTH_LONG).show();
         } else {
@@ -324,7 +325,9 @@ public class SearchBillActivity extends NBaseActivity implements BillOptionAdapt
                 public void onError(Call<SearchBillResult> call) {
                     super.onError(call);
                     SearchBillActivity.this.dismissProgressDialog();
-                    mListBills.setVisibility(View.GONE);
+                    if (1 == mOffset) {
+                        mListBills.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
