@@ -49,7 +49,7 @@ public class SearchBillFragment extends ViewFragment<SearchBillContract.Presente
     private List<TypeSearch> mListOption;
     private TypeSearch mCurrentChoosed;
     private BillOptionAdapter mAdapter;
-    private String indexSelect = "1";
+    private String indexSelect = "3";
     View mChooseOptionLayout;
     Button mSearchBtn;
     SuperRecyclerView mListBills;
@@ -101,6 +101,15 @@ public class SearchBillFragment extends ViewFragment<SearchBillContract.Presente
                 mFromDateCalendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.getDatePicker().setMaxDate(mToDateCalendar.getTimeInMillis());
         datePickerDialog.getDatePicker().setMinDate(maxDate.getTimeInMillis());
+        datePickerDialog.show();
+    }
+
+    private void showToDatePicker(Calendar minDate) {
+        Utilities.hideKeyboard(getActivity().getCurrentFocus(), getActivity());
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), mToDateListener, mToDateCalendar
+                .get(Calendar.YEAR), mToDateCalendar.get(Calendar.MONTH),
+                mToDateCalendar.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         datePickerDialog.show();
     }
 
@@ -256,14 +265,14 @@ public class SearchBillFragment extends ViewFragment<SearchBillContract.Presente
         mToDateImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDatePicker(calendar);
+                showToDatePicker(calendar);
             }
         });
 
         mToDateTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDatePicker(calendar);
+                showToDatePicker(calendar);
             }
         });
 
