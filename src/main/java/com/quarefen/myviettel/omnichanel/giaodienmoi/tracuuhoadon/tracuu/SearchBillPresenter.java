@@ -81,6 +81,7 @@ public class SearchBillPresenter extends Presenter<SearchBillContract.View, Sear
                         if (!TextUtils.isEmpty(response.body().getMessage()) && mOffset == 0) {
                             com.sellania.myviettel.util.Toast.showToast(getViewContext(), response.body().getMessage());
                             data.clear();
+                            listBillsAdapter.notifyDataSetChanged();
                         }
                         mView.hideProgress();
 
