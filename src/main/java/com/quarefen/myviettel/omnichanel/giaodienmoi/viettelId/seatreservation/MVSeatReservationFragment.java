@@ -205,6 +205,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
             }
             setupDateTextView.setText(TimeUtils.convertDateToString(c.getTime(), Decoder.decode(5566)));
             mvSingleDateAndTimePicker.setMinDate(c.getTime());
+            calendarSetupDate = c;
         }
 
         if (setupHourTextView.getText().toString().equals(getResources().getString(R.string.gio))) {
@@ -525,7 +526,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
     public void chooseDate() {
 
         // The date picker opens on calendarSetupDate, which is created on first use. Here it moves
-        // to tomorrow only at 23:00 or later.
+        // to tomorrow from 22:00 on.
         if (calendarSetupDate == null) {
             calendarSetupDate = Calendar.getInstance();
             int hour = calendarSetupDate.get(Calendar.HOUR_OF_DAY);
@@ -533,7 +534,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
             int month = calendarSetupDate.get(Calendar.MONTH);
             int year = calendarSetupDate.get(Calendar.YEAR);
 
-            if (hour > 22) {
+            if (hour >= 22) {
                 calendarSetupDate.set(year, month, day + 1);
             }
         }
@@ -663,9 +664,9 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
             numberphoneReservationEdittext.setText(reservationInfo.getData().getPhoneNumber());
             inforMoreEdittext.setText(reservationInfo.getData().getContent());
             // Same formatting as the guest picker: counts under 10 get the prefix.
-            if (reservationInfo.getData().getSeat() < 10) {
+            if (reservationInfo.getData().getSeat() != null && reservationInfo.getData().getSeat() < 10) {
                 numberCustomerTextView.setText(Decoder.decode(5587) + reservationInfo.getData().getSeat() + Decoder.decode(5586));
-            } else {
+            } else if (reservationInfo.getData().getSeat() != null) {
                 numberCustomerTextView.setText(reservationInfo.getData().getSeat() + Decoder.decode(5586));
             }
         }
