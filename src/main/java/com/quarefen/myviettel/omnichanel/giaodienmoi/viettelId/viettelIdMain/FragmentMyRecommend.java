@@ -51,6 +51,7 @@ import com.sellania.myviettelV2.activity.FlashSaleWebviewActivity;
 import com.sellania.myviettelV2.network.NetWorkController;
 import com.sellania.myviettelV2.util.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import strings.StringDecoder;
@@ -204,6 +205,7 @@ public class FragmentMyRecommend extends DialogFragment {
             @Override
             public void onError(Call<GetListVourcherResult> call) {
                 super.onError(call);
+                canLoadMore = true;
             }
 
             @Override
@@ -223,6 +225,7 @@ public class FragmentMyRecommend extends DialogFragment {
                     // For example, SKIP 0 and a page of 10 items gives SKIP 10, so the next
                     // request starts at offset 10.
                     SKIP = SKIP + response.body().getData().size();
+                    canLoadMore = !response.body().getData().isEmpty();
                    DialogUtils.dismissProgressDialog();
                 }
             }
@@ -239,8 +242,9 @@ public class FragmentMyRecommend extends DialogFragment {
                     // Asks for the next page once the last item is fully visible. An empty list
                     // never triggers a request. The cast relies on a GridLayoutManager being
                     // installed on rcv.
-                    if (lastCompletionPosition == (listVourcherResult.size() - 1)) {
+                    if (canLoadMore && lastCompletionPosition == (listVourcherResult.size() - 1)) {
                         if (listVourcherResult.size() > 0) {
+                            canLoadMore = false;
                             callApiVoucherGiftPoint();
                             DialogUtils.showProgressDialog(getActivity());
                         }
@@ -345,6 +349,7 @@ public class FragmentMyRecommend extends DialogFragment {
                     loadInfoRank(user);
                     break;
                 case 5:
+                    if (listVourcherResult == null) listVourcherResult = new ArrayList<>();
                     canLoadMore = true;
                     SKIP = 0;
                     callApiVoucherGiftPoint();
@@ -377,6 +382,7 @@ public class FragmentMyRecommend extends DialogFragment {
                         callApiListVoucherNew();
                         break;
                     case 5:
+                        if (listVourcherResult != null) listVourcherResult.clear();
                         canLoadMore = true;
                         SKIP = 0;
                         callApiVoucherGiftPoint();
