@@ -73,6 +73,7 @@ public class FragmentMyRecommendHot extends DialogFragment {
 
     private void getListVoucherComingFail() {
         isLoading = false;
+        DialogUtils.dismissProgressDialog();
     }
 
     /**
@@ -239,6 +240,7 @@ public class FragmentMyRecommendHot extends DialogFragment {
         // sent.
         DialogUtils.showProgressDialog(getActivity());
         if (token == null || token.isEmpty()) {
+            getListVoucherComingFail();
             return;
         }
         com.sellania.myviettelV2.network.NetWorkController.getListVourcherComing(new CommonCallback<MVListVouchersComing>(getActivity()) {
