@@ -678,7 +678,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
                 // typeVoucherGiftPoint.
                 FragmentMyRecommend.newInstance()
                         .setData(newVouchers, 2,
-                                accountInfo.getRankType(), accountInfo.getPoint_can_used())
+                                accountInfo != null ? accountInfo.getRankType() : "", accountInfo != null ? accountInfo.getPoint_can_used() : "")
                         .show(getFragmentManager(), "FragmentMyRecommend");
             }
         });
@@ -1935,6 +1935,9 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
             showCountDownTimer();
         } else {
             lnVoucherHot.setVisibility(View.GONE);
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             hotVouchers.clear();
         }
     }
@@ -1978,7 +1981,9 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
             }
             accountInfo = data;
             UserModel.loadData(getContext()).setUserInfoViettelId(data);
-            UserModel.loadData(getActivity()).setPointVtId(Integer.parseInt(data.getPoint_can_used()));
+            if (!StringUtils.isNullOrEmpty(data.getPoint_can_used())) {
+                UserModel.loadData(getActivity()).setPointVtId(Integer.parseInt(data.getPoint_can_used()));
+            }
 
             ((NBaseActivity)requireActivity()).setupAppChannel(((NBaseActivity)requireActivity()).flutterEngine);
             imvSearchViettelPlus.setOnClickListener(new OnOneOffClickListener() {
@@ -2218,6 +2223,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
                     UserModel user = this.user;
                     mPresenter.getBannerHome(user != null ? user.getToken() : "", "10", "0");
                 }
+                int bannerLimit = limitItemBanner;
                 // When there is no telecom block id, an empty list is passed in so that
                 // onLoadDataTelecom hides the block.
                 if (!getBlockIDForType(TYPE_BLOCK_TELECOM).equals("")) {
@@ -2225,6 +2231,7 @@ public class ViettelIdFragment extends Fragment implements ViettelIdContract.Vie
                 } else {
                     onLoadDataTelecom(new ArrayList<>());
                 }
+                limitItemBanner = bannerLimit;
             }
         }
     }
