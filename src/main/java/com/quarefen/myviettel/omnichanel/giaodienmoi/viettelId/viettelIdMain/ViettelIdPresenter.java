@@ -436,11 +436,13 @@ public class ViettelIdPresenter implements ViettelIdContract.Presenter {
         com.quarefen.myviettel.network.NetWorkController.getVoucherInfo(token, String.valueOf(voucher.getId()), new CommonCallback<GetVoucherInfoResult>(mView.getActivity()) {
             @Override
             public void onError(Call<GetVoucherInfoResult> call) {
+                DialogUtils.dismissProgressDialog();
                 Toast.showToast(getActivity(), R.string.error_fail_default);
             }
 
             @Override
             public void onSuccess(Call<GetVoucherInfoResult> call, Response<GetVoucherInfoResult> response) {
+                DialogUtils.dismissProgressDialog();
                 if (response.body().getErrorCode() == 0) {
                     // The click type and voucher are passed back so the view can tell which action
                     // started this lookup.
