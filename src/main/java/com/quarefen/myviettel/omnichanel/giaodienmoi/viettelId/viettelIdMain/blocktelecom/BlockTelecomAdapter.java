@@ -79,6 +79,7 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<BlockTelecomAdapte
         public void bindData(BlockHotData data) {
             imgStopTelecom.setSelected(true);
             txtTelecom.setSelected(true);
+            btnTelecom.setOnClickListener(null);
             // Without ext config, tiles get no background or title color, no tag, and no click
             // listener.
             if (data.getExtConf() != null){
