@@ -716,7 +716,6 @@ public class PreferentialItemFragment extends Fragment {
                 }
             }
         });
-        isLoading = true;
     }
 
     private void loadData() {
