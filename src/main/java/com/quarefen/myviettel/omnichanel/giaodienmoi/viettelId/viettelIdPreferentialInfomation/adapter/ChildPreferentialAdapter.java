@@ -106,9 +106,11 @@ public class ChildPreferentialAdapter extends RecyclerView.Adapter<ChildPreferen
         VtIdHomeResult.Voucher mVoucher = vouchers.get(position);
 
 
-        // Every '-' in the end date becomes '/'. A null or empty date leaves the text untouched.
+        // Every '-' in the end date becomes '/'. A null or empty date clears the text.
         if(!StringUtils.isNullOrEmpty(mVoucher.getEndDate()))
             holder.tvDate.setText(mVoucher.getEndDate().replace("-", "/"));
+        else
+            holder.tvDate.setText("");
         // The thumbnail wins over the first entry of getImages(). With neither, no load is
         // started.
         if (mVoucher.getThumbnail() != null && !mVoucher.getThumbnail().isEmpty()) {
