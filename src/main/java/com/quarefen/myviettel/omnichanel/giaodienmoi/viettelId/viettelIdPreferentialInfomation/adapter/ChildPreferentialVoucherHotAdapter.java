@@ -38,6 +38,38 @@ public class ChildPreferentialVoucherHotAdapter extends RecyclerView.Adapter<Chi
 
     private Activity mActivity;
     private OnItemClickListener listener;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    // Row timers stop while the list is off the window and are rebuilt by the rebind on return.
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            cancelTimers();
+        }
+    };
+
+    private void cancelTimers() {
+        for (ViewHolder h : holders) {
+            if (h.countDownTimer != null) h.countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(attachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        cancelTimers();
+    }
 
     public ChildPreferentialVoucherHotAdapter(Activity mActivity, List<MVListVouchersComing.VoucherComing> vouchers, long[] startTime, OnItemClickListener listener) {
         this.vouchers = vouchers;
@@ -85,7 +117,9 @@ public class ChildPreferentialVoucherHotAdapter extends RecyclerView.Adapter<Chi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_voucher_update_ui_v6, parent, false);
-        return new ViewHolder(itemView);
+        ViewHolder holder = new ViewHolder(itemView);
+        holders.add(holder);
+        return holder;
     }
 
 
