@@ -261,9 +261,9 @@ public class ChiTietUuDaiPresenter extends Presenter<ChiTietUuDaiContract.View, 
             public void onViettelSuccess(Call<GetVoucherInfoResult> call, Response<GetVoucherInfoResult> response) {
                 super.onViettelSuccess(call, response);
 
-                if (response.body().getErrorCode() == 0) {
-                    mView.hideProgress();
-                    if (response.body() != null) {
+                if (response.body() != null) {
+                    if (response.body().getErrorCode() == 0) {
+                        mView.hideProgress();
                         // Replaces the stored result so later calls, such as the decrypt request,
                         // read the refreshed voucher id. The view is redrawn with the same
                         // constructor flags.
@@ -397,6 +397,8 @@ public class ChiTietUuDaiPresenter extends Presenter<ChiTietUuDaiContract.View, 
                     mView.hideProgress();
                     mView.callOTPVoucherSucceddAgain(sender);
 
+                } else {
+                    Toast.showToast(getActivity(), response.body().getMessage());
                 }
 
             }
