@@ -763,6 +763,9 @@ public class DetailExclusiveActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (engine != null) {
+            engine.destroy();
+        }
     }
 
     private boolean showDetailVoucher = false;
