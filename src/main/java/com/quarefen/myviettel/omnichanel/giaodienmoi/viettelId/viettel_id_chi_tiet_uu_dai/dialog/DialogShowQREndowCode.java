@@ -132,6 +132,9 @@ public class DialogShowQREndowCode extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_fragment_show_qr_code, container, false);
         // Binding must come first because setupView writes into qrImage.
         bindViewsByRBKPlugin(view);
+        if (savedInstanceState != null) {
+            qrCodeString = savedInstanceState.getString("qrCodeString", qrCodeString);
+        }
         setupView();
         return view;
     }
@@ -139,6 +142,12 @@ public class DialogShowQREndowCode extends DialogFragment {
     public void setData(String qrCodeString) {
         this.qrCodeString = qrCodeString;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("qrCodeString", qrCodeString);
     }
     public void bindViewsByRBKPlugin(Activity activity) {
         bindViewsByRBKPlugin(activity.getWindow().getDecorView());
