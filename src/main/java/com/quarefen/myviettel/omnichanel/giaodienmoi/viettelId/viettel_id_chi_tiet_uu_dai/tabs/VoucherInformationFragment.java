@@ -192,6 +192,10 @@ public class VoucherInformationFragment extends Fragment {
     public void onDestroy() {
         // The web view is passed to UtilsTTC.removeChildFromParent before destroy(). It is then
         // nulled, so a second call skips this block.
+        if (countDownTimerHot != null) {
+            countDownTimerHot.cancel();
+            countDownTimerHot = null;
+        }
         if (wedViewSurvey != null) {
             UtilsTTC.removeChildFromParent(wedViewSurvey);
             wedViewSurvey.destroy();
