@@ -216,6 +216,10 @@ public class EnterOTPFragment extends ViewFragment<EnterOTPContract.Presenter> i
 
     @Override
     public void updateViewOTPFail(int errorCode, String message) {
+        if(countDownRunnable != null && tv_count_otp.getVisibility() == View.VISIBLE){
+            handler.removeCallbacks(countDownRunnable);
+            handler.postDelayed(countDownRunnable, 1000);
+        }
         Dialog dialog = new VtIdCompleteAdDialog(getActivity(),"Không thành công",message,errorCode,this);
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
         dialog.setCanceledOnTouchOutside(true);
