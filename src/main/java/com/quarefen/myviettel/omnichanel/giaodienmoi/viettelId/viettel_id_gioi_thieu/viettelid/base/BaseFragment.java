@@ -175,6 +175,9 @@ public abstract class BaseFragment extends Fragment {
         versionName = baseActivity.versionName;
         baseFragment = this;
         mProgressbarFragment = ProgressbarFragment.newInstance(EMPTY_STRING);
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof ProgressbarFragment) mProgressbarFragment = (ProgressbarFragment) child;
+        }
         isSaveInstanceState = true;
     }
 
