@@ -28,6 +28,8 @@ public class ProgressbarFragment extends DialogFragment implements DialogInterfa
 
     ProgressBar prg;
     TextView tvContent;
+    private boolean addRequested;
+    private boolean hidePending;
 
 
     /**
@@ -63,6 +65,16 @@ public class ProgressbarFragment extends DialogFragment implements DialogInterfa
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        addRequested = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (hidePending) {
+            hidePending = false;
+            dismiss();
+        }
     }
 
     @Override
@@ -76,7 +88,10 @@ public class ProgressbarFragment extends DialogFragment implements DialogInterfa
     public void goneProgressbar() {
         // Each check returns quietly, so calling this when nothing is shown does nothing.
         if (isDetached()) return;
-        if (getDialog() == null) return;
+        if (getDialog() == null) {
+            hidePending = true;
+            return;
+        }
         if (!getDialog().isShowing()) return;
         dismiss();
     }
@@ -85,7 +100,7 @@ public class ProgressbarFragment extends DialogFragment implements DialogInterfa
     public void show(FragmentManager manager, String tag) {
         // The first show stores the tag as the new title and adds the fragment. If the dialog is
         // already visible or state is saved, only the text is updated.
-        if (!isVisible() && !isStateSaved()) {
+        if (!addRequested && !isVisible() && !isStateSaved()) {
             if (tag != null) {
                 Bundle args = new Bundle();
                 args.putString(TITLE, tag);
@@ -96,8 +111,11 @@ public class ProgressbarFragment extends DialogFragment implements DialogInterfa
             // tag.
             ft.add(this, null);
             ft.commit();
+            addRequested = true;
+            hidePending = false;
         } else {
-            tvContent.setText(tag);
+            if (tag != null && getArguments() != null) getArguments().putString(TITLE, tag);
+            if (tvContent != null) tvContent.setText(tag);
         }
     }
 
