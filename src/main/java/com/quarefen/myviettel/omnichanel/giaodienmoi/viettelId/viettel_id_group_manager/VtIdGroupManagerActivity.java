@@ -21,7 +21,7 @@ public class VtIdGroupManagerActivity extends ViettelBaseActivity {
     public static String KEY_ACCOUNT_SUGGEST = "KEY_ACCOUNT_SUGGEST";
 
     public static void start(Context context, VtIdAccountInfoResult.Data accountInfo, VtIdSuggestAccountResult.Data accountSuggest, int maxGroupMember) {
-        Intent intent = new Intent(context, ViettelIDActivity.class);
+        Intent intent = new Intent(context, VtIdGroupManagerActivity.class);
         intent.putExtra(KEY_ACCOUNT_INFO, accountInfo);
         intent.putExtra(KEY_ACCOUNT_SUGGEST, accountSuggest);
         intent.putExtra(KEY_MAX_GROUP_MEMBER, maxGroupMember);
