@@ -83,11 +83,37 @@ public class VtIdInterestItemFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            rankName = savedInstanceState.getString("rankName");
+            rankPoint = savedInstanceState.getString("rankPoint");
+            rankType = savedInstanceState.getString("rankType");
+            rankTimeExpried = savedInstanceState.getString("rankTimeExpried");
+            rankDescription = savedInstanceState.getString("rankDescription");
+            titlePointNextRank = savedInstanceState.getString("titlePointNextRank");
+            rankAccount = savedInstanceState.getString("rankAccount");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rankName", rankName);
+        outState.putString("rankPoint", rankPoint);
+        outState.putString("rankType", rankType);
+        outState.putString("rankTimeExpried", rankTimeExpried);
+        outState.putString("rankDescription", rankDescription);
+        outState.putString("titlePointNextRank", titlePointNextRank);
+        outState.putString("rankAccount", rankAccount);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vt_id_favour_detail_info, container, false);
         bindViewsByRBKPlugin(view);
         // initView reads the fields set by setData, so setData must be called before the view is
-        // created. The fields are plain members and are not saved in arguments.
+        // created. The fields are not saved in arguments; they are kept in the saved instance state.
         initView();
         return view;
     }
