@@ -157,6 +157,7 @@ public class MyFavourAdapter extends RecyclerView.Adapter<MyFavourAdapter.MyFavo
 
         // countDown takes priority over expiredAt. Both are parsed as "dd-MM-yyyy" and shown as
         // "dd/MM/yyyy".
+        holder.llDateReservation.setVisibility(View.VISIBLE);
         if (StringUtils.isNullOrEmpty(item.getCountDown())) {
             if (StringUtils.isNullOrEmpty(item.getExpiredAt())) {
                 holder.llDateReservation.setVisibility(View.GONE);
