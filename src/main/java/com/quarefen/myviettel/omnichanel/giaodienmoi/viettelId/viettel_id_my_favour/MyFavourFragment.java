@@ -236,8 +236,8 @@ public class MyFavourFragment extends ViewFragment<MyFavourContract.Presenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshFragment(MVEventBusBackAfterSeatSuccess event) {
         if (event != null) {
-            // Uses the current skip, which is not reset here. The list is replaced only if skip is
-            // still 0; otherwise the result is appended.
+            // skip is reset here so the first page is requested and replaces the list.
+            skip = 0;
             mPresenter.getCustomerCode(UserModel.loadData(getActivity()).getToken(), "1", String.valueOf(VTID_SKIP), String.valueOf(skip * VTID_SKIP));
             isLoading = true;
         }
@@ -250,6 +250,7 @@ public class MyFavourFragment extends ViewFragment<MyFavourContract.Presenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshFragmentAfterCanceSeatReservationl(MVEventBusBackAfterCancelSeatReservation event) {
         if (event != null) {
+            skip = 0;
             mPresenter.getCustomerCode(UserModel.loadData(getActivity()).getToken(), "1", String.valueOf(VTID_SKIP), String.valueOf(skip * VTID_SKIP));
             isLoading = true;
         }
@@ -257,8 +258,8 @@ public class MyFavourFragment extends ViewFragment<MyFavourContract.Presenter> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reloadApi(EventBusReloadApiSendVoucherViettelID e) {
-        // Same as the other refreshes: it requests at the current skip offset without resetting
-        // it.
+        // Like the other refreshes, it resets skip so the first page replaces the list.
+        skip = 0;
         mPresenter.getCustomerCode(UserModel.loadData(getActivity()).getToken(), "1", String.valueOf(VTID_SKIP), String.valueOf(skip * VTID_SKIP));
         isLoading = true;
     }
