@@ -371,10 +371,11 @@ public class ViettelIdPartnerV2Fragment extends ViewFragment<ViettelIdPartnerV2C
     }
 
     /**
-     * dataPartner must be non-null, since its id is read. Paging is sent as VTID_PAGE_SIZE (0) and
+     * Nothing is requested without dataPartner, since its id is read. Paging is sent as VTID_PAGE_SIZE (0) and
      * 50 on every request, with the current province, sort and point filters.
      */
     private void loadDataPartner(String province, String sort, String filterPoint) {
+        if (dataPartner == null) return;
         mPresenter.getDataPartner(user != null ? user.getToken() : "", VTID_PAGE_SIZE, 50, dataPartner.getId(), province, sort, filterPoint);
 
     }
