@@ -400,7 +400,7 @@ public class VtIdPersonalFragment extends ViewFragment<VtIdPersonalContract.Pres
         }
         // maxGroupSize stays 0 until getMaxGroupVtid supplies it. Once the group reaches the
         // maximum, the "add" placeholder cell is removed from the adapter.
-        if (maxGroupSize == accountInfo.getList_account_in_group().size()) {
+        if (accountInfo.getList_account_in_group() != null && maxGroupSize == accountInfo.getList_account_in_group().size()) {
             tvTitleGroup.setText("Nhóm thuê bao thành viên");
             if (lstAccountInfoAdapter != null) {
                 lstAccountInfoAdapter.removeItemAdd();
@@ -609,6 +609,7 @@ public class VtIdPersonalFragment extends ViewFragment<VtIdPersonalContract.Pres
         if (lstRank.getData() == null || lstRank.getData().size() <= 0) {
             return;
         }
+        listFragment.clear();
         for (int i = 0; i < lstRank.getData().size(); i++) {
             VtIdInterestItemFragment vtIdInterestItemFragment = new VtIdInterestItemFragment();
             // accountInfo must already be set by initData, since every page receives the user's
@@ -642,6 +643,7 @@ public class VtIdPersonalFragment extends ViewFragment<VtIdPersonalContract.Pres
         }
         // This must come after setAdapter so one tab exists per page before custom views are
         // attached.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.setupWithViewPager(pager);
         setUpIconTabLayout();
         pager.setCurrentItem(isActive, true);
