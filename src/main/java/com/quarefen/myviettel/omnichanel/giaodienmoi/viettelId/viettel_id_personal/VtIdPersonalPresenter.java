@@ -111,8 +111,8 @@ implements VtIdPersonalContract.Presenter {
         mInteractor.vtidGetAccountInfo(token, new CommonCallback<VtIdAccountInfoResult>(getViewContext()) {
             @Override
             public void onSuccess(Call<VtIdAccountInfoResult> call, Response<VtIdAccountInfoResult> response) {
+                mView.hideProgress();
                 if (response.body() != null && response.body().getErrorCode()==0 && response.body().getData() != null) {
-                    mView.hideProgress();
                     // On the first load the whole view is rebuilt from codes plus fresh data.
                     // Later loads only refresh the account part.
                     if (isCallFirstTime) {
