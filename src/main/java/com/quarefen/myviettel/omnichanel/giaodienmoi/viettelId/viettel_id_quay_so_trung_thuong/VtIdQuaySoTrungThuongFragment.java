@@ -128,7 +128,7 @@ public class VtIdQuaySoTrungThuongFragment extends ViewFragment<VtIdQuaySoTrungT
         viewPager.setSwipeLocked(true);
         // With three pages, a limit of 3 keeps every page alive while the others are shown.
         viewPager.setOffscreenPageLimit(3);
-        mAdapter = new VtIdQuaySoTrungThuongPagerAdapter(getFragmentManager());
+        mAdapter = new VtIdQuaySoTrungThuongPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(mAdapter);
         // Called after setAdapter. setFragments calls notifyDataSetChanged, so the pager picks up
         // the three pages.
