@@ -174,9 +174,14 @@ public class VtIdMyCodeFragment extends ViewFragment<VtIdMyCodeContract.Presente
             btnRetry.setVisibility(View.GONE);
             return;
         }
-        // Neither results nor items: the message is shown inside the content area, and paging and
-        // page are left untouched.
+        // Neither results nor items: a later page ends paging and keeps the list; a first page
+        // shows the message inside the content area. In both cases page is left untouched.
         if (data.getResults().size() == 0 && data.getItems().size() == 0) {
+            if (page > 0) {
+                adapter.setEnableLoadMore(false);
+                adapter.loadMoreEnd();
+                return;
+            }
             lnContent.setVisibility(View.VISIBLE);
             rcvItems.setVisibility(View.GONE);
             tvError.setVisibility(View.VISIBLE);
@@ -190,6 +195,7 @@ public class VtIdMyCodeFragment extends ViewFragment<VtIdMyCodeContract.Presente
             tvError.setText("Bạn chưa nhận mã dự thưởng nào");
             containerBanner.setVisibility(View.VISIBLE);
         } else {
+            lnContent.setVisibility(View.VISIBLE);
             rcvItems.setVisibility(View.VISIBLE);
             tvError.setVisibility(View.GONE);
         }
@@ -271,13 +277,14 @@ public class VtIdMyCodeFragment extends ViewFragment<VtIdMyCodeContract.Presente
         // matches.
         for (int i = 0; i < list.size(); i++) {
             GetMyCodeResult.MyCode myCode = list.get(i);
-            MyCodeLevel0Item item = (MyCodeLevel0Item) adapter.getItem(adapter.getData().size() - 1);
+            int position = lastLevel0Position();
+            MyCodeLevel0Item item = position < 0 ? null : (MyCodeLevel0Item) adapter.getItem(position);
             if (item == null) {
                 continue;
             }
             if (item.getCode().getReceivedAt().split(" ")[0].equals(myCode.getReceivedAt().split(" ")[0])) {
                 item.addSubItem(myCode);
-                adapter.setData(adapter.getData().size() - 1, item);
+                adapter.setData(position, item);
             } else {
                 MyCodeLevel0Item level0Item = new MyCodeLevel0Item(myCode);
                 level0Item.addSubItem(myCode);
@@ -285,6 +292,15 @@ public class VtIdMyCodeFragment extends ViewFragment<VtIdMyCodeContract.Presente
             }
         }
 
+    }
+
+    private int lastLevel0Position() {
+        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+            if (adapter.getItem(i) instanceof MyCodeLevel0Item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void retry() {
