@@ -870,6 +870,7 @@ public class VtIdSearchFragment extends ViewFragment<VtIdSearchContract.Presente
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // gpsService exists only after a location search, so it may still be null here.
         if (gpsService != null) {
             gpsService.stopUsingGPS();
