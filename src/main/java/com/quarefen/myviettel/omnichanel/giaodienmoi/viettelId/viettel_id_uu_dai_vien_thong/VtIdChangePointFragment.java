@@ -243,7 +243,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
             viewPager.setOffscreenPageLimit(mFragments != null ? mFragments.size() : 0);
             // A new adapter on each load. setFragments notifies and getItemPosition returns
             // POSITION_NONE, so all pages are re-created.
-            pagerAdapter = new VtIdChangePointPagerAdapter(getFragmentManager());
+            pagerAdapter = new VtIdChangePointPagerAdapter(getChildFragmentManager());
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.setFragments(mFragments);
 
