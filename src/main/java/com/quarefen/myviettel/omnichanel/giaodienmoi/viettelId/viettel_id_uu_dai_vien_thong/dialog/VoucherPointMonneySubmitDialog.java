@@ -462,6 +462,7 @@ public class VoucherPointMonneySubmitDialog extends DialogFragment implements Re
         }
 
         DialogUtils.showProgressDialog(activity);
+        hostActivity = activity;
         MVGetCodeVoucherResult result = new MVGetCodeVoucherResult();
         if (isUseSmartOtp) {
             // With a smart OTP PIN, the PIN is stored first so the later OTP check can send it
@@ -966,6 +967,7 @@ private String phoneNumber;
 private int sotpLength;
 private int attemptsLimit;
 private String errMsgLimitGenSOTP;
+private Activity hostActivity;
 
 //methods
 
@@ -1005,7 +1007,7 @@ private String errMsgLimitGenSOTP;
         // The OTP length, expiry and attempt limit come from the latest config. A submitted OTP
         // goes straight to the server check, and hitting the generation limit opens the limit
         // popup.
-        new DialogSmartOtpVerification(getActivity(), phoneNumber, otpExpireTime, sotpLength, attemptsLimit, new DialogSmartOtpVerification.ConfirmRegisterSmartOtpListener() {
+        new DialogSmartOtpVerification(hostActivity, phoneNumber, otpExpireTime, sotpLength, attemptsLimit, new DialogSmartOtpVerification.ConfirmRegisterSmartOtpListener() {
             @Override
             public void onSubmitOTP(@NonNull String otp) {
                 callAPIMediaOneCheckOTPViettelId(otp);
@@ -1022,15 +1024,15 @@ private String errMsgLimitGenSOTP;
      * gọi API viettel id check otp
      */
     private void callAPIMediaOneCheckOTPViettelId(String otpCode) {
-        if (!NetworkUtils.isConnect(getContext())) {
-            android.widget.Toast.makeText(getContext(), R.string.msg_network_not_available, android.widget.Toast.LENGTH_LONG).show();
+        if (!NetworkUtils.isConnect(hostActivity)) {
+            android.widget.Toast.makeText(hostActivity, R.string.msg_network_not_available, android.widget.Toast.LENGTH_LONG).show();
             return;
         }
-        DialogUtils.showProgressDialog(getActivity());
+        DialogUtils.showProgressDialog(hostActivity);
         // The PIN is sent only when one was entered before this dialog. Otherwise pinCodeSOTP is
         // null.
-        NetWorkController.apiMediaOneCheckOTPViettelIdPointMoney(UserModel.loadData(getContext()).getToken(), id, otpCode,
-                pinCodeSOTP, new CommonCallback<MVGetCodeVoucherResult>(getActivity()) {
+        NetWorkController.apiMediaOneCheckOTPViettelIdPointMoney(UserModel.loadData(hostActivity).getToken(), id, otpCode,
+                pinCodeSOTP, new CommonCallback<MVGetCodeVoucherResult>(hostActivity) {
                     @Override
                     public void onError(Call<MVGetCodeVoucherResult> call) {
                         super.onError(call);
@@ -1048,11 +1050,11 @@ private String errMsgLimitGenSOTP;
                         if (response.isSuccessful() && response.body() != null) {
                             MVGetCodeVoucherResult res = response.body();
                             if (res.getErrorCode() == 0) {
-                                showResultExchangePointDialog(getActivity(), res);
-                                checkServiceInvite(getActivity(), true, "");
+                                showResultExchangePointDialog(hostActivity, res);
+                                checkServiceInvite(hostActivity, true, "");
                                 VoucherPointMonneySubmitDialog.this.dismiss();
                             } else {
-                                checkServiceInvite(getActivity(), false, response.body().getMessage());
+                                checkServiceInvite(hostActivity, false, response.body().getMessage());
                                 HashMap<String, String> params = new HashMap<>();
                                 String provider = VoucherPointMonneySubmitDialog.this.provider;
                                 params.put(StringDecoder.decode(13520), provider);
@@ -1064,7 +1066,7 @@ private String errMsgLimitGenSOTP;
                                 params.put(StringDecoder.decode(13523), category1);
                                 params.put(StringDecoder.decode(13524), res.getMessage());
                                 InsiderUtils.pushEventWithMultipleParam(StringDecoder.decode(13525), params);
-                                android.widget.Toast.makeText(VoucherPointMonneySubmitDialog.this.getContext(), res.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+                                android.widget.Toast.makeText(hostActivity, res.getMessage(), android.widget.Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -1077,10 +1079,10 @@ private String errMsgLimitGenSOTP;
     private DialogContainerView dialogContainerView;
     private void showDialogLimitGenOtp() {
         // The button is registered with id 222, and the handler dismisses only for that same id.
-        dialogContainerView = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getActivity()), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
-                .appendText("Giao dịch không thành công", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
+        dialogContainerView = ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(hostActivity), 32, com.jalrolix.vtbirthday.R.drawable.ic_fail, 18)
+                .appendText("Giao dịch không thành công", R.dimen.text_size_18sp, TypefaceNew.getTypefaceFSPFBeauSansProBold(hostActivity), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(20)
-                .appendText(this.errMsgLimitGenSOTP != null ? this.errMsgLimitGenSOTP : "", com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(getActivity()), com.jalrolix.vtbirthday.R.color.color_44494D)
+                .appendText(this.errMsgLimitGenSOTP != null ? this.errMsgLimitGenSOTP : "", com.taltenix.beeocr.R.dimen.text_size_14sp, 14, 16, 16, TypefaceNew.getTypefaceSFProTextRegular(hostActivity), com.jalrolix.vtbirthday.R.color.color_44494D)
                 .appendMargin(18)
                 .appendButton("Đóng", index -> {
                     if (index == 222) {
