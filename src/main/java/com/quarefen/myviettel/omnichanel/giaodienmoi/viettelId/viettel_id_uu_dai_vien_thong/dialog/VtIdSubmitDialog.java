@@ -164,6 +164,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     private boolean isPromotionalVoucher = false;
     private String errMsgLimitGenSOTP;
     private String voucherFreeOtp;
+    private Activity otpActivity;
     FragmentActivity fragmentActivity;
 
     public void setIsHideButtonDetail(boolean isHideButtonDetail) {
@@ -627,7 +628,8 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     private void callApiGetCodeVoucherV2(Activity _activity) {
         // The feature keys passed here must match the key sent to apiMediaOneCheckOTPViettelIdV2,
         // "otp_redeem_voucher_gift_app".
-        followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(getActivity(), "otp_redeem_voucher", "otp_redeem_voucher_gift_app",UserModel.loadData(_activity).getPhoneNumber());
+        otpActivity = _activity;
+        followVerifyOtpWithFeature = new FollowVerifyOtpWithFeature(_activity, "otp_redeem_voucher", "otp_redeem_voucher_gift_app",UserModel.loadData(_activity).getPhoneNumber());
         followVerifyOtpWithFeature.getSmsOtp(false, id, exchangePoint, isOtp);
         // The same conversion serves both outcomes. On success the OTP response goes straight to
         // the result dialog; on error it goes to the failure handling.
@@ -694,8 +696,8 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
      * final failure.
      */
     private void callAPIMediaOneCheckOTPViettelId(String otp) {
-        DialogUtils.showProgressDialog(getActivity());
-        NetWorkController.apiMediaOneCheckOTPViettelId(UserModel.loadData(getActivity()).getToken(), id, otp, "", "", pinCodeSOTP, new CommonCallback<MVGetCodeVoucherResult>(getActivity()) {
+        DialogUtils.showProgressDialog(fragmentActivity);
+        NetWorkController.apiMediaOneCheckOTPViettelId(UserModel.loadData(fragmentActivity).getToken(), id, otp, "", "", pinCodeSOTP, new CommonCallback<MVGetCodeVoucherResult>(fragmentActivity) {
             @Override
             public void onError(Call<MVGetCodeVoucherResult> call) {
                 super.onError(call);
@@ -734,8 +736,9 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
      * fragmentActivity, which must be set.
      */
     private void callAPIMediaOneCheckOTPViettelIdV2(String otp) {
+        final Activity hostActivity = otpActivity != null ? otpActivity : getActivity();
         DialogUtils.showProgressDialog(fragmentActivity);
-        NetWorkController.apiMediaOneCheckOTPViettelIdV2(UserModel.loadData(getActivity()).getToken(), id, otp, "", "", "otp_redeem_voucher_gift_app", new CommonCallback<MVGetCodeVoucherResult>(getActivity()) {
+        NetWorkController.apiMediaOneCheckOTPViettelIdV2(UserModel.loadData(hostActivity).getToken(), id, otp, "", "", "otp_redeem_voucher_gift_app", new CommonCallback<MVGetCodeVoucherResult>(hostActivity) {
             @Override
             public void onError(Call<MVGetCodeVoucherResult> call) {
                 super.onError(call);
@@ -752,8 +755,8 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                         // The OTP entry dialog closes only on success. On error codes 1 and 2 it
                         // stays open so the user can retry.
                         dismissDialogOTP();
-                        checkServiceInvite(getActivity(), true, "");
-                        showVtIdCompleteAdDialog(fragmentActivity, result);
+                        checkServiceInvite(hostActivity, true, "");
+                        showVtIdCompleteAdDialog(fragmentActivity != null ? fragmentActivity : hostActivity, result);
                     } else {
                         // Codes 1 and 2 only show the server message inside the OTP dialog, and
                         // only while that dialog is showing. They send no toast and no failure
@@ -764,10 +767,10 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
                                 followVerifyOtpWithFeature.dialogPinCodeOtp.setInfoError();
                             }
                         } else {
-                            checkServiceInvite(getActivity(), false, response.body().getMessage());
+                            checkServiceInvite(hostActivity, false, response.body().getMessage());
                             // Falls back to the default error text when the server message is
                             // empty or null.
-                            android.widget.Toast.makeText(ApplicationController.getInstance(), !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() : VtIdSubmitDialog.this.getResources().getText(R.string.error_fail_default), android.widget.Toast.LENGTH_SHORT).show();
+                            android.widget.Toast.makeText(ApplicationController.getInstance(), !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() : hostActivity.getResources().getText(R.string.error_fail_default), android.widget.Toast.LENGTH_SHORT).show();
 
                             HashMap<String, String> map = new HashMap<>();
                             map.put("provider", provider);
@@ -789,8 +792,8 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
     }
 
     /**
-     * Logs the success event and then picks one follow-up dialog. mMemberCard must be non-null
-     * here, because equals is called on it.
+     * Logs the success event and then picks one follow-up dialog. mMemberCard may be null here;
+     * it is only compared against a constant.
      */
     private void showVtIdCompleteAdDialog(Activity _activity, MVGetCodeVoucherResult result) {
         Dialog dialog;
@@ -807,9 +810,9 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         // Order matters. A GOLDEN_GATE card always opens the register dialog, whatever
         // allowReferrals is. Referrals come next, then a code that is a URL, and only after that
         // the standard result dialog.
-        if (mMemberCard.equals("GOLDEN_GATE") && allowReferrals == 1) {
+        if ("GOLDEN_GATE".equals(mMemberCard) && allowReferrals == 1) {
             openDialogRefisterGodenGate(_activity, result, id);
-        } else if (mMemberCard.equals("GOLDEN_GATE")) {
+        } else if ("GOLDEN_GATE".equals(mMemberCard)) {
             openDialogRefisterGodenGate(_activity, result, id);
         } else if (allowReferrals == 1) {
             openDialogVoucherGodenGate(_activity, result);
