@@ -602,10 +602,10 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
 
             boolean active = true;
             if (StringUtils.isNullOrEmpty(UserModel.loadData(getActivity()).getToken())) {
-                if (temp < getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMinPointExchange() || temp > getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMaxPointExchange())
+                if (getInforPointChangeResultItem.getTransactionTypeConstraintsDTO() != null && (temp < getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMinPointExchange() || temp > getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMaxPointExchange()))
                     active = false;
             } else if (UserModel.loadData(getActivity()).getPointVtId() >= temp) {
-                if (temp < getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMinPointExchange() || temp > getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMaxPointExchange())
+                if (getInforPointChangeResultItem.getTransactionTypeConstraintsDTO() != null && (temp < getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMinPointExchange() || temp > getInforPointChangeResultItem.getTransactionTypeConstraintsDTO().getMaxPointExchange()))
                     active = false;
             } else {
                 active = false;
@@ -1023,18 +1023,20 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     @SuppressLint("UseCompatLoadingForDrawables")
     public void onEventClickTab(EventBusClickTab event) {
-        tv_warning_point_invalid.setVisibility(View.GONE);
-        edtPointSelect.setHint("0 điểm");
-        edtPointSelect.setText("");
-        MultiActionDialogListener.setConcatenatedText(
-                this.tvChangeSelect,
-                NumberUtils.formatPriceNumberLong(String.valueOf(0)),
-                " ",
-                getChangePointInfo.getRate().getUnit()
-        );
-        onTextChangePoint();
-        inputChange(false);
-        initBlockPoint(getChangePointInfo);
+        if (getChangePointInfo != null && getChangePointInfo.getRate() != null) {
+            tv_warning_point_invalid.setVisibility(View.GONE);
+            edtPointSelect.setHint("0 điểm");
+            edtPointSelect.setText("");
+            MultiActionDialogListener.setConcatenatedText(
+                    this.tvChangeSelect,
+                    NumberUtils.formatPriceNumberLong(String.valueOf(0)),
+                    " ",
+                    getChangePointInfo.getRate().getUnit()
+            );
+            onTextChangePoint();
+            inputChange(false);
+            initBlockPoint(getChangePointInfo);
+        }
 
 
         if (viewPagerData == null)
