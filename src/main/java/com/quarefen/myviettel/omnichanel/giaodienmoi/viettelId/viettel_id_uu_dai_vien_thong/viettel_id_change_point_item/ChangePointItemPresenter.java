@@ -150,12 +150,12 @@ public class ChangePointItemPresenter extends Presenter<ChangePointItemContract.
 
                     @Override
                     public void onGetResult(VtIdAccountInfoResult result) {
-                        if (response.body().getErrorCode() == 0) {
+                        if (result.getErrorCode() == 0) {
                             mView.setupUiInadequacies(getChangePointInfo, result.getData());
                         } else {
                             mView.setupUi(getChangePointInfo);
                             if (result.getMessage() != null) {
-                                Toast.showToastShort(getViewContext(), response.body().getMessage());
+                                Toast.showToastShort(getViewContext(), result.getMessage());
                             } else {
                                 Toast.showToastShort(getViewContext(), R.string.error_fail_default);
                             }
