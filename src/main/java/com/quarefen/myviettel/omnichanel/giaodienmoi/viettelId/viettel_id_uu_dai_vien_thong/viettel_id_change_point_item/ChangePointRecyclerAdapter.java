@@ -59,6 +59,7 @@ public class ChangePointRecyclerAdapter extends RecyclerView.Adapter<ChangePoint
         holder.itemView.setClickable(item.isActive());
         holder.itemView.setEnabled(item.isActive());
         if (item.isActive()) {
+            holder.imgChangePoint.clearColorFilter();
             if (item.isSelected()) {
                 com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.color_D74A5A, holder.tvChange);
                 com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.color_D74A5A, holder.tvPointSelect);
