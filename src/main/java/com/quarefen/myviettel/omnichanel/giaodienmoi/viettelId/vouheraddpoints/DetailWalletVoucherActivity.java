@@ -194,4 +194,14 @@ public class DetailWalletVoucherActivity extends BaseActivity {
             flutterEngine.getLifecycleChannel().appIsInactive();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        FlutterEngine flutterEngine = this.engine;
+        if (flutterEngine != null) {
+            flutterEngine.destroy();
+            this.engine = null;
+        }
+        super.onDestroy();
+    }
 }
