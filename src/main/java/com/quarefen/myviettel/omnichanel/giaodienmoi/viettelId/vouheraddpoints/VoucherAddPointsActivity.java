@@ -763,6 +763,10 @@ public class VoucherAddPointsActivity extends BaseActivity {
         // Pairs with the register call in onCreate. Without it the bus keeps a reference to this
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+
+        if (engine != null) {
+            engine.destroy();
+        }
     }
 
     private void setStatusBarTransparent() {
