@@ -63,7 +63,7 @@ public class MVIntroduceInstallationFragment extends ViewFragment<MVIntroduceIns
     @Override
     public void initLayout() {
         super.initLayout();
-        mPagerAdapter = new MVIntroduceInstallationPagerAdapter(getFragmentManager(), getViewContext());
+        mPagerAdapter = new MVIntroduceInstallationPagerAdapter(getChildFragmentManager(), getViewContext());
         // Three pages back the intro, history and rules tabs. The positions 0 to 2 in the tracking
         // switch below depend on this count.
         mPagerAdapter.setCount(3);
