@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,6 +66,7 @@ public class MVIntroduceInstallTabAdapter
         TextView nameTextView, phoneNumberTextView;
         AppCompatTextView introduceTextView;
         ImageView imvAvatar;
+        Drawable defaultAvatar;
         LinearLayout viewMoreLinearLayout, tvSuccessInvitation;
 
         public ViewHolder(View itemView) {
@@ -84,6 +86,9 @@ public class MVIntroduceInstallTabAdapter
             // A null or empty avatar skips the Glide load for this row.
             if (contactSync2.getAvatar() != null && !contactSync2.getAvatar().isEmpty()) {
                 Glide.with(context).load(contactSync2.getAvatar()).into(imvAvatar);
+            } else {
+                Glide.with(context).clear(imvAvatar);
+                imvAvatar.setImageDrawable(defaultAvatar);
             }
 
             // The number is split as 4, 3 and then the remaining digits. For example, "0912345678"
@@ -134,6 +139,7 @@ public class MVIntroduceInstallTabAdapter
             viewMoreLinearLayout = (LinearLayout) v.findViewById(R.id.ll_view_more);
             tvSuccessInvitation = v.findViewById(com.sellania.myviettel.R.id.lnlSuccessInvitation);
             imvAvatar = (ImageView) v.findViewById(com.sellania.myviettel.R.id.imvAvatar);
+            defaultAvatar = imvAvatar.getDrawable();
         }
 
         public void bindViewsByRBKPlugin(Activity a) {
