@@ -192,13 +192,17 @@ public class MVDialogCaptchaIntroduce extends DialogFragment {
                 loadCaptcha();
                 return;
             case R.id.btn_confirm:
-                clicksubmit.Clickedsubmit(sidCaptcha, codeEditText.getText().toString());
+                if (clicksubmit != null) {
+                    clicksubmit.Clickedsubmit(sidCaptcha, codeEditText.getText().toString());
+                }
                 return;
             case R.id.btn_cancel:
             case R.id.img_close:
                 break;
         }
-        clicksubmit.onDismissDialog();
+        if (clicksubmit != null) {
+            clicksubmit.onDismissDialog();
+        }
         dismiss();
     }
 
@@ -206,6 +210,9 @@ public class MVDialogCaptchaIntroduce extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The view is inflated with no parent because the AlertDialog hosts it.
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_captcha_introduce, null);
+        if (savedInstanceState != null && savedInstanceState.getString("token") != null) {
+            token = savedInstanceState.getString("token");
+        }
         bindViewsByRBKPlugin(view);
         // Views must be bound before loadCaptcha runs. The text watcher is added after
         // loadCaptcha, so the first setText("") does not disable confirm. Confirm starts in its
@@ -242,6 +249,12 @@ public class MVDialogCaptchaIntroduce extends DialogFragment {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("token", token);
     }
 
     public void bindViewsByRBKPlugin(Activity a) {
