@@ -10,11 +10,10 @@ import com.sellania.myviettel.util.NetworkUtils;
 import com.sellania.myviettel.util.Toast;
 
 import io.reactivex.Flowable;
-import io.reactivex.functions.Function;
+import io.reactivex.processors.AsyncProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -22,7 +21,7 @@ import retrofit2.Response;
 public class Invite4gHistoryPresenter extends Presenter<Invite4gHistoryContact.View, Invite4gHistoryContact.Interactor> implements Invite4gHistoryContact.Presenter {
 
     /**
-     * Reused for every page: each successful response clears and refills this list.
+     * Each successful response replaces this with a new list for its page.
      */
     private List<Invitation4gHistoryModel.Invitation4gHistory.Histories> histories = new ArrayList<>();
     private int date = 0;
@@ -58,12 +57,15 @@ public class Invite4gHistoryPresenter extends Presenter<Invite4gHistoryContact.V
 
     @Override
     public Flowable<List<Invitation4gHistoryModel.Invitation4gHistory.Histories>> getHistory(int fromIndex, int toIndex) {
+        final AsyncProcessor<List<Invitation4gHistoryModel.Invitation4gHistory.Histories>> result = AsyncProcessor.create();
         mInteractor.get4GInvitationHistory(UserModel.loadData(getViewContext()).getToken(), fromIndex, toIndex, new CommonCallback<Invitation4gHistoryModel>(getViewContext()) {
             @Override
             public void onError(Call<Invitation4gHistoryModel> call) {
                 super.onError(call);
 
                 mView.hideProgress();
+                result.onNext(new ArrayList<Invitation4gHistoryModel.Invitation4gHistory.Histories>());
+                result.onComplete();
             }
 
             @Override
@@ -72,11 +74,12 @@ public class Invite4gHistoryPresenter extends Presenter<Invite4gHistoryContact.V
                 mView.hideProgress();
                 if (response.body().getErrorCode() != 0) {
                     Toast.showToast(getViewContext(), response.body().getMessage());
+                    result.onNext(new ArrayList<Invitation4gHistoryModel.Invitation4gHistory.Histories>());
                 } else {
                     // Grouping continues from the view's last header day, so a page that starts on
                     // that same day gets no new header.
                     int temp = mView.getDate();
-                    histories.clear();
+                    histories = new ArrayList<>();
                     for (Invitation4gHistoryModel.Invitation4gHistory.Histories history : response.body().getData().getHistories()) {
                         // A header row is a Histories holding only a date, added whenever the day
                         // changes. Example: days 3, 3, 2 starting from temp 0 give header 3, a, b,
@@ -91,19 +94,14 @@ public class Invite4gHistoryPresenter extends Presenter<Invite4gHistoryContact.V
                         // Kept so getDateP returns the day of the last row on this page.
                         date = temp;
                     }
+                    result.onNext(histories);
                 }
+                result.onComplete();
             }
         });
 
-        // Emits the shared list 3 seconds after subscription, whether or not the callback has run
-        // by then. If it has not, the previous contents (possibly empty) are emitted.
-        return Flowable.just(true).delay(3, TimeUnit.SECONDS)
-                .map(new Function<Boolean, List<Invitation4gHistoryModel.Invitation4gHistory.Histories>>() {
-                    @Override
-                    public List<Invitation4gHistoryModel.Invitation4gHistory.Histories> apply(Boolean aBoolean) throws Exception {
-                        return histories;
-                    }
-                });
+        // Emits this page's list once the callback has run; an empty list on failure.
+        return result;
     }
 
     @Override
