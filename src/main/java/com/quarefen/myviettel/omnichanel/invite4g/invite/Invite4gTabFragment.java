@@ -235,7 +235,7 @@ public class Invite4gTabFragment<Spanny> extends ViewFragment<Invite4gTabContact
                         updateCheck4G(0, getString(R.string.invite4g_message_invalid_phone_number), "");
 
                     } else {
-                        mPresenter.inviteUsing4G(v.getText().toString());
+                        mPresenter.inviteUsing4G(number);
                     }
                     Utils.hideSoftKeyboard(getActivity());
                     return true;
