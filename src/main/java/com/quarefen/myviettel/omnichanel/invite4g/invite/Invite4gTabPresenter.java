@@ -249,6 +249,9 @@ public class Invite4gTabPresenter extends com.gemvietnam.base.viper.Presenter<In
                         Toast.showToast(getViewContext(), message);
                     }
                 } else {
+                    if (Invite4gTabPresenter.getDialog(Invite4gTabPresenter.this) != null) {
+                        Invite4gTabPresenter.getDialog(Invite4gTabPresenter.this).dismiss();
+                    }
                     // On success, the count is lowered and the view reloaded only when the Done
                     // button is pressed. Dismissing with the close icon skips that update.
                     Invite4gTabPresenter.setDialog(Invite4gTabPresenter.this, ActivityCallbackHub.applyMarginAndImage(new EasyDialogBuilder(getViewContext()), 33, com.sellania.myviettel.R.drawable.ic_invite_sim_4g_success_new, Gravity.CENTER)
@@ -274,6 +277,7 @@ public class Invite4gTabPresenter extends com.gemvietnam.base.viper.Presenter<In
                                     Invite4gTabPresenter.getDialog(Invite4gTabPresenter.this).dismiss();
                                 }
                             }).build());
+                    Invite4gTabPresenter.getDialog(Invite4gTabPresenter.this).show();
                 }
             }
         });
