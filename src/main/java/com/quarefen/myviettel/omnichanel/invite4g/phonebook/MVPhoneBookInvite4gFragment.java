@@ -520,9 +520,6 @@ public class MVPhoneBookInvite4gFragment extends
                 .build();
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
-        if (mPresenter.getListener() != null) {
-            mPresenter.getListener().onInviteSuccess(selectedContact.getNumber(), failMessage);
-        }
     }
 
     private void showInviteSuccessDialog(String successMessage) {
