@@ -100,7 +100,7 @@ public class HistoryInvite4gDeviceAdapter extends RecyclerView.Adapter<HistoryIn
         if(pos==0){
             tvDate.setVisibility(View.VISIBLE);
         }else{
-            if (!itemHistory.getCreatedDay().equals(data.get(pos-1).getCreatedDay())){
+            if (!TextUtils.equals(itemHistory.getCreatedDay(), data.get(pos-1).getCreatedDay())){
                 tvDate.setVisibility(View.VISIBLE);
             }
         }
