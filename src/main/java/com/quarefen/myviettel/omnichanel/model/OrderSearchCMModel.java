@@ -151,10 +151,12 @@ public class OrderSearchCMModel extends SimpleResult {
                     // dang ky rieng le chi 1 loai
                     if (omiOrder.getInternet() != null) {
                         // For a single part, the combo promotion price applies when both the
-                        // customer's old line and this part are comboable. Otherwise the first
-                        // non-null of promotion_price, promotionPrice and basePrice is used.
+                        // customer's old line and this part are comboable and that price is present.
+                        // Otherwise the first non-null of promotion_price, promotionPrice and
+                        // basePrice is used.
                         if (omiOrder.getCustomer() != null && omiOrder.getCustomer().getLineOldModel() != null &&
-                                omiOrder.getCustomer().getLineOldModel().getComboable() && omiOrder.getInternet().getComboable()) {
+                                Boolean.TRUE.equals(omiOrder.getCustomer().getLineOldModel().getComboable()) && Boolean.TRUE.equals(omiOrder.getInternet().getComboable())
+                                && omiOrder.getInternet().getPromotion_price_combo() != null) {
                             price = Integer.parseInt(omiOrder.getInternet().getPromotion_price_combo());
                         } else if (omiOrder.getInternet().getPromotion_price() != null) {
                             price = Integer.parseInt(omiOrder.getInternet().getPromotion_price());
@@ -166,7 +168,8 @@ public class OrderSearchCMModel extends SimpleResult {
                     } else {
                         if (omiOrder.getTelevision() != null) {
                             if (omiOrder.getCustomer() != null && omiOrder.getCustomer().getLineOldModel() != null &&
-                                    omiOrder.getCustomer().getLineOldModel().getComboable() && omiOrder.getTelevision().getComboable()) {
+                                    Boolean.TRUE.equals(omiOrder.getCustomer().getLineOldModel().getComboable()) && Boolean.TRUE.equals(omiOrder.getTelevision().getComboable())
+                                    && omiOrder.getTelevision().getPromotion_price_combo() != null) {
                                 price = Integer.parseInt(omiOrder.getTelevision().getPromotion_price_combo());
                             } else if (omiOrder.getTelevision().getPromotion_price() != null) {
                                 price = Integer.parseInt(omiOrder.getTelevision().getPromotion_price());
