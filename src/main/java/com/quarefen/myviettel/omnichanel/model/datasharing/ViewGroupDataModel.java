@@ -143,9 +143,10 @@ public class ViewGroupDataModel extends SimpleResult implements Parcelable {
 		// SimpleResult writes its part first. super(in) reads it first, so both calls must stay at
 		// the top.
 		super.writeToParcel(dest, flags);
-		dest.writeValue(this.usingData);
-		dest.writeValue(this.availableData);
+		dest.writeString(this.usingData);
+		dest.writeString(this.availableData);
 		dest.writeTypedList(this.memberList);
+		dest.writeSerializable(this.joinedGroup);
 		dest.writeValue(this.canCreateGroupData);
 	}
 
@@ -154,7 +155,7 @@ public class ViewGroupDataModel extends SimpleResult implements Parcelable {
 		this.usingData = in.readString();
 		this.availableData = in.readString();
 		this.memberList = in.createTypedArrayList(ViewGroupMemberListModel.CREATOR);
-		this.joinedGroup = (ViewGroupJoinedModel) in.readParcelable(ViewGroupJoinedModel.class.getClassLoader());
+		this.joinedGroup = (ViewGroupJoinedModel) in.readSerializable();
 		this.canCreateGroupData = (Integer) in.readValue(Integer.class.getClassLoader());
 	}
 
