@@ -702,15 +702,14 @@ public class DataModel implements Parcelable, Serializable {
     public List<GetPromotionDataUssdResult.PromotionUssdModel.FieldValue> getFieldValues() {
         if (this.fieldValues == null || this.fieldValues.isEmpty()) {
             String packageName;
-            // packTypeReg must be non-null here. The chosen title or display must be non-null too,
-            // or isEmpty throws.
+            // packTypeReg must be non-null here. A null title or display is treated as empty.
             if (packTypeReg.equals(decoder.decode(14572))) {
                 packageName = getTitle();
             } else {
                 packageName = getDisplay();
             }
             // An empty name gives an empty list rather than an entry with a blank value.
-            return packageName.isEmpty() ? new ArrayList<>() : Collections.singletonList(new GetPromotionDataUssdResult.PromotionUssdModel.FieldValue("", packageName));
+            return packageName == null || packageName.isEmpty() ? new ArrayList<>() : Collections.singletonList(new GetPromotionDataUssdResult.PromotionUssdModel.FieldValue("", packageName));
         } else {
             return this.fieldValues;
         }
@@ -738,7 +737,7 @@ public class DataModel implements Parcelable, Serializable {
             } else {
                 packageName = getDisplay();
             }
-            temp.addAll(packageName.isEmpty() ? new ArrayList<>() : Collections.singletonList(new GetPromotionDataUssdResult.PromotionUssdModel.FieldValue("", packageName)));
+            temp.addAll(packageName == null || packageName.isEmpty() ? new ArrayList<>() : Collections.singletonList(new GetPromotionDataUssdResult.PromotionUssdModel.FieldValue("", packageName)));
         }
         return temp;
     }
@@ -755,8 +754,8 @@ public class DataModel implements Parcelable, Serializable {
     public String getNamePackage() {
         String namePackage;
         if (getPackTypeReg() != null && getPackTypeReg().equals(decoder.decode(14573))) {
-            // shortName may be null, and the isEmpty check below needs a non-null value.
-            namePackage = getShortName();
+            // shortName may be null, so a null value is taken as an empty name.
+            namePackage = getShortName() == null ? "" : getShortName();
         } else if (getGetPackName().isEmpty()) {
             namePackage = getPackCode();
         } else {
