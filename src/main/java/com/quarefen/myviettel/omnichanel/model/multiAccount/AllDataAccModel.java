@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class AllDataAccModel extends SimpleResult implements Serializable{
     @SerializedName("data")
     private AllDataAccResult data;
-    public class AllDataAccResult {
+    public class AllDataAccResult implements Serializable {
         @SerializedName("linkedAcc")
         private LinkedAcc linkedAcc;
         @SerializedName("unlinkAcc")
@@ -51,7 +51,7 @@ public class AllDataAccModel extends SimpleResult implements Serializable{
         this.data = data;
     }
 
-    public class LinkedAcc {
+    public class LinkedAcc implements Serializable {
         @SerializedName("listAcc")
         private ArrayList<AccDataModel> listAcc;
         @SerializedName("totalLinker")
