@@ -104,9 +104,13 @@ public class ServiceSubModel implements Parcelable {
         serviceSubModel.setConfirmCancel(model.getConfirmCancel());
         serviceSubModel.setRegisterCode(model.getRegisterCode());
         serviceSubModel.setUnregisterCode(model.getUnregisterCode());
-        // Integer.parseInt throws NumberFormatException when the service view is null or not a
-        // plain integer ("5" works, "" or "5.0" fails), so the whole conversion fails.
-        serviceSubModel.setServiceView(Integer.parseInt(model.getServiceView()));
+        // A service view that is null or not a plain integer ("5" works, "" or "5.0" does not)
+        // leaves serviceView null; the rest of the conversion still runs.
+        try {
+            serviceSubModel.setServiceView(Integer.parseInt(model.getServiceView()));
+        } catch (NumberFormatException e) {
+            serviceSubModel.setServiceView(null);
+        }
         serviceSubModel.setIsReg(model.getIsReg());
         serviceSubModel.setIsHasReg(model.getIsHasReg());
         serviceSubModel.setIsHasUnReg(model.getIsHasUnReg());
