@@ -279,7 +279,7 @@ public class ServiceUsedModel extends RealmObject implements Parcelable {
         serviceUsedModel.setService_name(customerOrder.getLineOldModel().getService_name());
         serviceUsedModel.setService_type(customerOrder.getLineOldModel().getService_type());
         serviceUsedModel.setPackage_code(customerOrder.getLineOldModel().getPackage_code());
-        serviceUsedModel.setPackage_name(customerOrder.getLineOldModel().getPackage_code());
+        serviceUsedModel.setPackage_name(customerOrder.getLineOldModel().getPackage_name());
         serviceUsedModel.setLine_old(customerOrder.getLineOldModel().getLine_old());
         return serviceUsedModel;
     }
