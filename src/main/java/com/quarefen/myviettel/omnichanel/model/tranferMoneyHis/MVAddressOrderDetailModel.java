@@ -21,16 +21,12 @@ public class MVAddressOrderDetailModel extends RealmObject implements Parcelable
     }
 
     public String getAreaCode() {
-        // Both getters overwrite a null field with "", so reading changes stored state.
-        if (areaCode == null)
-            areaCode = "";
-        return areaCode;
+        // Both getters return "" for a null field without changing stored state.
+        return areaCode == null ? "" : areaCode;
     }
 
     public String getDetail() {
-        if (detail == null)
-            detail = "";
-        return detail;
+        return detail == null ? "" : detail;
     }
 
     public void setAreaCode(String areaCode) {
