@@ -199,6 +199,14 @@ public class TranferMoneyHisData implements Parcelable {
         dest.writeString(this.fee);
         dest.writeString(this.amount);
         dest.writeString(this.date);
+        dest.writeString(this.packageCode);
+        dest.writeString(this.highSpeed);
+        dest.writeString(this.cycle);
+        dest.writeString(this.dataFee);
+        dest.writeString(this.dataCode);
+        dest.writeValue(this.status);
+        dest.writeString(this.typeGift);
+        dest.writeString(this.viettel_plus_point);
         dest.writeParcelable(this.card, flags);
     }
 
@@ -208,6 +216,14 @@ public class TranferMoneyHisData implements Parcelable {
         this.fee = in.readString();
         this.amount = in.readString();
         this.date = in.readString();
+        this.packageCode = in.readString();
+        this.highSpeed = in.readString();
+        this.cycle = in.readString();
+        this.dataFee = in.readString();
+        this.dataCode = in.readString();
+        this.status = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.typeGift = in.readString();
+        this.viettel_plus_point = in.readString();
         // CardLixiModel's class loader lets readParcelable find the class recorded by
         // writeParcelable.
         this.card = in.readParcelable(CardLixiModel.class.getClassLoader());
