@@ -132,9 +132,10 @@ public class ShopCardSimActivity extends NBaseActivity {
     }
 
 
-    // newest first; a zero date leaves the order unchanged
+    // newest first; zero dates sort after all dated entries
     public static int compareDatesDesc(Date lhs, Date rhs) {
-        return lhs.getTime() == 0 || rhs.getTime() == 0 ? 0 : rhs.compareTo(lhs);
+        boolean lhsZero = lhs.getTime() == 0, rhsZero = rhs.getTime() == 0;
+        return lhsZero || rhsZero ? Boolean.compare(lhsZero, rhsZero) : rhs.compareTo(lhs);
     }
 
     public void reloadHoaMangOrders(List<OrderRequestHoaMangModel> listConvertHM, Realm realm) {
