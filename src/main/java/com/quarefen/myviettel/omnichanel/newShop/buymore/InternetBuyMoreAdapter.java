@@ -69,12 +69,13 @@ public class InternetBuyMoreAdapter extends RecyclerView.Adapter<InternetBuyMore
         viewHolder.txtDesc.setText(interNetModel.getShort_desc());
 
         // Combo pricing needs both the used service and this package to be comboable. It sets only
-        // the main price and leaves the strike-through view as it is.
+        // the main price and hides the strike-through view.
         if (serviceModel.isComboable() && interNetModel.getComboable()) {
+            viewHolder.txtPromotionPrice.setVisibility(View.GONE);
             viewHolder.txtPrice.setText(NumberUtils.formatViettel(interNetModel.getPromotionPriceCombo()) + " đ".concat("/tháng"));
         } else {
             try {
-                // A promotion price of 0 leaves both price views untouched.
+                // A promotion price of 0 shows just the base price.
                 if (interNetModel.getPromotionPrice() != 0) {
                     // A promotion that is not cheaper shows just one price. For example, with base
                     // 200000 and promotion 165000, the base is shown struck through next to
@@ -88,6 +89,9 @@ public class InternetBuyMoreAdapter extends RecyclerView.Adapter<InternetBuyMore
                         viewHolder.txtPromotionPrice.setPaintFlags(viewHolder.txtPromotionPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         viewHolder.txtPrice.setText(NumberUtils.formatViettel(interNetModel.getPromotionPrice()) + " đ".concat("/tháng"));
                     }
+                } else {
+                    viewHolder.txtPromotionPrice.setVisibility(View.GONE);
+                    viewHolder.txtPrice.setText(NumberUtils.formatViettel(interNetModel.getBasePrice()) + " đ".concat("/tháng"));
                 }
             } catch (Exception e) {
 
