@@ -73,7 +73,7 @@ public class TelevisionBuyMoreAdapter extends RecyclerView.Adapter<TelevisionBuy
         TelevisionModel model = mModels.get(position);
         holder.txtPackageName.setText(model.getPackageName());
         holder.txtDesc.setText(model.getShort_desc());
-        // With no promotion price, neither price view is touched on this bind.
+        // With no promotion price, the price is cleared and the base price is hidden on this bind.
         if (model.getPromotionPrice() != null) {
             // The combo price is used only when both the current service and this package allow
             // combos. getPromotionPriceCombo must then be non-null.
@@ -103,6 +103,9 @@ public class TelevisionBuyMoreAdapter extends RecyclerView.Adapter<TelevisionBuy
                     holder.txtPrice.setText((NumberUtils.formatViettel(model.getPromotionPrice()) + decoder.decode(3210)).concat(decoder.decode(3209)));
                 }
             }
+        } else {
+            holder.txtPromotionPrice.setVisibility(View.GONE);
+            holder.txtPrice.setText("");
         }
 
         // The package whose code matches currentTel gets the alternative label and the buymore
