@@ -143,6 +143,12 @@ private List<Province> mListProvinces;
         mListProvinces = new ArrayList<>();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void onClickView(View view) {
         Intent intent;
         switch (view.getId()) {
