@@ -47,12 +47,16 @@ public class ListInternetProperAdapter extends RecyclerView.Adapter<ListInternet
     @Override
     public void onBindViewHolder(@NonNull InternetProperHolder internetProperHolder, int i) {
         FtthComboMuntiScreenModel ftth = ftths.get(i);
-        // A null or empty field leaves its view untouched.
+        // A null or empty field clears its view.
         if (!TextUtils.isEmpty(ftth.getTitle())) {
             internetProperHolder.mNameProperTv.setText(ftth.getTitle());
+        } else {
+            internetProperHolder.mNameProperTv.setText("");
         }
         if (!TextUtils.isEmpty(ftth.getBandwidth())) {
             internetProperHolder.mInfoProperTv.setText(ftth.getBandwidth());
+        } else {
+            internetProperHolder.mInfoProperTv.setText("");
         }
         // Prices are shown only when both are non-null. If price equals setupPrice, only
         // promotion_tv is shown. Otherwise price_tv shows setupPrice and promotion_tv shows price.
@@ -67,18 +71,28 @@ public class ListInternetProperAdapter extends RecyclerView.Adapter<ListInternet
                 internetProperHolder.mPriceProperTv.setText(NumberUtils.formatPriceNumber(ftth.getSetupPrice().intValue()) + "đ");
                 internetProperHolder.mPromotionProperTv.setText(NumberUtils.formatPriceNumber(ftth.getPrice().intValue()) + " đ");
             }
+        } else {
+            internetProperHolder.mPriceProperTv.setVisibility(View.GONE);
+            internetProperHolder.mPromotionProperTv.setText("");
         }
         if (!TextUtils.isEmpty(ftth.getUseTime())) {
             // The same use time is shown in both spots, each prefixed with "/".
             internetProperHolder.mUseTime1ProperTv.setText("/" +ftth.getUseTime());
             internetProperHolder.mUseTime2ProperTv.setText("/" + ftth.getUseTime());
+        } else {
+            internetProperHolder.mUseTime1ProperTv.setText("");
+            internetProperHolder.mUseTime2ProperTv.setText("");
         }
         if (!TextUtils.isEmpty(ftth.getProvince())) {
             internetProperHolder.mMessageProperTv.setText(ftth.getProvince());
+        } else {
+            internetProperHolder.mMessageProperTv.setText("");
         }
         if (ftth.getRating() != null) {
             // intValue drops any fraction of the rating before it is passed to setScore.
             internetProperHolder.mRatingBarProper.setScore(ftth.getRating().intValue());
+        } else {
+            internetProperHolder.mRatingBarProper.setScore(0);
         }
     }
 
