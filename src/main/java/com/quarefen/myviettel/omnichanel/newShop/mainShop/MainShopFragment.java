@@ -390,7 +390,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 					}
 				}
 				
-				if (response.body().getErrorCode() == 0 && response.body().getData() != null && response.body().getData().getTopSale().size() > 0) {
+				if (response.body().getErrorCode() == 0 && response.body().getData() != null && response.body().getData().getTopSale() != null && response.body().getData().getTopSale().size() > 0) {
 					if (listFlashBanner == null)
 						listFlashBanner = new ArrayList<>();
 					else {
@@ -484,6 +484,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	 */
 	private void getOrderNotFinished(int types) {
 		DialogUtils.showProgressDialog(getActivity());
+		mMVOrderNotFinishedViewModel.getOrderCodeNotFinishedLiveData().removeObservers(getViewLifecycleOwner());
 		mMVOrderNotFinishedViewModel.getOrderCodeNotFinished(types);
 		mMVOrderNotFinishedViewModel.getOrderCodeNotFinishedLiveData().
 				observe(getViewLifecycleOwner(), this::handleOrderNotFinishedResult);
