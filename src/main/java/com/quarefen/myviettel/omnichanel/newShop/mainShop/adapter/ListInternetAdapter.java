@@ -54,17 +54,21 @@ public class ListInternetAdapter extends RecyclerView.Adapter<ListInternetAdapte
     public void onBindViewHolder(@androidx.annotation.NonNull InternetHolder holder, int position) {
         FtthComboMuntiScreenModel ftth = ftths.get(position);
 
-        // A view is only written when its value is non-empty. A recycled holder therefore keeps
-        // the text it showed for an earlier row when the new value is empty.
+        // A view shows its value when non-empty and is cleared otherwise, so a recycled holder
+        // does not keep the text it showed for an earlier row.
         if (!TextUtils.isEmpty(ftth.getTitle())) {
             holder.mNameTv.setText(ftth.getTitle());
+        } else {
+            holder.mNameTv.setText("");
         }
 
         if (!TextUtils.isEmpty(ftth.getBandwidth())) {
             holder.mInfoTv.setText(ftth.getBandwidth());
+        } else {
+            holder.mInfoTv.setText("");
         }
 
-        // Both prices must be non-null, otherwise neither price view changes. Equal prices show
+        // Both prices must be non-null, otherwise both price views are cleared. Equal prices show
         // only the promotion line. Different prices also show the setup price, with its own
         // suffix, above it.
         if (ftth.getPrice() != null && ftth.getSetupPrice() != null) {
@@ -78,6 +82,9 @@ public class ListInternetAdapter extends RecyclerView.Adapter<ListInternetAdapte
                 holder.mPriceTv.setText(NumberUtils.formatPriceNumber(ftth.getSetupPrice()) + ngun.fwxn(8697));
                 holder.mPromotionTv.setText(NumberUtils.formatPriceNumber(ftth.getPrice()) + suffix);
             }
+        } else {
+            holder.mPriceTv.setVisibility(View.GONE);
+            holder.mPromotionTv.setText("");
         }
 
         // The same prefixed use-time text goes into both use-time views.
@@ -85,15 +92,22 @@ public class ListInternetAdapter extends RecyclerView.Adapter<ListInternetAdapte
             String prefix = ngun.fwxn(8698);
             holder.mUseTime1Tv.setText(prefix + ftth.getUseTime());
             holder.mUseTime2Tv.setText(prefix + ftth.getUseTime());
+        } else {
+            holder.mUseTime1Tv.setText("");
+            holder.mUseTime2Tv.setText("");
         }
 
         if (!TextUtils.isEmpty(ftth.getProvince())) {
             holder.mMessageTv.setText(ftth.getProvince());
+        } else {
+            holder.mMessageTv.setText("");
         }
 
         if (ftth.getRating() != null) {
             // intValue drops any fractional part, so a rating of 4.7 is drawn as 4.
             holder.mRatingBar.setScore(ftth.getRating().intValue());
+        } else {
+            holder.mRatingBar.setScore(0);
         }
     }
 
