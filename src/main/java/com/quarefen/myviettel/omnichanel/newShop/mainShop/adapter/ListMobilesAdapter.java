@@ -63,10 +63,14 @@ public class ListMobilesAdapter extends RecyclerView.Adapter<ListMobilesAdapter.
 
         if (!TextUtils.isEmpty(mobileModel.getShortName())) {
             holder.mNameTv.setText(mobileModel.getShortName());
+        } else {
+            holder.mNameTv.setText("");
         }
 
         if (!TextUtils.isEmpty(mobileModel.getShortDescription())) {
             holder.mDescTv.setText(mobileModel.getShortDescription());
+        } else {
+            holder.mDescTv.setText("");
         }
 
         if (!TextUtils.isEmpty(mobileModel.getPrice())) {
@@ -74,6 +78,8 @@ public class ListMobilesAdapter extends RecyclerView.Adapter<ListMobilesAdapter.
             // or one above Integer.MAX_VALUE, makes parseInt throw here, and that exception is not
             // caught.
             BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(Integer.parseInt(mobileModel.getPrice())), "đ", holder.mpriceTv);
+        } else {
+            holder.mpriceTv.setText("");
         }
 
         if (!TextUtils.isEmpty(mobileModel.getImage())) {
@@ -83,6 +89,8 @@ public class ListMobilesAdapter extends RecyclerView.Adapter<ListMobilesAdapter.
                 UtilsTTC.loadImageFix(context, mobileModel.getImage(), holder.avatar);
             } catch (Exception e) {
             }
+        } else {
+            holder.avatar.setImageResource(R.drawable.placeholder_image);
         }
 
         // Each card is 85.6% of the device width. On a 1080 px wide screen that is (int) 924.48 =
