@@ -185,7 +185,7 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final String KEY_DISPLAY_CONFIG_LIST_VOUCHER = "display";
     public static final int EMPTY = 99;
     private final SharedPref sharedPref;
-    Bundle bundle;
+    Bundle bundle = new Bundle();
     Timer timerNextBanner;
     Timer timerNextFlashBanner;
     TimerTask timerTask;
@@ -1606,6 +1606,7 @@ public class ListShopHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         viewHolder.banner.setCurrentItem((mAdapter.getRealCount() * (pageCount / 2 + pageCount % 2)), false);
                     }
 
+                    cancelTimeTask();
                     timerTask = new TimerTask() {
                         @Override
                         public void run() {
