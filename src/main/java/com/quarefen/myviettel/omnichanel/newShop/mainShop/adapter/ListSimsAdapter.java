@@ -141,6 +141,7 @@ public class ListSimsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Set again on every bind so that the click always refers to the sim now shown in this
         // slot.
         linearLayout.setOnClickListener(v -> notifyBuyClick(simModel, v));
+        linearLayout.setVisibility(View.VISIBLE);
     }
 
     /**
