@@ -324,6 +324,7 @@ public class MVAllProductFragment extends ViewFragment<MVAllProductContract.Pres
                 MVAllProductFragment.this.canLoadMore = true;
                 MVAllProductFragment.this.page_index = 1;
                 MVAllProductFragment.this.productInfoModelList.clear();
+                MVAllProductFragment.this.productAdapter.notifyDataSetChanged();
                 MVAllProductFragment.this.isLoading = true;
                 // The swipe indicator is dropped at once; the progress dialog stands in for it
                 // while loading.
@@ -341,17 +342,19 @@ public class MVAllProductFragment extends ViewFragment<MVAllProductContract.Pres
 
     @Override
     public void onClickItemSpinner(MVSpinner item, int position, int statusPosition) {
-        // Any sort pick restarts paging at page 1.
-        this.page_index = 1;
         this.sort = String.valueOf(position);
         this.adapter.notifyDataSetChanged();
         this.statusTv.setText(item.getTitle());
         this.imgSpinner.setImageResource(item.getImageUnSelect());
         this.statusReflectionRcl.setVisibility(View.GONE);
-        // Only a different option clears and reloads; re-picking the current one just updates the
-        // label and icon.
+        // Only a different option clears and reloads from page 1; re-picking the current one just
+        // updates the label and icon.
         if (statusPosition != position) {
+            this.page_index = 1;
+            this.canLoadMore = true;
+            this.isLoading = true;
             this.productInfoModelList.clear();
+            this.productAdapter.notifyDataSetChanged();
             this.mPresenter.callGetShoppingAllProductById(new MVGetShoppingAllProductByIdRequest(this.userModel.getToken(), this.mProductGroupModel.getId(), String.valueOf(20), String.valueOf(this.page_index), this.sort), true);
         }
 
