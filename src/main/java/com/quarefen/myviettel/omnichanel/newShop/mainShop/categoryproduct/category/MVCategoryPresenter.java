@@ -8,6 +8,7 @@ import com.quarefen.myviettel.omnichanel.newShop.mainShop.categoryproduct.search
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVShoppingCategoryModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.requests.MVGetShoppingCategoryRequest;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.response.MVGetShoppingCategoryResponse;
+import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
 import com.gemvietnam.base.viper.Presenter;
 import com.gemvietnam.base.viper.interfaces.ContainerView;
 import com.sellania.myviettel.util.NetworkUtils;
@@ -46,10 +47,12 @@ public class MVCategoryPresenter extends Presenter<MVCategoryContract.View, MVCa
 
     @Override
     public void callApiGetShoppingCategory(MVGetShoppingCategoryRequest request, boolean isShowToast) {
-        // With no connection a toast is shown and the method returns, so no view callback runs for
-        // this request.
+        // With no connection a toast is shown and the view is told the request failed, with an
+        // empty message so it does not toast again.
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
+            DialogUtils.dismissProgressDialog();
+            mView.getShoppingCategoryFail("", isShowToast);
             return;
         }
         mInteractor.callApiGetShoppingCategory(request, new CommonCallback<MVGetShoppingCategoryResponse>(getViewContext()) {
@@ -86,6 +89,7 @@ public class MVCategoryPresenter extends Presenter<MVCategoryContract.View, MVCa
     public void callApiGetShoppingCategoryDeepLink(MVGetShoppingCategoryRequest request) {
         if (!NetworkUtils.isConnect(getViewContext())) {
             Toast.showToast(getViewContext(), R.string.msg_network_not_available);
+            DialogUtils.dismissProgressDialog();
             return;
         }
         mInteractor.callApiGetShoppingCategory(request, new CommonCallback<MVGetShoppingCategoryResponse>(getViewContext()) {
