@@ -93,7 +93,7 @@ public class MVForyouProductsAdapter extends RecyclerView.Adapter<MVForyouProduc
             basePrice = product.getPrice();
         }
         if (!StringUtils.isNullOrEmpty(basePrice)) {
-            holder.basePriceTextView.setText(StringUtils.format(Integer.parseInt(basePrice)) + "đ");
+            holder.basePriceTextView.setText(formatPrice(basePrice));
         }
         // OR-ing the flag in again on rebind changes nothing, because the bit is already set.
         holder.basePriceTextView.setPaintFlags(holder.basePriceTextView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
@@ -113,7 +113,7 @@ public class MVForyouProductsAdapter extends RecyclerView.Adapter<MVForyouProduc
         if (!StringUtils.isNullOrEmpty(product.getSalePrice())) {
             promotionPrice = product.getSalePrice();
         }
-        holder.promotionPriceTextView.setText(StringUtils.format(Integer.parseInt(promotionPrice)) + "đ");
+        holder.promotionPriceTextView.setText(formatPrice(promotionPrice));
 
         // The discount is shown as received with "%" appended. It is not derived from the two
         // prices.
@@ -122,6 +122,14 @@ public class MVForyouProductsAdapter extends RecyclerView.Adapter<MVForyouProduc
             holder.discountTextView.setVisibility(View.VISIBLE);
         } else {
             holder.discountTextView.setVisibility(View.GONE);
+        }
+    }
+
+    private String formatPrice(String price) {
+        try {
+            return StringUtils.format(Integer.parseInt(price)) + "đ";
+        } catch (NumberFormatException e) {
+            return StringUtils.isNullOrEmpty(price) ? "" : price + "đ";
         }
     }
 
