@@ -93,6 +93,8 @@ public class MVGroupsAdapter extends RecyclerView.Adapter<MVGroupsAdapter.ViewHo
             holder.productsRecyclerView.setLayoutManager(layoutManager);
             a_2.p(holder.productsRecyclerView);
             holder.productsRecyclerView.setAdapter(productsAdapter);
+        } else {
+            holder.productsRecyclerView.setAdapter(null);
         }
     }
 
