@@ -92,7 +92,7 @@ public class MVHotDiscountProductsAdapter extends RecyclerView.Adapter<MVHotDisc
 
         // Logo
         if (!StringUtils.isNullOrEmpty(obj.getLogo())) {
-            Glide.with(mContext).load(obj.getThumbnail()).into(holder.logoImageView);
+            Glide.with(mContext).load(obj.getLogo()).into(holder.logoImageView);
         } else {
             Glide.with(mContext).load(R.drawable.logo_myviettel).into(holder.logoImageView);
         }
@@ -118,6 +118,8 @@ public class MVHotDiscountProductsAdapter extends RecyclerView.Adapter<MVHotDisc
             // The exchange point fills the score format string and is written into the promotion
             // price slot.
             holder.promotionPriceTextView.setText(mContext.getString(R.string.score, obj.getExchangePoint()));
+        } else {
+            holder.promotionPriceTextView.setText("");
         }
 
         // Reports the position captured at bind time. With a null listener the tap does nothing.
