@@ -82,6 +82,7 @@ public class MVSubjectProductAdapter extends RecyclerView.Adapter<MVSubjectProdu
         if (productGroupNewModels != null && productGroupNewModels.isEmpty()) {
             holder.tabShopProductLinear.setVisibility(View.GONE);
         } else {
+            holder.tabShopProductLinear.setVisibility(View.VISIBLE);
             holder.tvTitle.setText(model.getThemeName());
             ArrayList<MVProductInfoNewModel> listProductNew = (ArrayList<MVProductInfoNewModel>) getListProductInfoNew(productGroupNewModels);
 
