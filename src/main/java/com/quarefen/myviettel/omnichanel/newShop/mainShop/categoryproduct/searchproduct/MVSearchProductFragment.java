@@ -313,6 +313,7 @@ public class MVSearchProductFragment extends ViewFragment<MVSearchProductContrac
             @Override
             public void onRefresh() {
                 productInfoModelList.clear();
+                productAdapter.notifyDataSetChanged();
                 page_index = 1;
                 isLoading = true;
                 canLoadMore = true;
@@ -525,8 +526,6 @@ public class MVSearchProductFragment extends ViewFragment<MVSearchProductContrac
 
     @Override
     public void onClickItemSpinner(MVSpinner spinner, int position, int lastPositionSelected) {
-        // A new sort order makes the loaded pages stale, so paging restarts at 1.
-        page_index = 1;
         // The sort code is the dropdown position as a string. Example: "2" is the third entry
         // added in initSpinner.
         sort = String.valueOf(position);
@@ -538,7 +537,12 @@ public class MVSearchProductFragment extends ViewFragment<MVSearchProductContrac
         if (lastPositionSelected == position) {
             return;
         }
+        // A new sort order makes the loaded pages stale, so paging restarts at 1.
+        page_index = 1;
+        canLoadMore = true;
+        isLoading = true;
         productInfoModelList.clear();
+        productAdapter.notifyDataSetChanged();
         mPresenter.callGetShoppingProductByKeyword(new MVGetShoppingProductByKeywordRequest(
                 UserModel.loadData(getContext()).getToken(),
                 keywordSearch,
