@@ -80,6 +80,8 @@ public abstract class PhoneNumberDialog extends Dialog {
                     } else {
                         disableBtnContinue();
                     }
+                } else {
+                    disableBtnContinue();
                 }
             }
         });
