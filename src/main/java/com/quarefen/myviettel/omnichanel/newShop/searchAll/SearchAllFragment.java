@@ -346,7 +346,9 @@ public class SearchAllFragment extends ViewFragment<SearchAllContract.Presenter>
         mClearSearchAll.setVisibility(android.view.View.GONE);
         mCloseTvSearchAll.setVisibility(android.view.View.VISIBLE);
         mBackIvSearchAll.setVisibility(android.view.View.VISIBLE);
-        saveSearchData(event.keyword,sharedPref.getListHistorySearch(UserModel.loadData(getContext()).getCusId()+"LIST_SHOP_SEARCH"),"LIST_SHOP_SEARCH");
+        if (event.keyword != null) {
+            saveSearchData(event.keyword,sharedPref.getListHistorySearch(UserModel.loadData(getContext()).getCusId()+"LIST_SHOP_SEARCH"),"LIST_SHOP_SEARCH");
+        }
     }
 
     /**
