@@ -130,7 +130,7 @@ public class SearchAllPresenter extends Presenter<SearchAllContract.View, Search
         String regex = "";
         char[] chars = keyword.toLowerCase().toCharArray();
         for (int i = 0; i < chars.length; i++) {
-            regex = regex + ngun.fwxn(899) + chars[i] + ngun.fwxn(900);
+            regex = regex + ngun.fwxn(899) + Pattern.quote(String.valueOf(chars[i])) + ngun.fwxn(900);
         }
         Pattern pattern = Pattern.compile(regex);
 
