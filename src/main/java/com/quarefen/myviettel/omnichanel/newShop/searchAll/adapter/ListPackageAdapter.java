@@ -52,14 +52,18 @@ public class ListPackageAdapter extends RecyclerView.Adapter<ListPackageAdapter.
     public void onBindViewHolder(@NonNull PackageHolder holder, int position) {
         MobileModel mobileModel = mobiles.get(position);
 
-        // Empty fields are skipped, so a recycled row keeps its previous name, description or
-        // price.
+        // Empty fields clear the matching view, so a recycled row does not keep its previous
+        // name, description or price.
         if (!TextUtils.isEmpty(mobileModel.getShortName())) {
             holder.mNameTv.setText(mobileModel.getShortName());
+        } else {
+            holder.mNameTv.setText("");
         }
 
         if (!TextUtils.isEmpty(mobileModel.getShortDescription())) {
             holder.mDescTv.setText(mobileModel.getShortDescription());
+        } else {
+            holder.mDescTv.setText("");
         }
 
         if (!TextUtils.isEmpty(mobileModel.getPrice()) && !TextUtils.isEmpty(mobileModel.getBundleCycle())) {
@@ -69,6 +73,8 @@ public class ListPackageAdapter extends RecyclerView.Adapter<ListPackageAdapter.
                     mobileModel.getBundleCycle());
         } else if (!TextUtils.isEmpty(mobileModel.getPrice()) && TextUtils.isEmpty(mobileModel.getBundleCycle())) {
             com.facebook.stetho.dumpapp.plugins.a_2.n(holder.mPriceTv, NumberUtils.formatPriceNumber(Integer.parseInt(mobileModel.getPrice())), "\u0111/");
+        } else {
+            holder.mPriceTv.setText("");
         }
 
         // The listener is reattached on every bind because it captures this row's mobileModel.
