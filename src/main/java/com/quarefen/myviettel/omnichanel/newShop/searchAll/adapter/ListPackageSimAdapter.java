@@ -95,6 +95,7 @@ public class ListPackageSimAdapter extends RecyclerView.Adapter<ListPackageSimAd
         }
         if (!TextUtils.isEmpty(mobileModel.getBundleCycle())) {
             holder.mDescTv.setText(mobileModel.getBundleCycle());
+            holder.mDescTv.setVisibility(View.VISIBLE);
         } else {
             holder.mDescTv.setVisibility(View.GONE);
         }
