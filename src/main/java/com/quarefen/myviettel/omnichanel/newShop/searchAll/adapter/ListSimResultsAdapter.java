@@ -44,7 +44,7 @@ public class ListSimResultsAdapter extends RecyclerView.Adapter<ListSimResultsAd
         if (!TextUtils.isEmpty(numberModel.getIsdn())) {
             holder.mPhoneNumberTv.setText(numberModel.getIsdn());
         }
-        // Price text is set only when a price exists.
+        // Price text is set when a price exists and cleared otherwise.
         if (numberModel.getPosPrice() != null) {
             // A formatting failure is logged and the row still binds, with the price text left
             // unchanged.
@@ -54,6 +54,8 @@ public class ListSimResultsAdapter extends RecyclerView.Adapter<ListSimResultsAd
             } catch (Exception e) {
                 Logger.w(e);
             }
+        } else {
+            holder.mPriceTv.setText("");
         }
     }
 
