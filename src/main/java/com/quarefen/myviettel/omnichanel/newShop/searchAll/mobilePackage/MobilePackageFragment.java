@@ -184,14 +184,16 @@ public class MobilePackageFragment extends ViewFragment<MobilePackageContract.Pr
     }
 
     /**
-     * Precondition: setData has run, so listPackageAdapter exists. If currentSimType matches
-     * neither string, only the label and icon change.
+     * Before setData has run, listPackageAdapter is null and only the label and icon change. If
+     * currentSimType matches neither string, only the label and icon change.
      */
     private void selectCollectionItem(int position) {
         mCurrentType = mListCollection.get(position).getTitle();
         txtSelectType.setText(mListCollection.get(position).getTitle());
         rlCollection.setVisibility(View.GONE);
         imgSortType.setImageResource(mListCollection.get(position).getImage());
+        if (listPackageAdapter == null)
+            return;
         if (currentSimType.equals("Trả trước")) {
 
             listPackageAdapter.updateTraTruoc(sortByType(listMobiles));
@@ -321,22 +323,28 @@ public class MobilePackageFragment extends ViewFragment<MobilePackageContract.Pr
     }
 
     /**
-     * Needs listPackageAdapter from setData. Re-sorts the full list with the current sort option.
+     * Until setData creates listPackageAdapter, only the label and sim type change. Re-sorts the
+     * full list with the current sort option.
      */
     @Override
     public void setOnClickItemTraSau() {
         tvPre.setText(getContext().getString(R.string.label_tra_sau));
         currentSimType = "Trả sau";
+        if (listPackageAdapter == null)
+            return;
         listPackageAdapter.updateTraSau(sortByType(listMobiles));
     }
 
     /**
-     * Needs listPackageAdapter from setData. Re-sorts the full list with the current sort option.
+     * Until setData creates listPackageAdapter, only the label and sim type change. Re-sorts the
+     * full list with the current sort option.
      */
     @Override
     public void setOnClickItemTraTruoc() {
         tvPre.setText(getContext().getString(R.string.label_tra_truoc));
         currentSimType = "Trả trước";
+        if (listPackageAdapter == null)
+            return;
         listPackageAdapter.updateTraTruoc(sortByType(listMobiles));
     }
 
