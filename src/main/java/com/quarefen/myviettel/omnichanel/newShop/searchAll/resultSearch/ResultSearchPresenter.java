@@ -187,6 +187,8 @@ public class ResultSearchPresenter extends Presenter<ResultSearchContract.View, 
                         if (Utils.isNullContext(getFragment())) {
                             return;
                         }
+                        mView.hideProgress();
+                        Toast.showToast(getViewContext(), "Hệ thống đang bận. Vui lòng thử lại sau!");
                     }
 
                     @Override
