@@ -40,6 +40,8 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
     private ArrayList<NumberModel> numberModels;
     private SearchFtthMcData searchFtthMcData;
     private RecyclerView.Adapter adapter;
+    // Section code of each item in the latest section list, in display order.
+    private ArrayList<Integer> sectionCodes = new ArrayList<>();
 
     public ResultProperSearchPresenter(ContainerView containerView, int type, boolean isSearchAll, String keyword) {
         super(containerView);
@@ -85,10 +87,12 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
      * With no numbers, for example, the mobile section sits at index 0.
      */
     private void setDataList(ArrayList<SearchAllItem> searchAllItems, LoadSearchEvent.OnLoadDataDone dataDone) {
+        sectionCodes.clear();
         if (dataDone.numberModels != null && !dataDone.numberModels.isEmpty()) {
             SearchAllItem item = new SearchAllItem(1);
             item.setNumberModels(dataDone.numberModels);
             searchAllItems.add(item);
+            sectionCodes.add(1);
         }
         // Only the mobile list decides this section. Ftth, combo and multi-screen data are ignored
         // here.
@@ -97,6 +101,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
             SearchAllItem item = new SearchAllItem(2);
             item.setSearchFtthMcData(dataDone.searhAllResult.getSearchFtthMcResult().getData());
             searchAllItems.add(item);
+            sectionCodes.add(2);
         }
         // The utilities section is added when either the group list or the item list is non-empty.
         if (dataDone.searhAllResult.getSearchUtilitiesResult().getData() != null &&
@@ -105,6 +110,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
             SearchAllItem item = new SearchAllItem(3);
             item.setSearchUtilitiesAll(dataDone.searhAllResult.getSearchUtilitiesResult().getData());
             searchAllItems.add(item);
+            sectionCodes.add(3);
         }
         // This is the only result whose response object is null-checked before its data is read.
         if (dataDone.searhAllResult.getProductResponse() != null && dataDone.searhAllResult.getProductResponse().getData() != null
@@ -112,6 +118,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
             SearchAllItem item = new SearchAllItem(4);
             item.setProductResponse(dataDone.searhAllResult.getProductResponse());
             searchAllItems.add(item);
+            sectionCodes.add(4);
         }
     }
 
@@ -131,11 +138,12 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
             adapter = new ListAllSearchAdapter(getViewContext(), isSearchAll, searchAllItems, new ListAllSearchAdapter.AllSearchClickListener() {
                 @Override
                 public void onClickAllTv(View view, int position) {
-                    // In search-all mode, positions 0, 2, 3 and 4 switch to tabs 1, 2, 3 and 4.
-                    // Position 1 opens the mobile package screen with the mobile list. Any other
-                    // position does nothing.
+                    // In search-all mode, the position is mapped to its section code first. Numbers,
+                    // utilities and products switch to tabs 1, 2 and 3. Mobile opens the mobile
+                    // package screen with the mobile list. Any other position does nothing.
                     if (getSearchAll(ResultProperSearchPresenter.this)) {
-                        switch (position) {
+                        int section = position >= 0 && position < sectionCodes.size() ? sectionCodes.get(position) : 0;
+                        switch (section - 1) {
                             case 0:
                                 EventBus.getDefault().post(new ChangeTabPositionEvent.OnChangeTab(1));
                                 break;
@@ -174,9 +182,9 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                     mView.hideNoResult();
                 }
             } else {
-                if ((searchFtthMcData.getMultiScreen() != null && !searchFtthMcData.getMultiScreen().isEmpty())
+                if (searchFtthMcData != null && ((searchFtthMcData.getMultiScreen() != null && !searchFtthMcData.getMultiScreen().isEmpty())
                         || (searchFtthMcData.getFtth() != null && !searchFtthMcData.getFtth().isEmpty())
-                        || (searchFtthMcData.getCombo() != null && !searchFtthMcData.getCombo().isEmpty())) {
+                        || (searchFtthMcData.getCombo() != null && !searchFtthMcData.getCombo().isEmpty()))) {
                     mView.hideNoResult();
                 } else {
                     mView.showNoResult();
@@ -186,8 +194,9 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
             if (type == 2) {
                 // total falls back to 0 when the list is null. The list itself is passed to the
                 // adapter unchanged.
-                int total = searchFtthMcData.getFtth() != null ? searchFtthMcData.getFtth().size() : 0;
-                adapter = new ListResultsAdapter(getViewContext(), searchFtthMcData.getFtth(), total, new ListResultsAdapter.ResultClickListener() {
+                ArrayList<FtthComboMuntiScreenModel> ftth = searchFtthMcData != null ? searchFtthMcData.getFtth() : null;
+                int total = ftth != null ? ftth.size() : 0;
+                adapter = new ListResultsAdapter(getViewContext(), ftth, total, new ListResultsAdapter.ResultClickListener() {
                     @Override
                     public void onClick(View view, int position) {
                         Intent intent = new Intent(getViewContext(), DetailPackageActivity.class);
@@ -207,15 +216,16 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                         EventBus.getDefault().post(model);
                     }
                 });
-                if (searchFtthMcData.getFtth() != null && !searchFtthMcData.getFtth().isEmpty()) {
+                if (ftth != null && !ftth.isEmpty()) {
                     mView.hideNoResult();
                 } else {
                     mView.showNoResult();
                 }
             } else if (type == 3) {
                 // Same flow as the ftth branch, but uses the multi-screen list.
-                int total = searchFtthMcData.getMultiScreen() != null ? searchFtthMcData.getMultiScreen().size() : 0;
-                adapter = new ListResultsAdapter(getViewContext(), searchFtthMcData.getMultiScreen(), total, new ListResultsAdapter.ResultClickListener() {
+                ArrayList<FtthComboMuntiScreenModel> multiScreen = searchFtthMcData != null ? searchFtthMcData.getMultiScreen() : null;
+                int total = multiScreen != null ? multiScreen.size() : 0;
+                adapter = new ListResultsAdapter(getViewContext(), multiScreen, total, new ListResultsAdapter.ResultClickListener() {
                     @Override
                     public void onClick(View view, int position) {
                         Intent intent = new Intent(getViewContext(), DetailPackageActivity.class);
@@ -233,14 +243,15 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                         EventBus.getDefault().post(model);
                     }
                 });
-                if (searchFtthMcData.getMultiScreen() != null && !searchFtthMcData.getMultiScreen().isEmpty()) {
+                if (multiScreen != null && !multiScreen.isEmpty()) {
                     mView.hideNoResult();
                 } else {
                     mView.showNoResult();
                 }
             } else {
-                int total = searchFtthMcData.getCombo() != null ? searchFtthMcData.getCombo().size() : 0;
-                adapter = new ListResultsAdapter(getViewContext(), searchFtthMcData.getCombo(), total, new ListResultsAdapter.ResultClickListener() {
+                ArrayList<FtthComboMuntiScreenModel> combo = searchFtthMcData != null ? searchFtthMcData.getCombo() : null;
+                int total = combo != null ? combo.size() : 0;
+                adapter = new ListResultsAdapter(getViewContext(), combo, total, new ListResultsAdapter.ResultClickListener() {
                     @Override
                     public void onClick(View view, int position) {
                         Intent intent = new Intent(getViewContext(), DetailPackageActivity.class);
@@ -258,7 +269,7 @@ public class ResultProperSearchPresenter extends Presenter<ResultProperSearchCon
                         EventBus.getDefault().post(model);
                     }
                 });
-                if (searchFtthMcData.getCombo() != null && !searchFtthMcData.getCombo().isEmpty()) {
+                if (combo != null && !combo.isEmpty()) {
                     mView.hideNoResult();
                 } else {
                     mView.showNoResult();
