@@ -47,10 +47,11 @@ public class ListSimsAdapter extends RecyclerView.Adapter<ListSimsAdapter.SimHol
             holder.mPhoneNumberTv.setText(NumberUtils.convertVietNamPhoneNumber(numberModel.getIsdn()));
         }
 
+        holder.mPriceTv.setText("");
         if (numberModel.getPrePrice() != null) {
             try {
                 // The price is formatted from the long part of getPrePrice with a suffix appended.
-                // Any exception here is only logged, and the row keeps its earlier price text.
+                // Any exception here is only logged, and the price text stays empty.
                 holder.mPriceTv.setText(NumberUtils.formatPriceNumber(numberModel.getPrePrice().longValue()) + ngun.fwxn(15840));
             } catch (Exception e) {
                 e.printStackTrace();
