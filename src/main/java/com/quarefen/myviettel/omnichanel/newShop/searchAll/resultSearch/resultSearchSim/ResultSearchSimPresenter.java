@@ -68,7 +68,9 @@ public class ResultSearchSimPresenter extends Presenter<ResultSearchSimContract.
                     mView.openCaptchaDialog(isdn, orderNumber);
                 } else if (response.body().getErrorCode() == 0) {
                     numberModels.addAll(response.body().getData());
-                    mView.setData(numberModels);
+                    // An empty later page leaves the rows shown so far as they are.
+                    if (!response.body().getData().isEmpty())
+                        mView.setData(new ArrayList<NumberModel>(response.body().getData()));
                     mOffset += 10;
                 } else {
                     // Any other code shows the server message and keeps the offset, so the same
@@ -97,7 +99,8 @@ public class ResultSearchSimPresenter extends Presenter<ResultSearchSimContract.
         // Mirrors the error-code-0 branch, so a page solved through the captcha advances the
         // offset the same way.
         numberModels.addAll(response.getData());
-        mView.setData(numberModels);
+        if (!response.getData().isEmpty())
+            mView.setData(new ArrayList<NumberModel>(response.getData()));
         mOffset += 10;
     }
 
