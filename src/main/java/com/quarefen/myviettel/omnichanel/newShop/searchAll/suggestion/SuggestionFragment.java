@@ -142,7 +142,7 @@ public class SuggestionFragment extends ViewFragment<SuggestionContract.Presente
         // Index 1 places featured keywords directly after the first row and ahead of any history
         // row.
         dataList.add(1, item);
-        listAllSuggestionAdapter.notifyItemChanged(1);
+        listAllSuggestionAdapter.notifyItemInserted(1);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class SuggestionFragment extends ViewFragment<SuggestionContract.Presente
         item.setUtilsList(itemList);
         // Each call appends another utilities row at the end; an earlier one is never replaced.
         dataList.add(item);
-        listAllSuggestionAdapter.notifyItemChanged(dataList.size() - 1);
+        listAllSuggestionAdapter.notifyItemInserted(dataList.size() - 1);
     }
 
     @Override
