@@ -511,6 +511,7 @@ public class ListOrderNotLoginFragment extends ViewFragment<ListOrderNotLoginCon
                     public void onChooseClick(ListOrderTypeCodeResult serviceTypeSearch, int index) {
                         tv_service_type.setText(serviceTypeSearch.getName());
                         setPositionServiceType(ListOrderNotLoginFragment.this, index);
+                        setOrderTypeCode(ListOrderNotLoginFragment.this, serviceTypeSearch.getCode());
                         tv_wn_service.setVisibility(View.GONE);
                         rl_search_service_type.setBackgroundResource(R.drawable.bg_boder_defaut_edittext);
                     }
