@@ -40,9 +40,9 @@ public class HistoryClaimAdapter extends RecyclerView.Adapter<HistoryClaimAdapte
         if (mvOrderDetailNewOrderResult.getComplainHistory().get(position).getTime() != null) {
             String strDate = mvOrderDetailNewOrderResult.getComplainHistory().get(position).getTime();
 
-            // The source time is read as "hh:mm:ss dd-MM-yyyy " (trailing space included) and
-            // rewritten as "hh:mm dd/MM/yyyy ".
-            strDate = TimeUtils.convertDateToDate(strDate, "hh:mm:ss dd-MM-yyyy ", "hh:mm dd/MM/yyyy ");
+            // The source time is read as "HH:mm:ss dd-MM-yyyy " (trailing space included) and
+            // rewritten as "HH:mm dd/MM/yyyy ".
+            strDate = TimeUtils.convertDateToDate(strDate, "HH:mm:ss dd-MM-yyyy ", "HH:mm dd/MM/yyyy ");
             // Any dashes left in the result become slashes, so the date reads the same either way.
             strDate = strDate.replace("-", "/");
             // For a result like "08:30 25/12/2020 " this gives "08:30" and "25/12/2020".
