@@ -91,6 +91,9 @@ public class PrepaidPromotionFragment extends ViewFragment<PrepaidPromotionContr
             } else {
                 // A null or empty result clears the backing list and shows the empty-state layout.
                 prepaidPromotions.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 layoutNoPrepaidPromotion.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -118,6 +121,7 @@ public class PrepaidPromotionFragment extends ViewFragment<PrepaidPromotionContr
 
     @Override
     public void showNetworkError() {
+        recyclerView.setRefreshing(false);
         Toast.showToast(getViewContext(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
     }
 }
