@@ -94,6 +94,7 @@ public class PrepaidPromotionFragment extends ViewFragment<PrepaidPromotionContr
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
+                recyclerView.setRefreshing(false);
                 layoutNoPrepaidPromotion.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {

@@ -51,6 +51,8 @@ public class PrepaidPromotionPresenter extends Presenter<PrepaidPromotionContrac
 
             @Override
             public void onViettelFailure(Call<GetInfoCDResult> call) {
+                if (Utils.isNullContext(getFragment())) return;
+                mView.initListPrepaid(null);
             }
         });
     }
