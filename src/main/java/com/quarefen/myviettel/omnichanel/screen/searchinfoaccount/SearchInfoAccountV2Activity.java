@@ -155,4 +155,13 @@ public class SearchInfoAccountV2Activity extends BaseActivity {
         // Stop is reported to Flutter as inactive.
         if (engine != null) engine.getLifecycleChannel().appIsInactive();
     }
+
+    @Override
+    public void onDestroy() {
+        if (engine != null) {
+            engine.destroy();
+            engine = null;
+        }
+        super.onDestroy();
+    }
 }
