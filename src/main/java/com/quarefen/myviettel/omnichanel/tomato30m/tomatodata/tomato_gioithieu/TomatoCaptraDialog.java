@@ -159,7 +159,7 @@ public class TomatoCaptraDialog extends DialogFragment {
                 if (response.body() != null) {
                     captchaModelGioiThieu = response.body().getData();
                     if (captchaModelGioiThieu == null) {
-                        mActivity.showToastShort(response.body().getMessage());
+                        Toast.showToast(getActivity(), response.body().getMessage());
                     } else {
                         ImageLoader.getInstance().displayImage(captchaModelGioiThieu.getUrl(), imgCaptchaGioiThieu, new ImageLoadingListener() {
                             @Override
@@ -189,7 +189,7 @@ public class TomatoCaptraDialog extends DialogFragment {
                         sid = response.body().getData().getId();
                     }
                 } else {
-                    mActivity.showToastShort(R.string.error_fail_default);
+                    Toast.showToast(getActivity(), R.string.error_fail_default);
                 }
             }
 
