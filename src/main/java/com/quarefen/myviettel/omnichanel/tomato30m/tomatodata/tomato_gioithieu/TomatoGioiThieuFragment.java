@@ -703,6 +703,8 @@ public class TomatoGioiThieuFragment extends Fragment implements OnItemRecyclevi
                 isLoadMore = false;
                 preForCallAPI(listLoadmore, 0);
                 adapter.notifyDataSetChanged();
+            } else {
+                updateUI(new ArrayList<ContactTomatoModel>());
             }
 
         }
@@ -993,19 +995,16 @@ public class TomatoGioiThieuFragment extends Fragment implements OnItemRecyclevi
 
     /**
      * Records newly invited numbers. They go into the cache, the cache is deduplicated and
-     * persisted, and setupAdapter may fetch the next batch. Nothing happens when the invite cap is
-     * already reached.
+     * persisted, and setupAdapter may fetch the next batch. Nothing happens when the list is null.
      */
     public void refreshData(List<ContactTomatoModel> listNumberCache) {
 
-        if (checkNumberInvite()) {
-            if (listNumberCache != null) {
-                listContactCache.addAll(listNumberCache);
-                listContactCache = removeDuplicateInList(listContactCache);
-                updateListSelect();
-                setupAdapter(listContactCompareServer, listContactFromPhone);
-                saveListNumberCacheToRealm(listContactCache);
-            }
+        if (listNumberCache != null) {
+            listContactCache.addAll(listNumberCache);
+            listContactCache = removeDuplicateInList(listContactCache);
+            updateListSelect();
+            setupAdapter(listContactCompareServer, listContactFromPhone);
+            saveListNumberCacheToRealm(listContactCache);
         } else {
             return;
         }
