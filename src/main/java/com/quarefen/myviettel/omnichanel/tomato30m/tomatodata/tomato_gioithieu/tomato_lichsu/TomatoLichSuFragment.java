@@ -143,8 +143,9 @@ public class TomatoLichSuFragment extends DialogFragment {
 
                 // Both lists are matched against the same listContract, so a number present in
                 // both reuses one model object.
-                listSuccess = convertDataServerToListContact(response.body().getData().getListSuccess(), listContract);
-                listFail = convertDataServerToListContact(response.body().getData().getListFail(), listContract);
+                List<ContactTomatoModel> contacts = listContract != null ? listContract : new ArrayList<ContactTomatoModel>();
+                listSuccess = convertDataServerToListContact(response.body().getData().getListSuccess(), contacts);
+                listFail = convertDataServerToListContact(response.body().getData().getListFail(), contacts);
 
                 // setList keeps the lists for pages built later and refreshes any pages that
                 // already exist.
