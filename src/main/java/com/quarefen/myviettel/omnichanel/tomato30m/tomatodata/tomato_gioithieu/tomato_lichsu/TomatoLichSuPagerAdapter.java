@@ -1,5 +1,7 @@
 package com.quarefen.myviettel.omnichanel.tomato30m.tomatodata.tomato_gioithieu.tomato_lichsu;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -60,6 +62,17 @@ public class TomatoLichSuPagerAdapter extends FragmentStatePagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof TomatoThanhCongFragment) {
+            tomatoThanhCongFragment = (TomatoThanhCongFragment) item;
+        } else if (item instanceof TomatoThatBaiFragment) {
+            tomatoThatBaiFragment = (TomatoThatBaiFragment) item;
+        }
+        return item;
     }
 
     /**
