@@ -36,6 +36,9 @@ public class TomatoKetQuaFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.sellania.vietteldiscovery.R.layout.fragment_tomato_ketqua, container, false);
         bindViewsByRBKPlugin(view);
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getInt("code", code);
+        }
         // Errorcode 0 shows the success image and any other value shows the fail image. If setData
         // was never called, code is still 0, so success is shown.
         if (code == 0) {
@@ -56,6 +59,12 @@ public class TomatoKetQuaFragment extends DialogFragment {
      */
     public void setData(int data) {
         this.code = data;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("code", code);
     }
     public void submitOnclicked(){
         dismiss();
