@@ -128,7 +128,7 @@ public class DialogCashAdvance extends Dialog implements View.OnClickListener {
         }
         FBLoggerUtil.getFBLoggerUtil().logEventPurchase(getContext(), "ung_tien", "nap_tien", "purchase_open", "VND", 0.0);
         // Highlight the [price] and [fee] placeholders in the part before the question mark
-        String[] splitMessage = confirmMessage.split("\\?");
+        String[] splitMessage = mTerm.split("\\?");
         String price = "<b> <font color=#EE0033>" + NumberUtils.formatPriceNumber(mPrice) + mContext.getString(R.string.d) + "</font> </b>";
         // The fee markup ends with " ?" to restore the mark removed by split. If [fee] is missing,
         // no '?' is shown. Example: "Ung [price], phi [fee]? Dong y" becomes "Ung <amount>, phi
@@ -142,7 +142,7 @@ public class DialogCashAdvance extends Dialog implements View.OnClickListener {
         if (splitMessage[0].contains("[fee]")) {
             splitMessage[0] = splitMessage[0].replaceFirst("\\[fee\\]", fee);
         }
-        mMessage.setText(Html.fromHtml(splitMessage[0] + splitMessage[1]));
+        mMessage.setText(Html.fromHtml(splitMessage[0] + (splitMessage.length > 1 ? splitMessage[1] : "")));
         mNote.setVisibility(View.GONE);
     }
 
