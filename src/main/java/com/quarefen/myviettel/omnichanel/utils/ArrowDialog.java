@@ -174,7 +174,11 @@ public class ArrowDialog {
                                 model.getInterNetModel().getCurrentCdt().getMonth() != null) {
                             long price = model.getInterNetModel().getCurrentCdt().getPriceAfter();
                             int month = model.getInterNetModel().getCurrentCdt().getMonth();
-                            tvLapDat.setText(NumberUtils.formatViettel(model.getConnectionFeeInternet2(serviceUsedModel).intValue()) + "đ");
+                            if (model.getConnectionFeeInternet2(serviceUsedModel) != null) {
+                                tvLapDat.setText(NumberUtils.formatViettel(model.getConnectionFeeInternet2(serviceUsedModel).intValue()) + "đ");
+                            } else {
+                                tvLapDat.setText("--");
+                            }
                             tvInternetPriceLapDat.setText(NumberUtils.formatViettel(price * month) + "đ");
                         } else {
                             tvLapDat.setText("--");
@@ -243,7 +247,11 @@ public class ArrowDialog {
                                 model.getTelevisionModel().getCurrentCdt().getMonth() != null) {
                             long price2 = model.getTelevisionModel().getCurrentCdt().getPriceAfter();
                             int month2 = model.getTelevisionModel().getCurrentCdt().getMonth();
-                            tvLapDat.setText(NumberUtils.formatViettel(model.getConnectionFeeTel2(serviceUsedModel).intValue()) + "đ");
+                            if (model.getConnectionFeeTel2(serviceUsedModel) != null) {
+                                tvLapDat.setText(NumberUtils.formatViettel(model.getConnectionFeeTel2(serviceUsedModel).intValue()) + "đ");
+                            } else {
+                                tvLapDat.setText("--");
+                            }
                             tvTelevisionPriceLapDat.setText(NumberUtils.formatViettel(price2 * month2) + "đ");
                         } else {
                             tvLapDat.setText("--");
@@ -490,9 +498,9 @@ public class ArrowDialog {
             }
         } else {
             numberInfoGroup.setVisibility(View.GONE);
-            // This branch still reads the number model, so it must be non-null even when the ISDN
+            // This branch still reads the number model when one is present, even when the ISDN
             // is empty.
-            if (orderRequest.getNumberModel().getMnpType() == 2) {
+            if (orderRequest.getNumberModel() != null && orderRequest.getNumberModel().getMnpType() == 2) {
                 tvPackagePrice.setTextColor(activity.getResources().getColor(R.color.color_727272));
                 txtChargePrice.setTextColor(activity.getResources().getColor(R.color.color_727272));
             }
@@ -675,10 +683,10 @@ public class ArrowDialog {
             tvTotalFee.setText(NumberUtils.formatViettel(
                     orderRequest.getTotalFee(activity)) + "đ");
         }
-        // Whenever a model was stored by the first overload, the total is rebuilt as ship fee +
-        // getTotalFee + card pay, replacing every total set above. For example, a ship fee of
-        // "30000", a total of 500000 and 100000 card pay show 630000đ.
-        if (model != null) {
+        // When the order in use is the one stored by the first overload, the total is rebuilt as
+        // ship fee + getTotalFee + card pay, replacing every total set above. For example, a ship
+        // fee of "30000", a total of 500000 and 100000 card pay show 630000đ.
+        if (model != null && orderRequest == model) {
             double totalFee1 = 0;
 
             if (orderRequest.getShippingModel() != null) {
