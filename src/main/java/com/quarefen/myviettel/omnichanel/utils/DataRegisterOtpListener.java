@@ -86,9 +86,10 @@ class DataRegisterOtpListener implements OtpDataDialog.OtpDataDialogListener {
                                 UtilsTTC.showNoelDialog(handler.val$activity.getFragmentManager(),
                                         mPref, handler.val$activity);
 
-                                // Tells the list which position was registered. It is called for
-                                // every code except 15.
-                                handler.val$registerListener.onRegisterSuccees(handler.val$position, true);
+                                // Tells the list the position and whether it was registered. It is
+                                // called for every code except 15.
+                                handler.val$registerListener.onRegisterSuccees(handler.val$position,
+                                        response.body().getErrorCode() == 0);
                             } else {
                                 UtilsTTC.trackingFirebaseEvent("package_register_fail");
                                 InsiderUtils.pushEventWithIndividualParam("package_register_fail",
