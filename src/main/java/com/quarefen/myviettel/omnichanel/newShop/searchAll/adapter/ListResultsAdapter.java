@@ -88,10 +88,12 @@ public class ListResultsAdapter extends RecyclerView.Adapter<ListResultsAdapter.
             holder.mUseTimeTv.setVisibility(View.GONE);
         }
 
-        // The rating is set only when present, and intValue means the bar receives a whole-number
+        // A missing rating clears the bar, and intValue means the bar receives a whole-number
         // score.
         if (packageModel.getRating() != null) {
             holder.mRatingBar.setScore(packageModel.getRating().intValue());
+        } else {
+            holder.mRatingBar.setScore(0);
         }
     }
 
