@@ -92,6 +92,8 @@ public class ListPackageSimAdapter extends RecyclerView.Adapter<ListPackageSimAd
 
         if (!TextUtils.isEmpty(mobileModel.getShortName())) {
             holder.mNameTv.setText(mobileModel.getShortName());
+        } else {
+            holder.mNameTv.setText("");
         }
         if (!TextUtils.isEmpty(mobileModel.getBundleCycle())) {
             holder.mDescTv.setText(mobileModel.getBundleCycle());
