@@ -1,9 +1,12 @@
 package com.quarefen.myviettel.omnichanel.newShop.mainShop.categoryproduct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -115,5 +120,15 @@ public class MVCategoryMainShopActivityTest {
         Fragment top = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) top = f;
         assertTrue(String.valueOf(top), top instanceof MVGroupProductFragment);
+    }
+
+    /** Opened without a connection, the screen says so and takes its spinner down again. */
+    @Test
+    public void withoutNetworkTheSpinnerGoesAway() {
+        ActivityController<MVCategoryMainShopActivity> controller = Robolectric.buildActivity(MVCategoryMainShopActivity.class);
+        shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
