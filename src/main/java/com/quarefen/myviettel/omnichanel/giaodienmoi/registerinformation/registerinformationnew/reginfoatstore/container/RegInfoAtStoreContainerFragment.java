@@ -219,6 +219,7 @@ public class RegInfoAtStoreContainerFragment
             showTransaction.show(fragmentByTag);
             showTransaction.commit();
             getChildFragmentManager().executePendingTransactions();
+            mPositionCurrent = mIntentExtraStep;
 
         } else {
             // No fragment exists yet for this step, so the presenter builds it.
