@@ -139,4 +139,28 @@ public class SearchBillActivityTest {
         assertEquals(SearchBillResultActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getParcelableExtra("search_bill_model"));
     }
+
+    @Test
+    public void aFailedNextPageKeepsTheLoadedBills() throws Exception {
+        StringBuilder page = new StringBuilder("{\"errorCode\":0,\"data\":[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"invoiceNo\":\"AA/26E-").append(i).append("\",\"total\":\"1000\"}");
+        }
+        answers.put("getEBilling", page.append("]}").toString());
+        SearchBillActivity activity = Robolectric.buildActivity(SearchBillActivity.class).setup().get();
+        activity.findViewById(com.sellania.myviettel.R.id.search_bill_btn).performClick();
+        View bills = activity.findViewById(com.sellania.myviettel.R.id.listBills);
+        RecyclerView list = ((SuperRecyclerView) bills).getRecyclerView();
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
+
+        // the second page fails on the way (the reply can't be read)
+        answers.put("getEBilling", "{");
+        sent.remove("getEBilling");
+        activity.getListBillResult("01-01-2026", "02-01-2026", "3");
+        idleUntil(() -> sent.containsKey("getEBilling"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, bills.getVisibility());
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
 }
