@@ -1,10 +1,13 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.tracuuhoadon.tracuu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -162,5 +166,16 @@ public class SearchBillActivityTest {
 
         assertEquals(View.VISIBLE, bills.getVisibility());
         assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchWithoutNetworkLeavesNoSpinner() throws Exception {
+        SearchBillActivity activity = Robolectric.buildActivity(SearchBillActivity.class).setup().get();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.findViewById(com.sellania.myviettel.R.id.search_bill_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(sent.isEmpty());
     }
 }
