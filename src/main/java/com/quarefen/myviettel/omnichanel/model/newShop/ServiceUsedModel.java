@@ -164,11 +164,8 @@ public class ServiceUsedModel extends RealmObject implements Parcelable {
     }
 
     public String getTelComServiceId() {
-        // Null becomes "" and is kept, so the field is never null again after the first read.
-        if (telComServiceId == null) {
-            telComServiceId = "";
-        }
-        return telComServiceId;
+        // Null reads as "" without changing stored state.
+        return telComServiceId == null ? "" : telComServiceId;
     }
 
     public String getTv_type() {
