@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,5 +143,16 @@ public class ListOrderActivityTest {
         idleUntil(() -> forms.size() > 1);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(forms.toString(), forms.get(1).contains("&fromDate=" + today + "&toDate=" + today + "&"));
+    }
+
+    /** A claim made in the afternoon shows its hour as written, 15:30, not 03:30. */
+    @Test
+    public void afternoonClaimShowsItsHour() throws Exception {
+        Intent intent = new Intent(ApplicationController.getInstance(), ListOrderActivity.class)
+                .putExtra("KEY_OPEN_NEW_ORDER_DETAIL", true).putExtra(ListOrderActivity.KEY_ORDER_DETAIL,
+                        "{\"complainHistory\":[{\"time\":\"15:30:00 20-10-2024 \",\"content\":\"Giao cham\"}]}");
+        View root = Robolectric.buildActivity(ListOrderActivity.class, intent).setup().get().getWindow().getDecorView();
+        idleUntil(() -> textContaining(root, "Giao cham") != null);
+        assertNotNull(textContaining(root, "15:30"));
     }
 }
