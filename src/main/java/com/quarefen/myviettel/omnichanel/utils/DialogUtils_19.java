@@ -100,7 +100,7 @@ class DialogUtils_19 extends CommonCallback<SimpleResult> {
 
                     Toast.showToast(this.val$activity, response.body().getMessage());
                     UtilsTTC.showNoelDialog(this.val$activity.getFragmentManager(), mPref, this.val$activity);
-                    this.val$registerListener.onRegisterSuccees(this.val$position, true);
+                    this.val$registerListener.onRegisterSuccees(this.val$position, response.body().getErrorCode() == 0);
                 } else {
                     UtilsTTC.trackingFirebaseEvent("package_register_fail");
                     InsiderUtils.pushEventWithIndividualParam("package_register_fail", "reason", response.body().getMessage());
