@@ -76,6 +76,7 @@ public class MVInvite4gTabAdapter extends RecyclerView.Adapter<MVInvite4gTabAdap
             phoneNumberTextView.setText(item.getPhoneNumber());
             // Reset to the placeholder first so a reused row does not keep the previous contact's
             // picture when this contact has no avatar.
+            Glide.with(context).clear(ivContact);
             ivContact.setImageResource(com.sellania.vietteldiscovery.R.drawable.avartar_author);
             if (item.getAvatar() != null && !item.getAvatar().isEmpty()) {
                 Glide.with(context).load(item.getAvatar()).into(ivContact);
