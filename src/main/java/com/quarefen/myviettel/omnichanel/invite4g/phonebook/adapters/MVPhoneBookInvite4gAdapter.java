@@ -100,6 +100,7 @@ public class MVPhoneBookInvite4gAdapter extends RecyclerView.Adapter<MVPhoneBook
         holder.phoneNumberTextView.setText(actor.getNumber());
         // Holders are recycled, so the placeholder is set first. A contact with no avatar URL then
         // never shows the previous row's image.
+        Glide.with(mContext).clear(holder.mAvatarImageView);
         holder.mAvatarImageView.setImageResource(com.sellania.vietteldiscovery.R.drawable.avartar_author);
         if (actor.getAvatar() != null && !actor.getAvatar().isEmpty()) {
             Glide.with(mContext)
