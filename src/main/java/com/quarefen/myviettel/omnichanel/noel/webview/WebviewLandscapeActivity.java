@@ -85,6 +85,9 @@ public class WebviewLandscapeActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<GameAuthenticationResult> call, Response<GameAuthenticationResult> response) {
+                if (webGamePlay == null) {
+                    return;
+                }
                 if (response == null || response.body() == null || response.body().getData() == null) {
                     Toast.showToast(WebviewLandscapeActivity.this, R.string.error_fail_default);
                 } else {
@@ -139,6 +142,12 @@ public class WebviewLandscapeActivity extends BaseActivity {
         webGamePlay.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
+                Uri origin = request.getOrigin();
+                String allowedHost = linkWeb == null ? null : Uri.parse(linkWeb).getHost();
+                if (allowedHost == null || origin == null || !allowedHost.equalsIgnoreCase(origin.getHost())) {
+                    request.deny();
+                    return;
+                }
                 String otherPermission = StringDecoder.decode(7855);
                 String permission = StringDecoder.decode(7856);
 
@@ -303,6 +312,7 @@ public class WebviewLandscapeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        mHideHandler.removeCallbacks(mHidePart2Runnable);
         if (webGamePlay != null) {
             UtilsTTC.removeChildFromParent(webGamePlay);
             webGamePlay.destroy();
