@@ -127,4 +127,19 @@ public class InviteDevice4gActivityTest {
         assertEquals("Da moi 0912345678, xem the le", ((TextView) success.findViewById(com.sellania.myviettel.R.id.tv_text_1)).getText().toString());
         assertEquals("Ban nhan 10 diem", ((TextView) success.findViewById(com.sellania.myviettel.R.id.tv_text_2)).getText().toString());
     }
+
+    @Test
+    public void listsAHistoryRowThatHasNoDay() throws Exception {
+        // the second invitation comes without its day
+        answers.put("getHisInvtDevice4g", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"totalInvite\":2,\"listHis\":["
+                + "{\"created_day\":\"02/05/2024\",\"msisdn\":\"84912345678\",\"status\":\"1\"},{\"msisdn\":\"84912345679\",\"status\":\"1\"}]}}");
+        InviteDevice4gActivity activity = Robolectric.buildActivity(InviteDevice4gActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = InviteDevice4gActivity.getHistoryFragment(activity).getView()
+                .findViewById(com.sellania.myviettel.R.id.rcv_history);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+    }
 }
