@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.CdtModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.InterNetModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.OrderRequestHoaMangModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.TelevisionModel;
@@ -201,5 +202,35 @@ public class HoaMangCoDinhActivityTest {
         // the installation fees of both services: 300.000 + 150.000
         String sentOrder = sent.get("omiOrder");
         assertTrue(sentOrder, sentOrder.split("name=\"total_fee\"")[1].split("--")[0].trim().endsWith("\n450000"));
+    }
+
+    @Test
+    public void buyingMoreInternetUnderACommitmentWithoutADeviceFeeShowsTheOrder() throws Exception {
+        new UserModel("tok-84", "refresh-84").saveData(ApplicationController.getInstance());
+        CdtModel commitment = new CdtModel();
+        commitment.setPriceAfter(200000L);
+        commitment.setMonth(12);
+        InterNetModel internet = new InterNetModel();
+        internet.setPackageName("NET84 Home");
+        internet.setComboable(false);
+        internet.setPromotionPrice(220000);
+        internet.setCurrentCdt(commitment);
+        OrderRequestHoaMangModel order = new OrderRequestHoaMangModel();
+        order.setInterNetModel(internet);
+        Intent intent = new Intent(ApplicationController.getInstance(), HoaMangCoDinhActivity.class);
+        intent.putExtra("checkBuyMore", 1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("parcel", order);
+        bundle.putParcelable("usedservice", new ServiceUsedModel());
+        intent.putExtras(bundle);
+
+        HoaMangCoDinhActivity activity = Robolectric.buildActivity(HoaMangCoDinhActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.layout_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the order shows the commitment's 12 months at 200.000; the device fee is not known
+        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("2.400.000đ", ((TextView) info.findViewById(R.id.txt_internet_connection_fee)).getText().toString());
+        assertEquals("--", ((TextView) info.findViewById(R.id.txt_price_lap_dat)).getText().toString());
     }
 }
