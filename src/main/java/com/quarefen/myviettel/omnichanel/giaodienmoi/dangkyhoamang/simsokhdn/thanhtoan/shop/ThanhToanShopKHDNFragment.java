@@ -689,7 +689,7 @@ public class ThanhToanShopKHDNFragment extends ViewFragment<ThanhToanKHDNContrac
                     if (TextUtils.isEmpty(hourFrom)) {
                         hourFrom = "-";
                     }
-                    String hourTo = shippingModel.getCalendarShop().getFrom();
+                    String hourTo = shippingModel.getCalendarShop().getTo();
                     if (TextUtils.isEmpty(hourTo)) {
                         hourTo = "-";
                     }
