@@ -234,7 +234,7 @@ public class FormShopFragment extends ViewFragment<FormShopContract.Presenter> i
             if (TextUtils.isEmpty(from)) {
                 from = "-";
             }
-            String to = mShippingModel.getCalendarShop().getFrom();
+            String to = mShippingModel.getCalendarShop().getTo();
 
             if (TextUtils.isEmpty(to)) {
                 to = "-";
