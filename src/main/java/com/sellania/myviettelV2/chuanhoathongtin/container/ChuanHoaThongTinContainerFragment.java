@@ -246,6 +246,7 @@ public class ChuanHoaThongTinContainerFragment
             attachTransaction.show(fragment);
             attachTransaction.commit();
             getChildFragmentManager().executePendingTransactions();
+            mPositionCurrent = position;
             controlerTitle(position);
         } else {
             mPresenter.initSwitchStep(position);
