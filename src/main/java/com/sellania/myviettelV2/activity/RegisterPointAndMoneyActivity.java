@@ -132,4 +132,13 @@ public class RegisterPointAndMoneyActivity extends BaseActivity {
             engine.getLifecycleChannel().appIsInactive();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (engine != null) {
+            engine.destroy();
+            engine = null;
+        }
+        super.onDestroy();
+    }
 }
