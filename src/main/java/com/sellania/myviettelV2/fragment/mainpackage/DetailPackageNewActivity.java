@@ -293,6 +293,10 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
 
     @Override
     public void onDestroy() {
+        if (engine != null) {
+            engine.destroy();
+            engine = null;
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
