@@ -321,6 +321,15 @@ public class PackageViewedActivity extends BaseActivity {
 		if(engine != null) engine.getLifecycleChannel().appIsInactive();
 	}
 	
+	@Override
+	public void onDestroy() {
+		if (engine != null) {
+			engine.destroy();
+			engine = null;
+		}
+		super.onDestroy();
+	}
+	
 	/**
 	 * Dispatches one registration by mCurrentPayment. is_vtfree true means promoVtFree is set and
 	 * packPromotion is null; false means the reverse. The post-paid checks re-read UserModel on
