@@ -61,7 +61,7 @@ public class MVWebViewPoinPaymentActivity extends AppCompatActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            super.onBackPressed();
+            back();
         }
     }
 
