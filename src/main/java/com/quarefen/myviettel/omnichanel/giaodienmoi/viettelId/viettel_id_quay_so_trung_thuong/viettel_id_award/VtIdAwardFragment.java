@@ -93,15 +93,16 @@ public class VtIdAwardFragment extends ViewFragment<VtIdAwardContract.Presenter>
         for (int i = 0; i < items.size(); i++) {
             GetLeaderBoardResult.Award code = items.get(i);
             // The first item of a new page may continue the last group from the previous page, so
-            // the comparison starts from the adapter's last entry.
-            LeaderBoardLevel0Item level0Item = (LeaderBoardLevel0Item) adapter.getItem(adapter.getData().size() - 1);
+            // the comparison starts from the adapter's last header.
+            int position = lastLevel0Position();
+            LeaderBoardLevel0Item level0Item = position < 0 ? null : (LeaderBoardLevel0Item) adapter.getItem(position);
             if (level0Item != null) {
                 String s1 = level0Item.getCode().getWinAt().split(" ")[0];
                 String s2 = code.getWinAt().split(" ")[0];
 
                 if (s1.equals(s2)) {
                     level0Item.addSubItem(code);
-                    adapter.setData(adapter.getData().size() - 1, level0Item);
+                    adapter.setData(position, level0Item);
                 } else {
                     LeaderBoardLevel0Item item = new LeaderBoardLevel0Item(code);
                     item.addSubItem(code);
@@ -109,6 +110,15 @@ public class VtIdAwardFragment extends ViewFragment<VtIdAwardContract.Presenter>
                 }
             }
         }
+    }
+
+    private int lastLevel0Position() {
+        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+            if (adapter.getItem(i) instanceof LeaderBoardLevel0Item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static void handleLoadMore(VtIdAwardFragment fragment) {
