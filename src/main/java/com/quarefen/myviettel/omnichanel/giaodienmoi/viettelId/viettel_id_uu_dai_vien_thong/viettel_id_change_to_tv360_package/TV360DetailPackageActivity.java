@@ -76,6 +76,14 @@ public class TV360DetailPackageActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (engine != null) {
+            engine.destroy();
+        }
+    }
+
     private void registerPackage() {
         GetChangePointInfo.Packages item = new Gson().fromJson(packageJson, GetChangePointInfo.Packages.class);
         ChangePointBlock block = new ChangePointBlock();
