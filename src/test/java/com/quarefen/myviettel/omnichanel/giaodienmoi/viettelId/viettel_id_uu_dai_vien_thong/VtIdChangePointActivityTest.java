@@ -104,4 +104,25 @@ public class VtIdChangePointActivityTest {
         // Stops before the exchange: choosing an offer resets the points bar, whose listener colours the guide with a hidden
         // colour (ChangePointItemFragment onProgressChanged, Color.parseColor(ngun.fwxn(3070))), so no offer can be picked.
     }
+
+    @Test
+    public void smsTabListsItsOffersWhenTheServerSendsNoLimits() throws Exception {
+        UserModel.loadData(ApplicationController.getInstance()).setPointVtId(1000);
+        answers.put("displayTabConfig", "{\"errorCode\":0,\"data\":[{\"id\":\"blk-7\",\"blockType\":\"telecom\",\"title\":\"Vien thong\","
+                + "\"display_config\":\"{\\\"banner_code\\\":\\\"blk_telecom\\\"}\"}]}");
+        answers.put("blockData", "{\"errorCode\":0,\"data\":[{\"code\":\"sms\",\"title\":\"SMS\"}]}");
+        answers.put("getChangePointInfo", "{\"errorCode\":0,\"data\":{\"info\":{\"title\":\"Doi SMS\",\"description\":\"50 SMS\",\"image_new\":\"\"},"
+                + "\"rate\":{\"point\":100,\"unit\":\"SMS\",\"value\":10,\"type\":\"SMS\"},"
+                + "\"listBlock\":[{\"block\":\"1\",\"point\":\"100\",\"value\":\"10\"},{\"block\":\"2\",\"point\":\"200\",\"value\":\"20\"}]}}");
+        VtIdChangePointActivity activity = Robolectric.buildActivity(VtIdChangePointActivity.class,
+                new Intent().putExtra(VtIdChangePointActivity.TYPE_FLAG_DYNAMIC, VtIdChangePointActivity.ID_TAB_SMS)).setup().get();
+        idleUntil(() -> offers(activity) != null && offers(activity).getAdapter() != null);
+
+        // no min/max limits came with the offers, so both blocks the 1000 points cover are listed
+        assertEquals(2, offers(activity).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView offers(VtIdChangePointActivity activity) {
+        return activity.findViewById(com.sellania.myviettel.R.id.rcv_change_point);
+    }
 }
