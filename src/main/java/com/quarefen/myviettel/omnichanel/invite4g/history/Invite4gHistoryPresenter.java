@@ -20,10 +20,6 @@ import retrofit2.Response;
 
 public class Invite4gHistoryPresenter extends Presenter<Invite4gHistoryContact.View, Invite4gHistoryContact.Interactor> implements Invite4gHistoryContact.Presenter {
 
-    /**
-     * Each successful response replaces this with a new list for its page.
-     */
-    private List<Invitation4gHistoryModel.Invitation4gHistory.Histories> histories = new ArrayList<>();
     private int date = 0;
 
     public Invite4gHistoryPresenter(ContainerView viewContext) {
@@ -79,7 +75,7 @@ public class Invite4gHistoryPresenter extends Presenter<Invite4gHistoryContact.V
                     // Grouping continues from the view's last header day, so a page that starts on
                     // that same day gets no new header.
                     int temp = mView.getDate();
-                    histories = new ArrayList<>();
+                    List<Invitation4gHistoryModel.Invitation4gHistory.Histories> histories = new ArrayList<>();
                     for (Invitation4gHistoryModel.Invitation4gHistory.Histories history : response.body().getData().getHistories()) {
                         // A header row is a Histories holding only a date, added whenever the day
                         // changes. Example: days 3, 3, 2 starting from temp 0 give header 3, a, b,
