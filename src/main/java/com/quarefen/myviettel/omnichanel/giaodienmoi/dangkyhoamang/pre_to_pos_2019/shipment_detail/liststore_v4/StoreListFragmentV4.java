@@ -134,7 +134,7 @@ public class StoreListFragmentV4 extends ViewFragment<StoreListContractV4.Presen
                             if (isShowing()) {
                                 hideProgress();
                             }
-                            mLayoutLoading.setVisibility(View.GONE);
+                            dismissProgress();
                         }
                     });
         }
