@@ -324,10 +324,7 @@ public class InformationGuardianFragment extends ViewFragment<InformationGuardia
                 !edtGender.getText().equals(getString(R.string.chon))
                 && !edtCCCD.isError()
                 && !edtIssueDate.isError() && !edtIssuePlace.isError()
-                && !edtAddressOnPaper.isError() && !edtPhoneNumber.isError()
-                && !edtFullName.getText().trim().isEmpty() && !edtCCCD.getText().trim().isEmpty()
-                && !edtIssueDate.getText().trim().isEmpty() && !edtIssuePlace.getText().trim().isEmpty()
-                && !edtAddressOnPaper.getText().trim().isEmpty() && !edtPhoneNumber.getText().trim().isEmpty();
+                && !edtAddressOnPaper.isError() && !edtPhoneNumber.isError();
 
         MVRegisterInformationActivity mActivity = (MVRegisterInformationActivity) getActivity();
         // The same static base64ImageSignature is written by successUpload (the document photo)
