@@ -491,11 +491,7 @@ public class BsInformationGuardianFragment extends Fragment implements MVUploadI
                 && cbAgree.isChecked()) ? 1 : 0;
 
         int check2 = 0;
-        if (!edtCCCD.isError() && !edtIssueDate.isError() && !edtIssuePlace.isError() && !edtAddressOnPaper.isError()
-                && !edtCCCD.getText().toString().trim().isEmpty()
-                && !edtIssueDate.getText().toString().trim().isEmpty()
-                && !edtIssuePlace.getText().toString().trim().isEmpty()
-                && !edtAddressOnPaper.getText().toString().trim().isEmpty()) {
+        if (!edtCCCD.isError() && !edtIssueDate.isError() && !edtIssuePlace.isError() && !edtAddressOnPaper.isError()) {
             check2 = 1;
         }
 
