@@ -188,7 +188,6 @@ public class ResultSearchPresenter extends Presenter<ResultSearchContract.View, 
                             return;
                         }
                         mView.hideProgress();
-                        Toast.showToast(getViewContext(), "Hệ thống đang bận. Vui lòng thử lại sau!");
                     }
 
                     @Override
