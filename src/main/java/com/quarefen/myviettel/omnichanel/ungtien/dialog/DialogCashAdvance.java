@@ -54,7 +54,6 @@ public class DialogCashAdvance extends Dialog implements View.OnClickListener {
      */
     SharedPref mPref = new SharedPref(getContext());
     private Activity mContext;
-    private String confirmMessage;
     private OnSendBackToBaseActivity onSendBackToBaseActivity;
     private String mTerm;
     private DialogSelectMoney mSelectMoney;
@@ -67,7 +66,7 @@ public class DialogCashAdvance extends Dialog implements View.OnClickListener {
     private IDismisDialog iDismisDialog;
 
     /**
-     * This is the only constructor that sets confirmMessage, mPrice, mFee and mSelectMoney.
+     * This is the only constructor that sets mPrice, mFee and mSelectMoney.
      * initLayout, cancel and the cancel button all read these.
      */
     public DialogCashAdvance(@NonNull Activity context, OnSendBackToBaseActivity onSendBackToBaseActivity,
@@ -78,7 +77,6 @@ public class DialogCashAdvance extends Dialog implements View.OnClickListener {
         this.mTerm = confimMessage;
         this.mPrice = price;
         this.mFee = fee;
-        this.confirmMessage = confimMessage;
         this.mSelectMoney = selectMoney;
         initLayout();
     }
