@@ -146,10 +146,6 @@ public class ChangePackageActivity extends BaseActivityPackageFromFlutter {
 
     @Override
     public void onDestroy() {
-        if (engine != null) {
-            engine.destroy();
-            engine = null;
-        }
         super.onDestroy();
         // Clears both callbacks so that a registration result arriving after destruction does not
         // reach this activity.

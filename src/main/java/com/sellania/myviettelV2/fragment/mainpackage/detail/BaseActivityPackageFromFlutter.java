@@ -52,6 +52,13 @@ public abstract class BaseActivityPackageFromFlutter extends BaseActivity {
         initView();
     }
 
+    @Override
+    public void onDestroy() {
+        // The engine shown in onCreate lives as long as this screen.
+        getEngine().destroy();
+        super.onDestroy();
+    }
+
     public void setDataPackage(String dataPackage) {
         this.dataPackage = dataPackage;
     }
