@@ -403,7 +403,7 @@ public class RealmController {
 
     public CustomerInfoModel getCustomerInfoModel(String cmt) {
 
-        return realm.where(CustomerInfoModel.class).findFirst();
+        return realm.where(CustomerInfoModel.class).equalTo(decoder.getString(3260), cmt).findFirst();
     }
 
     /**
@@ -561,7 +561,10 @@ public class RealmController {
         final String msisdn = NumberUtils.convertPhoneNumberToCompare(phone);
         giftDetailModel.setMsisdn(msisdn);
         MVGiftDetailModel[] realmResults = new MVGiftDetailModel[1];
-        realm.executeTransactionAsync(realm1 -> putVoucherInCartWithPhoneReceive(realmResults, giftDetailModel, realm1));
+        // Written at once on this thread; executeTransaction would throw on the UI thread.
+        realm.beginTransaction();
+        putVoucherInCartWithPhoneReceive(realmResults, giftDetailModel, realm);
+        realm.commitTransaction();
         return realmResults[0] != null;
     }
 
