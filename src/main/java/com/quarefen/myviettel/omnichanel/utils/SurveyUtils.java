@@ -62,10 +62,10 @@ public class SurveyUtils {
     private static final String MYVIETTEL_SURVEY_VOUCHER_VOUCHER_ID = "MYVIETTEL_SURVEY_VOUCHER_VOUCHER_ID";
     private static final String MYVIETTEL_SURVEY_VOUCHER_FIELD = "MYVIETTEL_SURVEY_VOUCHER_FIELD";
 
-    public static final String realValueAttr = null;
+    public static final String realValueAttr = MYVIETTEL_SURVEY_VOUCHER_REAL_VALUE;
     public static final String transactionPartnerIdAttr = MYVIETTEL_TRANSACTION_PARTNER_ID;
-    public static final String pointExchangedAttr = null;
-    public static final String fieldAttr = null;
+    public static final String pointExchangedAttr = MYVIETTEL_SURVEY_VOUCHER_POINT_EXCHANGED;
+    public static final String fieldAttr = MYVIETTEL_SURVEY_VOUCHER_FIELD;
     public static final String featureAttr = null;
     /**
      * Shared across calls; holds the contact number last computed by the legacy or Acc path.
@@ -168,7 +168,7 @@ public class SurveyUtils {
 
         String baseUrlSuffix = baseUrlSuffixNoArgs;
         String countryPrefix = countryPrefix84V1;
-        String prefix = primaryPhonePrefix;
+        String prefix = prefixZero;
 
         try {
             Activity targetActivity = activity != null ? activity : ApplicationController.getInstance().getmActivity();
@@ -297,7 +297,7 @@ public class SurveyUtils {
         // task runs, one second later.
         new Handler().postDelayed(() -> {
 
-            String baseUrlSuffix = baseUrlSuffixV2;
+            String baseUrlSuffix = baseUrlSuffixV1;
             String countryPrefix = countryPrefix84V3;
             String prefix = prefixZero;
 
@@ -490,7 +490,7 @@ public class SurveyUtils {
         //Business setup data
         String baseUrlSuffix = baseUrlSuffixV1;
         String countryPrefix = countryPrefix84V2;
-        String prefix = prefixLegacy;
+        String prefix = prefixZero;
 
         try {
             FragmentActivity activity = ApplicationController.getInstance().getmActivity();
@@ -587,7 +587,7 @@ public class SurveyUtils {
 
         //Business setup data
         String baseUrlSuffix = baseUrlSuffixAcc;
-        String countryPrefix = secondaryPhonePrefix;
+        String countryPrefix = countryPrefix84V2;
         String prefix = prefixZeroAcc;
 
         try {
