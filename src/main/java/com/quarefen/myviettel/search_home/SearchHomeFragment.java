@@ -1356,6 +1356,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
     }
 
     private void goToDetail(final VtIdHomeResult.Voucher item, final Activity activity) {
+        user = UserModel.loadData(activity);
         DialogUtils.showProgressDialog(activity);
         NetWorkController.getVoucherInfo(user.getToken(), String.valueOf(item.getId()), new CommonCallback<GetVoucherInfoResult>(activity) {
             @Override

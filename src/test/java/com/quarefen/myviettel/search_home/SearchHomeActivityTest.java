@@ -128,4 +128,28 @@ public class SearchHomeActivityTest {
         assertTrue(findText(root, "Tính năng") != null);
         assertTrue(findText(blocks, "Nap the V90") != null);
     }
+
+    /** The search screen once its settings and hot keywords have come. */
+    private SearchHomeFragment openSearch() throws Exception {
+        answers.put("getSettingNoneToken", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"configPositionTabSearchAll\":[\"feature\"]}}");
+        answers.put("getKeywordHot", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"keywordHot\":[\"V90\"]}}");
+        SearchHomeActivity activity = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
+        idleUntil(() -> new com.sellania.myviettel.util.SharedPref(activity).getInt(com.quarefen.myviettel.constants.GEMConstants.SEARCH_HOME_DAY_HISTORY, -1) != -1
+                && activity.getKeyWord().getListKeywordHot().contains("V90"));
+        return (SearchHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void viettelPlusResultOpensItsVoucher() throws Exception {
+        answers.put("get-voucher-info", "{\"errorCode\":0,\"message\":\"\",\"data\":{}}");
+        SearchHomeFragment home = openSearch();
+        // the detail the server sends for a tapped Viettel++ result, as the presenter hands it on
+        home.vtSearchDetailViettelPlusResult(new com.google.gson.Gson().fromJson("{\"id\":42}",
+                com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult.Voucher.class));
+        idleUntil(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
+
+        assertTrue(sent.get("get-voucher-info").startsWith("token=tok-17&"));
+        assertEquals(com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.ChiTietUuDaiActivity.class.getName(),
+                shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
