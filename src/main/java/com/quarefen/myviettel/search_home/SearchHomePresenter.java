@@ -233,6 +233,7 @@ public class SearchHomePresenter extends Presenter<SearchHomeContract.View, Sear
             public void onGetResult(ServiceHomeResult result) {
                 // Completion is counted before the context check, so the countdown advances even
                 // if the screen has closed.
+                DialogUtils.dismissProgressDialog();
                 hideProcess();
                 if (Utils.isNullContext(getViewContext())) return;
 
@@ -255,6 +256,7 @@ public class SearchHomePresenter extends Presenter<SearchHomeContract.View, Sear
 
             @Override
             public void onGetError() {
+                DialogUtils.dismissProgressDialog();
                 hideProcess();
             }
         }.loadCacheOrCallApi();

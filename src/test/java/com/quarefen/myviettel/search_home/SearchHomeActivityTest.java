@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.search_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -151,5 +152,19 @@ public class SearchHomeActivityTest {
         assertTrue(sent.get("get-voucher-info").startsWith("token=tok-17&"));
         assertEquals(com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.ChiTietUuDaiActivity.class.getName(),
                 shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshingServicesAfterARegistrationLeavesNoSpinner() throws Exception {
+        answers.put("getServiceHome", "{\"errorCode\":0,\"message\":\"\",\"data\":[]}");
+        openSearch();
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // a service registered from its detail dialog asks the search screen to reload the services
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.quarefen.myviettel.search_home.event_bus.EventBusCallAPIRefreshVAS("MCA"));
+        idleUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // its spinner went away with the answer
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() != before);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }
