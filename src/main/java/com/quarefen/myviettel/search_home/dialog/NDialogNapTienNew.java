@@ -437,8 +437,8 @@ public class NDialogNapTienNew extends Dialog
         // Offline, no request is sent. Any progress dialog still showing is dismissed, and a
         // network message is toasted.
         if (NetworkUtils.isConnect(context)) {
-            DialogUtils.showProgressDialog(getOwnerActivity());
-            Utils.getViettelAPI().getPriceUT(UserModel.loadData(getOwnerActivity()).getToken()).enqueue(new CommonCallback<PriceUTModel>(context) {
+            DialogUtils.showProgressDialog(context);
+            Utils.getViettelAPI().getPriceUT(UserModel.loadData(context).getToken()).enqueue(new CommonCallback<PriceUTModel>(context) {
                 @Override
                 public void onFailure(Call<PriceUTModel> call, Throwable t) {
                     DialogUtils.dismissProgressDialog();
