@@ -132,6 +132,12 @@ public class SearchFromFeatureFragment extends Fragment {
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Returns this so it can be chained after newInstance(). The listener may stay null, and
      * callers check for that.
@@ -481,7 +487,7 @@ public class SearchFromFeatureFragment extends Fragment {
                 Iterator<HistorySearchModel> i = historySearchModels.iterator();
                 while (i.hasNext()) {
                     HistorySearchModel item = i.next();
-                    if (item.getKeySearch().contains(keySearch)) {
+                    if (item.getKeySearch().equals(keySearch)) {
                         i.remove(); // remove the current item using Iterator
                     } else {
                         list.add(new Gson().toJson((item)));
