@@ -211,10 +211,9 @@ public class SearchFromPackageFragment extends TabFragmentPackage {
                 Iterator iterator = historySearchModels.iterator();
                 while (iterator.hasNext()) {
                     HistorySearchModel historySearchModel = (HistorySearchModel) iterator.next();
-                    // Stored entries go when their key contains wordSearch anywhere. Removing "4G"
-                    // also drops a stored "4G70". listHistory.remove above drops only the first
-                    // exact match.
-                    if (historySearchModel.getKeySearch().contains(wordSearch)) {
+                    // Stored entries go only when their key equals wordSearch exactly, matching
+                    // listHistory.remove above, which drops only the first exact match.
+                    if (historySearchModel.getKeySearch().equals(wordSearch)) {
                         iterator.remove();
                     } else {
                         listHistoryJson.add(new Gson().toJson(historySearchModel));
