@@ -82,12 +82,12 @@ public class SearchHomeResultDataPresenter extends Presenter<SearchHomeResultDat
         } else if (typeScreenSearch.equals("SEARCH_FROM_PACKAGE")) {
             List<GetPromotionDataUssdResult.ListPromotionUssdModel> resultBody = ((SearchHomeActivity) getViewContext()).getListPackage();
             if (resultBody == null || resultBody.size() == 0) {
-                vtSearchPackage(token, keyword, "feature");
+                vtSearchPackage(token, keyword, "data");
             }
         } else if (typeScreenSearch.equals("SEARCH_FROM_VIETTEL_PLUS")) {
             List<VtIdHomeResult.Voucher> resultBody = ((SearchHomeActivity) getViewContext()).getListViettelPlus();
             if (resultBody == null || resultBody.size() == 0) {
-                vtSearchViettelPlus(token, keyword, "feature");
+                vtSearchViettelPlus(token, keyword, "viettel_plus");
             }
         } else {
             // The activity must hold a non-null combined result, or the getters below throw. A
@@ -176,6 +176,12 @@ public class SearchHomeResultDataPresenter extends Presenter<SearchHomeResultDat
     public void vtSearchViettelNews(String token, String keyword, String type) {
         mView.isShowPlaceholderBlock("block_news_promotion", true);
         mInteractor.vtSearchViettelNews(token, keyword, type, new CommonCallback<VtSearchAllNewsResult>(getViewContext()) {
+            @Override
+            public void onViettelFailure(Call<VtSearchAllNewsResult> call, Response<VtSearchAllNewsResult> response) {
+                super.onViettelFailure(call, response);
+                mView.isShowPlaceholderBlock("block_news_promotion", false);
+            }
+
             @Override
             public void onViettelSuccess(Call<VtSearchAllNewsResult> call, Response<VtSearchAllNewsResult> response) {
                 super.onViettelSuccess(call, response);
