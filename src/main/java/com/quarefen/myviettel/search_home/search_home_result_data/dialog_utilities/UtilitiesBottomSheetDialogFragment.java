@@ -188,6 +188,7 @@ public class UtilitiesBottomSheetDialogFragment extends BottomSheetDialogFragmen
                     // and matches dot 0.
                     MyPager.setCurrentItem(utilityListAdapter.getRealCount() * currentListItem, true);
                 }
+                iPositionViewPager = MyPager.getCurrentItem();
 
                 MyPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
@@ -246,8 +247,9 @@ public class UtilitiesBottomSheetDialogFragment extends BottomSheetDialogFragmen
             // An exception escaping a TimerTask ends the Timer thread, so failures are swallowed
             // to keep the slider running.
             try {
-                if (MyPager != null) {
-                    MyPager.setCurrentItem(MyPager.getCurrentItem() + 1, true);
+                final ViewPager pager = MyPager;
+                if (pager != null) {
+                    pager.post(() -> pager.setCurrentItem(pager.getCurrentItem() + 1, true));
                 }
             } catch (Exception ignored) {
             }
