@@ -78,10 +78,14 @@ public class GTGTAdapter extends RecyclerView.Adapter<GTGTAdapter.ServiceHolder>
             holder.tvName.setText(item.getShortName());
             // Selecting the name lets it scroll when the layout ellipsizes it with a marquee.
             holder.tvName.setSelected(true);
+        } else {
+            holder.tvName.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getDesc())) {
             holder.tvDesc.setText(item.getDesc());
+        } else {
+            holder.tvDesc.setText("");
         }
     }
 
