@@ -152,9 +152,9 @@ public  class ShareDataActivity extends BaseShareDataActivity {
                 methodResult.success("returnHome");
                 break;
             case "packageType":
-                // An empty type falls back to "data" and is kept for later calls, including
-                // submitOtp.
-                if (typeShareData.equals("")) {
+                // A missing or empty type falls back to "data" and is kept for later calls,
+                // including submitOtp.
+                if (typeShareData == null || typeShareData.equals("")) {
                     typeShareData = "data";
                 }
                 methodResult.success(typeShareData);
