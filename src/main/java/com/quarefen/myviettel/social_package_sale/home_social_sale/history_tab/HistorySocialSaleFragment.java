@@ -135,6 +135,7 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
         // A failure on a later page keeps the rows already shown and re-enables loading more. A
         // failure on the first page clears the list and the totals.
         if (offset > 0) {
+            offset--;
             isLoadMore = true;
         } else {
             tvTotalTrans.setText("0");
@@ -312,8 +313,11 @@ public class HistorySocialSaleFragment extends ViewFragment<HistorySocialSaleCon
                 e.printStackTrace();
                 rewardTotal = 0;
             }
-            // The text is rewritten once per invitation, so the last invitation decides it. With
-            // no invitations, the previous reward text stays.
+            // The text is rewritten once per invitation, so the last invitation decides it. On the
+            // first page with no invitations, the reward shows 0.
+            if (offset == 0) {
+                tvTotalReward.setText(PRICE_FREE);
+            }
             for (int i = 0; i < model.getInvitations().size(); i++) {
                 if (!"".equals(model.getMoneyTotal()) && !"".equals(model.getInvitations().get(i).getStatus())) {
                     // With no commission sum, the server's money total text is shown unchanged.
