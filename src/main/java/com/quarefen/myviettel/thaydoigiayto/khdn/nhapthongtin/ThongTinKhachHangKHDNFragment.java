@@ -366,6 +366,9 @@ public class ThongTinKhachHangKHDNFragment extends ViewFragment<ThongTinKhachHan
                         cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
                         Calendar customDate = cal;
                         DialogWindowHelper.setDateText(customDate, "dd/MM/yyyy", tvCmtDate);
+                        mCustomerInforModel.setIdIssueDate(tvCmtDate.getText().toString());
+                        setCustomInfor();
+                        validate();
                         bottomSheetDialog.dismiss();
                     }
 
@@ -517,6 +520,9 @@ public class ThongTinKhachHangKHDNFragment extends ViewFragment<ThongTinKhachHan
      */
     private void submit() {
         validate();
+        if (!mTiepTucBtn.isEnabled()) {
+            return;
+        }
         Date cmtDate = DateTimeUtils.convertStringToDate(tvCmtDate.getText().toString(), "dd/MM/yyyy");
         Utilities.hideKeyboard(requireActivity().getCurrentFocus(), requireActivity());
         if (DateTimeUtils.compareToDay(cmtDate, Calendar.getInstance().getTime()) > 0) {
@@ -549,6 +555,8 @@ public class ThongTinKhachHangKHDNFragment extends ViewFragment<ThongTinKhachHan
                                     if (!item.getName().equals(codeGender)) {
                                         codeGender = item.getName() == null ? "" : item.getName();
                                         positionGender = position;
+                                        mCustomerInforModel.setGender(codeGender);
+                                        setCustomInfor();
                                         validate();
                                     }
                                 }
@@ -686,7 +694,7 @@ public class ThongTinKhachHangKHDNFragment extends ViewFragment<ThongTinKhachHan
     /**
      * Disables the button when there is no customer model or any required field fails. The phone
      * number must be 9 to 12 characters, matching the 12-character input filter. Gender is read
-     * from clientGender, not from the picker's clientGenderEdt. The IME action is refreshed
+     * from clientGender, or from the picker's choice when no gender is stored. The IME action is refreshed
      * afterwards in either case.
      */
     private void validate() {
@@ -701,7 +709,7 @@ public class ThongTinKhachHangKHDNFragment extends ViewFragment<ThongTinKhachHan
                 mNoiCapCmt.getText().isEmpty() ||
                 tvCmtDate.getText().toString().isEmpty() ||
                 !addressPickerView.checkValidInput() ||
-                clientGender.getText().toString().isEmpty() || !vAcceptPolicy.isAcceptPolicy()
+                (clientGender.getText().toString().isEmpty() && codeGender.isEmpty()) || !vAcceptPolicy.isAcceptPolicy()
         ) {
             mTiepTucBtn.statusDisableNew();
         } else {
