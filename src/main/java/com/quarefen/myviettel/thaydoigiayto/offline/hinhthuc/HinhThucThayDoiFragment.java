@@ -843,9 +843,9 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
         } else {
             String date = convertDate(mShippingModel.getCalendarShop().getDate());
             String from = mShippingModel.getCalendarShop().getFrom();
-            String to = mShippingModel.getCalendarShop().getFrom();
-            ESimWithoutLoginCallbacks.setTextAsString(tvDateStore, convertDate(mShippingModel.getCalendarShop().getDate())); //dd/mm/yyyy
-            ESimWithoutLoginCallbacks.setTextAsString(tvTimeFromTo, mShippingModel.getCalendarShop().getTimeFromTo().replace(":", "h"));
+            String to = mShippingModel.getCalendarShop().getTo();
+            ESimWithoutLoginCallbacks.setTextAsString(tvDateStore, date); //dd/mm/yyyy
+            ESimWithoutLoginCallbacks.setTextAsString(tvTimeFromTo, (from + "-" + to).replace(":", "h"));
         }
         if (mShippingModel.getStoreModel() != null) {
             ESimWithoutLoginCallbacks.setTextAsString(tvAddressStore, mShippingModel.getStoreModel().getStore_address());
