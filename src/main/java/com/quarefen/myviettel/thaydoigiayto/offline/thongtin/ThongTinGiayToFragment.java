@@ -44,6 +44,10 @@ public class ThongTinGiayToFragment extends ViewFragment<ThongTinGiayToContract.
     private OrderRequestModel mModel;
     protected SharedPref mPref;
     private UserModel mToken;
+    private String mRawIdIssueDate;
+    private String mSentIdIssueDate;
+    private String mRawBirthDay;
+    private String mSentBirthDay;
 
     TextView tvBirthday;
 
@@ -201,8 +205,16 @@ public class ThongTinGiayToFragment extends ViewFragment<ThongTinGiayToContract.
             mModel.getCustomerInforModel().setDetailAddress(mModel.getShippingModel().getDetailAddShip());
             // Both dates are parsed with one pattern and written back with another directly on
             // mModel, so any later read of the model sees the converted form.
-            mModel.getCustomerInforModel().setIdIssueDate(TimeUtils.convertDateToString(DateTimeUtils.convertStringToDate(mModel.getCustomerInforModel().getIdIssueDate(), decoder.decode(10893)), decoder.decode(10894)));
-            mModel.getCustomerInforModel().setBirthDay(TimeUtils.convertDateToString(DateTimeUtils.convertStringToDate(mModel.getCustomerInforModel().getBirthDay(), decoder.decode(10893)), decoder.decode(10894)));
+            if (!Objects.equals(mModel.getCustomerInforModel().getIdIssueDate(), mSentIdIssueDate)) {
+                mRawIdIssueDate = mModel.getCustomerInforModel().getIdIssueDate();
+            }
+            if (!Objects.equals(mModel.getCustomerInforModel().getBirthDay(), mSentBirthDay)) {
+                mRawBirthDay = mModel.getCustomerInforModel().getBirthDay();
+            }
+            mSentIdIssueDate = TimeUtils.convertDateToString(DateTimeUtils.convertStringToDate(mRawIdIssueDate, decoder.decode(10893)), decoder.decode(10894));
+            mSentBirthDay = TimeUtils.convertDateToString(DateTimeUtils.convertStringToDate(mRawBirthDay, decoder.decode(10893)), decoder.decode(10894));
+            mModel.getCustomerInforModel().setIdIssueDate(mSentIdIssueDate);
+            mModel.getCustomerInforModel().setBirthDay(mSentBirthDay);
             String phone = "";
             // Fixed-line accounts send their contract phone, and all other accounts send the
             // account phone number.
