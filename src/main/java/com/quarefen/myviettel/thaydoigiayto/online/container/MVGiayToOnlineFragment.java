@@ -258,7 +258,9 @@ public class MVGiayToOnlineFragment extends ViewFragment<MVGiayToOnlineContract.
     @Override
     public void onResume() {
         super.onResume();
-        mAdapterStep.notifyDataSetChanged();
+        if (mAdapterStep != null) {
+            mAdapterStep.notifyDataSetChanged();
+        }
     }
 
     @Override
