@@ -85,7 +85,7 @@ public class MVCheckInfoCustomerDialog extends DialogFragment {
             }
             String giay_to;
             // "1" shows the at-home-or-at-store text; any other value shows the store-only text.
-            if (infoChange.equals("1"))
+            if (infoChange == null || infoChange.equals("1"))
                 giay_to = getResources().getString(R.string.tai_nha_tai_cua_hang);
             else giay_to = getResources().getString(R.string.cua_hang_viettel);
 
