@@ -665,7 +665,8 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
                     && !mBirthDay.getText().isEmpty() && !mSoDienThoai.getText().isEmpty()
                     && mSoDienThoai.getText().length() >= 9 && mSoDienThoai.getText().length() <= 12
                     && !mNoiCapCmt.getText().isEmpty() && !com.facebook.stetho.dumpapp.plugins.a_2.q(tvCmtDate)
-                    && addressPickerView.checkValidInput() && !com.facebook.stetho.dumpapp.plugins.a_2.q(clientGender)
+                    && addressPickerView.checkValidInput()
+                    && (clientGender.getVisibility() == View.VISIBLE ? !com.facebook.stetho.dumpapp.plugins.a_2.q(clientGender) : positionGender != -1)
                     && vAcceptPolicy.isAcceptPolicy()) {
 
                 mCustomerInforModel.setName(mFullNameItem.getText().toString());
@@ -843,6 +844,9 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
      */
     private void submit() {
         validate();
+        if (!mTiepTucBtn.isEnabled()) {
+            return;
+        }
         Date mIdIssueDate = DateTimeUtils.convertStringToDate(tvCmtDate.getText().toString(), "dd/MM/yyyy");
         Utilities.hideKeyboard(requireActivity().getCurrentFocus(), requireActivity());
         if (DateTimeUtils.compareToDay(mIdIssueDate, Calendar.getInstance().getTime()) > 0) {
