@@ -347,9 +347,9 @@ public class ThongTinHopDongFragment extends ViewFragment<ThongTinHopDongContrac
         // dereference them without null checks.
         mUser = UserModel.loadData(getContext());
         mOrderInforModel = ((MVGiayToOnlineActivity) getActivity()).getOrderRequestModel();
-        // Flips isConfirmRule. Starting from false, this leaves the rules confirmed with the
-        // active icon, before validate runs.
-        onConfirmRuleClick();
+        // Confirms the rules if they are not yet confirmed, leaving the active icon, before
+        // validate runs.
+        if (!isConfirmRule) onConfirmRuleClick();
         validate();
         initRecycleView();
         initData();
