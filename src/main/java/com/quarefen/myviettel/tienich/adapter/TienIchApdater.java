@@ -1866,7 +1866,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     break;
                 case "tra_cdt_dat_coc":
                     if (ESimWithoutLoginCallbacks.isTokenEmpty(mActivityBase)) {
-                        NMainActivity.getInstance().deepLinkToScreenInternal(featureId, deeplink);
+                        if (NMainActivity.getInstance() != null) {
+                            NMainActivity.getInstance().deepLinkToScreenInternal(featureId, deeplink);
+                        }
                     } else if (UserModel.isPostPaid(mActivityBase)) {
                         Intent intentTransaction = new Intent(mActivityBase, NDTransactionActivity.class);
                         mActivityBase.startActivity(intentTransaction);
@@ -2674,9 +2676,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     }
                     break;
                 case "chuyen_mang_giu_so_online":
-                    // A toast is shown only when neither main screen exists. Otherwise the order
+                    // A toast is shown when NMainActivity has no instance. Otherwise the order
                     // dialog reads its codes from NMainActivity.
-                    if (NMainActivity.getInstance() == null && MainActivity.getInstance() == null) {
+                    if (NMainActivity.getInstance() == null) {
                         ResponseValidator.showToast(mActivityBase, R.string.deep_link_does_not_exist, mActivityBase, Toast.LENGTH_SHORT);
                     } else {
                         DialogCheckOrderCmgs.newInstance(NMainActivity.getInstance().orderCode, NMainActivity.getInstance().secretCode)
@@ -3784,8 +3786,10 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     Intent intentShop = new Intent(mActivityBase, ShopDetailActivity.class);
                     Bundle bundle10 = new Bundle();
                     bundle10.putString("SHOP_ID", deeplink);
-                    bundle10.putString("TOKEN", deeplink);
-                    bundle10.putString("MSISDN", deeplink);
+                    if (userModel != null) {
+                        bundle10.putString("TOKEN", userModel.getToken());
+                        bundle10.putString("MSISDN", userModel.getPhoneNumber());
+                    }
                     intentShop.putExtras(bundle10);
                     mActivityBase.startActivity(intentShop);
                     break;
@@ -3847,7 +3851,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     }
                     break;
                 case "updateOrderKHDN":
-                    new NormalNotificationDialogFragment(mActivityBase).getOrderDataKHDN(NMainActivity.getInstance().orderCode);
+                    if (NMainActivity.getInstance() != null) {
+                        new NormalNotificationDialogFragment(mActivityBase).getOrderDataKHDN(NMainActivity.getInstance().orderCode);
+                    }
                     break;
                 case "e_voucher":
                     if (ESimWithoutLoginCallbacks.isTokenEmpty(mActivityBase)) {
@@ -3934,7 +3940,9 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
                     InsiderUtils.pushEventNoParameter("visit_tienich");
                     // Calls the method that has an empty default, so hosts that don't override it
                     // show nothing.
-                    this.iOnclickUntil.onClickShowOtherUtilities(mInfoModel);
+                    if (this.iOnclickUntil != null) {
+                        this.iOnclickUntil.onClickShowOtherUtilities(mInfoModel);
+                    }
                     break;
                 case "tab_shop_buy_sim_so":
                     new NormalNotificationDialogFragment(mActivityBase).gotoFeatureShopBuySimSo();

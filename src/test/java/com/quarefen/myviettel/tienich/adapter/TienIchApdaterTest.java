@@ -195,4 +195,24 @@ public class TienIchApdaterTest {
         FlashSaleWebviewActivity web = Robolectric.buildActivity(FlashSaleWebviewActivity.class, page).setup().get();
         assertEquals("https://partner.test/shop?tx=120", shadowOf((WebView) web.findViewById(R.id.webGame)).getLastLoadedUrl());
     }
+
+    @Test
+    public void theShopTileOpensTheShopWithTheUsersTokenAndNumber() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("myviettel://shop_detail?code=SHOP-7", new MVInfoTienIchModel(false, "", "Shop", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent shop = shadowOf(host).getNextStartedActivity();
+        assertEquals("SHOP-7", shop.getStringExtra("SHOP_ID"));
+        assertEquals("tok-120", shop.getStringExtra("TOKEN"));
+        assertEquals("0987654321", shop.getStringExtra("MSISDN"));
+    }
+
+    @Test
+    public void theOtherUtilitiesTileDoesNotCrashAScreenWithoutItsListener() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        new TienIchApdater(host, host).goToFeature("Khac_V3", new MVInfoTienIchModel(false, "", "Khac", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
