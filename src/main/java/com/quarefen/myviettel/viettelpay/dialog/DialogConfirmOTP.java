@@ -49,6 +49,8 @@ public class DialogConfirmOTP extends Dialog {
     private CountDownTimer expiredTimerResend;
     private int periodSendOtpLoginCommon;
     private boolean isExpiredOtp = false;
+    private final Handler submitHandler = new Handler(Looper.getMainLooper());
+    private Runnable pendingSubmit;
 
     UIButtonCustom btnCancel;
     UIButtonCustom btnSubmit;
@@ -124,12 +126,15 @@ public class DialogConfirmOTP extends Dialog {
                                 }
                             }, 50);
                         }
-                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        if (pendingSubmit != null) submitHandler.removeCallbacks(pendingSubmit);
+                        pendingSubmit = new Runnable() {
                             @Override
                             public void run() {
+                                pendingSubmit = null;
                                 if (otpDialogListener != null) otpDialogListener.onSubmitOTP(edtOTP.getText().toString());
                             }
-                        }, 500);
+                        };
+                        submitHandler.postDelayed(pendingSubmit, 500);
                     }
                 }
             }
