@@ -325,7 +325,7 @@ public class PaymentADSLVtPayDialog extends DialogFragment {
         tvAccountName.setTextColor(getActivity().getResources().getColor(R.color.color_727272));
         tvAccountName.setText(accountName);
         // Check bill payment
-        if (!"0".equals(bill) && !bill.equals("")) {
+        if (!"0".equals(bill) && !TextUtils.isEmpty(bill)) {
             btnPay.setEnabled(true);
             btnPay.statusActive();
         } else {
@@ -384,7 +384,13 @@ public class PaymentADSLVtPayDialog extends DialogFragment {
                         }
                         // Digits are regrouped with dots; for example, "1234567" becomes
                         // "1.234.567".
-                        long parsed = Long.parseLong(cleanString);
+                        long parsed;
+                        try {
+                            parsed = Long.parseLong(cleanString);
+                        } catch (NumberFormatException e) {
+                            tvDebtCharges.addTextChangedListener(this);
+                            return;
+                        }
                         //Convert price
                         String formatted = String.format(Locale.US, "%,d", parsed).replace(',', '.');
                         // If the regrouped text would exceed 20 characters, the typed text is left
