@@ -119,4 +119,25 @@ public class RecentTransactionsActivityTest {
         idleUntil(() -> sent.containsKey("cttPaymentHistoryV2") && none.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, none.getVisibility());
     }
+
+    @Test
+    public void pullingDownAfterAnEmptyHistoryListsTheNewOne() throws Exception {
+        answers.put("cttPaymentHistoryV2", "{\"errorCode\":0,\"data\":{\"listPaymentHistory\":[],\"listDataHistory\":[]}}");
+        RecentTransactionsActivity activity = Robolectric.buildActivity(RecentTransactionsActivity.class).setup().get();
+        View none = activity.findViewById(com.sellania.myviettel.R.id.tv_no_recent_transactions);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(com.sellania.myviettel.R.id.rv_Recent_trans);
+        idleUntil(() -> list.getVisibility() == View.GONE);
+        answers.put("cttPaymentHistoryV2", "{\"errorCode\":0,\"data\":{\"listPaymentHistory\":[{\"id\":\"1\",\"isdn\":\"0987654321\","
+                + "\"amount\":\"50000\",\"payment_date\":\"05/11/2026 10:00:00\",\"title\":\"Nap tien\"}],\"listDataHistory\":[]}}");
+        // The user pulls the list down: the layout calls the screen's refresh listener.
+        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(
+                activity.findViewById(com.sellania.myviettel.R.id.swipe_recent_transactions))).onRefresh();
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, none.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
 }

@@ -140,6 +140,7 @@ public class RecentTransactionsFragment extends ViewFragment<RecentTransactionsC
         } else {
             tv_no_recent_transactions.setVisibility(View.GONE);
             swipe_recent_transactions.setVisibility(View.VISIBLE);
+            rv_Recent_trans.setVisibility(View.VISIBLE);
             listMonth.clear();
             topUpList.clear();
             dataHistoryList.clear();
