@@ -96,7 +96,7 @@ public class PaymentInteractor extends Interactor<PaymentContract.Presenter> imp
     public void vnPayOmiPreOrderCardToken(String isdn,String amount, String pay_method, String source_code, String entity_id, String pay_type, String user_type, String ship_address,  String store_code, Integer topup_type, int type, String code, String serial, int saveCard, String cardToken, CommonCallback<OmiPreOrderV2Result> pCallbackContext) {
         // Card-token variant of the V3 invoice call. As in vnPayOmiPreOrder, the two trailing
         // empty strings are fixed.
-        NetWorkController.vnPayOmiPreOrderV3Invoice(isdn,amount,pay_method,source_code,entity_id,pay_type, user_type,ship_address, store_code, topup_type,type, code,serial, 0, cardToken,"", "", pCallbackContext);
+        NetWorkController.vnPayOmiPreOrderV3Invoice(isdn,amount,pay_method,source_code,entity_id,pay_type, user_type,ship_address, store_code, topup_type,type, code,serial, saveCard, cardToken,"", "", pCallbackContext);
     }
 
     @Override
