@@ -236,9 +236,9 @@ public class Utils {
 
             @Override
             public String key() {
-                // The cache key includes the phone number, so within a session each account gets
-                // its own cached list.
-                return "UTILITIES_TOPUP" + UserModel.loadData(activity).getPhoneNumber();
+                // The cache key includes the phone number and the group code, so within a session
+                // each account and code gets its own cached list.
+                return "UTILITIES_TOPUP" + UserModel.loadData(activity).getPhoneNumber() + "_" + code;
             }
 
             @Override
