@@ -55,7 +55,8 @@ public class GroupDiscountPaymentAdapter extends RecyclerView.Adapter<GroupDisco
         if (groupDiscountInfo.size() == 1) {
             holder.llFinalInfo.setVisibility(View.GONE);
         } else if (groupDiscountInfo.size() == 2) {
-            if (((GroupDiscountInfoModel) a_2.f(1, groupDiscountInfo)).getFinalPrice().isEmpty()) {
+            if (((GroupDiscountInfoModel) a_2.f(1, groupDiscountInfo)).getFinalPrice().isEmpty()
+                    || groupDiscountInfo.get(position).getFinalPrice().isEmpty()) {
                 holder.llFinalInfo.setVisibility(View.GONE);
             } else {
                 holder.llFinalInfo.setVisibility(View.VISIBLE);
