@@ -85,6 +85,7 @@ public class ListOfContractAdapter extends RecyclerView.Adapter<ListOfContractAd
         private void bindView(int position) {
             tvAccount.setText(dataList.get(position).getAccount());
             tvAccType.setText(dataList.get(position).getAccName());
+            cb_show_package_prepay.setOnCheckedChangeListener(null);
             cb_show_package_prepay.setChecked(dataList.get(position).isHideDetail());
 
             // A non-empty message takes the place of the package list.
@@ -94,6 +95,7 @@ public class ListOfContractAdapter extends RecyclerView.Adapter<ListOfContractAd
                 tv_message.setText(dataList.get(position).getMessage());
             } else {
                 tv_message.setVisibility(View.GONE);
+                rv_package_detail.setVisibility(dataList.get(position).isHideDetail() ? View.VISIBLE : View.GONE);
                 packagesListRaw.clear();
                 packagesList.clear();
                 // getPackages() must not be null.
