@@ -286,15 +286,17 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() < (bannerAdsAdapter.getItemCount() - 1)) {
-                            linearLayoutManager.smoothScrollToPosition(
-                                    rcv_banner,
-                                    new RecyclerView.State(),
-                                    linearLayoutManager.findFirstCompletelyVisibleItemPosition() + 1
-                            );
-                        } else if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == (bannerAdsAdapter.getItemCount() - 1)) {
-                            linearLayoutManager.smoothScrollToPosition(rcv_banner, new RecyclerView.State(), 0);
-                        }
+                        rcv_banner.post(() -> {
+                            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() < (bannerAdsAdapter.getItemCount() - 1)) {
+                                linearLayoutManager.smoothScrollToPosition(
+                                        rcv_banner,
+                                        new RecyclerView.State(),
+                                        linearLayoutManager.findFirstCompletelyVisibleItemPosition() + 1
+                                );
+                            } else if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == (bannerAdsAdapter.getItemCount() - 1)) {
+                                linearLayoutManager.smoothScrollToPosition(rcv_banner, new RecyclerView.State(), 0);
+                            }
+                        });
                     }
                 }, 1000, timeDelay);
             }
@@ -322,9 +324,9 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
                 listPaymentMethod.addAll(listPayMethodModel.getPayMethod());
                 int posSelected = 0;
                 for (int i = 0; i < listPaymentMethod.size(); i++) {
-                    // Each minAmount must parse as a number or this throws. totalMoney here is
-                    // still the last computed total; it is recomputed at the end of this method.
-                    if (totalMoney >= Double.parseDouble(listPaymentMethod.get(i).getMinAmount())) {
+                    // Each minAmount must parse as a number or this throws. It is compared with
+                    // the entered amount; totalMoney is recomputed at the end of this method.
+                    if (intAmount >= Double.parseDouble(listPaymentMethod.get(i).getMinAmount())) {
                         listPaymentMethod.get(i).setSelected(true);
                         method = listPaymentMethod.get(i);
                         posSelected = i;
@@ -334,7 +336,7 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
                 // Card tokens load asynchronously and are merged into listPaymentMethod by code
                 // once they arrive.
                 callAPIGetTokenByIsdn();
-                paymentMethodAdapter.setAmountPayment(totalMoney);
+                paymentMethodAdapter.setAmountPayment(intAmount);
                 paymentMethodAdapter.notifyDataSetChanged();
                 totalDotsPayMethod = paymentMethodAdapter.getRealCount();
                 vp_pay_method.setCurrentItem(posSelected);
@@ -423,7 +425,6 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
                 } else if (i == listPaymentMethod.size() - 1) {
                     if (!addFirst) {
                         method.setSelected(true);
-                        listPaymentMethod.get(i % listPaymentMethod.size()).setListCard(this.method.getListCard());
 
                         if (method.getCode().equals("VNPAY_ATM_V2") || method.getCode().equals("VNPAY_VISA_V2")) {
                             method.setShowTextLinked(true);
@@ -1843,6 +1844,15 @@ public class TopupHybridFragment extends ViewFragment<PaymentContract.Presenter>
     }
 
     private void getListCardToken(List<PayMethod> list) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     /**
