@@ -680,7 +680,6 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
                     if (i == listPaymentMethod.size() - 1) {
                         if (!isExistsMethod) {
                             method.setSelected(true);
-                            listPaymentMethod.get(i).setListCard(method.getListCard());
                             if (method.getCode().equals(ngun.fwxn(5145)) || method.getCode().equals(ngun.fwxn(5144))) {
                                 method.setShowTextLinked(true);
                                 if (method.getListCard() != null && !method.getListCard().isEmpty()) {
@@ -860,6 +859,15 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
 
     private void setAdapterBanner() {
         linearLayoutManager = new LinearLayoutManager(rcv_banner.getContext(), LinearLayoutManager.HORIZONTAL, false);
