@@ -1175,8 +1175,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 } else if (i == listPaymentMethod.size() - 1) {
                     if (!isAdd) {
                         this.method.setSelected(true);
-                        listPaymentMethod.get(i).setListCard(this.method.getListCard());
-                        if (this.method.getCode().equals("VNPAY_ATM_V2") || this.method.getCode().equals("VNPAY_VISA_V2") || listPaymentMethod.get(i).getCode().equals("ZALO_V2")) {
+                        if (this.method.getCode().equals("VNPAY_ATM_V2") || this.method.getCode().equals("VNPAY_VISA_V2") || this.method.getCode().equals("ZALO_V2") || this.method.getCode().equals("MOMO_V2")) {
                             this.method.setShowTextLinked(true);
                             if (this.method.getListCard() != null && !this.method.getListCard().isEmpty()) {
                                 this.method.setTextLink("");
@@ -1760,6 +1759,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 ctPayMethod.setVisibility(View.VISIBLE);
                 llPaymentDetails.setVisibility(View.VISIBLE);
                 int indexSelect = 0;
+                this.method = null;
                 // Reloaded from the server list, which discards any method inserted from the
                 // checkout screen.
                 listPaymentMethod.clear();
@@ -1767,7 +1767,7 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 for (int i = 0; i < listPaymentMethod.size(); i++) {
                     // Picks the first method whose minimum amount the entered amount reaches, and
                     // keeps the server's order. If none qualifies, nothing is marked selected, the
-                    // pager goes to page 0, and this.method is not changed here.
+                    // pager goes to page 0, and this.method stays null.
                     if (Double.parseDouble(formatMoney(edtAmount.getText().toString())) >= Double.parseDouble(listPaymentMethod.get(i).getMinAmount())) {
                         indexSelect = i;
                         listPaymentMethod.get(i).setSelected(true);
@@ -1786,7 +1786,12 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
                 vp_pay_method.setCurrentItem(indexSelect);
                 iPositionViewPager = countDot = vp_pay_method.getCurrentItem();
                 drawPageSelectionIndicators(vp_pay_method.getCurrentItem());
-                setUpDataPayment(this.method);
+                if (this.method != null) {
+                    setUpDataPayment(this.method);
+                } else {
+                    llPaymentDetails.setVisibility(View.GONE);
+                    tvTotal.setText(replaceMoney(Double.parseDouble(formatMoney(edtAmount.getText().toString()))));
+                }
             } else {
                 method = null;
                 ctPayMethod.setVisibility(View.GONE);
