@@ -1621,9 +1621,9 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
             checkLinkedPaymentResult((CheckLinkedPayment.DataEntity) customData);
             Intent intent = new Intent(getActivity(), PaymentAutoPayActivity.class);
             intent.putExtra(decoder.decode(4876), (Serializable) paymentMethods);
-            // Requires a selected payment method in the adapter. A null selection would throw
-            // here.
-            intent.putExtra(decoder.decode(4877), paymentMethodsAdapter.getPaymentMethodSelected().getCode());
+            // With no selected payment method in the adapter, an empty code is sent.
+            intent.putExtra(decoder.decode(4877), paymentMethodsAdapter.getPaymentMethodSelected() != null
+                    ? paymentMethodsAdapter.getPaymentMethodSelected().getCode() : "");
             // Request code 333 marks this result among the other launches from this fragment
             // (10001, 10002, 10003).
             startActivityForResult(intent, 333);
