@@ -2964,6 +2964,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        TopupFixFragment.this.rcv_banner.post(() -> {
                         // Steps one banner forward until the last one, then jumps back to 0. With
                         // 3 banners the order is 0, 1, 2, 0. While a scroll is in progress no item
                         // may be fully visible and the call returns -1. That also satisfies this
@@ -2973,6 +2974,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                         } else if (TopupFixFragment.this.linearLayoutManager.findFirstCompletelyVisibleItemPosition() == TopupFixFragment.this.bannerAdsAdapter.getItemCount() - 1) {
                             TopupFixFragment.this.linearLayoutManager.smoothScrollToPosition(TopupFixFragment.this.rcv_banner, new RecyclerView.State(), 0);
                         }
+                        });
                     }
                 }, 1000, timeDelay);
             }
@@ -3083,7 +3085,8 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
     @Override
     public void handleResultTotalPayment(CalculatorTotalPriceModel.DataPayment dataPayment) {
         if (dataPayment == null) {
-            calculatorTotalMoneyFailure("", String.valueOf(dataPayment.getFinalPrice()));
+            calculatorTotalMoneyFailure("", convertDoubleMoneyToString(edtAmount.getText().toString()));
+            return;
         }
         // Only the value 1 counts as a TMDT discount; any other value clears the flag.
         if (dataPayment.getIsDiscountTMDT() == 1) {
@@ -3185,7 +3188,6 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 } else if (j == listPaymentMethod.size() - 1) {
                     if (!isSelected) {
                         method.setSelected(true);
-                        listPaymentMethod.get(j).setListCard(method.getListCard());
                         if (method.getCode().equals("VNPAY_ATM_V2") || method.getCode().equals("VNPAY_VISA_V2")
                                 || method.getCode().equals("ZALO_V2") || method.getCode().equals("MOMO_V2")) {
                             method.setShowTextLinked(true);
@@ -3645,6 +3647,10 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
