@@ -695,9 +695,8 @@ public class TopupMobilePresenter extends Presenter<TopupMobileContract.View, To
                         } else if (response.body().getErrorCode().equals("40")) {
                             mView.paymentSmallerTenThousands(response.body().getMessage());
                         } else {
-                            // An empty server message is replaced by the default text. The check
-                            // is for empty, not for null.
-                            Toast.showToast(getViewContext(), response.body().getMessage().isEmpty()
+                            // An empty or missing server message is replaced by the default text.
+                            Toast.showToast(getViewContext(), StringUtils.isNullOrEmpty(response.body().getMessage())
                                     ? getViewContext().getString(R.string.error_fail_default_new)
                                     : response.body().getMessage());
                         }
