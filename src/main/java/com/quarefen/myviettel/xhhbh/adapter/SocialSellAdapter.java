@@ -17,7 +17,7 @@ import com.sellania.myviettel.R;
 import java.util.List;
 
 /**
- * Lists Consult records. Each text field is set only when its value is non-null.
+ * Lists Consult records. Each text field shows its value, or is cleared when the value is null.
  */
 public class SocialSellAdapter extends RecyclerView.Adapter<SocialSellAdapter.SocialSellViewHolder> {
 
@@ -42,18 +42,28 @@ public class SocialSellAdapter extends RecyclerView.Adapter<SocialSellAdapter.So
         Consult consult = consultList.get(position);
         if (consult.getmTelephone() != null) {
             holder.mConsultTelephone.setText(consult.getmTelephone());
+        } else {
+            holder.mConsultTelephone.setText("");
         }
         if (consult.getmServiceCode() != null) {
             holder.mConsultServiceCode.setText(consult.getmServiceCode());
+        } else {
+            holder.mConsultServiceCode.setText("");
         }
         if (consult.getmPrice() != null) {
             holder.mConsultPrice.setText(consult.getmPrice());
+        } else {
+            holder.mConsultPrice.setText("");
         }
         if (consult.getmTime() != null) {
             holder.mConsultTime.setText(consult.getmTime());
+        } else {
+            holder.mConsultTime.setText("");
         }
         if (consult.getmPoint() != null) {
             holder.mConsultPoint.setText(consult.getmPoint());
+        } else {
+            holder.mConsultPoint.setText("");
         }
         // The color is set only when a status message exists. Status 0 gives consulted, 1 success,
         // 2 out of date, and any other value the violate color.
@@ -67,6 +77,8 @@ public class SocialSellAdapter extends RecyclerView.Adapter<SocialSellAdapter.So
                 holder.mConsultStatusMessage.setTextColor(ContextCompat.getColor(mContext,R.color.text_out_of_date));
             else
                 holder.mConsultStatusMessage.setTextColor(ContextCompat.getColor(mContext,R.color.text_violate));
+        } else {
+            holder.mConsultStatusMessage.setText("");
         }
     }
 
