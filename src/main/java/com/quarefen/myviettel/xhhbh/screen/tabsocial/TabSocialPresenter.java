@@ -48,11 +48,12 @@ public class TabSocialPresenter extends Presenter<TabSocialContract.View, TabSoc
     }
 
     private void callRefresh(){
-        // Reload every page loaded so far from the start, at most 50 items
-        int limit = 50;
-        // Example: offset 1 gives (1+1)*20 = 40, below 50, so 40 items; offset 2 gives 60, so the
-        // 50 cap applies.
-        if ((offset+1)*TabSocialPresenter.limit < 50) {
+        // Reload every page loaded so far from the start, at most 40 items: whole pages, so
+        // load-more goes on from the next page
+        int limit = 40;
+        // Example: offset 0 gives (0+1)*20 = 20, below 40, so 20 items; offset 1 or more hits the
+        // 40 cap.
+        if ((offset+1)*TabSocialPresenter.limit < 40) {
             limit = (offset+1)*TabSocialPresenter.limit;
         }
         mInteractor.getListSocialSell(limit, 0, mType, UserModel.loadData(getViewContext()).getToken(), new CommonCallback<ListSocialSellResult>(getViewContext()) {
@@ -69,6 +70,9 @@ public class TabSocialPresenter extends Presenter<TabSocialContract.View, TabSoc
                     mListener.setTotalPoint(response.body().getBalance(), response.body().getReported());
                     mView.onRefresh(response.body().getData());
                     resetOffset();
+                    if (response.body().getData() != null) {
+                        offset = (response.body().getData().size() + TabSocialPresenter.limit - 1) / TabSocialPresenter.limit;
+                    }
                 } else {
                     Toast.showToast(getViewContext(), response.body().getMessage());
                 }
