@@ -602,7 +602,7 @@ public class SurverDialog extends DialogFragment implements View.OnClickListener
      */
     private void setDataChooseNumber(ArrayList<Answerdto> answerdtos, int min, int max) {
         if (!answerdtos.isEmpty()) {
-            if ((max <= 5 && min == 0) || (max <= 6 && min == 1)) {
+            if ((max <= 6 && min == 0) || (max <= 6 && min == 1)) {
                 mRelativeLayouts = UtilsSurvey.addViewOneRow(answerdtos, getContext(), this, llStar, min, max);
             } else {
                 llChooseRow.setPadding(0, UtilsSurvey.convertDpToPixel(getContext(), 50), 0, 0);
@@ -969,6 +969,7 @@ public class SurverDialog extends DialogFragment implements View.OnClickListener
             for (int i = UtilsSurvey.getSectionAnswerDTOS().size() - 1; i >= 1; i--) {
                 UtilsSurvey.getSectionAnswerDTOS().remove(i);
             }
+            mPosiSectionAnswerInputDTO = -1;
         }
         // A visible input means one of two things. Either this is a free-text section of its own
         // (mSectiondToInput null), or a text question is shown inline under the chosen options
@@ -1059,17 +1060,17 @@ public class SurverDialog extends DialogFragment implements View.OnClickListener
                 // Single choice holds at most one selection, so the last element is the chosen
                 // option.
                 if (mType.equals("1")) {
+                    if (mPosiSectionAnswerDTO != -1) {
+                        UtilsSurvey.getSectionAnswerDTOS().set(mPosiSectionAnswerDTO, new SectionAnswerDTO(sectionnextidSelects.get(sectionnextidSelects.size() - 1).getContent(), sectionnextidSelects.get(sectionnextidSelects.size() - 1).getId(), mSectiondTo.getQuestiondtos().getContent(), mSectiondTo.getQuestiondtos().getId(), mSectiondTo.getQuestiondtos().getType()));
+                        if (mPosiSectionAnswerInputDTO != -1) {
+                            UtilsSurvey.removeSectionAnswerDTOS(mPosiSectionAnswerInputDTO);
+                        }
+                    } else {
+                        UtilsSurvey.getSectionAnswerDTOS().add(new SectionAnswerDTO(sectionnextidSelects.get(sectionnextidSelects.size() - 1).getContent(), sectionnextidSelects.get(sectionnextidSelects.size() - 1).getId(), mSectiondTo.getQuestiondtos().getContent(), mSectiondTo.getQuestiondtos().getId(), mSectiondTo.getQuestiondtos().getType()));
+                        mPosiSectionAnswerDTO = UtilsSurvey.getSectionAnswerDTOS().size() - 1;
+                    }
                     // An option without a next section ends the survey here.
                     if (!sectionnextidSelects.get(sectionnextidSelects.size() - 1).getSectionNextId().isEmpty()) {
-                        if (mPosiSectionAnswerDTO != -1) {
-                            UtilsSurvey.getSectionAnswerDTOS().set(mPosiSectionAnswerDTO, new SectionAnswerDTO(sectionnextidSelects.get(sectionnextidSelects.size() - 1).getContent(), sectionnextidSelects.get(sectionnextidSelects.size() - 1).getId(), mSectiondTo.getQuestiondtos().getContent(), mSectiondTo.getQuestiondtos().getId(), mSectiondTo.getQuestiondtos().getType()));
-                            if (mPosiSectionAnswerInputDTO != -1) {
-                                UtilsSurvey.removeSectionAnswerDTOS(mPosiSectionAnswerInputDTO);
-                            }
-                        } else {
-                            UtilsSurvey.getSectionAnswerDTOS().add(new SectionAnswerDTO(sectionnextidSelects.get(sectionnextidSelects.size() - 1).getContent(), sectionnextidSelects.get(sectionnextidSelects.size() - 1).getId(), mSectiondTo.getQuestiondtos().getContent(), mSectiondTo.getQuestiondtos().getId(), mSectiondTo.getQuestiondtos().getType()));
-                            mPosiSectionAnswerDTO = UtilsSurvey.getSectionAnswerDTOS().size() - 1;
-                        }
                         switchDialog(sectionnextidSelects.get(sectionnextidSelects.size() - 1).getSectionNextId());
                     } else {
                         getUpdateSurveyCustomerAnswerForOtherAPI();
