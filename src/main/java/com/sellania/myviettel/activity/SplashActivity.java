@@ -182,6 +182,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 // With no data nothing is cached or written, and every preference keeps its
                 // previous value.
                 if (cachedResult == null) {
+                    EventBus.getDefault().post(new EventBusGetCommonSettingFinish());
                     return;
                 }
                 // The object cache uses the same key as the session cache above.
@@ -233,6 +234,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 mPref.putString("active_omi_level4_address", result.getData().getActive_omi_level4_address());
                 mPref.putInt("new_browser", result.getData().getNewBrowser());
                 mPref.putString(GEMConstants.SHOW_VIETTEL_POLICY, result.getData().getShow_viettel_policy());
+                EventBus.getDefault().post(new EventBusGetCommonSettingFinish());
             }
         }.loadCacheOrCallApi();
     }
