@@ -287,7 +287,7 @@ public class StoreAdapter extends BaseSwipeAdapter {
      * A string with no slash comes back whole; an empty string gives an empty number.
      */
     private String getPhoneToCall(String p) {
-        return p.split("/")[0];
+        return p == null ? null : p.split("/")[0];
     }
 
     public void setCurrentLocation(Location currentLocationOld) {
