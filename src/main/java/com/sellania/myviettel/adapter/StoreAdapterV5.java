@@ -257,7 +257,7 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
             public void onClick(View v) {
                 swipeLayout.b(true, true);
                 // Only the first number of a "/"-separated phone field is dialed.
-                String phoneCall = getPhoneToCall(item.getStore_phone());
+                String phoneCall = item.getStore_phone() != null ? getPhoneToCall(item.getStore_phone()) : null;
                 callStore(mActivity, phoneCall);
 
                 try {
