@@ -185,9 +185,9 @@ public class ItemListStepOrderBindingImpl extends ItemListStepOrderBinding {
             }
         }
 
-        // A finished row gets circle_steps_order_detail_no_tick and black text. Any other row gets
-        // bg_ticket_v4 and color_red_theme_viettel.
-        IS_FINISHLlIconAndroidDrawableBgTicketV4LlIconAndroidDrawableCircleStepsOrderDetailNoTick = IS_FINISH ? AppCompatResources.getDrawable(llIcon.getContext(), R.drawable.circle_steps_order_detail_no_tick) : AppCompatResources.getDrawable(llIcon.getContext(), R.drawable.bg_ticket_v4);
+        // A finished row gets bg_ticket_v4 and black text. Any other row gets
+        // circle_steps_order_detail_no_tick and color_red_theme_viettel.
+        IS_FINISHLlIconAndroidDrawableBgTicketV4LlIconAndroidDrawableCircleStepsOrderDetailNoTick = IS_FINISH ? AppCompatResources.getDrawable(llIcon.getContext(), R.drawable.bg_ticket_v4) : AppCompatResources.getDrawable(llIcon.getContext(), R.drawable.circle_steps_order_detail_no_tick);
         IS_FINISHVisTvStatusNameAndroidColorBlackComColorRedThemeViettel = IS_FINISH ? getColorFromResource(tvStatusName, R.color.black) : getColorFromResource(tvStatusName, R.color.color_red_theme_viettel);
 
     }
