@@ -72,13 +72,13 @@ public class DetailBarcodeFragment extends BaseFragment implements CustomWebView
     /**
      * Chooses the display mode from newsModel. With a link, the loading footer is shown, the text
      * panel is hidden and the page loads. Otherwise the description is shown, and the web view and
-     * footer are hidden. The else branch reads newsModel.decription, so a model must be set before
-     * this runs.
+     * footer are hidden. Without a model, the text panel is shown with no description.
      */
     public void initData() {
         if (newsModel != null && newsModel.link != null) {
             mLlLoading.setVisibility(View.VISIBLE);
             mLlTextDetail.setVisibility(View.GONE);
+            mWebView.setVisibility(View.VISIBLE);
             new SharedPref(getActivity());
             mPref = new SharedPref(getActivity(), "" + Utilities.getAppVersion(getActivity()));
             initWebview();
@@ -100,7 +100,9 @@ public class DetailBarcodeFragment extends BaseFragment implements CustomWebView
             });
         } else {
             mLlTextDetail.setVisibility(View.VISIBLE);
-            mTvDetail.setText(newsModel.decription);
+            if (newsModel != null) {
+                mTvDetail.setText(newsModel.decription);
+            }
             mWebView.setVisibility(View.GONE);
             mLlLoading.setVisibility(View.GONE);
         }
