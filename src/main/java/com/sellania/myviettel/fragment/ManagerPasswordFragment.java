@@ -490,10 +490,14 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
         editText.setCursorVisible(true);
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 editText.requestFocus();
-                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-                getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
         }, 200);
     }
