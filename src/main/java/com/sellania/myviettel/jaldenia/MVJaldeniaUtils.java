@@ -32,10 +32,11 @@ public class MVJaldeniaUtils {
     public static String DATE_TEST_END = "DATE_TEST_END";
     private static SharedPref mPerf;
     /**
-     * This is one Timer per process. Each call with runEvery > 0 adds another repeating task to
-     * it, and nothing here cancels one.
+     * This is one Timer per process. Each call with runEvery > 0 cancels the earlier repeating
+     * task and adds a new one to it.
      */
     private static final Timer timer = new Timer();
+    private static TimerTask repeatTask;
     /**
      * Counts results handled in the current run. It is compared with the config list size to stop
      * the engine.
@@ -57,7 +58,10 @@ public class MVJaldeniaUtils {
     public static void startJaldeniaEngine(final Context context, long runEvery) {
         mPerf = new SharedPref(context);
         if (runEvery > 0) {
-            timer.scheduleAtFixedRate(new TimerTask() {
+            if (repeatTask != null) {
+                repeatTask.cancel();
+            }
+            timer.scheduleAtFixedRate(repeatTask = new TimerTask() {
                 public void run() {
                     // Tests start only in the main process. In any other process the task does
                     // nothing.
