@@ -414,7 +414,7 @@ public class BillModel implements Serializable {
      * (5), otherwise 4. The first match wins.
      */
     public int getTypeGEM(Context context) {
-        String billType = type.toLowerCase().trim().replace('đ', 'd')
+        String billType = (type == null ? "" : type).toLowerCase().trim().replace('đ', 'd')
                 .replace('Đ', 'd').replace('ắ', 'a').replace('ă', 'a')
                 .replace('ọ', 'o').replace('ạ', 'a').replace('á', 'a');
         if (billType.isEmpty()) {
