@@ -293,7 +293,7 @@ public class ContactSync implements Serializable {
             return false;
         if (this.name != null ? !this.name.equals(contact.name) : contact.name != null)
             return false;
-        if (!number.equals(contact.number))
+        if (number != null ? !number.equals(contact.number) : contact.number != null)
             return false;
         return true;
     }
