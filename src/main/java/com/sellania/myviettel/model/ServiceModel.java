@@ -614,7 +614,7 @@ public class ServiceModel extends BaseServiceItemModel implements Serializable {
     }
 
     public int getUsedState() {
-        return mIsReg;
+        return usedState;
     }
 
     public String getViettelIdPoints() {
