@@ -230,7 +230,9 @@ public class TabConfigModel implements Comparable<TabConfigModel> {
                 return orderL - orderR;
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                return orderOf(lhs).compareTo(orderOf(rhs));
+                String orderStrL = orderOf(lhs) == null ? "" : orderOf(lhs);
+                String orderStrR = orderOf(rhs) == null ? "" : orderOf(rhs);
+                return orderStrL.compareTo(orderStrR);
             }
 
         }
