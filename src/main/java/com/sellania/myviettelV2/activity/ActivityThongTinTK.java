@@ -816,7 +816,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
 
     public void openCameraWithCheckPermission() {
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 123);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 125);
         } else {
             openCamera();
         }
