@@ -575,7 +575,8 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
      * inputs.
      */
     private void callApiCheckDiscountTopup() {
-        if (mSettingModel.getData().getConfDiscount5() != null && mSettingModel.getData().getConfDiscount5().getStatus() == 1) {
+        if (mSettingModel != null && mSettingModel.getData() != null
+                && mSettingModel.getData().getConfDiscount5() != null && mSettingModel.getData().getConfDiscount5().getStatus() == 1) {
             String amount = TextUtils.isEmpty(edtAmount.getText().toString().replace(".", "")) ? "0"
                     : edtAmount.getText().toString().replace(".", "");
             checkDiscount5(com.facebook.stetho.dumpapp.plugins.a_2.g(edtPhoneNumber), amount);
@@ -629,14 +630,14 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
 
     /**
      * Builds the policy spinner. Slot 0 is the title and slots 1 to 4 hold up to four policies,
-     * which matches cases 1 to 4 in selectItemChinhsach. A fifth policy would index past the
-     * array, and slots without a policy stay null.
+     * which matches cases 1 to 4 in selectItemChinhsach. Policies past the fourth are not
+     * listed, and slots without a policy stay null.
      */
     private void checkAddChinhsachMobileMoney(List<GetFullComboListCdt.Data> list) {
         String[] value = new String[5];
         value[0] = getString(R.string.chinh_sach_dong_cuoc_truoc);
         if (!list.isEmpty()) {
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < list.size() && i + 1 < value.length; i++) {
                 StringBuilder sb = new StringBuilder(String.format(getString(R.string.text_description1), Utils.convertNumberToString(list.get(i).getTotal_money())));
                 sb.append("đ");
                 // The label is the month count, " tháng - ", then the formatted total followed by
@@ -934,7 +935,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
      */
     private void checkShowViewDiscount() {
         int status = 0;
-        if (mSettingModel.getData() != null) {
+        if (mSettingModel != null && mSettingModel.getData() != null) {
             if (mSettingModel.getData().getConfDiscount5() != null && mSettingModel.getData().getConfDiscount5().getNoticeDiscount() != null) {
                 status = 1;
             }
@@ -2205,8 +2206,10 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
     public void showQuickToast(String content) {
         Toast toast = Toast.makeText(this, content, Toast.LENGTH_SHORT);
         LinearLayout toastLayout = (LinearLayout) toast.getView();
-        TextView toastTV = (TextView) toastLayout.getChildAt(0);
-        toastTV.setGravity(Gravity.CENTER_HORIZONTAL);
+        if (toastLayout != null) {
+            TextView toastTV = (TextView) toastLayout.getChildAt(0);
+            toastTV.setGravity(Gravity.CENTER_HORIZONTAL);
+        }
         toast.show();
 
         Handler handler = new Handler(Looper.getMainLooper());
