@@ -62,6 +62,8 @@ public class AdslDataDetailActivity extends BaseActivity implements View.OnClick
   View progressBar;
   ArrayList<NAdslDataAllPagerFragment> listFragment = new ArrayList<>();
 
+  private ChartView chartView;
+
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -183,7 +185,10 @@ public class AdslDataDetailActivity extends BaseActivity implements View.OnClick
     }
 
 
-    ChartView chartView = new ChartView(this, listData, oy, sizeMax, calendar.get(Calendar.MONTH) + 1);
+    if (chartView != null) {
+      rl.removeView(chartView);
+    }
+    chartView = new ChartView(this, listData, oy, sizeMax, calendar.get(Calendar.MONTH) + 1);
     // The width covers the last point's x plus the right margin: (size - 1) * oy / 2 + 2 * dis.
     rl.addView(chartView, new RelativeLayout.LayoutParams((size - 1) * oy / 2 + 2 * dis, oy + 2 * dis));
   }
