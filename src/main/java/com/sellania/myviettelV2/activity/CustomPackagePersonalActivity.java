@@ -335,6 +335,7 @@ public class CustomPackagePersonalActivity extends NBaseActivity implements View
                 tvMuctien.setText(String.format(getString(R.string.muc_tien), DIYUtils.formatMoneyMT(moneyChoose)));
                 defaulSb(moneyChoose);
             } else {
+                listDataConfig = null;
                 Toast.makeText(this, result.getMessage(), Toast.LENGTH_SHORT).show();
             }
             if (unitDIYData.getNotice() != null) {
