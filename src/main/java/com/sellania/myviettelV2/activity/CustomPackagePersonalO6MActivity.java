@@ -310,7 +310,7 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
                             lstPackage.addAll(lstPackagePersonal);
                             boolean check = checkDefaultPackage(tag, lstPackage);
                             if (check) {
-                                String l = listRMSData.get(1);
+                                String l = listRMSCallIn.get(1);
                                 callInSelect = getCallInFromString(l);
                                 tsbCallIn.setProgress(process01);
                             }
@@ -497,7 +497,7 @@ public class CustomPackagePersonalO6MActivity extends NBaseActivity implements V
                     if (listRMSData != null && listRMSData.size() > 0) {
                         // vi tri start -> chon start
                         int startIndex = getStartIndexData(listRMSData.get(0), listDump);
-                        dataSelect = getDataFromDataTitle(listRMSData.get(startIndex));
+                        dataSelect = getDataFromDataTitle(listRMSData.get(Math.min(startIndex, listRMSData.size() - 1)));
 
                         String[] seekTitle = new String[listRMSData.size()];
                         seekTitle = listRMSData.toArray(seekTitle);
