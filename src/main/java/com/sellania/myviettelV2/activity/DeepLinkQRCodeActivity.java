@@ -111,7 +111,7 @@ public class DeepLinkQRCodeActivity extends BaseActivity {
     private void updateUI(SimpleResult simpleResult) {
         // Only a body with error code 0 counts as success. A null body is handled as a failure.
         if (simpleResult != null && simpleResult.getErrorCode()==0) {
-            tvDescrition.setText(Html.fromHtml(simpleResult.getMessage()));
+            tvDescrition.setText(simpleResult.getMessage() != null ? Html.fromHtml(simpleResult.getMessage()) : "");
             tvResult.setText("Thành công");
             imgHappy.setAlpha(1.0f);
             btnTest.setBackgroundResource(com.sellania.myviettel.R.drawable.custom_btn_sdn);
@@ -119,7 +119,7 @@ public class DeepLinkQRCodeActivity extends BaseActivity {
         } else {
             // On failure the server message is still shown when present, but as plain text because
             // of the string concatenation. tvResult is left unchanged.
-            tvDescrition.setText(simpleResult != null ? "" + Html.fromHtml(simpleResult.getMessage()) : "");
+            tvDescrition.setText(simpleResult != null && simpleResult.getMessage() != null ? "" + Html.fromHtml(simpleResult.getMessage()) : "");
             imgHappy.setAlpha(0.5f);
             btnTest.setBackgroundResource(com.sellania.myviettel.R.drawable.custom_disable_btn);
             btnTest.setEnabled(false);
