@@ -263,9 +263,9 @@ public class DetailStoreActivity extends BaseActivity implements View.OnClickLis
         // Keeps only the part before the first "/", so "0981234567/0241234567" dials "0981234567".
         // A number without a leading zero gets one, so "981234567" becomes "tel:0981234567".
         // ACTION_DIAL only opens the dialer and places no call.
-        String phone = mListStore.get(viewPager.getCurrentItem()).getStore_phone().split(Pattern.quote("/"))[0];
+        String phone = mListStore.get(viewPager.getCurrentItem()).getStore_phone().split(Pattern.quote("/"), -1)[0];
         String uri = "tel:" + phone.trim();
-        if (phone.charAt(0) != '0') {
+        if (!phone.isEmpty() && phone.charAt(0) != '0') {
             uri = "tel:" + ("0" + phone).trim();
         }
         Intent intent = new Intent(Intent.ACTION_DIAL);
