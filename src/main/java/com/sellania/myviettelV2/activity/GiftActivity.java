@@ -184,6 +184,9 @@ public class GiftActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123) {
+            findGPSWithcheckPermission();
+        }
     }
 
     @Override
