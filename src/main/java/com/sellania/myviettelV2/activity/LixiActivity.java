@@ -180,9 +180,10 @@ public class LixiActivity extends NBaseActivity implements View.OnClickListener,
         } else {
             // Integer.parseInt needs the trimmed text to be digits within int range.
             int mMoney = Integer.parseInt(money);
-            // The bounds come from the cached settings loaded in initData, and this line reads
-            // them without a null check.
-            if (mMoney < settingModel.getLixi2017().getSo_tien_nho_nhat() || mMoney > settingModel.getLixi2017().getSo_tien_lon_nhat()) {
+            // The bounds come from the cached settings loaded in initData, and are only checked
+            // when those settings and their lixi section are present.
+            if (settingModel != null && settingModel.getLixi2017() != null
+                    && (mMoney < settingModel.getLixi2017().getSo_tien_nho_nhat() || mMoney > settingModel.getLixi2017().getSo_tien_lon_nhat())) {
                 layoutMoney.setBackgroundResource(R.drawable.n_bg_conner_red);
                 tvMoneyNote2.setText("Số tiền Lì xì tối thiểu " + StringUtils.format(Integer.valueOf(settingModel.getLixi2017().getSo_tien_nho_nhat())) + "đ/lần, tối đa " + StringUtils.format(Integer.valueOf(settingModel.getLixi2017().getSo_tien_lon_nhat())) + "đ/lần");
                 tvMoneyNote2.setTextColor(getResources().getColor(R.color.red_light));

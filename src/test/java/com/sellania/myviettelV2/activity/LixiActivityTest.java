@@ -141,6 +141,14 @@ public class LixiActivityTest {
     }
 
     @Test
+    public void settingsWithoutLuckyMoneyRulesStillOpenTheGreeting() throws Exception {
+        new SharedPref(ApplicationController.getInstance()).putString("GetSettingV3Result", "{}");
+        fillIn("20000");
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LixiContentDialog);
+    }
+
+    @Test
     public void amountOutsideTheRangeIsRefusedOnScreen() throws Exception {
         LixiActivity activity = fillIn("600000");
 
