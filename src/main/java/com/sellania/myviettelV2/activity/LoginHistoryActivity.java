@@ -561,7 +561,7 @@ public class LoginHistoryActivity extends NBaseActivity implements OnLogoutListe
             // Only status-1 rows whose device id differs from the stored token reach
             // onConfirmLogout.
             if (status == 1) {
-                if (!item.getDeviceId().equalsIgnoreCase(UserModel.loadData(context).getToken())) {
+                if (TextUtils.isEmpty(item.getDeviceId()) || !item.getDeviceId().equalsIgnoreCase(UserModel.loadData(context).getToken())) {
                     if (onLogoutListener != null) {
                         onLogoutListener.onConfirmLogout(item);
                     }
