@@ -132,12 +132,12 @@ public class ManageLinkCardActivity extends NBaseActivity {
 		if (isRefresh) DialogUtils.showProgressDialog(this);
 		// Results are cached by time under KEY_CHECK_INTEGRATION for
 		// CHECK_INTEGRATION_INTERVAL_SECS (30 s), so a call within that window may be answered
-		// from the cache.
+		// from the cache; a refresh always asks the server.
 		new CachedResponseCallback<CheckBalanceVTPResult>() {
 
 			@Override
 			public long intervalBySecs() {
-				return CHECK_INTEGRATION_INTERVAL_SECS;
+				return isRefresh ? 0 : CHECK_INTEGRATION_INTERVAL_SECS;
 			}
 
 			@Override
