@@ -361,6 +361,9 @@ public class MultiSMSActivity extends NBaseActivity implements View.OnClickListe
                             smsArrayList.add(new ContactSync2(name, workMobile_phone, "workmobile", photo));
                         }
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 while (cur.moveToNext());
             }
@@ -392,6 +395,7 @@ public class MultiSMSActivity extends NBaseActivity implements View.OnClickListe
                     imvSelectAll.setImageResource(R.drawable.ic_tick);
                     layoutBottom.setVisibility(View.GONE);
                 } else {
+                    listSelected.removeAll(smsAdapter.getFilteredData());
                     listSelected.addAll(smsAdapter.getFilteredData());
                     tvTotalSelected.setText("Số lựa chọn: " + smsAdapter.getFilteredData().size() + "/" + smsAdapter.getFilteredData().size());
                     isSelectAll = true;
@@ -480,6 +484,8 @@ public class MultiSMSActivity extends NBaseActivity implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
+        isSelectAll = false;
+        imvSelectAll.setImageResource(R.drawable.ic_tick);
         if (smsAdapter != null) {
             smsAdapter.setSelectAll(isSelectAll);
         }
