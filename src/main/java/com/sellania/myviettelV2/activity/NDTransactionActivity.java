@@ -123,6 +123,7 @@ public class NDTransactionActivity extends NBaseActivity {
         // Shows the list already loaded; switching tabs never calls the API again.
         if (postFeeList.size() > 0) {
             rvPreToPost.setVisibility(View.VISIBLE);
+            llNoData.setVisibility(View.GONE);
             mAdapter.setDatCoc(false);
             mAdapter.setPostFeeList(postFeeList);
             mAdapter.notifyDataSetChanged();
@@ -148,6 +149,7 @@ public class NDTransactionActivity extends NBaseActivity {
 
         if (listDatCoc.size() > 0) {
             rvPreToPost.setVisibility(View.VISIBLE);
+            llNoData.setVisibility(View.GONE);
             mAdapter.setDatCoc(true);
             mAdapter.setPostFeeList(listDatCoc);
             mAdapter.notifyDataSetChanged();
