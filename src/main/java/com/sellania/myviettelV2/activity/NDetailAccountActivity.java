@@ -627,8 +627,19 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
     }
 
     /**
-     * Empties all four detail lists and closes the SMS OTP dialog. Every detail response calls it
-     * first, so rows from an earlier lookup never reach gotoDetail.
+     * Empties all four detail lists without closing the SMS OTP dialog. Every successful detail
+     * response calls it first, so rows from an earlier lookup never reach gotoDetail.
+     */
+    private void clearDetailLists() {
+        listItemCall.clear();
+        listItemMbPos.clear();
+        listItemSms.clear();
+        listItemAll.clear();
+    }
+
+    /**
+     * Empties all four detail lists and closes the SMS OTP dialog. Failed detail responses and
+     * refresh call it first, so rows from an earlier lookup never reach gotoDetail.
      */
     private void clearData() {
         listItemCall.clear();
@@ -690,15 +701,15 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
             Calendar cal = Calendar.getInstance();
             messageCuocTamTinh.setVisibility(View.VISIBLE);
             // A current-month total of "--" hides the VAT line and the detail button.
-            if (getMonthString(mTimeModel.getDate()).equals(getMonthString(cal.getTime())) && mbPosTotalFeeV2Data.getTotal().equals("--")) {
+            if (getMonthString(mTimeModel.getDate()).equals(getMonthString(cal.getTime())) && "--".equals(mbPosTotalFeeV2Data.getTotal())) {
                 tvVat.setVisibility(View.GONE);
                 llChiTiet.setVisibility(View.GONE);
-            } else if (getMonthString(mTimeModel.getDate()).equals(getMonthString(cal.getTime())) && !mbPosTotalFeeV2Data.getTotal().equals("0") && !mbPosTotalFeeV2Data.getTotal().equals("--") && mbPosTotalFeeV2Data.getItems().isEmpty() && mbPosTotalFeeV2Data.getTotalConvert() != null && mbPosTotalFeeV2Data.getTotalConvert() > 0) {
+            } else if (getMonthString(mTimeModel.getDate()).equals(getMonthString(cal.getTime())) && !"0".equals(mbPosTotalFeeV2Data.getTotal()) && !"--".equals(mbPosTotalFeeV2Data.getTotal()) && mbPosTotalFeeV2Data.getItems().isEmpty() && mbPosTotalFeeV2Data.getTotalConvert() != null && mbPosTotalFeeV2Data.getTotalConvert() > 0) {
                 tvVat.setVisibility(View.VISIBLE);
                 messageCuocTamTinh.setVisibility(View.VISIBLE);
                 tvVat.setText(getString(com.sellania.myviettel.R.string.message_cuoc_tam_tinh));
                 messageCuocTamTinh.setText(com.sellania.myviettel.R.string.chua_co_thue_vat_cuoc_2);
-            } else if (mbPosTotalFeeV2Data.getTotal().equals("0")) {
+            } else if ("0".equals(mbPosTotalFeeV2Data.getTotal())) {
                 llChiTiet.setVisibility(View.GONE);
                 tvVat.setText(getString(com.sellania.myviettel.R.string.message_cuoc_tam_tinh));
                 messageCuocTamTinh.setText(com.sellania.myviettel.R.string.chua_co_thue_vat_cuoc_2);
@@ -1024,7 +1035,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
      */
     @Override
     public void onSuccessMbPosDetailInLand(GetMbPosDetailInLandResult result) {
-        clearData();
+        clearDetailLists();
         if (result == null) {
             Toast.makeText(getContext(), R.string.he_thong_ban_new, Toast.LENGTH_SHORT).show();
             return;
@@ -1055,7 +1066,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
                 if (followVerifyOtpWithFeature != null && followVerifyOtpWithFeature.dialogPinCodeOtp != null) {
                     followVerifyOtpWithFeature.dialogPinCodeOtp.dismiss();
                 }
-                // Only this type's list is filled. clearData has already emptied the other three,
+                // Only this type's list is filled. clearDetailLists has already emptied the other three,
                 // so gotoDetail carries no rows from an earlier lookup.
                 listItemCall.clear();
                 listItemCall.addAll(result.getData().getItems());
@@ -1075,7 +1086,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
 
     @Override
     public void onSuccessMbPosSms(GetMbPosSmsChargeResult result) {
-        clearData();
+        clearDetailLists();
         if (result == null) {
             Toast.makeText(getContext(), R.string.he_thong_ban_new, Toast.LENGTH_SHORT).show();
             return;
@@ -1120,7 +1131,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
 
     @Override
     public void onSuccessMbPosVasFee(GetMbPosTotalFeeResult result) {
-        clearData();
+        clearDetailLists();
         if (result == null) {
             Toast.makeText(getContext(), R.string.he_thong_ban_new, Toast.LENGTH_SHORT).show();
             return;
@@ -1170,7 +1181,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
     @Override
     public void onSuccessMbPosDetailAll(GetMbPosChargeResult result) {
         // xoá dữ liệu cũ
-        clearData();
+        clearDetailLists();
         if (result == null) {
             Toast.makeText(getContext(), R.string.he_thong_ban_new, Toast.LENGTH_SHORT).show();
             return;
