@@ -183,6 +183,7 @@ public class NDetailAccountActivityAddTraCuoc extends NBaseActivity implements V
         if(lstServices!=null){
             size = lstServices.size();
         }
+        subIds = "";
         if(size != 0){
             for(int i =0; i<size;i++){
                 if(i == size -1){
@@ -193,7 +194,7 @@ public class NDetailAccountActivityAddTraCuoc extends NBaseActivity implements V
             }
         }
         // Uses the timeTraCuocTraSau field, so a month must already have been selected.
-        final Call<DetailDebitPaymentResult> call = Utils.getViettelAPI().getDetailDebitPaymentV2(mToken.getToken(), timeTraCuocTraSau.getMonth()+decoder.decode(9371)+timeTraCuocTraSau.getYear(), subIds.substring(0,subIds.length()/2), mToken.getPhoneNumber());
+        final Call<DetailDebitPaymentResult> call = Utils.getViettelAPI().getDetailDebitPaymentV2(mToken.getToken(), timeTraCuocTraSau.getMonth()+decoder.decode(9371)+timeTraCuocTraSau.getYear(), subIds, mToken.getPhoneNumber());
         call.enqueue(new Callback<DetailDebitPaymentResult>() {
             @Override
             public void onResponse(Call<DetailDebitPaymentResult> call, Response<DetailDebitPaymentResult> response) {
