@@ -79,11 +79,11 @@ public class NGopYSanphamDVActivity extends NBaseActivity {
                 public void onViettelSuccess(Call<SPDichvuResult> call, Response<SPDichvuResult> response) {
                     if (Utils.isNullContext(getApplicationContext())) return;
                     if (response != null && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
-                        nhomSPModels = (ArrayList<NhomSPModel>) response.body().getData();
-                        String[] str = new String[nhomSPModels.size()];
+                        spDichvuModels = (ArrayList<SPDichvuModel>) response.body().getData();
+                        String[] str = new String[spDichvuModels.size()];
 
-                        for (int i = 0; i < nhomSPModels.size(); i++) {
-                            NhomSPModel model = nhomSPModels.get(i);
+                        for (int i = 0; i < spDichvuModels.size(); i++) {
+                            SPDichvuModel model = spDichvuModels.get(i);
                             str[i] = model.getName();
                         }
                         mSpinnerSanphamDVAdapter.clear();
@@ -205,14 +205,14 @@ public class NGopYSanphamDVActivity extends NBaseActivity {
                             if (Utils.isNullContext(getApplicationContext())) return;
                             // A non-empty server message is shown in either outcome. Otherwise a
                             // fixed success text or the generic error is used.
-                            if (response != null && response.body() != null && response.code() == 0) {
-                                if (response.message() != null && !response.message().isEmpty()) {
-                                    Toast.showToast(mActivity, response.message());
+                            if (response != null && response.body() != null && response.body().getErrorCode() == 0) {
+                                if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
+                                    Toast.showToast(mActivity, response.body().getMessage());
                                 } else {
                                     Toast.showToast(mActivity, StringPool.get(13567));
                                 }
-                            } else if (response != null && response.message() != null && !response.message().isEmpty()) {
-                                Toast.showToast(mActivity, response.message());
+                            } else if (response != null && response.body() != null && response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
+                                Toast.showToast(mActivity, response.body().getMessage());
                             } else {
                                 Toast.showToast(mActivity, com.sellania.vietteldiscovery.R.string.error_fail_default);
                             }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
  */
 public class SPDichvuResult extends SimpleResult {
     @SerializedName("data")
-    ArrayList<NhomSPModel> data;
+    ArrayList<SPDichvuModel> data;
 
-    public ArrayList<NhomSPModel> getData() {
+    public ArrayList<SPDichvuModel> getData() {
         return data;
     }
 
-    public void setData(ArrayList<NhomSPModel> data) {
+    public void setData(ArrayList<SPDichvuModel> data) {
         this.data = data;
     }
 }
