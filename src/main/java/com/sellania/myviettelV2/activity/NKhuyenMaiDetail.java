@@ -460,7 +460,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
             if (isTuVan) {
                 // String.contains is a substring test. A usedState of "1", "2" or "12" counts as
                 // already registered.
-                if ("12".contains(pr.getUsedState())) {
+                if (pr.getUsedState() != null && "12".contains(pr.getUsedState())) {
                     mLable.setText("ĐÃ ĐĂNG KÝ");
                 } else if (pr.isSuccess()) {
                     mLable.setText("ĐÃ THAO TÁC");
@@ -581,7 +581,7 @@ public class NKhuyenMaiDetail extends NBaseActivity implements NDialogITalkConfi
                         // In consultation mode the button does nothing once the promotion has been
                         // acted on or is already registered. This prevents a second consultation
                         // request for the same subscriber.
-                        if (!pr.isSuccess() && !"12".contains(pr.getUsedState()))
+                        if (!pr.isSuccess() && (pr.getUsedState() == null || !"12".contains(pr.getUsedState())))
                             regisPromotion(pr, mLable);
                     } else {
                         // getItalk "0" is an ordinary promotion handled through the confirm

@@ -141,6 +141,17 @@ public class NKhuyenMaiDetailTest {
     }
 
     @Test
+    public void consultationOfAProgramWithoutUsedStateOffersAdvice() throws Exception {
+        PromotionModel program = new Gson().fromJson("{\"name\":\"Tomato\",\"code\":\"TOMATO\",\"type\":1,\"is_italk\":\"0\"}", PromotionModel.class);
+        // the intent the consultation list builds for a program
+        Intent intent = new Intent(ApplicationController.getInstance(), NKhuyenMaiDetail.class).putExtra("content", program)
+                .putExtra("istuvan", true).putExtra("isdn", "0987000036");
+        NKhuyenMaiDetail activity = Robolectric.buildActivity(NKhuyenMaiDetail.class, intent).setup().get();
+
+        assertEquals("TƯ VẤN", ((TextView) activity.findViewById(R.id.lable)).getText().toString());
+    }
+
+    @Test
     public void confirmedCancellationIsSentForTheHeldPack() throws Exception {
         NKhuyenMaiDetail activity = openPack("{\"name\":\"MIMAX70\",\"pack_code\":\"MIMAX70\",\"parentType\":\"data\",\"is_reg\":1,"
                 + "\"label_reg\":\"DANG KY\",\"label_unreg\":\"HUY\",\"confirm_unreg\":\"Quy khach muon huy goi MIMAX70?\"}");
