@@ -49,6 +49,9 @@ public class NPackageViettelIdPointActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().post(new EventBusSendGift());
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
