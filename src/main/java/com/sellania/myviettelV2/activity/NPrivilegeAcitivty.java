@@ -299,6 +299,7 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
         bindViewsByRBKPlugin(this);
         initUI();
         loadData();
+        loadDataPartner();
         findGPSWithcheckPermission();
     }
 
@@ -1090,6 +1091,7 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
             dialog.setTitle("Xác nhận");
             dialog.setDesc("Thông tin thẻ không tồn tại hoặc đã hết hạn. Bạn có muốn đăng ký thẻ hội viên?");
             dialog.setTvConfirmRegister("Đăng ký");
+            dialog.show();
         }
     }
 
