@@ -116,6 +116,7 @@ public class NTemplateSMSActivity extends NBaseActivity implements OnRecycleView
             smsArrayList.clear();
             smsArrayList = result.getData();
             setData();
+            dismissProgressDialog();
         } else {
             callListSmsTemplate();
         }
