@@ -87,7 +87,7 @@ public class PromotionHistoryActivity extends BaseActivity {
 
     /**
      * With errorCode 0 the adapter is replaced by a new one holding the full list. Any other code
-     * or a failed call shows the no-data layout; nothing here hides it again.
+     * or a failed call shows the no-data layout; a later errorCode 0 hides it again.
      */
     private void getHistoryRegister(String token) {
         DialogUtils.showProgressDialog(this);
@@ -111,6 +111,7 @@ public class PromotionHistoryActivity extends BaseActivity {
                 DialogUtils.dismissProgressDialog();
                 PromotionHisResult result = response.body();
                 if(result.getErrorCode() == 0) {
+                    layoutNodata.setVisibility(View.GONE);
                     adapter = new PromotionHistoryAdapter(PromotionHistoryActivity.this, result.getData());
                     rvHistory.setAdapter(adapter);
                 } else {
