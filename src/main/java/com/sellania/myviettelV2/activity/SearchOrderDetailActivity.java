@@ -46,8 +46,10 @@ public class SearchOrderDetailActivity extends FlutterActivity {
         // App channel setup comes from MainActivity or NMainActivity, chosen by the account type
         // of the saved user.
         if (UserModel.loadData(this).isCoDinhAccountReal()) {
-            MainActivity.getInstance().setupAppChannel(flutterEngine);
-        } else {
+            if (MainActivity.getInstance() != null) {
+                MainActivity.getInstance().setupAppChannel(flutterEngine);
+            }
+        } else if (NMainActivity.getInstance() != null) {
             NMainActivity.getInstance().setupAppChannel(flutterEngine);
         }
 
