@@ -1966,8 +1966,8 @@ public class SyncContactActivity extends NBaseActivity
         public void syncAgain() {
             if (NetworkUtils.isConnect(SyncContactActivity.this)) {
                 dialogFalse.dismiss();
-                // A retry always resends listSelected, whatever list the failed upload carried.
-                contactObject.setContacts(listSelected);
+                // A retry resends the list that the failed upload carried, which contactObject
+                // still holds.
                 syncContact();
             } else {
                 Toast.showToast(SyncContactActivity.this, R.string.msg_network_not_available);
