@@ -135,9 +135,8 @@ public class TienIchActivity extends NBaseActivity {
 
                         return;
                     }
-                    // This branch calls NMainActivity.getInstance() without a null check, so it
-                    // assumes that instance exists.
-                    if (NMainActivity.getInstance().getGetSettingV3Result() != null) {
+                    // A missing NMainActivity instance is treated like missing V3 settings.
+                    if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null) {
                         if (NMainActivity.getInstance().getGetSettingV3Result().getEnable_pre_to_post().equals("1")) {
                             DialogUtils.showConfirmToSimSo(mToken.getPhoneNumber(), this);
 
