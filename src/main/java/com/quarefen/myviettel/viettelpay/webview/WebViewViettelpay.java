@@ -409,7 +409,7 @@ public class WebViewViettelpay extends DialogFragment {
             dismiss();
         } else if (isQuit) {
             if (isSuccess) {
-                backBtn = true;
+                backBtn = false;
                 if (callback != null)
                     callback.registerSuccess();
                 if (callbackVNPay != null) {
@@ -420,6 +420,7 @@ public class WebViewViettelpay extends DialogFragment {
                         callbackVNPay.registerFail();
                     }
                 }
+                sendOrderCodeBuySim();
             } else {
                 backBtn = false;
                 if (callback != null)
