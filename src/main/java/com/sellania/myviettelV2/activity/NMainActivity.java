@@ -896,7 +896,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                         }
                         mPref.putString(GEMConstants.MESSAGE_CONFIG_DISCOUNT_5, messagePopupDiscountVtPayCk5);
 
-                        if (data.getDiscountVtp() != null) {
+                        if (data.getDiscountVtp() != null && data.getDiscountVtpayModel() != null) {
                             mPref.putString(GEMConstants.TOPUP_VTPAY_DISCOUNT_MUA_THE, data.getDiscountVtpayModel().getPincode());
 
                         }
@@ -5160,6 +5160,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         int limitBottomBar = 5;
         // The bar holds at most 5 tabs. Entries from index 5 on go to the floating menu, so 7
         // entries put indices 5 and 6 there and show the add button.
+        mListFooterModelAdd.clear();
         if (mListFooterModel.size() > limitBottomBar) {
             fapAdd.setVisibility(View.VISIBLE);
             for (int i = limitBottomBar; i < mListFooterModel.size(); i++) {
