@@ -484,6 +484,7 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
                         int day = cal.get(Calendar.DAY_OF_MONTH);
                         cal.set(year, month, day);
                         DialogWindowHelper.setDateText(cal, "dd/MM/yyyy", tvCmtDate);
+                        validate();
                         bottomSheetDialog.dismiss();
                     }
 
