@@ -67,8 +67,8 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
     private UserModel mUser;
     private Bitmap bitmapSign;
     /**
-     * isConfirmRule starts false, but setData toggles it through onConfirmRuleClick. It is true
-     * after the first setData and flips again on every later call.
+     * isConfirmRule starts false, and setData confirms it through onConfirmRuleClick when it is
+     * not yet confirmed.
      */
     private boolean isConfirmRule = false, isSignSuccess = false;
     List<InforContract> listContract = new ArrayList<>();
@@ -132,7 +132,7 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
 
         // Order matters. The adapter must exist before initData fires the record request whose
         // success handler notifies it, and initData reads traceId before sending that request.
-        onConfirmRuleClick();
+        if (!isConfirmRule) onConfirmRuleClick();
         validate();
         initRecycleView();
         initData();
@@ -260,8 +260,7 @@ public class ThongTinHopDongKHDNFragment extends ViewFragment<ThongTinHopDongKHD
     }
 
     /**
-     * Rebuilds the step when document data changes. Rerunning setData also flips isConfirmRule
-     * again. Any exception is printed and swallowed.
+     * Rebuilds the step when document data changes. Any exception is printed and swallowed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEventBus(UpdateGiayToOnlineEvent eventBus)
