@@ -80,7 +80,7 @@ public class CheckChangeDialog extends DialogFragment {
 
             // Only "1" selects the home-or-store label; every other value selects the store-only
             // label. Both store buttons get the same text.
-            String textStore = infoChange.equals("1") ? getResources().getString(R.string.tai_nha_tai_cua_hang) : getResources().getString(R.string.cua_hang_viettel);
+            String textStore = infoChange == null || infoChange.equals("1") ? getResources().getString(R.string.tai_nha_tai_cua_hang) : getResources().getString(R.string.cua_hang_viettel);
 
             tvStore1.setText(textStore);
 
