@@ -615,7 +615,7 @@ public class ChonGiayToFragment extends ViewFragment<ChonGiayToContract.Presente
         }
 
         try {
-            String contentLeft = statusFuture.equals("1") ?
+            String contentLeft = statusFuture == null || statusFuture.equals("1") ?
                     getResources().getString(R.string.tai_nha_tai_cua_hang) :
                     getResources().getString(R.string.cua_hang_viettel);
             // Button ids 1000 and 1001 must match the branches in onPopUpFailAction.
