@@ -122,6 +122,12 @@ public class SearchFromPackageFragment extends TabFragmentPackage {
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initView(){
         historySearchPackage = new ArrayList<>();
         try {
