@@ -9151,8 +9151,8 @@ public class NormalNotificationDialogFragment extends Dialog {
                     break;
                 }
                 case "chuyen_mang_giu_so_online": {
-                    if (NMainActivity.getInstance() == null && MainActivity.getInstance() == null) {
-                        // A toast appears only when neither main activity exists.
+                    if (NMainActivity.getInstance() == null) {
+                        // A toast appears when NMainActivity has no instance.
                         NotificationActionCallback.showToast(mActivity, R.string.deep_link_does_not_exist, mActivity, 0);
                     } else {
                         DialogCheckOrderCmgs.newInstance(NMainActivity.getInstance().orderCode, NMainActivity.getInstance().secretCode).
@@ -10053,8 +10053,8 @@ public class NormalNotificationDialogFragment extends Dialog {
                     Intent intent = new Intent(mActivity, ShopDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("SHOP_ID", mAppNotifyModel.getCodeDeepLink());
-                    bundle.putString("TOKEN", mAppNotifyModel.getCodeDeepLink());
-                    bundle.putString("MSISDN", mAppNotifyModel.getCodeDeepLink());
+                    bundle.putString("TOKEN", mToken.getToken());
+                    bundle.putString("MSISDN", mToken.getPhoneNumber());
                     intent.putExtras(bundle);
                     mActivity.startActivity(intent);
                     break;
@@ -10113,7 +10113,9 @@ public class NormalNotificationDialogFragment extends Dialog {
                     break;
                 }
                 case "updateOrderKHDN":
-                    getOrderDataKHDN(NMainActivity.getInstance().orderCode);
+                    if (NMainActivity.getInstance() != null) {
+                        getOrderDataKHDN(NMainActivity.getInstance().orderCode);
+                    }
                     break;
                 case "tab_home_co_dinh":
                     if (UserModel.loadData(mActivity).isCoDinhAccountReal()) {
