@@ -5798,8 +5798,8 @@ public class FragmentHomeNew extends BaseFragment implements
                 Intent intentShop = new Intent(mActivityBase, ShopDetailActivity.class);
                 Bundle bundleShop = new Bundle();
                 bundleShop.putString("SHOP_ID", value);
-                bundleShop.putString("TOKEN", value);
-                bundleShop.putString("MSISDN", value);
+                bundleShop.putString("TOKEN", UserModel.loadData(mActivityBase).getToken());
+                bundleShop.putString("MSISDN", UserModel.loadData(mActivityBase).getPhoneNumber());
                 intentShop.putExtras(bundleShop);
                 mActivityBase.startActivity(intentShop);
                 break;
