@@ -54,6 +54,8 @@ public class DialogOtpMSimPayment extends Dialog {
     LinearLayout lnResendOTP;
     CustomPinEntryEdittext edtOTP;//Ô nhập OTP
     UIButtonCustom btnCancel, btnSubmit;
+    private final Handler submitHandler = new Handler(Looper.getMainLooper());
+    private Runnable pendingSubmit;
 
     /**
      * Khởi tạo dialog có count
@@ -207,14 +209,16 @@ public class DialogOtpMSimPayment extends Dialog {
                 }
 
                 // Call back Submit OTP
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                if (pendingSubmit != null) submitHandler.removeCallbacks(pendingSubmit);
+                pendingSubmit = new Runnable() {
                     @Override
                     public void run() {
                         if (otpDialogListener != null) {
                             otpDialogListener.onSubmitOTP(edtOTP.getText().toString());
                         }
                     }
-                }, 500);
+                };
+                submitHandler.postDelayed(pendingSubmit, 500);
             }
         });
 
