@@ -144,16 +144,18 @@ public class DKTTEnterOTPDialog extends Dialog {
                                     },50);
                                 }
 
-                                // Each qualifying edit schedules its own submit, and the field is
-                                // read when the runnable runs, not when it was scheduled.
-                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                // A later qualifying edit replaces the pending submit, and the field
+                                // is read when the runnable runs, not when it was scheduled.
+                                if (pendingSubmit != null) submitHandler.removeCallbacks(pendingSubmit);
+                                pendingSubmit = new Runnable() {
                                     @Override
                                     public void run() {
                                         if (otpDialogListener != null) {
                                             otpDialogListener.onSubmitOTP(edtOTP.getText().toString());
                                         }
                                     }
-                                }, 500);
+                                };
+                                submitHandler.postDelayed(pendingSubmit, 500);
                             }
 
                         }
@@ -202,6 +204,8 @@ public class DKTTEnterOTPDialog extends Dialog {
      * Set by otpExpired and cleared on every tick of the OTP timer. It only blocks auto-submit.
      */
     private boolean isExpiredOtp = false;
+    private final Handler submitHandler = new Handler(Looper.getMainLooper());
+    private Runnable pendingSubmit;
 
     private void initCountDownTimer() {
         if (mCountDownTimer != null)
