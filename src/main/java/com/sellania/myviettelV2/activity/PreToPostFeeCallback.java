@@ -30,6 +30,7 @@ public class PreToPostFeeCallback implements Callback<PreToPostFee> {
                 if (response.body().data != null) {
                     if (response.body().data.size() > 0) {
                         NDTransactionActivity.getRvPreToPost(activity).setVisibility(View.VISIBLE);
+                        NDTransactionActivity.getLlNoData(activity).setVisibility(View.GONE);
                         // The list is cleared and refilled in place rather than replaced, so the
                         // field showCuocDongTruocTab reads matches what the adapter holds.
                         NDTransactionActivity.getPostFeeList(activity).clear();
