@@ -36,6 +36,7 @@ public class DatCocFeeCallback implements Callback<PreToPostFee> {
                         // When the phone-fee tab is active, the stored list is shown later by
                         // showDatCocTab.
                         if (NDTransactionActivity.isDatCoc(activity)) {
+                            NDTransactionActivity.getLlNoData(activity).setVisibility(View.GONE);
                             NDTransactionActivity.getAdapter(activity).setDatCoc(true);
                             NDTransactionActivity.getAdapter(activity).setPostFeeList(NDTransactionActivity.getListDatCoc(activity));
                             activity.runOnUiThread(() -> NDTransactionActivity.getAdapter(activity).notifyDataSetChanged());
