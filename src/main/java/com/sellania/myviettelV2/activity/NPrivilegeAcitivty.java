@@ -1252,7 +1252,9 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        if (requestCode == 123) {
+            findGPSWithcheckPermission();
+        }
     }
 
     @Override
