@@ -845,6 +845,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        rcv_banner.post(() -> {
                         // Auto-scroll advances one banner and wraps from the last back to 0. With
                         // 3 banners, position 2 goes to 0. A position of -1, meaning no banner is
                         // fully visible, also scrolls to 0.
@@ -853,6 +854,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
                         } else if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == bannerAdsAdapter.getItemCount() - 1) {
                             linearLayoutManager.smoothScrollToPosition(rcv_banner, new RecyclerView.State(), 0);
                         }
+                        });
                     }
                 }, 1000, timeDelay);
             }
