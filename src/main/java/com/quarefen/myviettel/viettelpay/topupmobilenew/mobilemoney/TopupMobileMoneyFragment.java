@@ -570,7 +570,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
                 // minAmount must be a numeric string; Double.parseDouble throws otherwise. If no
                 // method qualifies, method keeps its earlier value and the pager stays on page 0.
                 for (int i = 0; i < listPaymentMethod.size(); i++) {
-                    if (totalMoney >= Double.parseDouble(listPaymentMethod.get(i).getMinAmount())) {
+                    if (intAmount >= Double.parseDouble(listPaymentMethod.get(i).getMinAmount())) {
                         listPaymentMethod.get(i).setSelected(true);
                         method = listPaymentMethod.get(i);
                         posPaymentMethod = i;
@@ -580,7 +580,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
 
                 // Loads saved card tokens for the card-capable methods now in the list.
                 callAPIGetTokenByIsdn();
-                paymentMethodAdapter.setAmountPayment(totalMoney);
+                paymentMethodAdapter.setAmountPayment(intAmount);
                 paymentMethodAdapter.notifyDataSetChanged();
                 totalDotsPayMethod = paymentMethodAdapter.getRealCount();
                 vp_pay_method.setCurrentItem(posPaymentMethod);
