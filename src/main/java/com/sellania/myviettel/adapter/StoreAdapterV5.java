@@ -116,9 +116,12 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
 
     /**
      * Keeps only the text before the first "/", so "A/B" dials A. With no "/", the whole string is
-     * returned, and "" stays "". The phone must not be null.
+     * returned, and "" stays "". A null phone gives null.
      */
     private String getPhoneToCall(String phone) {
+        if (phone == null) {
+            return null;
+        }
         String[] s = phone.split("/");
         return s[0];
     }
@@ -257,7 +260,7 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
             public void onClick(View v) {
                 swipeLayout.b(true, true);
                 // Only the first number of a "/"-separated phone field is dialed.
-                String phoneCall = item.getStore_phone() != null ? getPhoneToCall(item.getStore_phone()) : null;
+                String phoneCall = getPhoneToCall(item.getStore_phone());
                 callStore(mActivity, phoneCall);
 
                 try {
