@@ -76,26 +76,31 @@ public class AdapterPreToPostFree extends RecyclerView.Adapter<AdapterPreToPostF
                 // Title, range time, note, fee description and create time are read with isEmpty()
                 // directly, so PostFee must return non-null strings for them.
                 if(!postFee.getTitle().isEmpty()){
+                    holder.tv_title.setVisibility(View.VISIBLE);
                     holder.tv_title.setText(postFee.getTitle());
                 }else {
                     holder.tv_title.setVisibility(View.GONE);
                 }
                 if(!postFee.getRangeTime().isEmpty()){
+                    holder.ll_ranger_time.setVisibility(View.VISIBLE);
                     holder.tv_ranger_time.setText(postFee.getRangeTime());
                 }else {
                     holder.ll_ranger_time.setVisibility(View.GONE);
                 }
                 if(!postFee.getNote().isEmpty()){
+                    holder.ll_note.setVisibility(View.VISIBLE);
                     holder.tv_note.setText(postFee.getNote());
                 }else {
                     holder.ll_note.setVisibility(View.GONE);
                 }
                 if(!postFee.getFeeDesc().isEmpty()){
+                    holder.ll_fee_desc.setVisibility(View.VISIBLE);
                     holder.tv_fee_desc.setText(postFee.getFeeDesc());
                 }else {
                     holder.ll_fee_desc.setVisibility(View.GONE);
                 }
                 if (!postFee.getCreateTime().isEmpty()) {
+                    holder.ll_create_time.setVisibility(View.VISIBLE);
                     holder.tv_create_time.setText(postFee.getCreateTime());
                 } else {
                     holder.ll_create_time.setVisibility(View.GONE);
@@ -105,6 +110,7 @@ public class AdapterPreToPostFree extends RecyclerView.Adapter<AdapterPreToPostF
                 if (postFee.getSystem() == null || postFee.getSystem().isEmpty()) {
                     holder.ll_channel.setVisibility(View.GONE);
                 } else {
+                    holder.ll_channel.setVisibility(View.VISIBLE);
                     holder.tv_channel.setText(StringPool.get(7721) + postFee.getSystem());
                 }
                 // A fee type of 1 picks one pooled label. Every other type picks the other one.
@@ -120,26 +126,31 @@ public class AdapterPreToPostFree extends RecyclerView.Adapter<AdapterPreToPostF
                 holder.ll_dat_coc.setVisibility(View.VISIBLE);
                 PostFee postFee = listDetail.get(0);
                 if(!postFee.getTitle().isEmpty()){
+                    holder.tv_title_1.setVisibility(View.VISIBLE);
                     holder.tv_title_1.setText(postFee.getTitle());
                 }else {
                     holder.tv_title_1.setVisibility(View.GONE);
                 }
                 if(!postFee.getRangeTime().isEmpty()){
+                    holder.ll_ranger_time_1.setVisibility(View.VISIBLE);
                     holder.tv_ranger_time_1.setText(postFee.getRangeTime());
                 }else {
                     holder.ll_ranger_time_1.setVisibility(View.GONE);
                 }
                 if(!postFee.getNote().isEmpty()){
+                    holder.ll_note_1.setVisibility(View.VISIBLE);
                     holder.tv_note_1.setText(postFee.getNote());
                 }else {
                     holder.ll_note_1.setVisibility(View.GONE);
                 }
                 if(!postFee.getFeeDesc().isEmpty()){
+                    holder.ll_fee_desc_1.setVisibility(View.VISIBLE);
                     holder.tv_fee_desc_1.setText(postFee.getFeeDesc());
                 }else {
                     holder.ll_fee_desc_1.setVisibility(View.GONE);
                 }
                 if (!postFee.getCreateTime().isEmpty()) {
+                    holder.ll_create_time_1.setVisibility(View.VISIBLE);
                     holder.tv_create_time_1.setText(postFee.getCreateTime());
                 } else {
                     holder.ll_create_time_1.setVisibility(View.GONE);
@@ -147,6 +158,7 @@ public class AdapterPreToPostFree extends RecyclerView.Adapter<AdapterPreToPostF
                 if (postFee.getSystem() == null || postFee.getSystem().isEmpty()) {
                     holder.ll_channel_1.setVisibility(View.GONE);
                 } else {
+                    holder.ll_channel_1.setVisibility(View.VISIBLE);
                     holder.tv_channel_1.setText(StringPool.get(7721) + postFee.getSystem());
                 }
                 holder.tv_title_fee_1.setText(postFee.getType() == 1 ? StringPool.get(7720) : StringPool.get(7719));
