@@ -55,13 +55,6 @@ public class DateAdapter extends RecyclerView.Adapter {
         DateHolder dateHolder = ((DateHolder) holder);
         dateHolder.mTvDate.setText(mListDate.get(position));
         if (selectedPosition == position) {
-            // Tapping the already highlighted date again clears the highlight
-            if (currentPosition == position) {
-                DialogWindowHelper.setTextColorRes(mContext, R.color.color_B5B4B4, dateHolder.mTvDate);
-                dateHolder.mTvDate.setBackgroundResource(com.minedor.R.drawable.transparent);
-                currentPosition = -1;
-                return;
-            }
             currentPosition = position;
             dateHolder.mTvDate.setBackgroundResource(R.drawable.bg_circle);
             DialogWindowHelper.setTextColorRes(mContext, R.color.white_tranparent_75, dateHolder.mTvDate);
@@ -92,15 +85,18 @@ public class DateAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // notifyDataSetChanged only schedules a rebind, so currentPosition still holds
-                    // the previously highlighted row when compared. If they are equal, the tap hit
-                    // the highlighted row, and the pending rebind clears it.
+                    // currentPosition holds the previously highlighted row. If it equals the
+                    // tapped position, the tap hit the highlighted row, so the highlight is cleared.
                     selectedPosition = getAdapterPosition();
-                    notifyDataSetChanged();
                     if (selectedPosition == currentPosition) {
+                        selectedPosition = -1;
+                        currentPosition = -1;
+                        notifyDataSetChanged();
                         mDateCallback.onUncheckItem();
                         return;
                     }
+                    currentPosition = selectedPosition;
+                    notifyDataSetChanged();
                     mDateCallback.backDate(mListDate.get(getPosition()));
                 }
             });
