@@ -66,11 +66,10 @@ public class MobileFeeDetailAdapter extends RecyclerView.Adapter<MobileFeeDetail
                  int mLoai = UserModel.loadData(mContext).isCoDinhAccount() ? 2 :
                          (UserModel.loadData(mContext).isDiDongAccount() ? 1 : 0);
                  accType = mLoai;
-                 // The row's own isdn is not passed. Every row switches to the contract phone of
-                 // the stored user. onLogin opens the login screen and onSuccess opens the prepaid
-                 // detail screen.
+                 // Each row switches to its own isdn. onLogin opens the login screen and onSuccess
+                 // opens the prepaid detail screen.
                  MultiAccDialog.switchAcc(mContext,
-                         UserModel.loadData(mContext).getContractPhone(), String.valueOf(accType),
+                         subInfo.getIsdn(), String.valueOf(accType),
                          false, new MultiAccDialog.SwitchAccountListener() {
 
                              @Override
