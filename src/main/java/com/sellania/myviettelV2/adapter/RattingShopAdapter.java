@@ -87,7 +87,7 @@ public class RattingShopAdapter extends RecyclerView.Adapter<RattingShopAdapter.
                     .load(data.getAvatar())
                     .error(R.drawable.default_avatar_theme1)
                     .into(ivAvatar);
-            // An empty phone leaves tvPhone with whatever text the recycled holder had.
+            // An empty phone clears tvPhone.
             if (!TextUtils.isEmpty(data.getPhone())) {
                 String formatPhone = data.getPhone();
 
@@ -113,6 +113,8 @@ public class RattingShopAdapter extends RecyclerView.Adapter<RattingShopAdapter.
 
 
                 tvPhone.setText(formatPhone);
+            } else {
+                tvPhone.setText("");
             }
             if (!TextUtils.isEmpty(data.getTimeApp())) {
                 tvTime.setText(data.getTimeApp());
