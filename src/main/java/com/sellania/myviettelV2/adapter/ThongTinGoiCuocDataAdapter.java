@@ -58,6 +58,8 @@ public class ThongTinGoiCuocDataAdapter extends RecyclerView.Adapter<ThongTinGoi
         final GetDataRemainResult.Data model = data.get(position);
         if (model.getUnlimitedData() != null) {
             holder.mLeftText.setText(model.getUnlimitedData());
+        } else {
+            holder.mLeftText.setText("");
         }
         // Ready-made expiry text wins over parsing the raw date. The expiry title is left as it is
         // in this branch.
@@ -94,6 +96,8 @@ public class ThongTinGoiCuocDataAdapter extends RecyclerView.Adapter<ThongTinGoi
                     holder.mTitleRightText.setVisibility(View.VISIBLE);
                     holder.mRightText.setText(model.getExpireDate());
                 }
+            } else {
+                holder.mRightText.setText("");
             }
         }
 
@@ -116,6 +120,7 @@ public class ThongTinGoiCuocDataAdapter extends RecyclerView.Adapter<ThongTinGoi
             });
             holder.ivArrow.setVisibility(View.VISIBLE);
         } else {
+            holder.view_title.setOnClickListener(null);
             holder.ivArrow.setVisibility(View.GONE);
         }
 
