@@ -100,7 +100,7 @@ public class OnAdsClickListenerImpl extends OnAdsClickListener {
             // linkScreenDetailVoucher, which reads homeAds without a null check.
             homeAds = homeData;
             linkFeatureId(homeData.getIsReceiveIncentives().getFeatureId());
-        } else if (73 == Integer.parseInt(homeData.getFsHomeType())) {
+        } else if (73 == NumberUtils.parseInt(homeData.getFsHomeType())) {
             // A type-73 ad with an empty link gets the same handling as every other type.
             if ("".equals(homeData.getLink())) {
                 controlPopupAdsClick(homeData);
@@ -258,7 +258,7 @@ public class OnAdsClickListenerImpl extends OnAdsClickListener {
                         // When logged out, the target is stored as the pending deep link before
                         // login opens, so the flow can resume afterwards.
                         Toast.showToast(homeActivity, com.sellania.vietteldiscovery.R.string.vui_long_dang_nhap_de_tiep_tuc);
-                        if (homeData.getFeatureId().startsWith(ngun.fwxn(14386))) {
+                        if (homeData.getFeatureId().startsWith(ngun.fwxn(14386)) || (!homeData.getLink().isEmpty() && homeData.getLink().startsWith(ngun.fwxn(14386)))) {
                             // host and code here may come from the link rather than the feature
                             // id, since link parsing ran last.
                             homeActivity.setDeepLink(host);
