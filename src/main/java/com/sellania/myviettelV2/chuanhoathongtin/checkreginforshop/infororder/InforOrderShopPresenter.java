@@ -153,12 +153,13 @@ public class InforOrderShopPresenter extends Presenter<InforOrderShopContract.Vi
     @Override
     public void orderStoreForStandard(String agencyOms, String token, String subId, OrderRequestModel orderRequest) {
         // The progress dialog stays up through the conversion and is dismissed in the order
-        // callbacks.
+        // callbacks, or when there is no network.
         DialogUtils.showProgressDialog(getViewContext());
         new ConvertOrder(orderRequest, omiOrderKHDN -> {
             // Connectivity is checked only after the conversion has finished, right before the
             // request.
             if (!NetworkUtils.isConnect(getViewContext())) {
+                DialogUtils.dismissProgressDialog();
                 Toast.showToast(getViewContext(), R.string.msg_network_not_available);
                 return;
             }
