@@ -602,6 +602,10 @@ public class ChonGiayToCHTTFragment extends ViewFragment<ChonGiayToCHTTContract.
             orderRequestModel.getCustomerInforModel().setStreetBlock("");
             orderRequestModel.getCustomerInforModel().setStreetName("");
             orderRequestModel.getCustomerInforModel().setExpireDate("");
+            orderRequestModel.getCustomerInforModel().setProvinceName("");
+            orderRequestModel.getCustomerInforModel().setPrecinctName("");
+            orderRequestModel.getCustomerInforModel().setDistrictName("");
+            orderRequestModel.getCustomerInforModel().setStreet("");
         }
         // Must run after the fields are written, because editability depends on whether each field
         // has a value.
