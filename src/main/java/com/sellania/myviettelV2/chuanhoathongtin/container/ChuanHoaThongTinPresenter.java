@@ -228,34 +228,39 @@ public class ChuanHoaThongTinPresenter extends Presenter<ChuanHoaThongTinContrac
     }
 
     /**
-     * Unlike initSwitchStep, step 2 here skips the customer-info check. The max index is then set
-     * to position even when the gate refused, and also when moving back. For example, going back
-     * from step 2 to step 0 sets it to 0.
+     * Uses the same gates as initSwitchStep. The max index is set to position only when that step
+     * opened; setMaxIndex never lowers it.
      */
     @Override
     public void switchFragment(int position) {
+        boolean opened = false;
         if (position == 0) {
             initSwitchStepChonGiayTo(position);
         }
         else if (position == 1) {
             if (getResultScan() && !isCheckReScan() && getCurrentType().equals(typeConfirm)) {
                 initSwitchStepNhapThongTinKhachHang(position);
+                opened = true;
             }
         } else if (position == 2) {
-            if (!isCheckReScan()) {
+            if (isCheckValidateCustomerInfo && !isCheckReScan()) {
                 if (getResultScan()) {
                     // đã quét AI
                     if (getCurrentType().equals(typeConfirm)) {
                         initSwitchStepThongTinHopDong(position);
+                        opened = true;
                     }
                 } else {
                     //scan thong thuong
                     initSwitchStepThongTinHopDong(position);
+                    opened = true;
                 }
             }
         }
 
-        ((ChuanHoaThongTinActivity) getViewContext()).getOrderRequestModel().setMaxIndex(position);
+        if (opened) {
+            ((ChuanHoaThongTinActivity) getViewContext()).getOrderRequestModel().setMaxIndex(position);
+        }
 
     }
 }
