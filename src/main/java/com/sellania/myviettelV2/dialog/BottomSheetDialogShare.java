@@ -100,6 +100,7 @@ public class BottomSheetDialogShare extends BottomSheetDialogFragment {
                         // The result arrives in onRequestPermissionsResult, which starts the
                         // download only if the permission was granted.
                         requestPermissions(permission, PERMISSTION_STORAGE_CODE);
+                        return;
                     } else {
                         startDownloading();
                     }
@@ -154,6 +155,7 @@ public class BottomSheetDialogShare extends BottomSheetDialogFragment {
                 } else {
                     android.widget.Toast.makeText(getActivity(), "B\u1ea1n ch\u01b0a c\u1ea5p quy\u1ec1n truy c\u1eadp trong c\u00e0i \u0111\u1eb7t", android.widget.Toast.LENGTH_SHORT).show();
                 }
+                dismiss();
         }
     }
 
