@@ -406,6 +406,9 @@ public class ContactViettelDialog extends Dialog implements View.OnClickListener
                         }
 
                     }
+                    if (pCur != null) {
+                        pCur.close();
+                    }
                 }
                 while (mContactCursor.moveToNext());
             }
@@ -536,7 +539,7 @@ public class ContactViettelDialog extends Dialog implements View.OnClickListener
                 ContactSync2 ProductSync2;
                 for (int i = 0; i < count; i++) {
                     ProductSync2 = original.get(i);
-                    if (ProductSync2.getName().toLowerCase().contains(strSearch) ||
+                    if ((ProductSync2.getName() != null && ProductSync2.getName().toLowerCase().contains(strSearch)) ||
                             ProductSync2.getNumber().toLowerCase().contains(strSearch)
                     ) {
                         filteredLinkReport.add(ProductSync2);
