@@ -65,6 +65,9 @@ public class DialogBottomChooseMoney extends BottomSheetDialogFragment implement
      */
     private int minAmount = 0;
 
+    public DialogBottomChooseMoney() {
+    }
+
     public DialogBottomChooseMoney(List<PincodePriceResult.ValuePincodePrice> mListValuePincode, String priceSelected, ChangeOptionListener changeOptionListener) {
         this.mListValuePincode = mListValuePincode;
         this.mChangeOptionListener = changeOptionListener;
