@@ -267,6 +267,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
                 // "-1" is the free-text "other opinion" choice
                 if ("-1".equals(choiceData.getCode())) {
                     holder.edtFeedback.setVisibility(View.VISIBLE);
+                    feedBackContent = holder.edtFeedback.getText().toString();
                 } else {
                     holder.edtFeedback.setVisibility(View.GONE);
                 }
