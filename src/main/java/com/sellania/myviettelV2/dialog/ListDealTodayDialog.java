@@ -434,6 +434,9 @@ public class ListDealTodayDialog extends DialogFragment implements View.OnClickL
             pageNumber = 1;
             if (mListHotDealModel != null) {
                 mListHotDealModel.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         }
         // Without an activity or token nothing is requested. The progress bar is hidden so it does
