@@ -82,6 +82,26 @@ public class MVVtPaySuccessDialogNew extends DialogFragment {
         dismiss();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            amount = savedInstanceState.getString("amount");
+            packageCode = savedInstanceState.getString("packageCode");
+            isMobile = savedInstanceState.getBoolean("isMobile", true);
+            phoneNumber = savedInstanceState.getString("phoneNumber");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("amount", amount);
+        outState.putString("packageCode", packageCode);
+        outState.putBoolean("isMobile", isMobile);
+        outState.putString("phoneNumber", phoneNumber);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
