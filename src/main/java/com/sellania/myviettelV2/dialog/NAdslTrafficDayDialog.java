@@ -231,6 +231,9 @@ public class NAdslTrafficDayDialog extends DialogFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mActivity = getActivity();
+        if (calendar == null && savedInstanceState != null) {
+            calendar = (Calendar) savedInstanceState.getSerializable("calendar");
+        }
         // Both fields must be set here, because onActivityCreated runs loadData next and that
         // reads token.
         token = UserModel.loadData(mActivity);
@@ -271,6 +274,12 @@ public class NAdslTrafficDayDialog extends DialogFragment implements View.OnClic
         layoutNodata.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         loadData();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("calendar", calendar);
     }
 
     @Override
