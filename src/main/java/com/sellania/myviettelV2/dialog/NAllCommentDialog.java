@@ -326,6 +326,7 @@ public class NAllCommentDialog extends BaseActivity implements View.OnClickListe
                 .enqueue(new ViettelCallback<GetAllCommentResult>() {
                     @Override
                     public void onViettelSuccess(Call<GetAllCommentResult> call, Response<GetAllCommentResult> response) {
+                        isLoading = false;
                         if (Utils.isNullContext(getApplicationContext())) return;
                         if (response.body() != null && mActivity.checkToken(response.body().getErrorCode())) {
                             if (response.body().getData() != null) {
@@ -342,6 +343,7 @@ public class NAllCommentDialog extends BaseActivity implements View.OnClickListe
                                         }
                                     }
 
+                                    int oldSize = listComment != null ? listComment.size() : 0;
                                     if (listComment != null)
                                         listComment.addAll(response.body().getData().getComments());
 
@@ -376,7 +378,7 @@ public class NAllCommentDialog extends BaseActivity implements View.OnClickListe
                                             adapterComment.notifyDataSetChanged();
                                         } else {
                                             if (listComment != null)
-                                                adapterComment.notifyItemRangeInserted(listComment.size() - response.body().getData().getComments().size(), response.body().getData().getComments().size());
+                                                adapterComment.notifyItemRangeInserted(oldSize, listComment.size() - oldSize);
                                         }
                                     }
                                     // Run after every successful page so the notification target
@@ -393,6 +395,7 @@ public class NAllCommentDialog extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onViettelFailure(Call<GetAllCommentResult> call) {
+                        isLoading = false;
                         // On failure, the error toast and no-data view appear only for a refresh
                         // with nothing loaded yet; a failed load-more leaves the list as it was.
                         if (Utils.isNullContext(getApplicationContext())) return;
