@@ -454,6 +454,7 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
                         if (response.body().getErrorCode() == 0) {
                             if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) || ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
                                 android.widget.Toast.makeText(NChooseDataPackageDialog.this.mActivity, com.sellania.vietteldiscovery.R.string.error_fail_default, android.widget.Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(), response.body().getData().getUrlProcess(), response.body().getData().getUrlResult(), new WebViewViettelpay.CallbackRegisterSuccess() {
                                 @Override
@@ -632,7 +633,7 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
         }
 
         public void removeItem(GetMIListv2Result.ServiceModel model) {
-            int position = 0;
+            int position = -1;
             for (int i = 0; i < listItem.size(); i++) {
                 if (model.getServiceCode().equals(listItem.get(i).getServiceCode())) {
                     position = i;
@@ -640,6 +641,9 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
                 }
             }
 
+            if (position < 0) {
+                return;
+            }
             listItem.remove(position);
             notifyItemRemoved(position);
         }
@@ -665,7 +669,7 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
 
             // The badge shows the first two characters of the service name, or the whole name if
             // it is shorter than that.
-            if (listItem.get(position).getServiceName().length() < 2) {
+            if (listItem.get(position).getServiceName() == null || listItem.get(position).getServiceName().length() < 2) {
                 holder.mImageTitleTv.setText(listItem.get(position).getServiceName());
             } else {
                 holder.mImageTitleTv.setText(listItem.get(position).getServiceName().substring(0, 2));
