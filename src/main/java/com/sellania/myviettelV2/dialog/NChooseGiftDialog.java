@@ -241,6 +241,7 @@ public class NChooseGiftDialog extends Dialog implements AdapterView.OnItemSelec
                     // The adapter reads mListGifts on each call, so swapping the reference and
                     // then notifying redraws the new list.
                     mListGifts = response.body().getData();
+                    if (mListGifts == null) mListGifts = new ArrayList<>();
                     adapterGift.notifyDataSetChanged();
                     // The list is still shown when checkToken accepts a non-zero code; the
                     // server's message is toasted as well.
