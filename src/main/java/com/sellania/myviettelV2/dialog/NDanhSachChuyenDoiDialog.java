@@ -628,22 +628,22 @@ public class NDanhSachChuyenDoiDialog extends Dialog {
         HashMap<String, ContactSync2> hashMap = new HashMap<>();
         for (ContactSync2 contactSync : listInPhone) {
 
-            String key = contactSync.getNumber() + "-" + contactSync.getName();
-            // Every non-digit is stripped, including the dash and all letters of the name. Only
-            // the number's digits plus any digits in the name remain. For example, number "098-765
-            // 4321" with name "An" gives key "0987654321". Two phone entries with the same number
-            // and a letter-only name collapse to one key, and the later one wins the map slot.
-            key = key.replaceAll("[^0-9]", "");
+            String key = String.valueOf(contactSync.getNumber()).replaceAll("[^0-9]", "");
+            // Only the number's digits are kept, followed by a dash and the full name. For
+            // example, number "098-765 4321" with name "An" gives key "0987654321-An". Two phone
+            // entries collapse to one key only when both the number digits and the name match,
+            // and the later one wins the map slot.
+            key = key + "-" + contactSync.getName();
             hashMap.put(key, contactSync);
         }
 
 
         for (ContactSync2 contactSync2 : listInSim) {
-            String key = contactSync2.getNumber() + "-" + contactSync2.getName();
-            key = key.replaceAll("[^0-9]", "");
+            String key = String.valueOf(contactSync2.getNumber()).replaceAll("[^0-9]", "");
+            key = key + "-" + contactSync2.getName();
             if (hashMap.containsKey(key)) {
-                // The key ignores letters, so this exact name check is what keeps a SIM entry from
-                // matching a phone entry that only shares the number. On a match, the SIM entry's
+                // This exact name check keeps a SIM entry from matching a phone entry that only
+                // shares the number. On a match, the SIM entry's
                 // -1 phone ID is replaced and the phone copy is removed.
                 if (hashMap.get(key).getName().equals(contactSync2.getName())) {
                     contactSync2.setContactIdInPHone(hashMap.get(key).getContactID());
