@@ -134,7 +134,7 @@ public class NDealtodayHistoryDialog extends Dialog implements View.OnClickListe
     public void loadData(boolean resetData) {
         progressBar.setVisibility(View.VISIBLE);
         if (resetData) {
-            pageNumber = 0;
+            pageNumber = 1;
             listItem.clear();
             dealHistoryAdapter.notifyDataSetChanged();
         }
