@@ -2111,7 +2111,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
             }
         }
 
-        View layout_trade_point_viettelpay = findViewById(R.id.layout_trade_point_viettelpay);
+        layout_trade_point_viettelpay = findViewById(R.id.layout_trade_point_viettelpay);
         TextView tv_viettel_id_trade_point = (TextView) findViewById(R.id.tv_viettel_id_trade_point);
         boolean empty = StringUtils.isEmpty(viettelId);
         ConfigPackagePaymentCtt fromJsonConfig = null;
@@ -2181,7 +2181,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         // Only JSON syntax errors are caught. A failed parse leaves fromJsonConfig null, and the
         // checkout step is skipped.
         try {
-            fromJsonConfig = GsonUtils.getFromJson(getSettingV3.getConfigPackagePaymentCtt(), ConfigPackagePaymentCtt.class);
+            fromJsonConfig = getSettingV3 == null ? null : GsonUtils.getFromJson(getSettingV3.getConfigPackagePaymentCtt(), ConfigPackagePaymentCtt.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
@@ -2399,13 +2399,13 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         mPreSettingV3 = new SharedPref(getContext());
         getSettingV3 = mPreSettingV3.getSettingV3();
         // Vouchers appear only when the setting is exactly "1".
-        if (getSettingV3.getEnable_promotion_voucher() != null && getSettingV3.getEnable_promotion_voucher().equals("1")) {
+        if (getSettingV3 != null && getSettingV3.getEnable_promotion_voucher() != null && getSettingV3.getEnable_promotion_voucher().equals("1")) {
             setUpViewVoucher(false, isTradePointEnabled);
         }
 
         ConfigPackagePaymentCtt fromJsonConfig;
         try {
-            fromJsonConfig = GsonUtils.getFromJson(getSettingV3.getConfigPackagePaymentCtt(), ConfigPackagePaymentCtt.class);
+            fromJsonConfig = getSettingV3 == null ? null : GsonUtils.getFromJson(getSettingV3.getConfigPackagePaymentCtt(), ConfigPackagePaymentCtt.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             fromJsonConfig = null;
