@@ -593,6 +593,9 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
     @Override
     public void show() {
         super.show();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.push_top_down);
         layoutContent.startAnimation(animation);
         isShowDialog = true;
@@ -601,6 +604,9 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
     @Override
     public void dismiss() {
         super.dismiss();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         isShowDialog = false;
     }
 
