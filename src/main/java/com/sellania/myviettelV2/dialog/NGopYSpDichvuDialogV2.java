@@ -314,6 +314,7 @@ public class NGopYSpDichvuDialogV2 extends Dialog implements View.OnClickListene
         if (isRecording) {
             speech.stopListening();
         } else {
+            stringBuilder.setLength(0);
             if (!TextUtils.isEmpty(edtCode.getText().toString())) {
                 stringBuilder.append(edtCode.getText().toString());
             }
@@ -722,6 +723,23 @@ public class NGopYSpDichvuDialogV2 extends Dialog implements View.OnClickListene
 
     public void bindViewsByRBKPlugin(Dialog dialog) {
         bindViewsByRBKPlugin(dialog.getWindow().getDecorView());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (speech == null) {
+            initSpeech();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (speech != null) {
+            speech.destroy();
+            speech = null;
+        }
+        super.onStop();
     }
 
     @Override

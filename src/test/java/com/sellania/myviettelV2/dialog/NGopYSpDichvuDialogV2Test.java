@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
@@ -20,10 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -122,6 +129,27 @@ public class NGopYSpDichvuDialogV2Test {
         form.edtCaptcha.setText("1234");
         form.findViewById(com.sellania.vietteldiscovery.R.id.btnSend).performClick();
         assertEquals("Vui lòng chọn nội dung góp ý!", ShadowToast.getTextOfLatestToast());
+        form.dismiss();
+    }
+
+    /** Speaking again after a try that heard nothing puts the words heard after the typed text, once. */
+    @Test
+    public void speakingAgainAfterAnUnheardTryKeepsTheTypedTextOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        NGopYSpDichvuDialogV2 form = openTheForm();
+        form.edtCode.setText("Song yeu");
+        View mic = form.findViewById(com.sellania.myviettel.R.id.rl_mic);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the mic drops taps within a second of the last
+        mic.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // listening starts 500 ms after the tap
+        form.onError(SpeechRecognizer.ERROR_NO_MATCH);
+        mic.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("kem")));
+        form.onResults(heard);
+        assertEquals("Song yeukem", form.edtCode.getText().toString());
         form.dismiss();
     }
 }
