@@ -277,6 +277,9 @@ public class NHotDealDetailDialog extends Dialog implements View.OnClickListener
             }
             case com.sellania.myviettel.R.id.tv_phone: {
                 String number = tvPhone.getText().toString();
+                if (TextUtils.isEmpty(number)) {
+                    break;
+                }
                 // Prepends 0 when the shown number lacks it, e.g. "912345678" becomes
                 // "0912345678". ACTION_DIAL only opens the dialer with the number filled in.
                 String phoneNumber = number.charAt(0) != '0' ? "0" + number : number;

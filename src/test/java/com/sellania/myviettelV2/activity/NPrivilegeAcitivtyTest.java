@@ -150,6 +150,23 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(sent.get("dealtoday?quantity="), sent.get("dealtoday?quantity=").contains("token=tok-103&msisdn=0987654321&eDealId=7&quantity=1"));
     }
 
+    /** Job 108: the deal gives no phone, so the detail's phone field is empty, and a tap on it keeps the detail open. */
+    @Test
+    public void aTapOnTheEmptyPhoneOfAHotDealKeepsItsDetail() throws Exception {
+        answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
+        answers.put("dealtoday", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"result\":[{\"edealId\":7,\"edealTitle\":\"Giam 50% ve xem phim\",\"edealPoint\":\"500\"}]}}");
+        NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
+        RecyclerView deals = activity.findViewById(com.sellania.vietteldiscovery.R.id.recycler_view_gift);
+        idleUntil(() -> deals.getAdapter() != null && sent.containsKey("priMediaOneSocial"));
+        deals.measure(0, 0);
+        deals.layout(0, 0, 1000, 2000);
+        deals.getChildAt(0).performClick();
+        Dialog detail = ShadowDialog.getLatestDialog();
+
+        detail.findViewById(com.sellania.myviettel.R.id.tv_phone).performClick();
+        assertTrue(detail.isShowing());
+    }
+
     /** Job 103: a hot partner offer opens its detail, fetched by id, and gives the subscriber its code. */
     @Test
     public void aHotOfferOpensItsDetailAndGivesItsCode() throws Exception {
