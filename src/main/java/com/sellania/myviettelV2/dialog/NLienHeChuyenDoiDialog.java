@@ -497,9 +497,9 @@ public class NLienHeChuyenDoiDialog extends Dialog implements View.OnClickListen
             ContactSync2 contactSync = data.get(position);
             holder.tvName.setText(contactSync.getName());
             holder.tvOldNumber.setText(contactSync.getNumber());
-            // On every rebind each row is drawn from the adapter-wide select-all flag, not from
-            // listSelect or from the item's own selected flag.
-            if (isSelectAll) {
+            // On every rebind each row is drawn from its membership in listSelect, which is the
+            // selection state in this adapter, not from the item's own selected flag.
+            if (listSelect.contains(contactSync)) {
                 holder.imgTick.setImageResource(com.sellania.myviettel.R.drawable.ic_check_contact_v5);
             } else {
                 holder.imgTick.setImageResource(com.sellania.myviettel.R.drawable.ic_uncheck_contact_v5);
@@ -944,6 +944,10 @@ public class NLienHeChuyenDoiDialog extends Dialog implements View.OnClickListen
                                     });
                                     dialog.setCanceledOnTouchOutside(false);
                                     dialog.show();
+                                    lienHeChuyenDoiAdapter.notifyDataSetChanged();
+                                    tvTotalNumberContact.setText(String.valueOf(data.size()));
+                                    refreshUI(NLienHeChuyenDoiDialog.this);
+                                    getDialogConfirmTranformContact(NLienHeChuyenDoiDialog.this).dismiss();
                                     return;
                                 }
                             } else {
@@ -955,6 +959,10 @@ public class NLienHeChuyenDoiDialog extends Dialog implements View.OnClickListen
                                 });
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.show();
+                                lienHeChuyenDoiAdapter.notifyDataSetChanged();
+                                tvTotalNumberContact.setText(String.valueOf(data.size()));
+                                refreshUI(NLienHeChuyenDoiDialog.this);
+                                getDialogConfirmTranformContact(NLienHeChuyenDoiDialog.this).dismiss();
                                 return;
                             }
                         }
