@@ -235,6 +235,7 @@ public class NMarkToGiftDialog extends Dialog implements AdapterView.OnItemSelec
             listGift.clear();
             adapterGift.notifyDataSetChanged();
             offset = 1;
+            canLoadMore = false;
             // The offset - 1 shift skips the placeholder entry at index 0.
             cityModel = listCityModel.get(position - 1);
             loadDataGift(true);
