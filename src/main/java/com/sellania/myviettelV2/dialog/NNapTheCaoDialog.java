@@ -1208,7 +1208,7 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
     }
 
     public void dismissLoading() {
-        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
     }
 
     /*Shows the progress bar*/
@@ -1405,8 +1405,7 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
                 loadGoogleCaptChaOrCaptchaNormal();
                 break;
 
-            // Sets up the data-card state. For mobile users the block below then makes the phone
-            // field editable again and clears isOptionDataCards.
+            // Sets up the data-card state, which locks the phone field to the user's own number.
             case R.id.rb_data_card:
                 type = 1;
                 edtPhoneNumber.setFocusable(false);
@@ -1418,17 +1417,6 @@ public class NNapTheCaoDialog extends Dialog implements View.OnClickListener, On
                 setViewCVPhone();
                 isOptionDataCards = true;
                 showViewChooseTypeAccount();
-
-                if (isMobileUser()) {
-                    edtPhoneNumber.setFocusable(true);
-                    edtPhoneNumber.setFocusableInTouchMode(true);
-                    edtPhoneNumber.setInputType(InputType.TYPE_CLASS_TEXT);
-                    tvChangeNumber.setOnClickListener(this);
-                    tvChangeNumber.setVisibility(View.VISIBLE);
-                    edtPhoneNumber.setHint(R.string.nhap_so_thue_bao);
-                    isOptionDataCards = false;
-                    showViewChooseTypeAccount();
-                }
                 loadGoogleCaptChaOrCaptchaNormal();
                 break;
 
