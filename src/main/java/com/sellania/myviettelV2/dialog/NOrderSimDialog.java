@@ -69,6 +69,7 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
      * Once it reaches 3, neither loader retries again.
      */
     int errorCount = 0;
+    int districtRequest = 0;
     /**
      * Each position is an index into its data list, with -1 meaning nothing chosen. position1 and
      * position2 are the spinner index minus one, because spinner index 0 is the prompt row.
@@ -206,7 +207,7 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
                 // A real district refills the store spinner with store names only, with no prompt
                 // row. The first store is preselected, so spinner3 indexes line up with listStore.
                 if(i != 0){
-                    listStore = list2.get(position2).getDepartmentList();
+                    listStore = new ArrayList<>(list2.get(position2).getDepartmentList());
                     if(listStore.size() > 0){
                         position3 = 0;
                         listString3.clear();
@@ -214,6 +215,7 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
                             listString3.add(listStore.get(i1).getName());
                         }
                         stringAdapter3.notifyDataSetChanged();
+                        spinner3.setSelection(0);
                     }
 
                     adapterStore.notifyDataSetChanged();
@@ -251,7 +253,8 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
     /**
      * The captcha image is hidden and the progress bar shown until the image finishes loading.
      * While it is GONE the image cannot be tapped to request another. A failed request or image
-     * load leaves the progress bar showing, and captchaModel keeps its previous value.
+     * load hides the progress bar and shows the image again so it can be tapped, and captchaModel
+     * keeps its previous value.
      */
     public void loadCaptcha(){
         imgCaptcha.setVisibility(View.GONE);
@@ -261,7 +264,11 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
         call.enqueue(new ViettelCallback<GetCaptchaResult>() {
             @Override
             public void onViettelFailure(Call<GetCaptchaResult> call) {
-
+                if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(NOrderSimDialog.this.getContext())) {
+                    return;
+                }
+                progressBar.setVisibility(View.GONE);
+                imgCaptcha.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -281,7 +288,8 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
 
                         @Override
                         public void onLoadingFailed(String s, View view, FailReason failReason) {
-
+                            progressBar.setVisibility(View.GONE);
+                            imgCaptcha.setVisibility(View.VISIBLE);
                         }
 
                         @Override
@@ -357,6 +365,7 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
      */
     public void loadData2(){
 
+        final int request = ++districtRequest;
         if(position1 > -1){
             GetProvinceListOfVtshopResult.ProvinceModel provinceModel = listCity.get(position1);
             Call<GetViettelStoreInProvinceResult> call = com.sellania.myviettelV2.util.Utils.getViettelAPI().getViettelStoreInProvince(mToken.getToken(), provinceModel.getId());
@@ -364,6 +373,9 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
                 @Override
                 public void onViettelFailure(Call<GetViettelStoreInProvinceResult> call) {
                     if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(NOrderSimDialog.this.getContext())) {
+                        return;
+                    }
+                    if (request != districtRequest) {
                         return;
                     }
 
@@ -376,6 +388,9 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
                 @Override
                 public void onViettelSuccess(Call<GetViettelStoreInProvinceResult> call, Response<GetViettelStoreInProvinceResult> response) {
                     if (com.quarefen.myviettel.omnichanel.utils.Utils.isNullContext(NOrderSimDialog.this.getContext())) {
+                        return;
+                    }
+                    if (request != districtRequest) {
                         return;
                     }
 
