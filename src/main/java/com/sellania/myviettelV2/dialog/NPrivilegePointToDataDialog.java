@@ -205,8 +205,11 @@ public class NPrivilegePointToDataDialog extends Dialog implements View.OnClickL
                                 // reload lại số điểm
                                 reloadData();
                             }
-                        } else if (response.body() == null) {
-                            mActivity.showToastShort(mActivity.getString(com.sellania.vietteldiscovery.R.string.error_fail_default));
+                        } else {
+                            mActivity.dismissProgressDialog();
+                            if (response.body() == null) {
+                                mActivity.showToastShort(mActivity.getString(com.sellania.vietteldiscovery.R.string.error_fail_default));
+                            }
                         }
                     }
                 }, mToken.getToken(), model.getPackageName());
