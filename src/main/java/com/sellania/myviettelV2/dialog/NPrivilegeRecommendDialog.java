@@ -101,8 +101,8 @@ public class NPrivilegeRecommendDialog extends Dialog {
         // The data must not be null here, since it is dereferenced without a check. An empty intro
         // leaves the WebView unloaded.
         if (!TextUtils.isEmpty(data.getmCommonInfor())) {
-            // The charset goes in the MIME type so non-ASCII text in the HTML renders correctly.
-            webIntro.loadData(data.getmCommonInfor(), "text/html; charset=UTF-8", null);
+            // The charset is passed explicitly so non-ASCII text in the HTML renders correctly.
+            webIntro.loadDataWithBaseURL(null, data.getmCommonInfor(), "text/html", "UTF-8", null);
         }
 
         privilegeRecommendAdapter = new PrivilegeRecommendAdapter();
