@@ -228,7 +228,7 @@ public class NPromotionUssdDialog extends Dialog implements View.OnClickListener
                 mActivity.dismissProgressDialog();
                 if (response.body() != null && mActivity.checkToken(response.body().getErrorCode()) && response.body().getData() != null) {
                     listPromotion = (ArrayList<PromotionModel>) response.body().getData();
-                    adapter.notifyDataSetChanged();
+                    adapter.updateData(dataUssdResult, listPromotion);
 
                     // Also pushes the fresh promotions to the home fragment while the main
                     // activity is alive.
