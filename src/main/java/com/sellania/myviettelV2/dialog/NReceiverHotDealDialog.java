@@ -106,6 +106,7 @@ public class NReceiverHotDealDialog extends Dialog implements View.OnClickListen
         // Without a token or data, nothing is sent and the spinner stays hidden.
         if (mActivity != null && mActivity.mToken != null && data != null) {
             progressBar.setVisibility(View.VISIBLE);
+            tvChange.setEnabled(false);
             DealToDayController.buyEDeal(new ViettelCallback<BuyEDealResult>() {
                 @Override
                 public void onViettelSuccess(Call<BuyEDealResult> call, Response<BuyEDealResult> response) {
@@ -117,6 +118,7 @@ public class NReceiverHotDealDialog extends Dialog implements View.OnClickListen
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
                     }
+                    tvChange.setEnabled(true);
                     // A null body hides the spinner and shows nothing.
                     if (result == null) {
                         return;
@@ -151,6 +153,7 @@ public class NReceiverHotDealDialog extends Dialog implements View.OnClickListen
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
                     }
+                    tvChange.setEnabled(true);
                     if (mActivity != null && !mActivity.isFinishing())
                         mActivity.showToastShort(R.string.error_fail_default);
                 }
