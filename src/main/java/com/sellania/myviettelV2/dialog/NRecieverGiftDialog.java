@@ -333,8 +333,11 @@ public class NRecieverGiftDialog extends Dialog implements AdapterView.OnItemSel
                     ((NPrivilegeAcitivty) mActivity).loadData();
                     mActivity.dismissProgressDialog();
 
-                } else if (response.body() == null) {
-                    mActivity.showToastShort(mActivity.getString(R.string.error_fail_default));
+                } else {
+                    mActivity.dismissProgressDialog();
+                    if (response.body() == null) {
+                        mActivity.showToastShort(mActivity.getString(R.string.error_fail_default));
+                    }
                 }
             }
 
