@@ -315,11 +315,11 @@ public class VtPayFailedDialog extends DialogFragment {
     }
 
     private void changeTransactionLimit(String transaction, String day) {
-        // getContext() must be an Activity here, or the cast throws before the request is sent.
-        // The progress dialog is closed on both success and failure.
-        DialogUtils.showProgressDialog((Activity) getContext());
+        // This fragment is already dismissed here, so the current activity comes from
+        // ApplicationController. The progress dialog is closed on both success and failure.
+        DialogUtils.showProgressDialog((Activity) ApplicationController.get().getmActivity());
         Call<VtPayCheckIntegrationResult> call = Utils.getViettelAPI()
-                .getViettelPayAmountInfo(UserModel.loadData(getContext()).getToken(), transaction, day);
+                .getViettelPayAmountInfo(UserModel.loadData(ApplicationController.get().getmActivity()).getToken(), transaction, day);
         call.enqueue(new ViettelCallback<VtPayCheckIntegrationResult>() {
             @Override
             public void onViettelSuccess(Call<VtPayCheckIntegrationResult> call, Response<VtPayCheckIntegrationResult> response) {
