@@ -76,6 +76,9 @@ public class VtPayLinkConfirmDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            linkUrl = savedInstanceState.getString("linkUrl", linkUrl);
+        }
         View view = inflater.inflate(R.layout.popup_vtpay_link, container, false);
         bindViewsByRBKPlugin(view);
         //hide title dialog
@@ -113,5 +116,11 @@ public class VtPayLinkConfirmDialog extends DialogFragment {
 
     public void setLinkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("linkUrl", linkUrl);
     }
 }
