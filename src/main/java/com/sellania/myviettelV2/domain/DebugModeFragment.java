@@ -157,7 +157,7 @@ public class DebugModeFragment extends ViewFragment<DebugModeContract.Presenter>
             notification.setType(31);
             notification.setCodeDeepLink(code);
             notification.setFeatureId(featureId);
-            if(featureId.equals("login_web_qrcode")) {
+            if("login_web_qrcode".equals(featureId)) {
                 if(UserModel.loadData(this.getContext()).getToken().isEmpty()) {
                     if(MainActivity.getInstance() != null) {
                         MainActivity.getInstance().deepLinkToScreen("qr_scanner_immediately", code);
