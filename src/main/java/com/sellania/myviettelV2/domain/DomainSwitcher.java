@@ -141,7 +141,7 @@ public class DomainSwitcher {
     }
 
     private boolean isDomainCorrect(String domain) {
-        boolean correct = domain != null && !domain.isEmpty() && (domain.startsWith("http://") || domain.startsWith("https://") || domain.endsWith("/")) ? true : false;
+        boolean correct = domain != null && !domain.isEmpty() && (domain.startsWith("http://") || domain.startsWith("https://")) ? true : false;
         return correct;
     }
 
