@@ -58,7 +58,7 @@ public class EndowForYouHolder extends RecyclerView.ViewHolder {
             // Layout params are set anew on every visible bind, so a recycled holder never keeps
             // the size it had before.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.WRAP_CONTENT,
+                    RecyclerView.LayoutParams.MATCH_PARENT,
                     RecyclerView.LayoutParams.WRAP_CONTENT));
 
             endowYouAdapter = new EndowYouAdapter(recommendForYouList, context, clickItemRecommendFYou);
