@@ -112,6 +112,7 @@ public class BannerFlashSaleHomeHolder extends RecyclerView.ViewHolder {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            rcvHotOfWeek.post(() -> {
                             try {
                                 // Moves one item forward until the last item is fully visible,
                                 // then returns to 0. When no item is fully visible the position is
@@ -126,6 +127,7 @@ public class BannerFlashSaleHomeHolder extends RecyclerView.ViewHolder {
                             } catch (Exception ex) {
 
                             }
+                            });
                         }
                     }, 1000, timeDelay);// cau hinh thoi gian tu dong truot banner
                 } catch (Exception ex) {
