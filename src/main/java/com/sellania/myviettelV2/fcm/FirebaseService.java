@@ -1297,7 +1297,7 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
             // When the app is in front, nothing is posted. The same extras go out as an in-app
             // broadcast for a running receiver to handle.
             Intent wantedActivity = new Intent("com.sellania.vietteldiscovery.Push_Action");
-            wantedActivity.putExtras(intent.getExtras());
+            wantedActivity.putExtras(intent);
             Log.e(TAG, "=========> send broadcast");
             sendBroadcast(wantedActivity);
         } else if (isSendNotification) {
@@ -1407,16 +1407,19 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
                 // Adds the Intent to the top of the stack.
                 stackBuilder.addNextIntent(intent);
                 // Gets a PendingIntent containing the entire back stack.
-                pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT
+                        | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 // The pre-O broadcast path still uses the counter as request code, so each item
                 // keeps its own extras.
                 pendingIntent = PendingIntent.getBroadcast(context, notificationID, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                                | PendingIntent.FLAG_IMMUTABLE);
             }
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                            | PendingIntent.FLAG_IMMUTABLE);
         }
         final NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -1484,7 +1487,8 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
 
         // A request code from the current time, truncated to int, gives each tap intent its own
         // slot, so extras aren't overwritten.
-        PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT
+                | PendingIntent.FLAG_IMMUTABLE);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         mBuilder.setSound(soundUri);
