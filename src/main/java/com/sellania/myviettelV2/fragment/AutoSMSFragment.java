@@ -120,6 +120,7 @@ public class AutoSMSFragment extends BaseFragment {
     }
 
     private void initBottom() {
+        if (mServiceModel == null) return;
         GlideUtils.load(getContext(), mServiceModel.getIcon(), ivAutoSms);
         tvAutoSMS.setText(mServiceModel.getShortName());
         // Charges must parse as an int (e.g. "3000") to be formatted with the cycle. A bad number
