@@ -377,9 +377,9 @@ public class FavorableItemFragment extends BaseFragment implements View.OnClickL
                                     }
                                 }
 
-                            } else {
-                                // No results clear the adapter to an empty list. The no-data
-                                // layout is not shown for searches.
+                            } else if (isRefresh) {
+                                // No results on a refresh clear the adapter to an empty list. The
+                                // no-data layout is not shown for searches.
                                 if (mAdapter == null) {
                                     mAdapter = new FavorableAdapter(new ArrayList<GetListPromotionPrivilege.ItemPromotionPrivilege>());
                                     if (mRecyclerView != null)
