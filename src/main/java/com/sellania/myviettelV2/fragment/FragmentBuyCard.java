@@ -614,19 +614,18 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
                         if (i == (listPaymentMethod.size() - 1)) {
                             if (!isPutFirst) {
                                 temp.setSelected(true);
-                                listPaymentMethod.get(i).setListCard(temp.getListCard());
-                                if (listPaymentMethod.get(i).getCode().equals("VNPAY_ATM_V2")
-                                        || listPaymentMethod.get(i).getCode().equals("VNPAY_VISA_V2")) {
-                                    listPaymentMethod.get(i).setShowTextLinked(true);
+                                if (temp.getCode().equals("VNPAY_ATM_V2")
+                                        || temp.getCode().equals("VNPAY_VISA_V2")) {
+                                    temp.setShowTextLinked(true);
                                     if (temp.getListCard() == null || temp.getListCard().isEmpty()) {
-                                        listPaymentMethod.get(i).setTextLink(requireActivity().getString(R.string.text_link));
-                                        listPaymentMethod.get(i).setCheckLink(true);
+                                        temp.setTextLink(requireActivity().getString(R.string.text_link));
+                                        temp.setCheckLink(true);
                                     } else {
-                                        listPaymentMethod.get(i).setTextLink("");
-                                        listPaymentMethod.get(i).setCheckLink(false);
+                                        temp.setTextLink("");
+                                        temp.setCheckLink(false);
                                     }
                                 } else {
-                                    listPaymentMethod.get(i).setShowTextLinked(false);
+                                    temp.setShowTextLinked(false);
                                 }
                                 listPaymentMethod.add(0, temp);
                                 paymentMethodAdapter.setAmountPayment(Double.parseDouble(mPrice));
@@ -1070,9 +1069,9 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
 
     private void setUpPay(PayMethod temp) {
         // Resets the chosen token on every method change, so a card from a previously selected
-        // method is never sent. temp.getListCard() must not be null here.
+        // method is never sent. A null card list is treated as empty.
         createTokenIdVnPayCard = null;
-        if (!temp.getListCard().isEmpty()) {
+        if (temp.getListCard() != null && !temp.getListCard().isEmpty()) {
             // For VNPAY card codes the token comes from the card the user marked selected. With no
             // card marked, it stays null, and the continue button then asks whether to save the
             // card.
@@ -2201,8 +2200,8 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
                 drawPageSelectionIndicators(iPositionViewPager);
                 ctPayMethod.setVisibility(View.VISIBLE);
 
-                // The payment summary is built from the entry at index 0.
-                setUpPay(listPaymentMethod.get(0));
+                // The payment summary is built from the default entry.
+                setUpPay(listPaymentMethod.get(positionDefault));
             }
         }
         indicator.setVisibility(listPaymentMethod.size() < 3 ? View.GONE : View.VISIBLE);
