@@ -49,6 +49,7 @@ public class FragmentHistoryBuyCard extends BaseFragment implements BuyCardActiv
     private int mTotalPage = 1;
     private int mCurrentPage = 1;
     private int pageSize = 20;
+    private boolean isLoading = false;
 
     private void initAdapter(HistoryByCardAdapter historyByCardAdapter) {
         rvCardHistory.setHasFixedSize(true);
@@ -60,7 +61,7 @@ public class FragmentHistoryBuyCard extends BaseFragment implements BuyCardActiv
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once the list cannot scroll further down.
-                if (!rvCardHistory.canScrollVertically(1)) {
+                if (!isLoading && !rvCardHistory.canScrollVertically(1)) {
                     fetchBuyCardHistory();
                 }
             }
@@ -134,11 +135,13 @@ public class FragmentHistoryBuyCard extends BaseFragment implements BuyCardActiv
             return;
         }
         DialogUtils.showProgressDialog(mActivityBase);
+        isLoading = true;
         NetWorkController.getHistoryBuyPincodeV2(UserModel.loadData(getContext()).getToken(), mCurrentPage, pageSize, new Callback<HistoryPincodeV2Result>() {
 
             @Override
             public void onFailure(@NonNull Call<HistoryPincodeV2Result> call, @NonNull Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                isLoading = false;
                 // Clearing isViewShown lets the next time the tab becomes visible retry the load.
                 resetViewShown(FragmentHistoryBuyCard.this);
                 if (t instanceof IOException) {
@@ -150,6 +153,7 @@ public class FragmentHistoryBuyCard extends BaseFragment implements BuyCardActiv
 
             @Override
             public void onResponse(@NonNull Call<HistoryPincodeV2Result> call, @NonNull Response<HistoryPincodeV2Result> response) {
+                isLoading = false;
                 HistoryPincodeV2Result result = response.body();
                 List<HistoryPincodeV2Result.HistoryPincodeDataV2> listHistories;
                 if (result != null) {
