@@ -322,7 +322,7 @@ public class GiftItemFragment extends BaseFragment implements View.OnClickListen
                                             }
                                         }
                                     }
-                                } else {
+                                } else if (isClear) {
                                     if (mAdapter == null) {
                                         // tao adapter moi
                                         mAdapter = new FavorableAdapter(new ArrayList<GetListPromotionPrivilege.ItemPromotionPrivilege>());
