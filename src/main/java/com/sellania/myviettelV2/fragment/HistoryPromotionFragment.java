@@ -86,6 +86,15 @@ public class HistoryPromotionFragment extends DialogFragment implements View.OnC
                 return listTitle[position];
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a restore the pager may hand back saved pages instead of calling getItem,
+                // so the list keeps the page that is really shown.
+                Object item = super.instantiateItem(container, position);
+                listFragment.set(position, (HistoryPromotionItemFragment) item);
+                return item;
+            }
+
         };
         mViewPager.setAdapter(adapterFavorable);
         tabLayout.setupWithViewPager(mViewPager);
