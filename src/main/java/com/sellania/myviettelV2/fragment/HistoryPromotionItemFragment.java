@@ -336,6 +336,7 @@ public class HistoryPromotionItemFragment extends BaseFragment implements View.O
      * loaded yet.
      */
     public void exitSearch() {
+        isSearching = false;
         listSearchHistoryModel = new ArrayList<>();
         if (mHistoryAdapter == null) {
             mHistoryAdapter = new HistoryPromotionAdapter(listHistoryModel);
