@@ -403,6 +403,21 @@ public class NCustomCareFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // The overlay settings page reports back here, not to onRequestPermissionsResult.
+        if (requestCode == REQUEST_CODE_MANAGE_OVERLAY_PERMISSION) {
+            if (Settings.canDrawOverlays(mActivityBase)) {
+                new NDialogCskh4G(mActivityBase, mToken.getToken()).show();
+            } else {
+                android.widget.Toast.makeText(mActivityBase, com.sellania.myviettel.R.string.msg_request_overlay_permission_again,
+                        android.widget.Toast.LENGTH_LONG).show();
+            }
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
     public void openWebBrowser(String linkWeb) {
         if (!(linkWeb.startsWith("http://") || linkWeb.startsWith("https://")))
             linkWeb = "http://" + linkWeb;
