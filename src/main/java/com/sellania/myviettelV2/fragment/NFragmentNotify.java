@@ -402,6 +402,20 @@ public class NFragmentNotify extends BaseFragment implements UpdateTitleListener
                 selectedTab = 0;
             }
             tabNotificationAdapter.setSelectedTab(selectedTab);
+            TabNotificationModel firstTab = listItemTabs.get(selectedTab);
+            tvTitle.setText(R.string.thong_bao);
+            if(firstTab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_WEATHER)){
+                tvTitle.setText(R.string.title_noti_weather);
+                lActionNotification.setVisibility(View.GONE);
+                ivSettingWeatherDefault.setVisibility(View.VISIBLE);
+            }else if(firstTab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_NOTIFICATION) || firstTab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_CATEGORY_NOTIFICATION)){
+                lActionNotification.setVisibility(View.VISIBLE);
+                ivSettingWeatherDefault.setVisibility(View.GONE);
+            }else{
+                lActionNotification.setVisibility(View.GONE);
+                ivSettingWeatherDefault.setVisibility(View.GONE);
+            }
+            vpPages.setCurrentItem(selectedTab, false);
         } else {
             rvCategoryNotification.setVisibility(View.GONE);
             vpPages.setVisibility(View.GONE);
