@@ -889,7 +889,8 @@ public class NFragmentPagerAccountDemoV3 extends BaseFragment implements Interfa
         }
 
         for (int i = 0; i < listServiceUtilityPromotion.size(); i ++) {
-            if (listServiceUtilityPromotion.get(i).getCode().equals(usedServiceModel.getServiceCode())) {
+            if (listServiceUtilityPromotion.get(i).getTypeServiceUtilityPromotion() != EnumServiceUtilityPromotion.UTILITY
+                    && listServiceUtilityPromotion.get(i).getCode().equals(usedServiceModel.getServiceCode())) {
                 listServiceUtilityPromotion.remove(i);
                 break;
             }
@@ -1264,8 +1265,10 @@ public class NFragmentPagerAccountDemoV3 extends BaseFragment implements Interfa
             public void onViettelSuccess(Call<CancelDIYResult> call, Response<CancelDIYResult> response) {
                 DialogUtils.dismissProgressDialog();
                 CancelDIYResult result = response.body();
-                android.widget.Toast.makeText(getContext(), result.getMessage(),
-                        android.widget.Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    android.widget.Toast.makeText(getContext(), result.getMessage(),
+                            android.widget.Toast.LENGTH_SHORT).show();
+                }
                 if (result.getErrorCode() == 0) {
                     llDiy.setVisibility(View.GONE);
                 }
