@@ -22,6 +22,26 @@ public class NFragmentPagerUser2 extends Fragment {
     private String description;
     private String title_above;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            idCover = savedInstanceState.getInt("idCover");
+            title = savedInstanceState.getString("title");
+            description = savedInstanceState.getString("description");
+            title_above = savedInstanceState.getString("title_above");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("idCover", idCover);
+        outState.putString("title", title);
+        outState.putString("description", description);
+        outState.putString("title_above", title_above);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,8 +70,8 @@ public class NFragmentPagerUser2 extends Fragment {
 
 
     /**
-     * Must be called before the view is created. The values live only in fields and not in
-     * fragment arguments, so a recreated instance starts from null text and idCover 0.
+     * Must be called before the view is created. The values live in fields and are carried
+     * across recreation through the saved instance state.
      */
     public void setData(int idCover, String title, String description, String title_above) {
         this.idCover = idCover;
