@@ -903,16 +903,20 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            // Expects model and holder to hold what the sub-service switch handler stored before
-            // it launched the login. On success the switch is flipped back and re-enabled.
-            EventBus.getDefault().post(new EventBusWhenClickRegisterWithoutLogin(model.getSubServiceCode()));
+            // For the sub-service switch, model and holder hold what its handler stored before it
+            // launched the login. On success the switch is flipped back and re-enabled.
+            if (callFrom != 0 && model != null) {
+                EventBus.getDefault().post(new EventBusWhenClickRegisterWithoutLogin(model.getSubServiceCode()));
+            }
             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                 NMainActivity.getInstance().mFragmentPackage.initView();
             }
             EventBus.getDefault().post(new EventBusLogin());
             EventBus.getDefault().post(new EventBusHomeService());
-            holder.swRegister.setChecked(!holder.swRegister.isChecked());
-            holder.swRegister.setEnabled(true);
+            if (callFrom != 0 && holder != null) {
+                holder.swRegister.setChecked(!holder.swRegister.isChecked());
+                holder.swRegister.setEnabled(true);
+            }
         }
     }
 
@@ -1181,10 +1185,9 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
                                             DialogUtils.dismissProgressDialog();
                                             if (response.body() != null) {
                                                 if (Utils.checkToken(getActivity(), response.body().getErrorCode(), mPref)) {
-                                                    // Here the OTP dialog closes when needOTP is "1" in
-                                                    // the retry response, while the unregister path
-                                                    // closes it on "0".
-                                                    if ("1".equals(response.body().getNeedOTP())) {
+                                                    // Here the OTP dialog closes when needOTP is "0" in
+                                                    // the retry response, as in the unregister path.
+                                                    if ("0".equals(response.body().getNeedOTP())) {
                                                         dialog.dismiss();
                                                     }
                                                     if (response.body().getErrorCode() == 0) {
@@ -1561,6 +1564,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
                 });
                 dialog.show();
             }
+            return;
         }
         NDialogConfirm dialog = new NDialogConfirm(getContext(), s, new OnDialogConfirm() {
             @Override
@@ -1893,7 +1897,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
             final ServiceModel.SubServiceModel registeredSubService = listServiceModel.get(position);
             // A registered item always shows its register view. Unregistered items hide it when
             // the service's registerStatus is 0.
-            if (registeredSubService.getIsReg() == 1) {
+            if (Integer.valueOf(1).equals(registeredSubService.getIsReg())) {
                 holder.registerView.setVisibility(View.VISIBLE);
             } else if (registerStatus == 0) {
                 holder.registerView.setVisibility(View.GONE);
@@ -1932,7 +1936,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
             });
 
             // The switch shows checked for any isReg other than 0.
-            holder.swRegister.setChecked(registeredSubService.getIsReg() == 0 ? false : true);
+            holder.swRegister.setChecked(Integer.valueOf(0).equals(registeredSubService.getIsReg()) ? false : true);
             // Clicks come from switch_view. swRegister's checked state is set only from code here.
             holder.switch_view.setOnClickListener(new View.OnClickListener() {
                 @Override
