@@ -486,7 +486,10 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
      * in step.
      */
     private void initTagCycleList() {
-        if (mListPackageData.size() < 2) return;
+        if (mListPackageData.size() < 2) {
+            getAllListData();
+            return;
+        }
         currentCycle = "";
         currentStateSort = 0;
         Drawable rightIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter_cost);
@@ -570,6 +573,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
                 // A filtered view holds a single cycle, so no row may keep the header flag set by
                 // getAllListData.
                 packageData.setFirstPackage(false);
+                packageData.setShowMore(false);
                 listDataByTag.add(packageData);
             }
         }
@@ -578,6 +582,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
         if (currentCycle.equalsIgnoreCase("khác")) {
             for (PromotionUssdModel promotionUssdModel : mListPackageData) {
                 if (promotionUssdModel.isRoamingPack()) {
+                    promotionUssdModel.setShowMore(false);
                     listDataByTag.add(promotionUssdModel);
                 }
             }
@@ -607,6 +612,7 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
                     PromotionUssdModel promotionUssdModel = mListPackageData.get(i);
                     if (promotionUssdModel.getTagCycle().equalsIgnoreCase(cycle) && !promotionUssdModel.isPromotionPackage()) {
                         if (countPerCycle < 3) {
+                            promotionUssdModel.setShowMore(false);
                             listDataByTag.add(mListPackageData.get(i));
                         }
                         countPerCycle++;
@@ -702,6 +708,14 @@ public class NPackageViettelIdFragment  extends TabFragmentPackage {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDetach() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetach();
     }
 
     @Override
