@@ -481,6 +481,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
             // reply succeeds.
             offset = 1;
         }
+        final int requestOffset = offset;
         // Without a location fix, latitude and longitude are sent as empty strings.
         Utils.getViettelAPI().getNearestStores(mToken.getToken(), (currentLocationNStore != null ? Double.toString(currentLocationNStore.getLatitude()) : ""), (currentLocationNStore != null ? Double.toString(currentLocationNStore.getLongitude()) : ""), offset, limit).enqueue(new ViettelCallback<GetNearestStores>() {
             @Override
@@ -507,7 +508,7 @@ public class NStoreFragment extends BaseFragment implements OnItemStore,
                         canLoadMore = false;
                     } else {
                         canLoadMore = true;
-                        offset = offset + limit;
+                        offset = requestOffset + limit;
                     }
 
                     // The nearest-stores caption shows only when the GPS service exists and
