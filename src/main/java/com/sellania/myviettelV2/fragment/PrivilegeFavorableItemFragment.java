@@ -59,11 +59,14 @@ public class PrivilegeFavorableItemFragment extends BaseFragment {
             }
         }
         // isGift decides which detail dialog opens. Both handlers read data.getId(), so a click
-        // needs data to be set, even though the display code above tolerates null.
+        // does nothing while data is not set.
         if (isGift) {
             layoutContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (data == null) {
+                        return;
+                    }
                     DetailGiftDialog dialog = new DetailGiftDialog();
                     dialog.setData(data.getId(), privilegeModel, currentLocation);
                     dialog.setStyle(DetailGiftDialog.STYLE_NO_FRAME, android.R.style.Theme_Holo_Light_NoActionBar);
@@ -74,6 +77,9 @@ public class PrivilegeFavorableItemFragment extends BaseFragment {
             layoutContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (data == null) {
+                        return;
+                    }
                     DetailPrivilegePromotionDialog dialog = new DetailPrivilegePromotionDialog();
                     dialog.setData(data.getId(), privilegeModel,currentLocation);
                     dialog.setStyle(DetailPrivilegePromotionDialog.STYLE_NO_FRAME, android.R.style.Theme_Holo_Light_NoActionBar);
