@@ -47,6 +47,7 @@ public class WebViewFooterFragment extends Fragment {
     private RelativeLayout rlTitle;
     private AppCompatTextView tvTitle;
     private AppCompatImageView btnBack;
+    private Call<GameAuthenticationResult> authCall;
 
 
     public static WebViewFooterFragment newInstance(String webId, String link, int isRequireAuth, int hideHeader) {
@@ -155,9 +156,13 @@ public class WebViewFooterFragment extends Fragment {
     private void getAuthKeyWeb() {
         if (getActivity() != null && !StringUtils.isNullOrEmpty(UserModel.loadData(getActivity()).getToken())) {
             loadingProgress.setVisibility(View.VISIBLE);
-            Utils.getViettelAPI().authVqmm(UserModel.loadData(getActivity()).getToken(), webId).enqueue(new Callback<GameAuthenticationResult>() {
+            authCall = Utils.getViettelAPI().authVqmm(UserModel.loadData(getActivity()).getToken(), webId);
+            authCall.enqueue(new Callback<GameAuthenticationResult>() {
                 @Override
                 public void onResponse(Call<GameAuthenticationResult> call, Response<GameAuthenticationResult> response) {
+                    if (webView == null) {
+                        return;
+                    }
                     loadingProgress.setVisibility(View.GONE);
                     if (response.body() != null && response.body().getData() != null) {
                         GameAuthenticationResult.GameAuthenticationModel authModel = response.body().getData();
@@ -173,6 +178,9 @@ public class WebViewFooterFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<GameAuthenticationResult> call, Throwable t) {
+                    if (webView == null) {
+                        return;
+                    }
                     loadingProgress.setVisibility(View.GONE);
                     loadUrlWeb(null);
                 }
@@ -212,6 +220,10 @@ public class WebViewFooterFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (authCall != null) {
+            authCall.cancel();
+            authCall = null;
+        }
         if (webView != null) {
             UtilsTTC.removeChildFromParent(webView);
             webView.destroy();
