@@ -147,11 +147,13 @@ public class AutoSMSResultDialog extends DialogFragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    // Dismisses before calling back. inputCallback must be non-null here, which the no-arg
-    // constructor does not guarantee.
+    // Dismisses before calling back. inputCallback is null after the no-arg constructor, in which
+    // case only the dismissal happens.
     public static void onRetryClick(AutoSMSResultDialog this$0, View view) {
         this$0.dismiss();
-        this$0.inputCallback.onInput();
+        if (this$0.inputCallback != null) {
+            this$0.inputCallback.onInput();
+        }
     }
 
     public static void onCompleteClick(AutoSMSResultDialog this$0, View view) {
