@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -92,17 +93,18 @@ public class NhapBaoBanDialog extends DialogFragment {
      */
     private void setContentDefault(String content) {
         DialogUtils.showProgressDialog(getActivity());
+        final Context appContext = requireContext().getApplicationContext();
         NetWorkController.setContentDefault(mToken.getToken(), content, new CommonCallback<SimpleResult>(getActivity()) {
             @Override
             public void onFailure(Call<SimpleResult> call, Throwable t) {
                 super.onFailure(call, t);
-                Toast.makeText(NhapBaoBanDialog.this.getContext(), NhapBaoBanDialog.this.getResources().getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, appContext.getResources().getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onViettelFailure(Call<SimpleResult> call, Response<SimpleResult> response) {
                 super.onViettelFailure(call, response);
-                Toast.makeText(NhapBaoBanDialog.this.getContext(), NhapBaoBanDialog.this.getResources().getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, appContext.getResources().getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -240,7 +242,7 @@ public class NhapBaoBanDialog extends DialogFragment {
             }
 
             if (getSettingV3Result != null && getSettingV3Result.getContentDefaultAutoSmsList() != null) {
-                sampleMessages = getSettingV3Result.getContentDefaultAutoSmsList();
+                sampleMessages = new ArrayList<>(getSettingV3Result.getContentDefaultAutoSmsList());
             }
 
             edtContent.setEnabled(false);
