@@ -73,7 +73,7 @@ public class DetailBillDetailFragment extends ViewFragment<DetailBillDetailContr
                     if (permission != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1 must match the case in onRequestPermissionsResult, which
                         // starts the download once the permission is granted.
-                        ActivityCompat.requestPermissions(getActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     } else {
                         mPresenter.getBase64();
