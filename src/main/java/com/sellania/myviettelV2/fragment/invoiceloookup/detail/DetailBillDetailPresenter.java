@@ -66,7 +66,7 @@ public class DetailBillDetailPresenter extends Presenter<DetailBillDetailContrac
                     // The returned HTML points to its logo by a root-relative path. That path
                     // cannot resolve without a base URL, so it is swapped for an absolute image
                     // URL.
-                    mView.onLoadSuccess(response.body().getData()
+                    mView.onLoadSuccess(response.body().getData() == null ? null : response.body().getData()
                             .replace("/logo.png", "https://cdn.example/images_content/logo-slogan.png"));
                 } else {
                     mView.onLoadFail();
