@@ -562,6 +562,7 @@ public class MVIsignFragment extends BaseFragment implements InterfaceContract.B
         DialogUtils.showProgressDialog(getActivity());
         if (!NetworkUtils.isConnect(getActivity())) {
             com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
+            DialogUtils.dismissProgressDialog();
             return;
         }
         new CachedResponseCallback<ServiceHomeResult>() {
