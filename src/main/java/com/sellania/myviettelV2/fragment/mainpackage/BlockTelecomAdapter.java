@@ -620,7 +620,9 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         }
                     }
-                    blockPackageCustomerCareVH.bindData(baseActivity, block.getDisplayConfig().getTitle(), block.getDisplayConfig().getDisplay_item(), packageWasWatched.getList(), iCallbackBlockPackageCare);
+                    if (block.getDisplayConfig() != null) {
+                        blockPackageCustomerCareVH.bindData(baseActivity, block.getDisplayConfig().getTitle(), block.getDisplayConfig().getDisplay_item(), packageWasWatched.getList(), iCallbackBlockPackageCare);
+                    }
                 }
                 break;
             case BLOCK_BANNER:
@@ -1005,6 +1007,7 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * the bind decides between NMainActivity and MainActivity, and any exception is only logged.
      */
     private void setRandomListUtilities() {
+        listUtilitiesRandom.clear();
         try {
             if (StringUtils.isNullOrEmpty(UserModel.loadData(baseActivity).getToken())
                     || !UserModel.loadData(baseActivity).isCoDinhAccount()
