@@ -1120,7 +1120,6 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                                 intent.putExtra("TAG_IS_SHOW_CTT", isShowCTT);
                                 String isShowVtPay = "" + item.getAllowViettelpay();
                                 intent.putExtra("TAG_IS_SHOW_VTPAY", isShowVtPay);
-                                startActivityForResult(intent, 103);
                                 DialogUtils.showProgressDialog(DetailPackageNewActivity.this);
                                 NetWorkController.getListPayMethodPackage(UserModel.loadData(DetailPackageNewActivity.this).getToken(),
                                         "vtfree",
@@ -1406,7 +1405,6 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                         intent.putExtra("TAG_IS_SHOW_CTT", isShowCTT);
                         String isShowVtPay = "" + item.getAllowViettelpay();
                         intent.putExtra("TAG_IS_SHOW_VTPAY", isShowVtPay);
-                        startActivityForResult(intent, 103);
                         DialogUtils.showProgressDialog(DetailPackageNewActivity.this);
                         NetWorkController.getListPayMethodPackage(UserModel.loadData(DetailPackageNewActivity.this).getToken(),
                                 "vtfree",
@@ -2157,7 +2155,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                 // MOMO_V2 "10", ZALO_V2 "9".
                 DialogUtils.registerPackageMomoZaloToken(this, priceCode, tabType, isCtt,
                         serviceCode, promotionModelTemp, promotionUssdModel, "10", invoice_request,
-                        custInfo, createTokenCardVnPay, flagStoreToken, false, promotionUssdModel.getIsExtendAutopay());
+                        custInfo, createTokenCardVnPay, flagStoreToken, false, promotionUssdModel != null ? promotionUssdModel.getIsExtendAutopay() : 0);
                 break;
             case "MOMO":
                 if (isCtt) {
@@ -2228,7 +2226,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
             case "ZALO_V2":
                 DialogUtils.registerPackageMomoZaloToken(this, priceCode, tabType, isCtt,
                         serviceCode, promotionModelTemp, promotionUssdModel, "9", invoice_request,
-                        custInfo, createTokenCardVnPay, flagStoreToken, false, promotionUssdModel.getIsExtendAutopay());
+                        custInfo, createTokenCardVnPay, flagStoreToken, false, promotionUssdModel != null ? promotionUssdModel.getIsExtendAutopay() : 0);
                 break;
             case "VIETTELID":
                 if (isCtt) {
@@ -2974,8 +2972,8 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
 
         DialogUtils.showProgressDialog(this);
 
-        // Only MOMO and ZALO are handled on success. Any other method code only dismisses the
-        // progress dialog.
+        // Only MOMO, SHOPEE and ZALO are handled on success. Any other method code only dismisses
+        // the progress dialog.
         CommonCallback<OmiPreOrderV2Result> callback = new CommonCallback<OmiPreOrderV2Result>(this, false) {
             @Override
             public void onError(Call<OmiPreOrderV2Result> call) {
@@ -2992,6 +2990,8 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                     if (codeMethodPayment.equals("MOMO")) {
                         callOmiPreOrderMoMoSuccess(response.body().getData().getDeeplink(), amount);
 
+                    } else if (codeMethodPayment.equals("SHOPEE")) {
+                        callOmiPreOrderShopeeSuccess(response.body().getData().getUrlProcess(), amount);
                     } else if (codeMethodPayment.equals("ZALO")) {
                         payZalo(response.body().getData().getDeeplink(), "");
                     }
