@@ -456,11 +456,11 @@ public class PackageViewedActivity extends BaseActivity {
 				break;
 			case "ZALO_V2":
 				DialogUtils.registerPackageMomoZaloToken(this, typeService, tagTab, is_vtfree, typeCode, promoVtFree, packPromotion, "9", invoice_request,custInfo, createTokenCardVnPay, flagStoreToken, false
-						, packPromotion.getIsExtendAutopay());
+						, packPromotion != null ? packPromotion.getIsExtendAutopay() : 0);
 				break;
 			case "MOMO_V2":
 				DialogUtils.registerPackageMomoZaloToken(this, typeService, tagTab, is_vtfree, typeCode, promoVtFree, packPromotion, "10", invoice_request,custInfo, createTokenCardVnPay, flagStoreToken, false
-						, packPromotion.getIsExtendAutopay());
+						, packPromotion != null ? packPromotion.getIsExtendAutopay() : 0);
 				break;
 			// The V1 VNPAY codes share one path. The V2 codes below also pass the stored card
 			// token and store flag, and the data branch there passes true instead of false.
