@@ -908,7 +908,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
             case "MOMO_V2":
                 // The token variants go through one helper whatever the service type, and the
                 // helper receives both models plus the card-token state.
-                DialogUtils.registerPackageMomoZaloToken(mActivityBase, typePayment, isTabType, isVtFree, tabType, p, promotionModel, "10", invoice_request, custInfo, createTokenCardVnPay, flagStoreToken, false, promotionModel.getIsExtendAutopay());
+                DialogUtils.registerPackageMomoZaloToken(mActivityBase, typePayment, isTabType, isVtFree, tabType, p, promotionModel, "10", invoice_request, custInfo, createTokenCardVnPay, flagStoreToken, false, promotionModel != null ? promotionModel.getIsExtendAutopay() : Integer.valueOf(0));
                 break;
             case "ZALO":
                 if (UserModel.loadData(getContext()).getServiceType().equals("POST_PAID")) {
@@ -973,7 +973,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                 }
                 break;
             case "ZALO_V2":
-                DialogUtils.registerPackageMomoZaloToken(mActivityBase, typePayment, isTabType, isVtFree, tabType, p, promotionModel, "9", invoice_request, custInfo, createTokenCardVnPay, flagStoreToken, false, promotionModel.getIsExtendAutopay());
+                DialogUtils.registerPackageMomoZaloToken(mActivityBase, typePayment, isTabType, isVtFree, tabType, p, promotionModel, "9", invoice_request, custInfo, createTokenCardVnPay, flagStoreToken, false, promotionModel != null ? promotionModel.getIsExtendAutopay() : Integer.valueOf(0));
                 break;
             case "VIETTELID":
                 if (isVtFree) {
