@@ -97,6 +97,7 @@ public class ItemCountryAdapter extends RecyclerView.Adapter<ItemCountryAdapter.
                 // Deselecting is always allowed. Only a new selection beyond five is refused, and
                 // then neither the flag nor the item listener is touched.
                 if (chooseOverLimitListener != null) chooseOverLimitListener.onChooseOverLimit();
+                checkBox.setChecked(item.isSelected());
                 return;
             }
             // The flag is toggled before the redraw and the callback, so the listener sees the
