@@ -155,10 +155,12 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ConstraintLayout rl_remaining_data;
         TextView tv_notice_extend_data;
         CircularProgressBar progress_bar;
+        CharSequence defaultTitleDate;
 
         public TypeDataHolder(View itemView) {
             super(itemView);
             bindViewsByRBKPlugin(itemView);
+            defaultTitleDate = tvTitleDate.getText();
         }
 
         /**
@@ -237,6 +239,7 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // A still-active hold date takes priority over the expiry date, and its title switches
             // to the effective-date label.
+            tvTitleDate.setText(defaultTitleDate);
             if (!StringUtils.isNullOrEmpty(data.getEffDateHoldPlace()) && checkEffDateHoldActive(data.getEffDateHoldPlace())) {
                 tvTitleDate.setVisibility(View.VISIBLE);
                 tvTitleDate.setText(itemView.getContext().getString(R.string.effective_date));
@@ -350,10 +353,12 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView tv_remaining_data;
         TextView tvTitleDate;
         CircularProgressBar progress_bar;
+        CharSequence defaultTitleDate;
 
         public TypePackageHolder(View itemView) {
             super(itemView);
             bindViewsByRBKPlugin(itemView);
+            defaultTitleDate = tvTitleDate.getText();
         }
 
         public void bindViewsByRBKPlugin(View view) {
@@ -402,8 +407,9 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 tv_data_date.setText(itemView.getContext().getString(R.string.un_limited));
             }
 
-            // The unit match ignores case. Units other than sms and giây leave the name, title and
-            // remaining text as they are.
+            // The unit match ignores case. Each row starts from the default title; units other
+            // than sms and giây show the item name and the raw value with its unit.
+            tvTitleDate.setText(defaultTitleDate);
             if ("sms".equalsIgnoreCase(data.getUnit())) {
                 tvTitleDate.setText(itemView.getContext().getString(R.string.info_sms_lb));
                 if (data.getType() == 11 || data.getType() == 37){
@@ -458,6 +464,9 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }else {
                     tv_remaining_data.setText(itemView.getContext().getString(R.string.un_limited));
                 }
+            } else {
+                tv_data_name.setText(data.getName());
+                tv_remaining_data.setText(data.getValue() + " " + data.getUnit());
             }
 
 
