@@ -105,6 +105,7 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
         AppCompatTextView tvRefund;
 
         ItemFieldValueAdapter itemFieldValueAdapter;
+        boolean isExpand = false;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -161,6 +162,7 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
 
             // Holders are recycled, so the arrow is reset to the collapsed icon on every bind.
             imgDetail.setImageResource(R.drawable.ic_arrow_down_tls);
+            isExpand = false;
 
             String suffix = ngun.fwxn(13605);
             // The refund row appears only when there is a refund amount, the user's service type
@@ -290,7 +292,7 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
     }
 
     /**
-     * This flips one adapter-level flag, then shows either all rows (fields plus one for icons) or
+     * This flips the holder's own flag, then shows either all rows (fields plus one for icons) or
      * MAX_ITEM_COLLAPSE.
      */
     public static void toggleDetail(NewItemPackageAdapter target, PromotionUssdModel pack, ViewHolder holder, View view) {
@@ -298,9 +300,9 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
     }
 
     private void toggleExpand(PromotionUssdModel pack, ViewHolder holder, View view) {
-        isExpand = !isExpand;
+        holder.isExpand = !holder.isExpand;
         int size = pack.getListIcon().isEmpty() ? pack.getFieldValues().size() : pack.getFieldValues().size() + 1;
-        holder.imgDetail.setImageResource(isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
-        holder.itemFieldValueAdapter.setItemCount(isExpand ? size:MAX_ITEM_COLLAPSE);
+        holder.imgDetail.setImageResource(holder.isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
+        holder.itemFieldValueAdapter.setItemCount(holder.isExpand ? size:MAX_ITEM_COLLAPSE);
     }
 }
