@@ -52,8 +52,8 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
     private final String tabType;
     private long mLastClickTime = 0;
     /**
-     * One flag for the whole adapter, not one per card. Each tap on a card's detail toggle flips
-     * it and applies the new state to that card only.
+     * The state last applied by a card's detail toggle. Each card keeps its own state on the tag
+     * of its toggle view, and a tap flips that card's state only.
      */
     private boolean isExpand = false;
     private boolean isShowBtnViewAllPackage;
@@ -187,6 +187,8 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
             BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPriceChange().intValue()), "đ", holder.tvPriceChange);
 
         }
+        holder.llDetail.setTag(false);
+        holder.imgDetail.setImageResource(R.drawable.ic_arrow_down_tls);
         holder.llDetail.setOnClickListener(view -> toggleExpand(model, holder, view));
 
         // For "vtfree" packages, the button works on a PromotionModel built from this item's
@@ -347,7 +349,8 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
     }
 
     private void toggleExpand(PromotionUssdModel model, ViewHolder holder, View view) {
-        isExpand = !isExpand;
+        isExpand = !Boolean.TRUE.equals(holder.llDetail.getTag());
+        holder.llDetail.setTag(isExpand);
         int sizeAdapterItem = model.getListIcon().isEmpty() ? model.getFieldValues().size() : 1 + model.getFieldValues().size();
         holder.imgDetail.setImageResource(isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
         holder.itemFieldValueAdapter.setItemCount(isExpand ? sizeAdapterItem : MAX_ITEM_COLLAPSE);
