@@ -203,6 +203,7 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
         }
 
         ViewHolder.getIvDetail(holder).setImageResource(com.sellania.myviettel.R.drawable.ic_arrow_down_tls);
+        ViewHolder.getIvDetail(holder).setTag(Boolean.FALSE);
 
         // bind AMOUNT REFUND
         String priceSuffix = ngun.fwxn(809);
@@ -259,7 +260,7 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
             holder.ivCycleTag.setVisibility(View.VISIBLE);
             ViewHolder.getTvCycleTag(holder).setText(ngun.fwxn(815));
             ViewHolder.getTvCycleTag(holder).setPadding(2, 0, 50, 0);
-        } else {
+        } else if (item.getTagPromotion().isEmpty()) {
             holder.ivCycleTag.setVisibility(View.INVISIBLE);
             ViewHolder.getTvCycleTag(holder).setText("");
             ViewHolder.getTvCycleTag(holder).setPadding(0, 0, 0, 0);
@@ -453,9 +454,10 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
     }
 
     public void onExpandToggleClick(PromotionUssdModel item, ViewHolder holder, View v) {
-        // isExpand is one flag for the whole adapter, not one per row. Each tap on any row's
-        // toggle flips it, and the tapped row takes the new state.
-        isExpand ^= true;
+        // Each row keeps its own expanded state on its arrow view; isExpand holds the state of
+        // the row that was tapped last.
+        isExpand = !Boolean.TRUE.equals(ViewHolder.getIvDetail(holder).getTag());
+        ViewHolder.getIvDetail(holder).setTag(isExpand);
         // Recomputed at tap time with the same rule as fieldValueSize: one extra row when the
         // item has icons.
         int itemCount = item.getListIcon().isEmpty() ? item.getFieldValues().size() : item.getFieldValues().size() + 1;
