@@ -35,8 +35,7 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
     private static final int MAX_ITEM_COLLAPSE = 3;
     private final SendPackageGiftListener callback;
     /**
-     * One flag is shared by all rows rather than kept per item, so each toggle flips it whichever
-     * card is tapped.
+     * Not used for toggling; each ViewHolder keeps its own expanded state.
      */
     private boolean isExpand = false;
     private List<DataModel> packageList;
@@ -77,13 +76,13 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
     }
 
     private void handleToggleExpand(DataModel data, ViewHolder holder, View view) {
-        isExpand = !isExpand;
+        holder.expanded = !holder.expanded;
         int token = data.getFieldValues().size();
         if (!data.getListIcon().isEmpty()) {
             token++;
         }
-        holder.imgDetail.setImageResource(isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
-        holder.itemFieldValueAdapter.setItemCount(isExpand ? token : MAX_ITEM_COLLAPSE);
+        holder.imgDetail.setImageResource(holder.expanded ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
+        holder.itemFieldValueAdapter.setItemCount(holder.expanded ? token : MAX_ITEM_COLLAPSE);
     }
 
     @NonNull
@@ -118,6 +117,7 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
         AppCompatTextView tvPriceChange;
         LinearLayout llLeftPackage;
         LinearLayout anotherLeftPackage;
+        boolean expanded;
 
         //endregion
         @SuppressLint("UseCompatLoadingForDrawables")
@@ -214,8 +214,11 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
                     List<GetPromotionDataUssdResult.PromotionUssdModel.FieldValue> fieldValues = data.getFieldValues();
                     itemFieldValueAdapter.setData(fieldValues, data.getListIcon(), tokenNumber, !data.getListIcon().isEmpty());
                 }
-                // Each bind collapses the inner list to 3 rows, whatever isExpand holds.
-                itemFieldValueAdapter.setItemCount(MAX_ITEM_COLLAPSE);
+                // Each bind collapses the inner list to 3 rows; roaming lists, which have no
+                // toggle, show every row.
+                expanded = false;
+                imgDetail.setImageResource(R.drawable.ic_arrow_down_tls);
+                itemFieldValueAdapter.setItemCount(data.isRoaming() ? data.getFieldValueRoaming().size() : MAX_ITEM_COLLAPSE);
             }
         }
 
