@@ -295,6 +295,7 @@ public class PackageHotAndDataAdapter extends RecyclerView.Adapter<PackageHotAnd
             // This builds a PromotionModel from the USSD model so the promotion register flow
             // receives the type it expects.
             final PromotionModel promotionModel = new PromotionModel();
+            holder.btnBuyMore.setVisibility(View.GONE);
             promotionModel.setId(model.getId());
             promotionModel.setImage(model.getmImage());
             promotionModel.setBackground(model.getBackground());
