@@ -187,6 +187,7 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
     public class Viewholder extends RecyclerView.ViewHolder {
         private final ItemPackageViettelIdBinding binding;
         ItemFieldValueAdapter itemFieldValueAdapter;
+        private boolean isCardExpanded = false;
 
         public Viewholder(ItemPackageViettelIdBinding binding) {
             super(binding.getRoot());
@@ -211,19 +212,19 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
         }
 
         /**
-         * The expanded state lives in the adapter, not in the holder. Expanding shows every row;
+         * The expanded state lives in the holder, one per card. Expanding shows every row;
          * collapsing returns to MAX_ITEM_COLLAPSE.
          */
         void toggleExpand(GetPromotionDataUssdResult.PromotionUssdModel model, View v) {
-            isExpand = !isExpand;
+            isCardExpanded = !isCardExpanded;
             int valueExp;
             // hasStrongFv is true when the icon list is empty. When icons exist, one extra row is
             // counted. For example, 4 field values with icons expand to 5 rows.
             boolean hasStrongFv = model.getListIcon().isEmpty();
             int maxItem = model.getFieldValues().size();
             if (!hasStrongFv) maxItem += 1;
-            binding.imgDetail.setImageResource(isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
-            valueExp = isExpand ? maxItem : MAX_ITEM_COLLAPSE;
+            binding.imgDetail.setImageResource(isCardExpanded ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
+            valueExp = isCardExpanded ? maxItem : MAX_ITEM_COLLAPSE;
             itemFieldValueAdapter.setItemCount(valueExp);
 
         }
@@ -300,8 +301,10 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
                 List<GetPromotionDataUssdResult.PromotionUssdModel.FieldValue> fieldValueList = model.getFieldValues();
                 itemFieldValueAdapter.setData(fieldValueList, model.getListIcon(), maxItem, !model.getListIcon().isEmpty());
             }
-            // Every bind starts collapsed at three rows, matching the down arrow set above.
-            itemFieldValueAdapter.setItemCount(MAX_ITEM_COLLAPSE);
+            // Every non-roaming bind starts collapsed at three rows, matching the down arrow set
+            // above. Roaming cards show all their rows.
+            isCardExpanded = false;
+            itemFieldValueAdapter.setItemCount(model.isRoaming() ? model.getFieldValueRoaming().size() : MAX_ITEM_COLLAPSE);
             binding.llDetail.setOnClickListener(v -> toggleExpand(model, v));
         }
     }
