@@ -64,6 +64,8 @@ public class DetailCompareAdapter extends RecyclerView.Adapter<DetailCompareAdap
         private TextView txt_start, txt_two, txt_end;
         private Switch switch_one, switch_two;
         private FrameLayout fl_two, fl_end;
+        private Typeface typeface_start, typeface_two, typeface_end;
+        private float size_start, size_two, size_end;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -75,6 +77,12 @@ public class DetailCompareAdapter extends RecyclerView.Adapter<DetailCompareAdap
             switch_two = itemView.findViewById(R.id.switch_two);
             fl_two = (FrameLayout) itemView.findViewById(R.id.fl_two);
             fl_end = (FrameLayout) itemView.findViewById(R.id.fl_end);
+            typeface_start = txt_start.getTypeface();
+            typeface_two = txt_two.getTypeface();
+            typeface_end = txt_end.getTypeface();
+            size_start = txt_start.getTextSize();
+            size_two = txt_two.getTextSize();
+            size_end = txt_end.getTextSize();
         }
 
 
@@ -84,9 +92,17 @@ public class DetailCompareAdapter extends RecyclerView.Adapter<DetailCompareAdap
          * decided again at the end of this method.
          */
         private void initData(final PackParse packParse, final int i) {
+            txt_start.setTypeface(typeface_start);
+            txt_two.setTypeface(typeface_two);
+            txt_end.setTypeface(typeface_end);
+            txt_start.setTextSize(TypedValue.COMPLEX_UNIT_PX, size_start);
+            txt_two.setTextSize(TypedValue.COMPLEX_UNIT_PX, size_two);
+            txt_end.setTextSize(TypedValue.COMPLEX_UNIT_PX, size_end);
             switch (i) {
                 case 0:
                     line_bottom.setVisibility(View.VISIBLE);
+                    txt_two.setVisibility(View.VISIBLE);
+                    txt_end.setVisibility(View.VISIBLE);
                     txt_start.setTypeface(Typeface.DEFAULT_BOLD);
                     txt_two.setTypeface(Typeface.DEFAULT_BOLD);
                     txt_end.setTypeface(Typeface.DEFAULT_BOLD);
