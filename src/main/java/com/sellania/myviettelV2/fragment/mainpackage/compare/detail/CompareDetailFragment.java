@@ -323,7 +323,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
         packCode = StringUtils.isNullOrEmpty(model.getCode()) ? model.getPackCode() : model.getCode();
         isVtFree = !StringUtils.isNullOrEmpty(model.getPackTypeReg()) && model.getPackTypeReg().equals(kPackVTFree);
 
-        if (model.getPackTypeReg().equals(kPackVTFree)) {
+        if (isVtFree) {
             // A postpaid user who is not in used state "2" first gets the CDT list for the pack.
             // Everyone else registers straight away.
             if (UserModel.loadData(getContext()).getServiceType().equals("POST_PAID") && !model.getUsedState().equals("2")) {
@@ -2373,8 +2373,8 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
             if (isIntegrated) {
                 initDataVtpay(packageCode, isData, price, false);
             } else {
-                // When integration has to be checked first, a status-1 reply always continues with
-                // initDataVtpay, even for a vtfree pack.
+                // When integration has to be checked first, a status-1 reply continues with
+                // initDataVtpay.
                 checkVtPayIntegrate(packageCode, isData, price);
             }
         } else {
@@ -2428,7 +2428,11 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                         } else {
                             if (vtPayCheckIntegrationData.getStatus() != null && vtPayCheckIntegrationData.getStatus() == 1) {
                                 saveCheckIntegrateState(true);
-                                initDataVtpay(packageCode, isData, price, false);
+                                if (isVtFree) {
+                                    initDataVtpayVtFree(packageCode, isData, price, false);
+                                } else {
+                                    initDataVtpay(packageCode, isData, price, false);
+                                }
                             }
                         }
                     } else {
@@ -2450,7 +2454,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("myviettel_preference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("is_vtpay_integrated", isIntergatedState);
-        // commit writes synchronously, so the flag is stored before initDataVtpay runs on the next
+        // commit writes synchronously, so the flag is stored before the init call runs on the next
         // line of the caller. Its boolean result is not checked.
         editor.commit();
     }
