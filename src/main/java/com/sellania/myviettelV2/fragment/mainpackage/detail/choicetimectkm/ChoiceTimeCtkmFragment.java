@@ -668,12 +668,13 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
 
     /**
      * paymentType is refreshed first because the voucher request sends it. The voucher text stays
-     * cleared until a result arrives. This needs a selected payment method and a selected position
-     * inside policyPromotionList.
+     * cleared until a result arrives. Without a selected payment method no request is sent. This
+     * needs a selected position inside policyPromotionList.
      */
     private void callGetVoucher() {
         setPaymentType();
         tv_voucher_selected.setText("");
+        if (payMethodSelected() == null) return;
         int position = promotionPolicyAdapter.getPositionSelected();
         String policyCode = policyPromotionList.get(position).getCode();
         String idp = policyPromotionList.get(position).getMonth();
@@ -1223,14 +1224,15 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
 
     @Override
     public void checkResultSuccess(String message) {
-        // Requires dataPackageTab, whose code names the package in the success dialog.
+        // The package in the success dialog is named by dataPackageTab's code, or by the detail
+        // model's code when the tab model is not set.
         if (dialogConfirmOTP != null) {
             dialogConfirmOTP.dismiss();
         }
         VtPaySuccessDialog vtPaySuccessDialog = new VtPaySuccessDialog();
         vtPaySuccessDialog.setPhoneNumber(UserModel.loadData(getActivity()).getPhoneNumber());
         vtPaySuccessDialog.setAmount(amount);
-        vtPaySuccessDialog.setPackageCode(dataPackageTab.getCode());
+        vtPaySuccessDialog.setPackageCode(dataPackageTab != null ? dataPackageTab.getCode() : dataPackageDetail.getCode());
         vtPaySuccessDialog.setTextButtonExit(getString(R.string.thanh_toan_close));
         vtPaySuccessDialog.show(getActivity().getSupportFragmentManager(), "vtPaySuccessDialog");
     }
@@ -1357,8 +1359,9 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
 
     /**
      * Starts a VTPAY payment: shows progress, requests a transaction, then shows the OTP dialog
-     * bound to its id and checksum. Progress is not dismissed on this success path; confirmOtp's
-     * callbacks do that. Resend repeats the whole request and yields a new transaction.
+     * bound to its id and checksum. Progress is dismissed before the OTP dialog shows and shown
+     * again when an OTP is submitted; confirmOtp's callbacks dismiss it. Resend repeats the whole
+     * request and yields a new transaction.
      */
     public void getOtpVTP(String policyCode, String policyFee, int timeFutureRegister, boolean isResendOtp) {
         DialogUtils.showProgressDialog(getActivity());
@@ -1407,7 +1410,11 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
                         getOtpVTP(policyCode, policyFee, timeFutureRegister, true);
                     }
                 });
-                vtPayOtpConfirmDialog.setOnClickListener((otp, transactionId, checksum) -> confirmOtp(otp, transactionId, checksum, policyCode));
+                vtPayOtpConfirmDialog.setOnClickListener((otp, transactionId, checksum) -> {
+                    DialogUtils.showProgressDialog(getActivity());
+                    confirmOtp(otp, transactionId, checksum, policyCode);
+                });
+                DialogUtils.dismissProgressDialog();
                 vtPayOtpConfirmDialog.show(getActivity().getSupportFragmentManager(), "vtPayOtpConfirmDialog");
             }
         });
@@ -1838,12 +1845,12 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
         if (requestCode == 103) {
             if (resultCode == Activity.RESULT_OK) {
                 PayMethod payMentMethodSelected = (PayMethod) data.getSerializableExtra("TAG_TOP_UP");
+                updateListPayment(payMentMethodSelected);
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     ListPayMethodModel listPayMethodModel1 = (ListPayMethodModel) bundle.getSerializable("paymethodmodel");
                     setUpPaymentDetails(listPayMethodModel1, payMentMethodSelected);
                 }
-                updateListPayment(payMentMethodSelected);
             } else {
                 initPayment(amount);
             }
