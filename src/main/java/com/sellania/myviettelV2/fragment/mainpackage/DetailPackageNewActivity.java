@@ -684,14 +684,18 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                         VtPayCheckIntegrationData vtPayCheckIntegrationData = response.body().getData();
                         // Status 0 asks the user to link through the URL. Status 1 means already
                         // linked: the flag is saved so later purchases skip this check, and the
-                        // flow continues to initDataVtpay. Other statuses do nothing.
+                        // flow continues to the init call for the pack. Other statuses do nothing.
                         if (vtPayCheckIntegrationData.getStatus() != null && vtPayCheckIntegrationData.getStatus() == 0) {
                             VtPayLinkConfirmDialog linkConfirmDialog = new VtPayLinkConfirmDialog();
                             linkConfirmDialog.setLinkUrl(vtPayCheckIntegrationData.getUrl());
                             linkConfirmDialog.show(getSupportFragmentManager(), ngun.fwxn(10792));
                         } else if (vtPayCheckIntegrationData.getStatus() != null && vtPayCheckIntegrationData.getStatus() == 1) {
                             saveCheckIntegrateState(true);
-                            initDataVtpay(priceCode, isData, price, false);
+                            if (isVtFree) {
+                                initDataVtpayVtFree(priceCode, isData, price, false);
+                            } else {
+                                initDataVtpay(priceCode, isData, price, false);
+                            }
                         }
                     } else {
                         Toast.showToastShort(DetailPackageNewActivity.this, response.body().getMessage());
