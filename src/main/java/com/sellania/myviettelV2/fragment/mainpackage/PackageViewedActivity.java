@@ -544,7 +544,7 @@ public class PackageViewedActivity extends BaseActivity {
 	
 	/**
 	 * Always sends service code "54", whatever typeCode is. After a successful response, only
-	 * "MOMO" and "ZALO" are acted on; any other method code does nothing.
+	 * "MOMO", "SHOPEE" and "ZALO" are acted on; any other method code does nothing.
 	 */
 	public void registerOmiPreOrderV3MoMoZaLoPay(String token, String packageCode, String cdtCode, String channel,
 												 String amount, String codeMethodPayment, String typeCode) {
@@ -568,6 +568,8 @@ public class PackageViewedActivity extends BaseActivity {
 								&& response.body().getData() != null) {
 							if (codeMethodPayment.equals("MOMO")) {
 								callOmiPreOrderMoMoSuccess(response.body().getData().getDeeplink(), amount);
+							} else if (codeMethodPayment.equals("SHOPEE")) {
+								callOmiPreOrderShopeeSuccess(response.body().getData().getUrlProcess(), amount);
 							} else if (codeMethodPayment.equals("ZALO")) {
 								payZalo(response.body().getData().getDeeplink(), "");
 							}
