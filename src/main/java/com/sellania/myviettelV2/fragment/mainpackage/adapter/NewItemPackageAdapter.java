@@ -223,8 +223,9 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
                     List<PromotionUssdModel.FieldValue> list = pack.getFieldValues();
                     itemFieldValueAdapter.setData(list, pack.getListIcon(),realSize,!pack.getListIcon().isEmpty());
                 }
-                // Every bind starts collapsed, whatever the arrow state was before.
-                itemFieldValueAdapter.setItemCount(MAX_ITEM_COLLAPSE);
+                // Every bind starts collapsed, whatever the arrow state was before. Roaming cards,
+                // which have no toggle, show all their rows.
+                itemFieldValueAdapter.setItemCount(pack.isRoaming() ? pack.getFieldValueRoaming().size() : MAX_ITEM_COLLAPSE);
             }
         }
 
