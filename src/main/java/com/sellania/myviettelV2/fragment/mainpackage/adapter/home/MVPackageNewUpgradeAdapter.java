@@ -276,8 +276,8 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
                 holder.itemFieldValueAdapter.setData(fieldValues, item.getListIcon(), fieldValueSize, !item.getListIcon().isEmpty());
             }
             // Every bind starts the inner list collapsed to MAX_ITEM_COLLAPSE rows, whatever
-            // isExpand holds at that moment.
-            holder.itemFieldValueAdapter.setItemCount(MAX_ITEM_COLLAPSE);
+            // isExpand holds at that moment. Roaming cards, which have no toggle, show all rows.
+            holder.itemFieldValueAdapter.setItemCount(roaming ? item.getFieldValueRoaming().size() : MAX_ITEM_COLLAPSE);
         }
 
         if (holder.anotherLeftPackage.getVisibility() == View.VISIBLE) {
