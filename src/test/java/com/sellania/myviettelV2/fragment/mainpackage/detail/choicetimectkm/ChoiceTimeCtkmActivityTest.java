@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.checkoutpayment.model.PayMethod;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.PromotionModel;
@@ -58,6 +62,8 @@ public class ChoiceTimeCtkmActivityTest {
     private MockWebServer server;
     private ActivityController<ChoiceTimeCtkmActivity> screen;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+    /** The least amount the offered wallet takes; the program's fee (600,000) is above it unless a test raises it. */
+    private volatile String walletMinAmount = "0";
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
     @BeforeClass
@@ -82,7 +88,7 @@ public class ChoiceTimeCtkmActivityTest {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\"}");
                 }
                 if (name.equals("getPaymentMethod")) {
-                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"payMethod\":[{\"code\":\"ZALO\",\"name\":\"ZaloPay\",\"minAmount\":\"0\"}]}}");
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"payMethod\":[{\"code\":\"ZALO\",\"name\":\"ZaloPay\",\"minAmount\":\"" + walletMinAmount + "\"}]}}");
                 }
                 if (name.equals("omiPreOrderV3")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"deeplink\":\"zp-order-37\"}}");
@@ -184,5 +190,26 @@ public class ChoiceTimeCtkmActivityTest {
         assertNull(store.getPackage());
         assertNotNull(store.getData());
         assertTrue(store.getDataString(), !store.getDataString().contains("zp-order-37"));
+    }
+
+    @Test
+    public void walletChosenAtCheckoutWhenNoneWasPreselectedAsksForItsVouchers() throws Exception {
+        walletMinAmount = "600000"; // not below the fee, so no method is preselected
+        ChoiceTimeCtkmActivity activity = opened();
+        activity.findViewById(R.id.rlt_register_before).performClick();
+        idleUntil(() -> activity.findViewById(R.id.llPaymentDetails).getVisibility() == View.VISIBLE);
+        sent.clear();
+
+        PayMethod zalo = new PayMethod();
+        zalo.setCode("ZALO");
+        Intent chosen = new Intent();
+        chosen.putExtra("TAG_TOP_UP", zalo);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChoiceTimeCtkmFragment) {
+                fragment.onActivityResult(103, Activity.RESULT_OK, chosen);
+            }
+        }
+        idleUntil(() -> sent.values().stream().anyMatch(body -> body.contains("ZALO")));
+        assertTrue(sent.toString(), sent.values().stream().anyMatch(body -> body.contains("ZALO") && body.contains("CT6")));
     }
 }
