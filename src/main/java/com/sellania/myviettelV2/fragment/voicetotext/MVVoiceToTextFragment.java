@@ -800,6 +800,7 @@ public class MVVoiceToTextFragment extends BaseFragment implements  MVVoiceTextA
         DialogUtils.showProgressDialog(getActivity());
         if (!NetworkUtils.isConnect(getActivity())) {
             com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
+            DialogUtils.dismissProgressDialog();
             return;
         }
         CachedResponseCallback cachedResponseCallback = new CachedResponseCallback<ServiceHomeResult>() {
