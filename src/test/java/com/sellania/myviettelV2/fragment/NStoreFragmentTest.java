@@ -46,6 +46,7 @@ public class NStoreFragmentTest {
     private MockWebServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+    private final Map<String, Integer> asked = new ConcurrentHashMap<>();
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
     @BeforeClass
@@ -66,6 +67,7 @@ public class NStoreFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String name = request.getRequestUrl().pathSegments().get(request.getRequestUrl().pathSize() - 1);
                 sent.put(name, request.getBody().readUtf8());
+                asked.merge(name, 1, Integer::sum);
                 return new MockResponse().setBody(answers.getOrDefault(name, "{\"errorCode\":1,\"message\":\"\"}"));
             }
         });
@@ -112,5 +114,34 @@ public class NStoreFragmentTest {
         idleUntil(() -> name.getWidth() > 0);
         assertEquals("Store 109", name.getText().toString());
         assertTrue(name.getWidth() > 0);
+    }
+    @Test
+    public void twoOverlappingFirstLoadsStillPageOnFromTheSecondPage() throws Exception {
+        StringBuilder stores = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            stores.append(i == 1 ? "" : ",").append("{\"store_name\":\"Store ").append(i).append("\",\"shopCode\":\"SC").append(i)
+                    .append("\",\"store_lat\":\"21.03\",\"store_lon\":\"105.85\",\"store_address\":\"1 Street\",\"rate\":\"4\"}");
+        }
+        answers.put("getNearestStores", "{\"errorCode\":0,\"message\":\"\",\"data\":[" + stores + "]}");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        NStoreFragment fragment = new NStoreFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        // the location permission is granted while the first page is still on its way: a second first page is asked
+        fragment.onRequestPermissionsResult(123, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        ListView list = host.findViewById(com.sellania.myviettel.R.id.list_view);
+        idleUntil(() -> list.getAdapter().getCount() == 20 && asked.getOrDefault("getNearestStores", 0) >= 2);
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, (int) asked.get("getNearestStores"));
+
+        // the user scrolls to the last row: the next page starts right after the first one
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 100000);
+        idleUntil(() -> asked.get("getNearestStores") >= 3);
+        assertEquals(3, (int) asked.get("getNearestStores"));
+        assertTrue(sent.get("getNearestStores"), sent.get("getNearestStores").contains("&offset=21&limit=20"));
     }
 }
