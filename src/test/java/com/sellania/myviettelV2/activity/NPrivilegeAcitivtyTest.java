@@ -196,6 +196,23 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(code.getText().toString(), code.getText().toString().contains("CODE21"));
     }
 
+    /** Job 103: after a rotation the offer cards the system put back can still be tapped. */
+    @Test
+    public void anOfferCardPutBackAfterRotationCanBeTapped() throws Exception {
+        answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
+        answers.put("priMediaOneSocial?cmd=pri_hot", "{\"errorCode\":0,\"data\":[{\"id\":21,\"title\":\"Giam 20% bua trua\",\"percent\":\"20\"}]}");
+        org.robolectric.android.controller.ActivityController<NPrivilegeAcitivty> controller = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup();
+        idleUntil(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrivilegeFavorableItemFragment));
+
+        controller.recreate();
+        Fragment offer = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PrivilegeFavorableItemFragment && f.getView() != null).findFirst().get();
+        offer.getView().findViewById(com.obritec.sdk.R.id.layout_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // its offer is not known to it any more, so no detail opens
+        assertTrue(offer.getChildFragmentManager().getFragments().isEmpty());
+    }
+
     /** Job 108: "see more" lists the deals of the day page by page, and the history the deals bought. */
     @Test
     public void seeMoreListsTheDealsOfTheDay() throws Exception {
