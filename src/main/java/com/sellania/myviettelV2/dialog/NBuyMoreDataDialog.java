@@ -429,6 +429,7 @@ public class NBuyMoreDataDialog extends Dialog implements View.OnClickListener {
                                                 if (response.body().getErrorCode() == 0) {
                                                     if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) || ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
                                                         Toast.makeText(mBuyDataActivity, R.string.error_fail_default, Toast.LENGTH_SHORT).show();
+                                                        return;
                                                     }
                                                     // registerFail and registerSuccess both end the flow
                                                     // the same way as buyData. Only success tracks the
