@@ -563,6 +563,7 @@ public class NDetailServiceDialog extends DialogFragment
                                     if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) ||
                                             ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
                                         android.widget.Toast.makeText(getContext(), com.sellania.vietteldiscovery.R.string.error_fail_default, android.widget.Toast.LENGTH_SHORT).show();
+                                        return;
                                     }
 
                                     UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(), response.body().getData().getUrlProcess(), response.body().getData().getUrlResult(), new WebViewViettelpay.CallbackRegisterSuccess() {
@@ -1362,6 +1363,7 @@ public class NDetailServiceDialog extends DialogFragment
                                         if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) ||
                                                 ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
                                             android.widget.Toast.makeText(getActivity(), com.sellania.vietteldiscovery.R.string.error_fail_default, android.widget.Toast.LENGTH_SHORT).show();
+                                            return;
                                         }
 
                                         UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(), response.body().getData().getUrlProcess(), response.body().getData().getUrlResult(), new WebViewViettelpay.CallbackRegisterSuccess() {
