@@ -57,6 +57,22 @@ public class DialogBottomChooseDiscountNumber extends BottomSheetDialogFragment 
         ClassRegistry.register(DialogBottomChooseDiscountNumber.class, 37052, 37052);
     }
 
+    /**
+     * Used when the system re-creates the sheet, e.g. after rotation. The screen's listener is
+     * gone then, so a choice made on the restored sheet is not reported.
+     */
+    public DialogBottomChooseDiscountNumber() {
+        this(new ChangeOptionListener() {
+            @Override
+            public void onChooseOption(String value) {
+            }
+
+            @Override
+            public void onUnChooseOption() {
+            }
+        });
+    }
+
     public DialogBottomChooseDiscountNumber (ChangeOptionListener changeProvinceListener) {
         this.mChangeOptionListener = changeProvinceListener;
     }
