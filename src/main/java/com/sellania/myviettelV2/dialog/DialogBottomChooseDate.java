@@ -34,6 +34,23 @@ public class DialogBottomChooseDate extends BottomSheetDialogFragment implements
     public boolean isShow;
     private List<String> mListDate = new ArrayList<>();
     private ChangeDateListener mChangeDateListener;
+
+    /**
+     * Used when the system re-creates the sheet, e.g. after rotation. The screen's listener is
+     * gone then, so a day picked on the restored sheet is not reported.
+     */
+    public DialogBottomChooseDate() {
+        this(new ChangeDateListener() {
+            @Override
+            public void onChooseDate(String date) {
+            }
+
+            @Override
+            public void onUnChooseDate() {
+            }
+        });
+    }
+
     public DialogBottomChooseDate(ChangeDateListener changeDateListener) {
         this.mChangeDateListener = changeDateListener;
         // The list always holds "1" to "31", whatever the month.
