@@ -2688,19 +2688,17 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     private List<ContactSync2> removeDuplicationInTwoList(List<ContactSync2> list1, List<ContactSync2> list2) {
         HashMap<String, ContactSync2> data1HashMap = new HashMap<>();
         for (ContactSync2 data1 : list1) {
-            // The key keeps only the digits of "number-name". For example, number "0901 234 567"
-            // and name "An" give "0901234567". Digits in a name become part of the key. Entries of
-            // list1 with equal keys overwrite each other, and the last one wins.
+            // The key is the number's digits, a dash and the name. For example, number
+            // "0901 234 567" and name "An" give "0901234567-An". Entries of list1 with equal keys
+            // overwrite each other, and the last one wins.
             data1HashMap.put(
-                    (data1.getNumber() + "-" + data1.getName()).replaceAll("[^0-9]", ""),
+                    String.valueOf(data1.getNumber()).replaceAll("[^0-9]", "") + "-" + data1.getName(),
                     data1);
 
         }
         for (ContactSync2 data2 : list2) {
-            String key2 = (data2.getNumber() + "-" + data2.getName()).replaceAll("[^0-9]", "");
+            String key2 = String.valueOf(data2.getNumber()).replaceAll("[^0-9]", "") + "-" + data2.getName();
             if (data1HashMap.containsKey(key2)) {
-                // The key holds no letters, so two different names with the same number would
-                // match it; the name check stops those from being paired.
                 if (data1HashMap.get(key2).getName().equals(data2.getName())) {
                     data2.setContactIdInPHone(data1HashMap.get(key2).getContactID());
                     data1HashMap.remove(key2);
