@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
+import com.sellania.myviettelV2.dialog.DialogBottomChooseMoney;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -68,6 +70,9 @@ public class RegisterAutopayPrepaidActivityTest {
                 sent.put(name, request.getBody().readUtf8());
                 if (name.equals("regAutopayPrepaid")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\"}");
+                }
+                if (name.equals("getListPricePincode")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"minAmountAutopay\":10000,\"data\":[{\"value\":\"50000\"},{\"value\":\"100000\"}]}");
                 }
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
@@ -121,5 +126,21 @@ public class RegisterAutopayPrepaidActivityTest {
 
         assertEquals("Quý khách chưa chọn chu kỳ nạp tiền.", ShadowToast.getTextOfLatestToast());
         assertFalse(sent.containsKey("regAutopayPrepaid"));
+    }
+
+    /** Turning the phone while the amount sheet is open: the system re-creates the sheet, and the screen stays. */
+    @Test
+    public void theAmountSheetOutlivesTurningThePhone() throws Exception {
+        Intent intent = new Intent(ApplicationController.getInstance(), RegisterAutopayPrepaidActivity.class)
+                .putExtra("PHONE", "0987000099").putExtra("CONTACT_NAME", "Lan").putExtra("PAYMENT_TYPE", "VNPAY")
+                .putExtra("PERIODIC_DAY_DAY", "15").putExtra("PERIODIC_DAY_AMOUNT", "50000");
+        ActivityController<RegisterAutopayPrepaidActivity> screen = Robolectric.buildActivity(RegisterAutopayPrepaidActivity.class, intent).setup();
+        screen.get().findViewById(com.sellania.vietteldiscovery.R.id.ll_discount_money).performClick();
+        idleUntil(() -> screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogBottomChooseMoney));
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogBottomChooseMoney));
+        assertEquals("Lan", ((TextView) screen.get().findViewById(R.id.tv_contact_name)).getText().toString());
     }
 }
