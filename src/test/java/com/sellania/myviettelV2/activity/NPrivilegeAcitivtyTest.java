@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.dialog.ListDealTodayDialog;
+import com.sellania.myviettelV2.dialog.NChooseGiftDialog;
 import com.sellania.myviettelV2.dialog.NDialogConfirm;
 import com.sellania.myviettelV2.dialog.NHotDealDetailDialog;
 import com.sellania.myviettelV2.dialog.NReceiverHotDealDialog;
@@ -243,5 +245,32 @@ public class NPrivilegeAcitivtyTest {
         bought.measure(0, 0);
         bought.layout(0, 0, 1000, 2000);
         assertEquals("Mua 1 tang 1 tra sua", ((TextView) bought.getChildAt(0).findViewById(com.sellania.myviettel.R.id.tv_name)).getText().toString());
+    }
+
+    /** Job 103: a city the server has no birthday gift for leaves the gift list empty, with the server's word, and another city can be picked. */
+    @Test
+    public void aCityWithoutGiftsLeavesTheGiftListEmpty() throws Exception {
+        answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
+        answers.put("getPrivilegeCity", "{\"errorCode\":0,\"data\":[{\"parentCode\":\"HNI\",\"name\":\"Ha Noi\"},{\"parentCode\":\"HCM\",\"name\":\"Ho Chi Minh\"}]}");
+        answers.put("getListGift", "{\"errorCode\":1,\"message\":\"Chua co qua tai tinh nay\"}");
+        NPrivilegeAcitivty activity = Robolectric.buildActivity(NPrivilegeAcitivty.class).setup().get();
+        idleUntil(() -> sent.containsKey("priMediaOneSocial"));
+        activity.findViewById(com.sellania.myviettel.R.id.layout_choose_gift).performClick();
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        assertTrue(gifts instanceof NChooseGiftDialog);
+        Spinner city = gifts.findViewById(com.sellania.myviettel.R.id.spiner);
+        idleUntil(() -> city.getCount() == 3);
+
+        city.setSelection(1);
+        idleUntil(() -> "Chua co qua tai tinh nay".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent.get("getListGift"), sent.get("getListGift").contains("provinceCode=HNI"));
+        RecyclerView list = gifts.findViewById(com.sellania.myviettel.R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        city.setSelection(2);
+        idleUntil(() -> sent.get("getListGift").contains("provinceCode=HCM"));
+        assertTrue(sent.get("getListGift"), sent.get("getListGift").contains("provinceCode=HCM"));
     }
 }
