@@ -84,6 +84,7 @@ public class BannerHotHomeHolder extends RecyclerView.ViewHolder {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        rcvHotOfWeek.post(() -> {
                         try {
                             // Moves forward one page and wraps to 0 after the last item. If no
                             // item is fully visible (-1), this branch also scrolls to 0.
@@ -95,6 +96,7 @@ public class BannerHotHomeHolder extends RecyclerView.ViewHolder {
                         } catch (Exception ignored) {
 
                         }
+                        });
                     }
                 }, 1000, timeDelay);
             }
