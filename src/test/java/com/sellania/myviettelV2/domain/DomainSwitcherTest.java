@@ -48,6 +48,14 @@ public class DomainSwitcherTest {
     }
 
     @Test
+    public void aForcedDomainWithASlashButNoSchemeFallsBackToTheDefault() {
+        DomainSwitcher switcher = DomainSwitcher.getInstance();
+        switcher.setNewDomain("gateway.local/");
+        switcher.setIsNewDomainForced("1");
+        assertEquals(DEFAULT, switcher.getActiveDomain());
+    }
+
+    @Test
     public void theRequestTokenIsReadFromTheFormBody() {
         Request withToken = new Request.Builder().url("http://localhost/")
                 .post(new FormBody.Builder().add("isdn", "0987654321").add("token", "tok 1").build()).build();
