@@ -1,8 +1,12 @@
 package com.sellania.myviettelV2.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Notification;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -107,5 +113,22 @@ public class FirebaseServiceTest {
         assertEquals("NFirstUserActivity", opens.getComponent().getShortClassName().replaceAll(".*[.]", ""));
         assertEquals(30, opens.getIntExtra("action_type", 0));
         assertEquals("tang_diem_viettelplus", ((AppNotificationV3) opens.getSerializableExtra("pending_notification")).getFeatureId());
+    }
+
+    @Test
+    public void aType3PushWhileTheAppIsInFrontIsBroadcastInApp() throws Exception {
+        Context app = ApplicationController.getInstance();
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app.getPackageName(), "NMainActivity");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        Bundle push = new Bundle();
+        push.putString("type", "3");
+        push.putString("title", "Thong bao moi");
+        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(push));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Intent> sentBroadcasts = shadowOf((Application) app).getBroadcastIntents();
+        assertTrue(sentBroadcasts.stream().anyMatch(i -> "com.sellania.vietteldiscovery.Push_Action".equals(i.getAction())));
     }
 }
