@@ -888,6 +888,8 @@ public class NPromotionUssdDialog extends Dialog implements View.OnClickListener
                                                 if (response.body().getErrorCode() == 0) {
                                                     if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) || ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
                                                         Toast.makeText(mActivity, R.string.error_fail_default, Toast.LENGTH_SHORT).show();
+                                                        swRegister.setChecked(!swRegister.isChecked());
+                                                        return;
                                                     }
                                                     UtilsTTC.showWebviewViettelpay(getActivity().getFragmentManager(),
                                                             response.body().getData().getUrlProcess(),response.body().getData().getUrlResult(), new WebViewViettelpay.CallbackRegisterSuccess() {
