@@ -7,13 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.dialog.DialogBottomChooseMoney;
+import com.sellania.myviettelV2.dialog.DialogBottomChooseDate;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 
 import org.junit.After;
@@ -142,5 +150,36 @@ public class RegisterAutopayPrepaidActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogBottomChooseMoney));
         assertEquals("Lan", ((TextView) screen.get().findViewById(R.id.tv_contact_name)).getText().toString());
+    }
+
+    @Test
+    public void theChosenDayStaysMarkedWhenTheListRedraws() throws Exception {
+        RegisterAutopayPrepaidActivity activity = openSchedule();
+        activity.findViewById(R.id.ll_fix_day_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogBottomChooseDate) {
+                sheet = ((DialogFragment) f).getDialog();
+            }
+        }
+        RecyclerView days = sheet.findViewById(R.id.rclv_choose_date);
+        days.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        redraw(days);
+
+        // the list draws itself again, as when the day scrolls out of sight and back
+        days.getAdapter().notifyDataSetChanged();
+        redraw(days);
+
+        TextView day3 = days.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_date);
+        assertEquals("3", day3.getText().toString());
+        assertEquals(ContextCompat.getColor(activity, R.color.white_tranparent_75), day3.getCurrentTextColor());
+    }
+
+    private static void redraw(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 }
