@@ -8,13 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.tienich.adapter.TienIchApdater;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
+import com.sellania.myviettelV2.chuanhoathongtin.chongiaytochtt.ChonGiayToCHTTFragment;
+import com.sellania.myviettelV2.chuanhoathongtin.thongtinhopdongchtt.ThongTinHopDongCHTTFragment;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
 import com.sellania.myviettelV2.model.MVInfoTienIchModel;
 
@@ -113,5 +120,37 @@ public class ChuanHoaThongTinActivityTest {
         assertEquals("Tran Thi Bay", ((TextView) activity.findViewById(R.id.tv_full_name)).getText().toString());
         assertEquals("07/04/1990", ((TextView) activity.findViewById(R.id.tv_serial_sim)).getText().toString());
         assertFalse(activity.findViewById(R.id.btn_continue).isEnabled());
+    }
+
+    @Test
+    public void theContractStepStaysClosedUntilTheHoldersDetailsAreDone() throws Exception {
+        EcommerceHomeActivity host = Robolectric.buildActivity(EcommerceHomeActivity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
+        new TienIchApdater(host, host).goToFeature("chuan_hoa_thong_tin", new MVInfoTienIchModel(false, "", "Chuan hoa", ""));
+        idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        ChuanHoaThongTinActivity activity = Robolectric.buildActivity(ChuanHoaThongTinActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the third step in the step bar, tapped while still on the first
+        RecyclerView steps = activity.findViewById(R.id.recycler_step);
+        steps.scrollToPosition(2);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(steps.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(steps.getHeight(), View.MeasureSpec.EXACTLY));
+        steps.layout(steps.getLeft(), steps.getTop(), steps.getRight(), steps.getBottom());
+        steps.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(shown(activity.getSupportFragmentManager(), ThongTinHopDongCHTTFragment.class));
+        assertTrue(shown(activity.getSupportFragmentManager(), ChonGiayToCHTTFragment.class));
+    }
+
+    private static boolean shown(FragmentManager fragments, Class<?> step) {
+        for (Fragment f : fragments.getFragments()) {
+            if ((step.isInstance(f) && f.isVisible()) || shown(f.getChildFragmentManager(), step)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
