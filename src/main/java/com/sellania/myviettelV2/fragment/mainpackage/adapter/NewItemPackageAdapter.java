@@ -40,7 +40,6 @@ public class NewItemPackageAdapter extends RecyclerView.Adapter<NewItemPackageAd
      * A large default means the list is effectively uncapped until setNumberDisplay is called.
      */
     private int numberDisplay = 999;
-    private boolean isExpand = false;
 
     public interface ViewDetailListener {
         void onViewDetail(PromotionUssdModel pack);

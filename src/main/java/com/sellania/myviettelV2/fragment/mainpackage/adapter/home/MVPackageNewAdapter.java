@@ -51,11 +51,6 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
     private IShowAllListener mShowAllListener;
     private final String tabType;
     private long mLastClickTime = 0;
-    /**
-     * The state last applied by a card's detail toggle. Each card keeps its own state on the tag
-     * of its toggle view, and a tap flips that card's state only.
-     */
-    private boolean isExpand = false;
     private boolean isShowBtnViewAllPackage;
 
     /**
@@ -174,7 +169,7 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
 
         // The inner list is filled only for the standard panel with at least one field value. It
         // receives a copy of the field values. Each bind starts the card collapsed to
-        // MAX_ITEM_COLLAPSE rows, whatever isExpand holds.
+        // MAX_ITEM_COLLAPSE rows.
         if (!model.getFieldValues().isEmpty() && holder.llLeftPackage.getVisibility() == View.VISIBLE) {
             ArrayList<PromotionUssdModel.FieldValue> list = new ArrayList<>(model.getFieldValues());
             holder.itemFieldValueAdapter.setData(list, model.getListIcon(), adapterItemCount, !model.getListIcon().isEmpty());
@@ -187,7 +182,7 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
             BuyCardNoLoginDialogCallback.setTextConcatenated(NumberUtils.formatPriceNumber(model.getPriceChange().intValue()), "đ", holder.tvPriceChange);
 
         }
-        holder.llDetail.setTag(false);
+        holder.isExpand = false;
         holder.imgDetail.setImageResource(R.drawable.ic_arrow_down_tls);
         holder.llDetail.setOnClickListener(view -> toggleExpand(model, holder, view));
 
@@ -349,11 +344,10 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
     }
 
     private void toggleExpand(PromotionUssdModel model, ViewHolder holder, View view) {
-        isExpand = !Boolean.TRUE.equals(holder.llDetail.getTag());
-        holder.llDetail.setTag(isExpand);
+        holder.isExpand = !holder.isExpand;
         int sizeAdapterItem = model.getListIcon().isEmpty() ? model.getFieldValues().size() : 1 + model.getFieldValues().size();
-        holder.imgDetail.setImageResource(isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
-        holder.itemFieldValueAdapter.setItemCount(isExpand ? sizeAdapterItem : MAX_ITEM_COLLAPSE);
+        holder.imgDetail.setImageResource(holder.isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
+        holder.itemFieldValueAdapter.setItemCount(holder.isExpand ? sizeAdapterItem : MAX_ITEM_COLLAPSE);
     }
 
     /**
@@ -456,6 +450,7 @@ public class MVPackageNewAdapter extends RecyclerView.Adapter<MVPackageNewAdapte
         AppCompatTextView tvPrice1doi10;
         AppCompatTextView tvPriceChange;
         View itemPackage;
+        boolean isExpand = false;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -73,7 +73,6 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
     private final boolean mIsViettelPoint = false;
     private long mLastClickTime = 0L;
     private ItemMenu itemMenu;
-    private boolean isExpand = false;
     private static final int MAX_ITEM_COLLAPSE = 3;
     private boolean isScale = false;
     private boolean isGridLayout = false;
@@ -203,7 +202,7 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
         }
 
         ViewHolder.getIvDetail(holder).setImageResource(com.sellania.myviettel.R.drawable.ic_arrow_down_tls);
-        ViewHolder.getIvDetail(holder).setTag(Boolean.FALSE);
+        holder.isExpand = false;
 
         // bind AMOUNT REFUND
         String priceSuffix = ngun.fwxn(809);
@@ -275,8 +274,8 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
                 List<FieldValue> fieldValues = item.getFieldValues();
                 holder.itemFieldValueAdapter.setData(fieldValues, item.getListIcon(), fieldValueSize, !item.getListIcon().isEmpty());
             }
-            // Every bind starts the inner list collapsed to MAX_ITEM_COLLAPSE rows, whatever
-            // isExpand holds at that moment. Roaming cards, which have no toggle, show all rows.
+            // Every bind starts the inner list collapsed to MAX_ITEM_COLLAPSE rows. Roaming
+            // cards, which have no toggle, show all rows.
             holder.itemFieldValueAdapter.setItemCount(roaming ? item.getFieldValueRoaming().size() : MAX_ITEM_COLLAPSE);
         }
 
@@ -454,15 +453,12 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
     }
 
     public void onExpandToggleClick(PromotionUssdModel item, ViewHolder holder, View v) {
-        // Each row keeps its own expanded state on its arrow view; isExpand holds the state of
-        // the row that was tapped last.
-        isExpand = !Boolean.TRUE.equals(ViewHolder.getIvDetail(holder).getTag());
-        ViewHolder.getIvDetail(holder).setTag(isExpand);
+        holder.isExpand = !holder.isExpand;
         // Recomputed at tap time with the same rule as fieldValueSize: one extra row when the
         // item has icons.
         int itemCount = item.getListIcon().isEmpty() ? item.getFieldValues().size() : item.getFieldValues().size() + 1;
-        ViewHolder.getIvDetail(holder).setImageResource(isExpand ? com.sellania.myviettel.R.drawable.ic_arrow_up_tls : com.sellania.myviettel.R.drawable.ic_arrow_down_tls);
-        holder.itemFieldValueAdapter.setItemCount(isExpand ? itemCount : MAX_ITEM_COLLAPSE);
+        ViewHolder.getIvDetail(holder).setImageResource(holder.isExpand ? com.sellania.myviettel.R.drawable.ic_arrow_up_tls : com.sellania.myviettel.R.drawable.ic_arrow_down_tls);
+        holder.itemFieldValueAdapter.setItemCount(holder.isExpand ? itemCount : MAX_ITEM_COLLAPSE);
     }
 
     public void onPromotionRegisterClick(PromotionModel promotion, PromotionUssdModel item, View v) {
@@ -632,6 +628,7 @@ public class MVPackageNewUpgradeAdapter extends RecyclerView.Adapter<MVPackageNe
         View itemPackage;
         LinearLayout leftPackage;
         LinearLayout anotherLeftPackage;
+        boolean isExpand = false;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -34,10 +34,6 @@ import app.strings.ngun;
 public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonateAdapter2024.ViewHolder> {
     private static final int MAX_ITEM_COLLAPSE = 3;
     private final SendPackageGiftListener callback;
-    /**
-     * Not used for toggling; each ViewHolder keeps its own expanded state.
-     */
-    private boolean isExpand = false;
     private List<DataModel> packageList;
 
     public PackageDonateAdapter2024(List<DataModel> packageList, SendPackageGiftListener callback) {
@@ -76,13 +72,13 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
     }
 
     private void handleToggleExpand(DataModel data, ViewHolder holder, View view) {
-        holder.expanded = !holder.expanded;
+        holder.isExpand = !holder.isExpand;
         int token = data.getFieldValues().size();
         if (!data.getListIcon().isEmpty()) {
             token++;
         }
-        holder.imgDetail.setImageResource(holder.expanded ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
-        holder.itemFieldValueAdapter.setItemCount(holder.expanded ? token : MAX_ITEM_COLLAPSE);
+        holder.imgDetail.setImageResource(holder.isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
+        holder.itemFieldValueAdapter.setItemCount(holder.isExpand ? token : MAX_ITEM_COLLAPSE);
     }
 
     @NonNull
@@ -117,7 +113,7 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
         AppCompatTextView tvPriceChange;
         LinearLayout llLeftPackage;
         LinearLayout anotherLeftPackage;
-        boolean expanded;
+        boolean isExpand;
 
         //endregion
         @SuppressLint("UseCompatLoadingForDrawables")
@@ -216,7 +212,7 @@ public class PackageDonateAdapter2024 extends RecyclerView.Adapter<PackageDonate
                 }
                 // Each bind collapses the inner list to 3 rows; roaming lists, which have no
                 // toggle, show every row.
-                expanded = false;
+                isExpand = false;
                 imgDetail.setImageResource(R.drawable.ic_arrow_down_tls);
                 itemFieldValueAdapter.setItemCount(data.isRoaming() ? data.getFieldValueRoaming().size() : MAX_ITEM_COLLAPSE);
             }

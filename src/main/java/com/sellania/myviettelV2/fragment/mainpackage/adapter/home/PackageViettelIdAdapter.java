@@ -45,7 +45,6 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
     private final PromotionDataUssdViewHolder.MySwitchListener mySwitchListener;
     private final PromotionDataUssdViewHolder.PromotionDataUssdListener mListener;
     private ArrayList<GetPromotionDataUssdResult.PromotionUssdModel> listItem = new ArrayList<>();
-    private boolean isExpand = false;
     private IShowAllListener mShowAllListener;
     private final String tabType;
 
@@ -187,7 +186,7 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
     public class Viewholder extends RecyclerView.ViewHolder {
         private final ItemPackageViettelIdBinding binding;
         ItemFieldValueAdapter itemFieldValueAdapter;
-        private boolean isCardExpanded = false;
+        private boolean isExpand = false;
 
         public Viewholder(ItemPackageViettelIdBinding binding) {
             super(binding.getRoot());
@@ -216,15 +215,15 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
          * collapsing returns to MAX_ITEM_COLLAPSE.
          */
         void toggleExpand(GetPromotionDataUssdResult.PromotionUssdModel model, View v) {
-            isCardExpanded = !isCardExpanded;
+            isExpand = !isExpand;
             int valueExp;
             // hasStrongFv is true when the icon list is empty. When icons exist, one extra row is
             // counted. For example, 4 field values with icons expand to 5 rows.
             boolean hasStrongFv = model.getListIcon().isEmpty();
             int maxItem = model.getFieldValues().size();
             if (!hasStrongFv) maxItem += 1;
-            binding.imgDetail.setImageResource(isCardExpanded ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
-            valueExp = isCardExpanded ? maxItem : MAX_ITEM_COLLAPSE;
+            binding.imgDetail.setImageResource(isExpand ? R.drawable.ic_arrow_up_tls : R.drawable.ic_arrow_down_tls);
+            valueExp = isExpand ? maxItem : MAX_ITEM_COLLAPSE;
             itemFieldValueAdapter.setItemCount(valueExp);
 
         }
@@ -303,7 +302,7 @@ public class PackageViettelIdAdapter extends RecyclerView.Adapter<PackageViettel
             }
             // Every non-roaming bind starts collapsed at three rows, matching the down arrow set
             // above. Roaming cards show all their rows.
-            isCardExpanded = false;
+            isExpand = false;
             itemFieldValueAdapter.setItemCount(model.isRoaming() ? model.getFieldValueRoaming().size() : MAX_ITEM_COLLAPSE);
             binding.llDetail.setOnClickListener(v -> toggleExpand(model, v));
         }
