@@ -148,19 +148,7 @@ public class NFragmentNotify extends BaseFragment implements UpdateTitleListener
                     e.printStackTrace();
                 }
 
-                // Resets to the default title first, so only the weather tab needs to override it.
-                tvTitle.setText(R.string.thong_bao);
-                if(tab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_WEATHER)){
-                    tvTitle.setText(R.string.title_noti_weather);
-                    lActionNotification.setVisibility(View.GONE);
-                    ivSettingWeatherDefault.setVisibility(View.VISIBLE);
-                }else if(tab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_NOTIFICATION) || tab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_CATEGORY_NOTIFICATION)){
-                    lActionNotification.setVisibility(View.VISIBLE);
-                    ivSettingWeatherDefault.setVisibility(View.GONE);
-                }else{
-                    lActionNotification.setVisibility(View.GONE);
-                    ivSettingWeatherDefault.setVisibility(View.GONE);
-                }
+                showTabHeader(tab);
                 // Swiping is turned off when the pager is set up, so a tab click is the only way
                 // to change page.
                 vpPages.setCurrentItem(selectedTab);
@@ -402,23 +390,30 @@ public class NFragmentNotify extends BaseFragment implements UpdateTitleListener
                 selectedTab = 0;
             }
             tabNotificationAdapter.setSelectedTab(selectedTab);
-            TabNotificationModel firstTab = listItemTabs.get(selectedTab);
-            tvTitle.setText(R.string.thong_bao);
-            if(firstTab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_WEATHER)){
-                tvTitle.setText(R.string.title_noti_weather);
-                lActionNotification.setVisibility(View.GONE);
-                ivSettingWeatherDefault.setVisibility(View.VISIBLE);
-            }else if(firstTab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_NOTIFICATION) || firstTab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_CATEGORY_NOTIFICATION)){
-                lActionNotification.setVisibility(View.VISIBLE);
-                ivSettingWeatherDefault.setVisibility(View.GONE);
-            }else{
-                lActionNotification.setVisibility(View.GONE);
-                ivSettingWeatherDefault.setVisibility(View.GONE);
-            }
+            showTabHeader(listItemTabs.get(selectedTab));
             vpPages.setCurrentItem(selectedTab, false);
         } else {
             rvCategoryNotification.setVisibility(View.GONE);
             vpPages.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Sets the title and header actions for a tab. Resets to the default title first, so only the
+     * weather tab needs to override it.
+     */
+    private void showTabHeader(TabNotificationModel tab) {
+        tvTitle.setText(R.string.thong_bao);
+        if(tab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_WEATHER)){
+            tvTitle.setText(R.string.title_noti_weather);
+            lActionNotification.setVisibility(View.GONE);
+            ivSettingWeatherDefault.setVisibility(View.VISIBLE);
+        }else if(tab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_NOTIFICATION) || tab.getType().equals(TYPE_TAB_NOTIFICATION_SCREEN.TAB_CATEGORY_NOTIFICATION)){
+            lActionNotification.setVisibility(View.VISIBLE);
+            ivSettingWeatherDefault.setVisibility(View.GONE);
+        }else{
+            lActionNotification.setVisibility(View.GONE);
+            ivSettingWeatherDefault.setVisibility(View.GONE);
         }
     }
 
