@@ -1114,16 +1114,6 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                                 viettelIdPoints, new NDialogConfirm.OnDialogTradeViettelId() {
                             @Override
                             public void onClickDirectViettelPay() {
-                                Intent intent = new Intent(DetailPackageNewActivity.this, CheckoutPaymentActivity.class);
-                                String amountPayment = String.valueOf(item.getPrice());
-                                intent.putExtra("TAG_AMOUNT_PAYMENT", amountPayment);
-                                intent.putExtra("TAG_PROMOTIONUSSDMODEL", item);
-                                intent.putExtra("SERVICE_CODE", "vtfree");
-                                intent.putExtra("SHOW_SHIP", false);
-                                String isShowCTT = "" + item.getCtt();
-                                intent.putExtra("TAG_IS_SHOW_CTT", isShowCTT);
-                                String isShowVtPay = "" + item.getAllowViettelpay();
-                                intent.putExtra("TAG_IS_SHOW_VTPAY", isShowVtPay);
                                 DialogUtils.showProgressDialog(DetailPackageNewActivity.this);
                                 NetWorkController.getListPayMethodPackage(UserModel.loadData(DetailPackageNewActivity.this).getToken(),
                                         "vtfree",
@@ -1399,16 +1389,6 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
 
                     @Override
                     public void onClickDirectViettelPay() {
-                        Intent intent = new Intent(DetailPackageNewActivity.this, CheckoutPaymentActivity.class);
-                        String amountPayment = String.valueOf(item.getPrice());
-                        intent.putExtra("TAG_AMOUNT_PAYMENT", amountPayment);
-                        intent.putExtra("TAG_PROMOTIONUSSDMODEL", item);
-                        intent.putExtra("SERVICE_CODE", "vtfree");
-                        intent.putExtra("SHOW_SHIP", false);
-                        String isShowCTT = "" + item.getCtt();
-                        intent.putExtra("TAG_IS_SHOW_CTT", isShowCTT);
-                        String isShowVtPay = "" + item.getAllowViettelpay();
-                        intent.putExtra("TAG_IS_SHOW_VTPAY", isShowVtPay);
                         DialogUtils.showProgressDialog(DetailPackageNewActivity.this);
                         NetWorkController.getListPayMethodPackage(UserModel.loadData(DetailPackageNewActivity.this).getToken(),
                                 "vtfree",
