@@ -642,9 +642,8 @@ public class NDanhSachChuyenDoiDialog extends Dialog {
             String key = String.valueOf(contactSync2.getNumber()).replaceAll("[^0-9]", "");
             key = key + "-" + contactSync2.getName();
             if (hashMap.containsKey(key)) {
-                // This exact name check keeps a SIM entry from matching a phone entry that only
-                // shares the number. On a match, the SIM entry's
-                // -1 phone ID is replaced and the phone copy is removed.
+                // On a match, the SIM entry's -1 phone ID is replaced and the phone copy is
+                // removed.
                 if (hashMap.get(key).getName().equals(contactSync2.getName())) {
                     contactSync2.setContactIdInPHone(hashMap.get(key).getContactID());
                     hashMap.remove(key);

@@ -559,12 +559,11 @@ public class MVIsignFragment extends BaseFragment implements InterfaceContract.B
      */
     public void getReloadServiceHome() {
         trackingLogIsign = false;
-        DialogUtils.showProgressDialog(getActivity());
         if (!NetworkUtils.isConnect(getActivity())) {
             com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
-            DialogUtils.dismissProgressDialog();
             return;
         }
+        DialogUtils.showProgressDialog(getActivity());
         new CachedResponseCallback<ServiceHomeResult>() {
             @Override
             public CacheType cacheType() {

@@ -797,12 +797,11 @@ public class MVVoiceToTextFragment extends BaseFragment implements  MVVoiceTextA
         // Cleared so the setView reached through this reload does not send the window-open
         // tracking event again.
         trackingLogVT = false;
-        DialogUtils.showProgressDialog(getActivity());
         if (!NetworkUtils.isConnect(getActivity())) {
             com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
-            DialogUtils.dismissProgressDialog();
             return;
         }
+        DialogUtils.showProgressDialog(getActivity());
         CachedResponseCallback cachedResponseCallback = new CachedResponseCallback<ServiceHomeResult>() {
             @Override
             public CacheType cacheType() {
