@@ -152,6 +152,7 @@ public class PromotionDataUssdViewHolder extends RecyclerView.ViewHolder {
             if ("vtfree".equals(model.getPackTypeReg())) {
                 tvTitle.setText(model.getShortName());
                 tvDescription.setText(model.getTitlePack());
+                tvDescription.setVisibility(View.VISIBLE);
             } else {
                 // Title fallback order: an empty pack_name shows the pack code, an empty pack code
                 // shows the display name, and otherwise pack_name is shown. If both are empty, the
