@@ -315,10 +315,7 @@ public class TabFragmentCombo extends TabFragmentPackage implements View.OnClick
         }
 
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().fragmentHome != null) {
-            if (mListComboDataUssd != null) {
-                mListComboDataUssd = filterCombo(NMainActivity.getInstance().fragmentHome.getDataUssdResult());
-
-            }
+            mListComboDataUssd = filterCombo(NMainActivity.getInstance().fragmentHome.getDataUssdResult());
             mListPromotion = filterCombo(NMainActivity.getInstance().fragmentHome.getListPromotion());
 
             listDataUssd.clear();
