@@ -664,8 +664,8 @@ public class TabFragmentData extends TabFragmentPackage implements View.OnClickL
         DialogUtils.showProgressDialog(getActivity());
 
 
-        // The recipient is read from the field again at send time, and the package from dataModel.
-        NetWorkController.sendGiftDataTetOtp(UserModel.loadData(getContext()).getToken(), getTextPhoneNumber(), dataModel.getPackCode(), dataModel.getType(), otpCode, new CommonCallback<SimpleResult>(getActivity()) {
+        // The recipient is the number shown in the confirmation, and the package comes from dataModel.
+        NetWorkController.sendGiftDataTetOtp(UserModel.loadData(getContext()).getToken(), phoneNumber, dataModel.getPackCode(), dataModel.getType(), otpCode, new CommonCallback<SimpleResult>(getActivity()) {
             @Override
             public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
                 super.onSuccess(call, response);
