@@ -1580,6 +1580,7 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
 
         phoneNumberDonate = edtPhoneNumber.getPhoneContact();
         if (phoneNumberDonate == null || phoneNumberDonate.isEmpty()) {
+            DialogUtils.dismissProgressDialog();
             return;
         }
         Utils.hideSoftKeyboard(getActivity());
