@@ -384,7 +384,7 @@ public class TabFragmentPromotion extends TabFragmentPackage implements View.OnC
             stringFilter.add(decoder.decode(2926));
             stringFilter.add(decoder.decode(2927));
         }
-        if (listPromotion != null && !listPromotion.isEmpty()) {
+        if (mListPromotion != null && !mListPromotion.isEmpty()) {
             listPromotion = SortPackOfData.resultSortPromotion(mListPromotion, nameSortChoosed);
             if (mAdapter != null) {
                 mAdapter.updateData(listPromotion);
