@@ -3,6 +3,7 @@ package com.sellania.myviettelV2.fragment.mainpackage.viewholder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
     RelativeLayout rl_service_gtgt;
     TextView tv_all_service_gtgt, tv_service_gtgt;
     RecyclerView rv_service_gtgt;
+    private int savedWidth, savedHeight;
+    private boolean sizeSaved;
 
     public BlockGTGTServiceVH(@NonNull View itemView) {
         super(itemView);
@@ -63,6 +66,13 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
         // A null or empty list hides the row, and the "see all" listener and adapter are not
         // replaced.
         if (servicesModels != null && servicesModels.size() > 0) {
+            itemView.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams shownParams = itemView.getLayoutParams();
+            if (sizeSaved && shownParams != null) {
+                shownParams.width = savedWidth;
+                shownParams.height = savedHeight;
+                itemView.setLayoutParams(shownParams);
+            }
             tv_all_service_gtgt.setOnClickListener(new OnGtgtServiceClickListener(iCallBackBlockGTGT, 1));
 
             ListHomeServicesAdapterall listHomeServicesAdapterall = new ListHomeServicesAdapterall(activity, servicesModels, iCallBack);
@@ -78,6 +88,12 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
             rv_service_gtgt.setOnFlingListener(null);
 
         } else {
+            ViewGroup.LayoutParams hiddenParams = itemView.getLayoutParams();
+            if (!sizeSaved && hiddenParams != null) {
+                savedWidth = hiddenParams.width;
+                savedHeight = hiddenParams.height;
+                sizeSaved = true;
+            }
             itemView.setVisibility(View.GONE);
             f_2.a(0, itemView, 0);
         }
