@@ -260,7 +260,7 @@ public class BlockMobileFirst extends ConstraintLayout {
             Calendar aCal = Calendar.getInstance();
             GetSettingV3Result.SettingModel.DiscountTopupCheckoutModel discountTopupCheckoutModel = dataBlockCustomerTelecom.getGetSettingV3Result().getData().getDiscountTopupCheckout();
             if (dataBlockCustomerTelecom.getUserModel() != null && dataBlockCustomerTelecom.getUserModel().getServiceType() != null && "PRE_PAID".equals(dataBlockCustomerTelecom.getUserModel().getServiceType())) {
-                if (discountTopupCheckoutModel != null && discountTopupCheckoutModel.getSpecials() != null) {
+                if (discountTopupCheckoutModel != null && discountTopupCheckoutModel.getSpecials() != null && !discountTopupCheckoutModel.getSpecials().isEmpty()) {
                     for (GetSettingV3Result.SettingModel.Special special : discountTopupCheckoutModel.getSpecials()) {
                         // Both window ends are exclusive, so a time exactly equal to from or to
                         // does not match. The first matching special wins.
@@ -280,7 +280,7 @@ public class BlockMobileFirst extends ConstraintLayout {
                 showPrepaidDefault(discountTopupCheckoutModel);
                 return;
             }
-            if (discountTopupCheckoutModel != null && discountTopupCheckoutModel.getSpecials() != null) {
+            if (discountTopupCheckoutModel != null && discountTopupCheckoutModel.getSpecials() != null && !discountTopupCheckoutModel.getSpecials().isEmpty()) {
                 for (GetSettingV3Result.SettingModel.Special special2 : discountTopupCheckoutModel.getSpecials()) {
                     if (aCal.getTime().after(DateTimeUtils.convertStringToDate(special2.getFrom(), "yyyy-MM-dd HH:mm:ss")) && aCal.getTime().before(DateTimeUtils.convertStringToDate(special2.getTo(), "yyyy-MM-dd HH:mm:ss"))) {
                         if (btnPay.isShown()) {
