@@ -177,7 +177,7 @@ public class DetailVoucherDialog extends DialogFragment {
         }
         // Only the end date decides visibility; the from date is formatted alongside it.
         if(voucherInfo.getToDate() != null &&!voucherInfo.getToDate().isEmpty()) {
-            txtDate.setText(getString(R.string.to_date_voucher, formatDate(voucherInfo.getFromDate()), formatDate(voucherInfo.getToDate())));
+            txtDate.setText(getString(R.string.to_date_voucher, voucherInfo.getFromDate() != null ? formatDate(voucherInfo.getFromDate()) : "", formatDate(voucherInfo.getToDate())));
         } else {
             txtDate.setVisibility(View.GONE);
             lbDate.setVisibility(View.GONE);
