@@ -397,6 +397,7 @@ public class ListVoucherActivity extends NBaseActivity
         if (isShowListPackageVoucher) {
             swRefresh.setVisibility(View.VISIBLE);
             fl_list_package_voucher.setVisibility(View.GONE);
+            getSupportFragmentManager().popBackStack();
             isShowListPackageVoucher = false;
             setUpViews();
         } else {
