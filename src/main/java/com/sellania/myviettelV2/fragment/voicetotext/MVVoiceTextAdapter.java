@@ -103,6 +103,7 @@ public class MVVoiceTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onBind(final MVVoiceToText.Data data) {
             // The first contact whose phone equals the sender supplies the displayed name. With a
             // null contact list, no name is looked up.
+            txtName.setText("");
             if(listContacts != null) {
                 for (Contact item : listContacts) {
                     if (item.getPhone().equals(data.getSender())) {
