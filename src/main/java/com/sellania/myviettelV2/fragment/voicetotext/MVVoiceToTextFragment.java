@@ -799,6 +799,7 @@ public class MVVoiceToTextFragment extends BaseFragment implements  MVVoiceTextA
         trackingLogVT = false;
         if (!NetworkUtils.isConnect(getActivity())) {
             com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
+            DialogUtils.dismissProgressDialog();
             return;
         }
         DialogUtils.showProgressDialog(getActivity());
