@@ -87,14 +87,10 @@ public class UtilityBottomSheetDialogFragment extends BottomSheetDialogFragment 
         }
     };
     /**
-     * Once created, the same instance is returned on every later call. Calling setData on it
-     * replaces the data shown by any earlier user.
+     * Returns a new instance on every call, so each caller sets its own data with setData.
      */
     public static UtilityBottomSheetDialogFragment newInstance() {
-        if (sInstance == null){
-            sInstance = new UtilityBottomSheetDialogFragment();
-        }
-        return sInstance;
+        return new UtilityBottomSheetDialogFragment();
     }
     RecyclerView mRcv;
     TextView tvTitle;
@@ -315,6 +311,7 @@ public class UtilityBottomSheetDialogFragment extends BottomSheetDialogFragment 
                 // it shows banner 0 with room to swipe both ways.
                 pos = adapter.getCount() / adapter.getRealCount();
                 MyPager.setCurrentItem((pos / 2 + pos % 2) * adapter.getRealCount(), true);
+                iPositionViewPager = (pos / 2 + pos % 2) * adapter.getRealCount();
             }
 
             MyPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
