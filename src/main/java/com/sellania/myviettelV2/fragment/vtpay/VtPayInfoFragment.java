@@ -610,8 +610,8 @@ public class VtPayInfoFragment extends Fragment {
      */
     private void showErrorVTPay() {
         isErrorVTPay = true;
-        mVndTv.setText(getString(com.sellania.vietteldiscovery.R.string.msg_sync_fail));
-        mVndTv.setTextColor(getResources().getColor(R.color.color_music_sv));
+        mVndTv.setText(mVndTv.getContext().getString(com.sellania.vietteldiscovery.R.string.msg_sync_fail));
+        mVndTv.setTextColor(mVndTv.getResources().getColor(R.color.color_music_sv));
         balance.setText("");
         mNextImv.setVisibility(View.GONE);
         showHideBalance.setVisibility(View.GONE);
@@ -731,7 +731,7 @@ public class VtPayInfoFragment extends Fragment {
             }
 
             if (linkVtPay.getVisibility() == View.VISIBLE) {
-                if (vtPayCheckIntegrationData != null && vtPayCheckIntegrationData.getStatus() == 0) {
+                if (vtPayCheckIntegrationData != null && vtPayCheckIntegrationData.getStatus() != null && vtPayCheckIntegrationData.getStatus() == 0) {
 
                     Intent intent = new Intent(getActivity(), VtPayWebViewZoomActivity.class);
                     String url = vtPayCheckIntegrationData.getUrl();
@@ -740,7 +740,7 @@ public class VtPayInfoFragment extends Fragment {
                     intent.putExtra(decoder.decode(8000), title);
                     intent.putExtra(decoder.decode(8001), true);
                     startActivityForResult(intent, CODE_REQUEST_VTPAY);
-                } else if (vtPayCheckIntegrationData != null && vtPayCheckIntegrationData.getStatus() == 1) {
+                } else if (vtPayCheckIntegrationData != null && vtPayCheckIntegrationData.getStatus() != null && vtPayCheckIntegrationData.getStatus() == 1) {
                     goToAccountDetail();
 
                 } else {
