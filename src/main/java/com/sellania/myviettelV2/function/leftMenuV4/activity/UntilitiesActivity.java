@@ -138,10 +138,10 @@ public class UntilitiesActivity extends NBaseActivity implements View.OnClickLis
                 && changeLimitConfig.getDataConditionChangeLimit() != null) {
             DataConditionChangeLimit dataList = changeLimitConfig.getDataConditionChangeLimit();
             try {
-                // The comparison is <=, so a user whose count equals the monthly maximum can still
-                // open the change screen. Only a count above the maximum shows the over-limit
+                // The comparison is <, so only a user whose count is below the monthly maximum can
+                // open the change screen. A count at or above the maximum shows the over-limit
                 // dialog.
-                if (dataList.countChangeLimit <= dataList.maxChangeLimitPerMonth) {
+                if (dataList.countChangeLimit < dataList.maxChangeLimitPerMonth) {
                     Intent intent = new Intent(getBaseContext(), ChangeUseLimitActivity.class);
                     intent.putExtra("data_listconfig", dataList);
                     startActivity(intent);
