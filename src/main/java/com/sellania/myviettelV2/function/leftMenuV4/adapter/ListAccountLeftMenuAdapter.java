@@ -65,11 +65,11 @@ public class ListAccountLeftMenuAdapter extends RecyclerView.Adapter<ListAccount
                         + accDataModel.getAccount().substring(2));
             }
             holder.lessAccName2.setText(decoder.decode(2866));
-            // The account must be at least 10 characters long at this point, or substring throws.
-            // For a 10-character value, characters 0-2 and 7-9 are kept and the text from
-            // decode(2867) goes in between.
-            String header = accDataModel.getAccount().substring(0, 3);
-            String footer = accDataModel.getAccount().substring(7, 10);
+            // The first 3 and last 3 characters of the account are kept and the text from
+            // decode(2867) goes in between; shorter values are split without overlap.
+            String account = accDataModel.getAccount();
+            String header = account.substring(0, Math.min(3, account.length()));
+            String footer = account.substring(Math.max(header.length(), account.length() - 3));
             holder.tv_phone_number.setText(header + decoder.decode(2867) + footer);
         } else {
             // Other account types show the account unchanged.
