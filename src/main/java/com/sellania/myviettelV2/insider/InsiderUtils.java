@@ -52,7 +52,11 @@ public class InsiderUtils {
         // none of the later steps run.
         try {
             InsiderIdentifiers insiderIdentifiers = new InsiderIdentifiers();
-            insiderIdentifiers.a("uniqueUserID");
+            if (userModel.getUuidInsider() != null && !userModel.getUuidInsider().isEmpty()) {
+                insiderIdentifiers.a(userModel.getUuidInsider());
+            } else {
+                insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
+            }
             String typeAccount = getTypeAccount(userModel);
             Insider.f
                     .b()
