@@ -302,7 +302,7 @@ public class GetMbPosChargeResult extends SimpleResult {
         @Override
         public int compareTo(@NonNull MbPosModel o) {
             if (!TextUtils.isEmpty(o.getStaDateTime())) {
-                return DateTimeUtils.convertStringToInt(o.getStaDateTime(), "dd/MM/yyyy HH:mm:ss") - DateTimeUtils.convertStringToInt(this.staDateTime, "dd/MM/yyyy HH:mm:ss");
+                return DateTimeUtils.convertStringToInt(o.getStaDateTime(), "dd/MM/yyyy HH:mm:ss") - DateTimeUtils.convertStringToInt(this.getStaDateTime(), "dd/MM/yyyy HH:mm:ss");
             } else if (!TextUtils.isEmpty(o.getCalledDate())) {
                 return DateTimeUtils.convertStringToInt(o.getCalledDate(), "dd/MM/yyyy HH:mm:ss") - DateTimeUtils.convertStringToInt(this.calledDate, "dd/MM/yyyy HH:mm:ss");
             }
