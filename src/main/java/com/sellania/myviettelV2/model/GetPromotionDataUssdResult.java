@@ -1492,7 +1492,7 @@ public class GetPromotionDataUssdResult extends SimpleResult {
             if (fieldValuesOriginal != null && !fieldValuesOriginal.isEmpty()) {
                 return fieldValuesOriginal;
             }
-            String nameOriginal = packTypeReg.equals("vtfree") ? getTitlePack() : getDisplay();
+            String nameOriginal = getPackTypeReg().equals("vtfree") ? getTitlePack() : getDisplay();
             return nameOriginal.isEmpty() ? new ArrayList<>() : Collections.singletonList(new FieldValue("", nameOriginal));
         }
 
