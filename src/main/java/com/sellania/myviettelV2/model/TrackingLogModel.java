@@ -355,7 +355,6 @@ public class TrackingLogModel extends RealmObject implements Serializable {
             writeLog = writeLog + decoder.decode(9464) + getField_err_message();
         else
             writeLog = writeLog + decoder.decode(9464);
-        strLog(getField_err_message());
 
         strLog(os);
         strLog(decoder.decode(9465));
