@@ -43,6 +43,9 @@ public class MVCheckPromotionIsdnResult extends SimpleResult {
         }
 
         public boolean isPromotion(){
+            if (isPromotion == null) {
+                return false;
+            }
             int promotion = Integer.parseInt(isPromotion);
             return 1 != promotion;
         }
