@@ -49,6 +49,7 @@ public class WebviewDieuKhoanViettel extends Activity {
     private static final String CONFIRMED_STATUS = "CONFIRMED";
 
     private boolean mHasError = false;
+    private int mCloseButton = 0;
 
     private static final String CLOSE_URL_KEY = null;
     private static final String DIEU_KHOAN_URL_KEY = "DIEU_KHOAN_URL_KEY";
@@ -141,11 +142,15 @@ public class WebviewDieuKhoanViettel extends Activity {
     }
 
     /**
-     * Back is consumed with no action. Once the page loads, the activity closes itself only when a
-     * navigation matches closeUrl.
+     * Back is consumed with no action unless the close flag is set or the page failed to load.
+     * Otherwise, once the page loads, the activity closes itself only when a navigation matches
+     * closeUrl.
      */
     @Override
     public void onBackPressed() {
+        if (mCloseButton != 0 || mHasError) {
+            super.onBackPressed();
+        }
     }
 
     @Override
@@ -176,7 +181,7 @@ public class WebviewDieuKhoanViettel extends Activity {
             Intent intent = getIntent();
             openUrl = intent.getStringExtra(DIEU_KHOAN_URL_KEY);
             closeUrl = intent.getStringExtra("CLOSE_URL_KEY");
-            intent.getIntExtra("CLOSE_BUTTON", 0);
+            mCloseButton = intent.getIntExtra("CLOSE_BUTTON", 0);
         }catch (Exception e){}
         // A missing or empty URL closes the screen at once. A null closeUrl is allowed, but then
         // no navigation closes the page.
