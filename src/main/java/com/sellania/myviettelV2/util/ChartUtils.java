@@ -198,7 +198,8 @@ public class ChartUtils {
         };
 
         // This counter lives across formatter calls. Each sentinel value advances it by one,
-        // stopping at the last label. Starting at -1 gives the first sentinel label 0.
+        // wrapping to label 0 after the last label so every redraw starts again at the first
+        // label. Starting at -1 gives the first sentinel label 0.
         final int[] index = {-1};
 
         dataSet.f = new ValueFormatter() {
@@ -210,6 +211,8 @@ public class ChartUtils {
 
                     if (index[0] < getListDataBar().size() - 1)
                         index[0]++;
+                    else
+                        index[0] = 0;
                     return (String) getListDataBar().get(index[0]);
                 }
                 DecimalFormatSymbols symbols = new DecimalFormatSymbols();
