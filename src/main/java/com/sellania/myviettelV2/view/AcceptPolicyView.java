@@ -74,6 +74,10 @@ public class AcceptPolicyView extends LinearLayout {
     }
 
     void handleLinkClick(View view) {
+        // A tap on the linked words is already handled by the ClickableSpan, which leaves it selected.
+        if (tvAcceptPolicy.hasSelection()) {
+            return;
+        }
         if (callBackPolicyListener != null) {
             callBackPolicyListener.onPolicyLinkClick();
         }
