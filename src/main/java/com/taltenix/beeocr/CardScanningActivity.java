@@ -200,6 +200,12 @@ public class CardScanningActivity extends AppCompatActivity {
         // Ratio
         int cw = original.getWidth();
         int ch = original.getHeight();
+        // A sideways-stored picture is measured as it will look after rotation.
+        boolean sideways = rotation == 90 || rotation == 270;
+        if (sideways) {
+            cw = original.getHeight();
+            ch = original.getWidth();
+        }
 
         // The crop keeps the frame's share of the screen width and the frame's aspect ratio.
         // Example: screenWidth 1080, frame 1020 x 640, photo 3000 x 4000 gives a ratio of 0.944,
@@ -221,7 +227,9 @@ public class CardScanningActivity extends AppCompatActivity {
         // extends past the bitmap edge.
         cropWidth = Math.max(Math.min(cw - cropTop, cropWidth), 0);
         cropHeight = Math.max(Math.min(ch - cropLeft, cropHeight), 0);
-        Bitmap cropped = Bitmap.createBitmap(original, cropTop, cropLeft, cropWidth, cropHeight);
+        Bitmap cropped = sideways
+                ? Bitmap.createBitmap(original, cropLeft, cropTop, cropHeight, cropWidth)
+                : Bitmap.createBitmap(original, cropTop, cropLeft, cropWidth, cropHeight);
 
         // Scaling uses 1200 x 1200 bounds and happens before rotation, so the rotation works on
         // the scaled bitmap.
