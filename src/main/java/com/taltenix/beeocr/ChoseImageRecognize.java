@@ -216,7 +216,7 @@ public class ChoseImageRecognize extends AppCompatActivity implements View.OnCli
                                 throw new NullPointerException("Không có kết quả trả về \n" + result);
                             }
                             success = "0".equals(dataParts[0]);
-                            message = dataParts[1];
+                            message = dataParts.length > 1 ? dataParts[1] : "";
                             setTypeSuccess(ChoseImageRecognize.this, success, type);
                             showError(ChoseImageRecognize.this, message, type);
                         } catch (NullPointerException e) {
@@ -270,6 +270,12 @@ public class ChoseImageRecognize extends AppCompatActivity implements View.OnCli
         if (receiver != null) {
             // Pairs with the registration in onCreate.
             unregisterReceiver(receiver);
+        }
+        if (handler != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
