@@ -47,6 +47,7 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
     public boolean capturing;
     public Size pictureSize;
     public long captureStartTime;
+    private byte[] capturedImage;
 
     public Uri resultUri = null;
     public String resultPath = null;
@@ -78,6 +79,7 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 997)) {
+            capturedImage = null;
             if (resultCode == RESULT_OK) {
                 Uri resultUri = data.getParcelableExtra("result");
                 if (resultUri == null) {
@@ -149,6 +151,7 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
                 long callbackTime = System.currentTimeMillis();
                 if (captureStartTime == 0) captureStartTime = callbackTime - 300;
                 if (pictureSize == null) pictureSize = cameraView.getPictureSize();
+                capturedImage = jpeg;
                 MVPicturePreviewNewFlowActivity.cachedImage = (jpeg != null ? new WeakReference<>(jpeg) : null);
                 Intent intent = new Intent(MVCameraNewFlowActivity.this, MVPicturePreviewNewFlowActivity.class);
                 intent.putExtra("FACE", false);
