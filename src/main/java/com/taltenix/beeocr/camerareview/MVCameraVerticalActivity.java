@@ -48,6 +48,7 @@ public class MVCameraVerticalActivity extends AppCompatActivity
     public Size pictureSize;
     public Uri resultUri = null;
     public String resultPath = null;
+    private byte[] pendingPreviewBytes;
 
     /**
      * Registration is paired with onStop, so capture events posted while the screen is stopped are
@@ -100,8 +101,9 @@ public class MVCameraVerticalActivity extends AppCompatActivity
                 // delay of 300 ms is assumed.
                 if (captureStartTime == 0) captureStartTime = currentTimeMillis - 300;
                 if (pictureSize == null) pictureSize = cameraView.getPictureSize();
-                // The bytes go through a static field instead of the Intent; being weakly held,
-                // they may already be cleared when the preview reads them.
+                // The bytes go through a static field instead of the Intent; a strong reference is
+                // kept here until the preview returns so they are not cleared before it reads them.
+                pendingPreviewBytes = imageResult;
                 MVPicturePreviewVerticalActivity.previewBytes = imageResult != null ? new WeakReference<>(imageResult) : null;
                 Intent intent = new Intent(MVCameraVerticalActivity.this, MVPicturePreviewVerticalActivity.class);
                 intent.putExtra("FACE", false);
@@ -206,6 +208,7 @@ public class MVCameraVerticalActivity extends AppCompatActivity
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 997) {
+            pendingPreviewBytes = null;
             if (resultCode == RESULT_OK) {
                 // The uri comes from the "result" extra, then the last capture event, then the
                 // intent data. data must be non-null on RESULT_OK.
