@@ -164,10 +164,10 @@ public class MVPicturePreviewActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        // Landscape bitmap is cropped only when both offsets are positive;
+                        // Landscape bitmap is cropped only when both offsets are non-negative;
                         // otherwise croppedBitmap stays null and null is shown and handed to the
                         // task.
-                        if (xx > 0 && yy > 0) {
+                        if (xx >= 0 && yy >= 0) {
                             croppedBitmap = Bitmap.createBitmap(source, xx, yy, rw, rh);
                         }
                     }
