@@ -125,6 +125,10 @@ public class MVPicturePreviewVerticalActivity extends AppCompatActivity {
             isFace = getIntent().getBooleanExtra("FACE", false);
         }
         CameraUtils.b(capturedPicture, 840, 840, bitmap -> {
+            if (bitmap == null) {
+                hasError = true;
+                return;
+            }
             // Ảnh ngang thì xoay 90 độ cho thành ảnh dọc
             Bitmap rotateBitmap = null;
             if (bitmap != null && bitmap.getWidth() > bitmap.getHeight()) {
