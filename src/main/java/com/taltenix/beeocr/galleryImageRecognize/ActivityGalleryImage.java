@@ -286,14 +286,14 @@ public class ActivityGalleryImage extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only READ_EXTERNAL_STORAGE is checked here; loadImages asks again for any other missing
-        // permission.
+        // Only the permission just requested is checked here; loadImages asks again for any other
+        // missing permission.
         if (requestCode == 1001) {
             boolean hasPermission;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 hasPermission = true; // Photo Picker không cần quyền
             } else {
-                hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                hasPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             }
             if (hasPermission) {
                 loadImages();
