@@ -64,6 +64,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ViewHolder holder = (ViewHolder) holder1;
         String path = items.get(position);
         if (path == null || path.isEmpty()) {
+            Glide.with(context).clear(holder.imageView);
             holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_camera_alt_black_24dp));
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else {
