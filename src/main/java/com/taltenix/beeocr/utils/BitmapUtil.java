@@ -26,13 +26,13 @@ public class BitmapUtil {
             final Double scaleToFitHeightPossibleWidth = newBitmapHeight / bitmapHeight * bitmapWidth;
             final Double scaleToFitWidthPossibleHeight = newBitmapWidth / bitmapWidth * bitmapHeight;
 
-            if (newBitmapWidth < newBitmapHeight) {
+            if (newBitmapWidth / bitmapWidth < newBitmapHeight / bitmapHeight) {
                 newBitmapHeight = scaleToFitWidthPossibleHeight;
-            } else if (newBitmapHeight < newBitmapWidth) {
+            } else if (newBitmapHeight / bitmapHeight < newBitmapWidth / bitmapWidth) {
                 newBitmapWidth = scaleToFitHeightPossibleWidth;
             } else {
-                // With equal limits the longer side decides. E.g. 2000x1000 into 800x800: both
-                // limits are 800, so the width stays 800 and the height becomes 400.
+                // With equal scale ratios the longer side decides. E.g. 1600x800 into 800x400: both
+                // ratios are 0.5, so the width stays 800 and the height becomes 400.
                 if (bitmapWidth < bitmapHeight) {
                     newBitmapWidth = scaleToFitHeightPossibleWidth;
                 } else if (bitmapHeight < bitmapWidth) {
