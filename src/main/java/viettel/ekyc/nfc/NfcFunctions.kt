@@ -399,7 +399,11 @@ internal object NfcFunctions {
             throw InvalidConfigException.Canceled
         }
 
-        val paceSucceeded = handlePace(service, bacKey)
+        val paceSucceeded = try {
+            handlePace(service, bacKey)
+        } catch (e: Exception) {
+            false
+        }
         service.sendSelectApplet(paceSucceeded)
 
         try {
@@ -408,6 +412,7 @@ internal object NfcFunctions {
             comEncoded = comIn.readBytes()
         } catch (e: Exception) {
             service.doBAC(bacKey)
+            comEncoded = service.getInputStream(PassportService.EF_COM).readBytes()
         }
         if (cancelled) {
             throw InvalidConfigException.Canceled
