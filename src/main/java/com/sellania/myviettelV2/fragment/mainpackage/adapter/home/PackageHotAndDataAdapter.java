@@ -165,6 +165,7 @@ public class PackageHotAndDataAdapter extends RecyclerView.Adapter<PackageHotAnd
         if (model.getPackTypeReg() != null && model.getPackTypeReg().equals(StringTable.get(7108))) {
             holder.tvTitle.setText(model.getShortName());
             holder.tvDescription.setText(model.getTitlePack());
+            holder.tvDescription.setVisibility(View.VISIBLE);
         } else {
             // Title fallback: with no pack_name the pack code is shown; with a pack_name but no
             // pack code the display name is shown; with both, pack_name is shown.
