@@ -1,6 +1,7 @@
 package com.sellania.myviettelV2.fragment.mainpackage.voucher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -151,4 +152,28 @@ public class ListVoucherActivityTest {
         assertTrue(sent.get("registerDataUssd"), sent.get("registerDataUssd").startsWith("token=tok-41&type=DATA&package=ST90&"));
         assertEquals("Dang ky thanh cong goi ST90", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void backFromAVouchersPackagesShowsTheListAndBackAgainLeaves() throws Exception {
+        answers.put("getListVoucher", "{\"errorCode\":0,\"data\":[{\"programName\":\"Uu dai data thang 12\",\"code\":\"V41\","
+                + "\"package\":\"ST90\",\"packageList\":[\"ST90\",\"ST120\"]}]}");
+        answers.put("getPromotionDataMyvtV3", "{\"errorCode\":0,\"data\":[{\"type\":\"DATA\",\"name\":\"Data\",\"list\":["
+                + "{\"pack_code\":\"ST90\",\"code\":\"ST90\"},{\"pack_code\":\"ST120\",\"code\":\"ST120\"}]}]}");
+        ListVoucherActivity activity = Robolectric.buildActivity(ListVoucherActivity.class).setup().get();
+        RecyclerView vouchers = activity.findViewById(R.id.rvListVoucher);
+        idleUntil(() -> findText(vouchers, "Uu dai data thang 12") != null);
+        vouchers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_use_now).performClick();
+        View list = activity.findViewById(com.sellania.vietteldiscovery.R.id.swRefresh);
+        idleUntil(() -> list.getVisibility() == View.GONE);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
 }
