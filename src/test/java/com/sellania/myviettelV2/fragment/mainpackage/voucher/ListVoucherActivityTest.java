@@ -176,4 +176,17 @@ public class ListVoucherActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void aVoucherWithoutAStartDateOpensItsDetails() throws Exception {
+        answers.put("getListVoucher", "{\"errorCode\":0,\"data\":[{\"programName\":\"Uu dai data thang 12\",\"code\":\"V41\","
+                + "\"package\":\"ST90\",\"packageList\":[\"ST90\"],\"toDate\":\"31/12/2026 23:59:59\"}]}");
+        ListVoucherActivity activity = Robolectric.buildActivity(ListVoucherActivity.class).setup().get();
+        RecyclerView vouchers = activity.findViewById(R.id.rvListVoucher);
+        idleUntil(() -> findText(vouchers, "Uu dai data thang 12") != null);
+
+        vouchers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView date = ShadowDialog.getLatestDialog().findViewById(R.id.txtDate);
+        assertTrue(date.getText().toString(), date.getText().toString().endsWith("31/12/2026"));
+    }
 }
