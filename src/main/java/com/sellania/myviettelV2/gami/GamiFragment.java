@@ -21,7 +21,6 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.quarefen.myviettel.activity.MainActivity;
@@ -201,7 +200,7 @@ public class GamiFragment extends ViewFragment<GamiContract.Presenter>
                     if (getActivity() != null &&
                             (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                                     (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))) {
-                        ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, PERMISSION_REQUEST_RESULT_CODE);
+                        requestPermissions(PERMISSIONS, PERMISSION_REQUEST_RESULT_CODE);
                         return true;
                     }
                 }
@@ -274,6 +273,8 @@ public class GamiFragment extends ViewFragment<GamiContract.Presenter>
                     Uri dataUri = data.getData();
                     if (dataUri != null) {
                         results = new Uri[]{dataUri};
+                    } else if (mCameraPhotoUri != null) {
+                        results = new Uri[]{mCameraPhotoUri};
                     }
                 }
             }
