@@ -561,6 +561,7 @@ public class MVIsignFragment extends BaseFragment implements InterfaceContract.B
         trackingLogIsign = false;
         if (!NetworkUtils.isConnect(getActivity())) {
             com.sellania.myviettel.util.Toast.showToast(getActivity(), com.sellania.vietteldiscovery.R.string.msg_network_not_available);
+            DialogUtils.dismissProgressDialog();
             return;
         }
         DialogUtils.showProgressDialog(getActivity());
