@@ -47,6 +47,7 @@ public class MVCameraActivity extends AppCompatActivity implements View.OnClickL
     public boolean capturing;
     public Size pictureSize;
     public long captureStartTime;
+    private byte[] capturedImage;
 
     public Uri resultUri = null;
     public String resultPath = null;
@@ -79,6 +80,7 @@ public class MVCameraActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 997) capturedImage = null;
         if (requestCode == 997 && resultCode == RESULT_OK) {
 
             Uri resultUri = data.getParcelableExtra("result");
@@ -150,6 +152,7 @@ public class MVCameraActivity extends AppCompatActivity implements View.OnClickL
                 long callbackTime = System.currentTimeMillis();
                 if (captureStartTime == 0) captureStartTime = callbackTime - 300;
                 if (pictureSize == null) pictureSize = cameraView.getPictureSize();
+                capturedImage = jpeg;
                 MVPicturePreviewActivity.cachedImage = (jpeg != null ? new WeakReference<>(jpeg) : null);
                 Intent intent = new Intent(MVCameraActivity.this, MVPicturePreviewActivity.class);
                 intent.putExtra(ngun.fwxn(6481), false);
