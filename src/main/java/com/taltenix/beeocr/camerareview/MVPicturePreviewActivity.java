@@ -139,6 +139,10 @@ public class MVPicturePreviewActivity extends AppCompatActivity {
                 new CameraUtils.BitmapCallback() {
             @Override
             public final void onBitmapReady(Bitmap source) {
+                if (source == null) {
+                    hasError = true;
+                    return;
+                }
                 int W = source.getWidth(), H = source.getHeight();
                 // All operands are int, so the division truncates before Math.round sees it:
                 // W=840, x=100, camW=1080 gives 77.
