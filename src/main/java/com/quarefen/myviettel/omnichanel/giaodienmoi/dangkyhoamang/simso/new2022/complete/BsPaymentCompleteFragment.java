@@ -688,7 +688,9 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
             // Opens the policy page without changing the checkbox. The tick can only come back
             // from the page's result.
             case R.id.tv_accept_policy:
-                getViewModel().getUrl13Policy(requireActivity(), mUser.getToken());
+                // A tap on the linked words is already handled by the ClickableSpan, which leaves it selected.
+                if (!tvAcceptPolicy.hasSelection())
+                    getViewModel().getUrl13Policy(requireActivity(), mUser.getToken());
                 break;
             // Toggles the checkbox through its own click. The checked-change listener then re-runs
             // validateContinue.
