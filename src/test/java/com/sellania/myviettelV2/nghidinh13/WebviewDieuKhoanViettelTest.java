@@ -117,6 +117,23 @@ public class WebviewDieuKhoanViettelTest {
     }
 
     @Test
+    public void consentPageThatTheServerMarksClosableClosesOnBack() throws Exception {
+        answers.put("checkPopupPolicyV2", "{\"errorCode\":0,\"message\":\"\",\"showPopup\":1,\"isClose\":1,"
+                + "\"data\":{\"openUrl\":\"https://policy.example/consent?t=\",\"closeUrl\":\"/done\"}}");
+        answers.put("authAppData", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"data\":\"ENC14\"}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+
+        WebviewDieuKhoanViettel.startChecking(home, user(), new SharedPref(home));
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent consent = shadowOf(home).getNextStartedActivity();
+        assertNotNull(consent);
+
+        WebviewDieuKhoanViettel page = Robolectric.buildActivity(WebviewDieuKhoanViettel.class, consent).setup().get();
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void policyAlreadyAcceptedIsStoredAndNotAskedAgain() throws Exception {
         answers.put("checkPopupPolicyV2", "{\"errorCode\":0,\"message\":\"\",\"showPopup\":0}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
