@@ -131,7 +131,7 @@ public class MVPicturePreviewVerticalActivity extends AppCompatActivity {
             }
             // Ảnh ngang thì xoay 90 độ cho thành ảnh dọc
             Bitmap rotateBitmap = null;
-            if (bitmap != null && bitmap.getWidth() > bitmap.getHeight()) {
+            if (bitmap.getWidth() > bitmap.getHeight()) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
                 // A 90 degree rotation is not an identity transform, so this is a separate bitmap

@@ -33,8 +33,6 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
     RelativeLayout rl_service_gtgt;
     TextView tv_all_service_gtgt, tv_service_gtgt;
     RecyclerView rv_service_gtgt;
-    private int savedWidth, savedHeight;
-    private boolean sizeSaved;
 
     public BlockGTGTServiceVH(@NonNull View itemView) {
         super(itemView);
@@ -66,13 +64,9 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
         // A null or empty list hides the row, and the "see all" listener and adapter are not
         // replaced.
         if (servicesModels != null && servicesModels.size() > 0) {
+            // A row hidden by an earlier bind gets back the size of its layout.
             itemView.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams shownParams = itemView.getLayoutParams();
-            if (sizeSaved && shownParams != null) {
-                shownParams.width = savedWidth;
-                shownParams.height = savedHeight;
-                itemView.setLayoutParams(shownParams);
-            }
+            f_2.a(ViewGroup.LayoutParams.MATCH_PARENT, itemView, ViewGroup.LayoutParams.MATCH_PARENT);
             tv_all_service_gtgt.setOnClickListener(new OnGtgtServiceClickListener(iCallBackBlockGTGT, 1));
 
             ListHomeServicesAdapterall listHomeServicesAdapterall = new ListHomeServicesAdapterall(activity, servicesModels, iCallBack);
@@ -88,12 +82,6 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
             rv_service_gtgt.setOnFlingListener(null);
 
         } else {
-            ViewGroup.LayoutParams hiddenParams = itemView.getLayoutParams();
-            if (!sizeSaved && hiddenParams != null) {
-                savedWidth = hiddenParams.width;
-                savedHeight = hiddenParams.height;
-                sizeSaved = true;
-            }
             itemView.setVisibility(View.GONE);
             f_2.a(0, itemView, 0);
         }
