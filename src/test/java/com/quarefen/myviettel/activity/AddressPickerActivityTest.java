@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 143: the address picker lists the provinces the server gives and hands the picked one back to the order form. */
+/** Picking an address: the address picker lists the provinces the server gives and hands the picked one back to the order form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickerActivityTest {
 

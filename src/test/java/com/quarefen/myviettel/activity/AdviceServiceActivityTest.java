@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 128: the advice services screen sends the user's token and lists the services the server names under its label. */
+/** Listing advice services: the advice services screen sends the user's token and lists the services the server names under its label. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceServiceActivityTest {
 

@@ -46,7 +46,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 44 (fixed-line package change): the screen lists the packages the server offers; switching one on (no fee) asks
+ * Changing a fixed-line package: the screen lists the packages the server offers; switching one on (no fee) asks
  * for an OTP and opens the OTP dialog. The test stops there: a typed OTP reaches the keyboard service, whose name is a
  * hidden string (DialogEntrySmsOTP.onOtpReceived, getSystemService(ngun.fwxn(7339)) gives null). A package with a fee,
  * changed to from its details and paid by card (the payment page ends on the result address), is told changed.

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 81 (change the fixed-line contact phone): the user types the new number and the ID number and taps change; the
+ * Changing the fixed-line contact phone: the user types the new number and the ID number and taps change; the
  * app asks an OTP for the new number as a fixed-line contract change and opens the OTP dialog. The test stops there:
  * a typed OTP reaches the keyboard service, whose name is hidden (DialogEntrySmsOTP, getSystemService(ngun.fwxn(7339))).
  */

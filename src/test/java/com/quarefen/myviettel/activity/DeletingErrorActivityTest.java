@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 58 (clear a card top-up error): the screen shows the server's note and, with no Google reCAPTCHA key, an image
+ * Clearing a card top-up error: the screen shows the server's note and, with no Google reCAPTCHA key, an image
  * captcha; the user types it and taps delete; the request carries the token, subscriber id, captcha and its id; on success
  * the dialog's home button closes the screen with RESULT_OK, on refusal the dialog says why; a refused captcha request
  * is not sent again and again, and a failed reCAPTCHA setting request still shows the image captcha.

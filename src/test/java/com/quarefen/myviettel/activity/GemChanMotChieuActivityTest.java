@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 49: one-way block. The screen loads a captcha, the user types an ID number and the captcha, confirms, and the
+ * One-way block. The screen loads a captcha, the user types an ID number and the captcha, confirms, and the
  * request goes out with the token, captcha, captcha id and ID number; the server's objection shows under the field it names.
  * (ID numbers of more than three characters are regrouped with a hidden separator, so the test types three.)
  */

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 127: the PIN/PUK lookup fills in the user's number, sends the typed captcha with the captcha's id and lists the codes. */
+/** The PIN/PUK lookup fills in the user's number, sends the typed captcha with the captcha's id and lists the codes. */
 @RunWith(RobolectricTestRunner.class)
 public class GemTraCuuPinActivityTest {
 

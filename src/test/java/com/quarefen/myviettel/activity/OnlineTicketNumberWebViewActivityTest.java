@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job 110: the online queue-ticket screen loads the store's ticket page it is handed and closes when the page goes to the return address. */
+/** The online queue-ticket screen loads the store's ticket page it is handed and closes when the page goes to the return address. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTicketNumberWebViewActivityTest {
 

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 140: "my QR" fetches the user's QR content and opens the screen that draws it, handing it that content. */
+/** Showing my QR code: "my QR" fetches the user's QR content and opens the screen that draws it, handing it that content. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeActivityTest {
 

@@ -46,7 +46,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 55 (scheduled top-up): editing a number's auto top-up opens with its monthly day and amount ticked; saving sends
+ * Setting up a scheduled top-up: editing a number's auto top-up opens with its monthly day and amount ticked; saving sends
  * the number, the payment type and that schedule, and closes on success. With every schedule unticked, saving is
  * refused on screen before any request.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 117: the lottery rules screen opened with no rules of its own shows the default rules under the rules title, and back closes it. */
+/** The lottery rules screen opened with no rules of its own shows the default rules under the rules title, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesVietlottActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 /**
- * Job 80 (authenticate through the national e-ID app), its return: the e-ID app's callback link records the
+ * Authenticating through the national e-ID app, its return: the e-ID app's callback link records the
  * authentication and its result code and reopens the screen that sent the user there, marked as a callback.
  */
 @RunWith(RobolectricTestRunner.class)

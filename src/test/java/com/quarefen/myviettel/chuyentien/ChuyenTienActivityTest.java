@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 62 (transfer airtime): the user types the receiver, the amount, the transfer password and the captcha; the
+ * Transferring airtime: the user types the receiver, the amount, the transfer password and the captcha; the
  * transfer sends them with the captcha's id and, accepted, shows the success dialog; the user's own number is refused
  * on screen before any transfer request.
  */

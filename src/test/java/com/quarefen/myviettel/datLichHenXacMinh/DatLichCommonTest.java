@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 78 (book an identity-verification appointment): the utility tile asks the account's address with the user's
+ * Booking an identity-verification appointment: the utility tile asks the account's address with the user's
  * token and asks the user to confirm it; "Có" looks up the requests of the last 31 days and, with none pending, opens
  * the booking screen with the account. The job stops there: DatLichHenActivity.initStatusBar parses a hidden colour.
  */
@@ -115,7 +115,7 @@ public class DatLichCommonTest {
         assertTrue(sent.get("getHistoryConfirmAppointment"), sent.get("getHistoryConfirmAppointment").startsWith("token=tok-78&"));
         Intent booking = shadowOf(host).getNextStartedActivity();
         assertEquals(DatLichHenActivity.class.getName(), booking.getComponent().getClassName());
-        // job 78 stops here: DatLichHenActivity.initStatusBar parses a hidden colour (Color.parseColor), before the
+        // booking the appointment stops here: DatLichHenActivity.initStatusBar parses a hidden colour (Color.parseColor), before the
         // booking form (createConfirmAppointment)
     }
 }

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 90: the family group screen, opened with the group the home screen fetched. A group leader sees the group's name,
+ * The family group screen, opened with the group the home screen fetched. A group leader sees the group's name,
  * the add-member button, and the screen asks for the data packs to buy and the first page of invitations; buying a pack
  * sends its code and tells the leader it is bought; a user in no group sees the create-group page and nothing is asked.
  * An invite beyond the free places, agreed at the group's fee, sends the OTP the leader typed.

@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 86: moving the installation address. The screen lists the customer's installation addresses and shows the
+ * Moving the installation address. The screen lists the customer's installation addresses and shows the
  * customer's name; the user picks an address and taps change: the server's check lets the address step open, or its
  * refusal shows in a popup. On the address step the new place and street ask an OTP, and the typed OTP sends the move
  * for that order, whose answer is shown.

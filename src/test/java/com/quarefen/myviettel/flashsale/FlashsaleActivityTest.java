@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 40 (buy a flash-sale package): the screen asks the running event with the token, shows its name and asks the
+ * Buying a flash-sale package: the screen asks the running event with the token, shows its name and asks the
  * event's packages, which it lists; registering one confirms with the package's own text and sends the registration
  * under the package's group, whose answer is shown. The sale's countdown is not checked: its window is read with hidden
  * time patterns (decoder.decode(11608..11611)).

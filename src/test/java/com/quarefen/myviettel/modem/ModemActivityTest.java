@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 88: the modem screen lists the user's modem, asks for its home Wi-Fi names, shows its status and asks for its
+ * Managing the home Wi-Fi modem: the modem screen lists the user's modem, asks for its home Wi-Fi names, shows its status and asks for its
  * connected devices with the modem's serial, maker, MAC and band type; a refused list shows the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

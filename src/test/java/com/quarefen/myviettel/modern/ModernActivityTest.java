@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 89: the Wi-Fi info screen asks for the modem's info with the user's token and shows the modem tab with its serial;
+ * The Wi-Fi info screen asks for the modem's info with the user's token and shows the modem tab with its serial;
  * restarting the modem, confirmed, sends the restart action and shows the server's answer;
  * a result without data hides the tabs and offers Retry, which asks again.
  */

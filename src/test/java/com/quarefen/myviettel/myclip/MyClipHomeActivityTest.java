@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 111: the video home asks the categories with the token, opens one tab per category and asks the first category's banners; the first tab's configured hot-video block shows the answered clips. */
+/** The video home asks the categories with the token, opens one tab per category and asks the first category's banners; the first tab's configured hot-video block shows the answered clips. */
 @RunWith(RobolectricTestRunner.class)
 public class MyClipHomeActivityTest {
 

@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 26: changing how the bill is delivered shows the current way, asks for an OTP for the chosen one and, with the OTP typed, changes it and shows the new way. */
+/** Changing how the bill is delivered shows the current way, asks for an OTP for the chosen one and, with the OTP typed, changes it and shows the new way. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDataActivityTest {
 

@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 7: unblocking the OTP checks the typed ID number for the phone, asks for a reset OTP and, with the OTP typed, unblocks it. */
+/** Unblocking the OTP checks the typed ID number for the phone, asks for a reset OTP and, with the OTP typed, unblocks it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetOtpActivityTest {
 

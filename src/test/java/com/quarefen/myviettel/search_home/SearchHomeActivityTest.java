@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 17: searching from the home search box sends the typed keyword, hides the suggestions and lists the results. */
+/** Searching from the home search box sends the typed keyword, hides the suggestions and lists the results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHomeActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 82: registering a cloud digital signature starts on the options screen; its register option opens the
+ * Registering a cloud digital signature starts on the options screen; its register option opens the
  * registration screen. (The registration itself goes on through an ID photo and a video call, which need a camera.)
  */
 @RunWith(RobolectricTestRunner.class)

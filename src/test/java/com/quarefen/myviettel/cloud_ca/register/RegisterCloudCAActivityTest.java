@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 82: the cloud-signature registration opens on its packages: the screen asks for them with the user's token and
+ * The cloud-signature registration opens on its packages: the screen asks for them with the user's token and
  * keeps for the list the one package of the shown group (the answer holds one of each group). (The steps after it need an ID photo and a video call.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 77 (complete enterprise customer info): the enterprise-order action asks the order's data by its code. */
+/** Completing enterprise customer info: the enterprise-order action asks the order's data by its code. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoKHDNActivityTest {
 

@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 72 (switch to eSIM online): the request opens on its three steps and loads the eSIM settings. It stops at the
+ * Switching to eSIM online: the request opens on its three steps and loads the eSIM settings. It stops at the
  * first step: the form keeps its draft in Realm as it is filled (MVChangeEsimContainerPresenter.saveDataRealm), whose
  * native core the JVM lacks. Without login the screen stops at once on a hidden status-bar colour
  * (ESimWithoutLoginActivity.initStatusBar, Color.parseColor of a hidden string).

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 126: the warranty tab sends the typed serial with the image captcha's answer and id and lists the device's warranty. */
+/** Warranty lookup: the warranty tab sends the typed serial with the image captcha's answer and id and lists the device's warranty. */
 @RunWith(RobolectricTestRunner.class)
 public class TraCuuBaoHanhActivityTest {
 

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 96: giving points asks the point packages with the token and takes a typed number as a recipient; the send stays
+ * Giving points asks the point packages with the token and takes a typed number as a recipient; the send stays
  * off until a package is picked; with one picked, sending asks an OTP, and the typed OTP sends the gift and shows its success.
  * The recipient field opens empty.
  */

@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 1 (log in with phone number and OTP or password): a guest's mobile login opens the login screen, which hides the
+ * Logging in with phone number and OTP or password: a guest's mobile login opens the login screen, which hides the
  * internet/TV/PSTN login (offered only for a fixed-line account). The job stops as the screen starts: LoginNewFragment.setUp clears its
  * temporary data through RealmController, and Realm's native core isn't on the JVM, so the number, the OTP request
  * (loginMobileV5CheckAccount, getOTPCommonV2) and the login itself are not reached.
@@ -62,7 +62,7 @@ public class LoginV3ActivityTest {
         assertEquals(LoginV3Activity.class.getName(), login.getComponent().getClassName());
         assertEquals(0, login.getIntExtra("checkDK", -1));
         ActivityController<LoginV3Activity> screen = Robolectric.buildActivity(LoginV3Activity.class, login);
-        // job 1 stops here: Realm.getDefaultInstance in LoginNewFragment.setUp (RealmController.with(this).deleteTemAll())
+        // logging in stops here: Realm.getDefaultInstance in LoginNewFragment.setUp (RealmController.with(this).deleteTemAll())
         try {
             screen.setup();
         } catch (IllegalStateException stop) {

@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 4 (setting part): turning fingerprint login on in its setting is kept for the logged-in number and shown on the next visit; turning it off is kept too. */
+/** Fingerprint login (setting part): turning fingerprint login on in its setting is kept for the logged-in number and shown on the next visit; turning it off is kept too. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupFingerPrintActivityTest {
 

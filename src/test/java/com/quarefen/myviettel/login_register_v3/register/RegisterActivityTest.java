@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 3: registering a mobile account asks an OTP for the typed number, then registers it with that code and a password. */
+/** Registering a mobile account asks an OTP for the typed number, then registers it with that code and a password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

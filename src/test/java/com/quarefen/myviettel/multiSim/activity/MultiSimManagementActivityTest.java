@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 73 (multi-SIM): the management screen lists the sub-SIMs registered in the last 30 days; adding one checks the
+ * Multi-SIM: the management screen lists the sub-SIMs registered in the last 30 days; adding one checks the
  * conditions, shows the server's message and, confirmed, opens the registration with the check's trace id and ID type.
  */
 @RunWith(RobolectricTestRunner.class)

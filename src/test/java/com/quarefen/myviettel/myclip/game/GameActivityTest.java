@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 112: the games screen asks for the game categories with the user's token and opens one tab per category, named as
+ * The games screen asks for the game categories with the user's token and opens one tab per category, named as
  * the server names it; a tab lists its games and playing one opens it in the game screen.
  */
 @RunWith(RobolectricTestRunner.class)

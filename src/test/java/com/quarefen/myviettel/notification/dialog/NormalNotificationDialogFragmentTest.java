@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 116 (music, keeng part): a keeng push reaching an open screen shows its notice; its button asks the keeng VIP list
+ * Music (keeng part): a keeng push reaching an open screen shows its notice; its button asks the keeng VIP list
  * with the token (getKeengVIPV2) and opens the pushed item's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 45 (airtime advance): the advance feature asks for the subscriber's advance offers with the token and, when some
+ * Taking an airtime advance: the advance feature asks for the subscriber's advance offers with the token and, when some
  * are open, offers their amounts with the debt still owed; a subscriber with none open is told why and the screen
  * closes. Picking an amount and confirming it sends the advance with its fee and shows its success.
  */

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 71 (change or upgrade the SIM): the options screen asks the subscriber's 4G condition and shows the free 4G
+ * Changing or upgrading the SIM: the options screen asks the subscriber's 4G condition and shows the free 4G
  * upgrade when the number qualifies; asking for a SIM change with no pending order checks it with the token and opens
  * the SIM request form as a change-SIM request carrying the server's code; the free upgrade sends the typed serial with
  * the code sent to the number and tells the user it is done.

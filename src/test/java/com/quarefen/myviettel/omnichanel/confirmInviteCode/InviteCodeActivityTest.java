@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 135: a referral code handed to the screen is sent to the server on confirm, and a code the server already holds is shown instead. */
+/** Entering a referral code: a referral code handed to the screen is sent to the server on confirm, and a code the server already holds is shown instead. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeActivityTest {
 

@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 134: inviting someone to install the app checks the typed number, without its spaces, with the token and lists it, and its row's invite is sent and marked; the history tab asks for the month. */
+/** Inviting someone to install the app checks the typed number, without its spaces, with the token and lists it, and its row's invite is sent and marked; the history tab asks for the month. */
 @RunWith(RobolectricTestRunner.class)
 public class MVIntroduceInstallationActivityTest {
 

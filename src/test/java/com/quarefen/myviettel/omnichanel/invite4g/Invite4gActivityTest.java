@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 131: the 4G invitation screen fetches its rules with the user's token and shows them when the rules button is tapped; a typed number is invited and the success dialog shows. */
+/** The 4G invitation screen fetches its rules with the user's token and shows them when the rules button is tapped; a typed number is invited and the success dialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Invite4gActivityTest {
 

@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 132: inviting a typed number to a 4G device asks to confirm the number, sends it with the token and shows the server's success text. */
+/** Inviting a typed number to a 4G device asks to confirm the number, sends it with the token and shows the server's success text. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteDevice4gActivityTest {
 

@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 133: the post-paid invitation screen checks the user with the server and opens its invite and history tabs only for an eligible number; a typed number gets the packages, and the picked one is sent as an invitation. */
+/** The post-paid invitation screen checks the user with the server and opens its invite and history tabs only for an eligible number; a typed number gets the packages, and the picked one is sent as an invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitePostPaidActivityTest {
 

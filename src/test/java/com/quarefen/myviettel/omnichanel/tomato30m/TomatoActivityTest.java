@@ -40,7 +40,7 @@ import com.quarefen.myviettel.omnichanel.tomato30m.tomatodata.tomato_ketqua.Toma
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 115: the 30-minute game screen asks the game state with the token, shows its rules and opens the reward page from the first banner, whose button asks for the reward and shows the result. */
+/** The 30-minute game screen asks the game state with the token, shows its rules and opens the reward page from the first banner, whose button asks for the reward and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class TomatoActivityTest {
 

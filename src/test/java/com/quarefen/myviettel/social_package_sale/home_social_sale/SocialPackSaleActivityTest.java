@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 137: a subscriber not yet in the package-selling programme joins it with the token and lands on the programme's home. */
+/** Selling packages to friends: a subscriber not yet in the package-selling programme joins it with the token and lands on the programme's home. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialPackSaleActivityTest {
 

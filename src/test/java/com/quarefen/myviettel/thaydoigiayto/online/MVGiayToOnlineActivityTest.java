@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 76 (change identity document online): the online change, opened with the server's go-ahead as the conditions
+ * Changing an identity document online: the online change, opened with the server's go-ahead as the conditions
  * check opens it, offers slots for the new card's front and back and the holder's portrait.
  */
 @RunWith(RobolectricTestRunner.class)

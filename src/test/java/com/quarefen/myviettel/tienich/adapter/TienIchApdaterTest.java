@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 53, 116, 118, 120, 130 and 141, from a utility tile: the 1800/1900 bill tile opens the top-up screen on that feature; a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; the music tile opens its music link; rating the app opens its store page; the 4G guide opens the data-roaming settings. */
+/** The 1800/1900 bill, partner services, flights, music, rating the app and the 4G guide, from a utility tile: the 1800/1900 bill tile opens the top-up screen on that feature; a partner service asks its transaction page with the token and opens it in the app's web screen; the flight tile starts the booking with its transaction; the music tile opens its music link; rating the app opens its store page; the 4G guide opens the data-roaming settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TienIchApdaterTest {
 
@@ -175,11 +175,11 @@ public class TienIchApdaterTest {
         Intent topUp = shadowOf(host).getNextStartedActivity();
         assertEquals(TopupV3Activity.class.getName(), topUp.getComponent().getClassName());
         assertEquals("tab_1800_1900", topUp.getStringExtra("KEY_APP_FEATURE"));
-        // job 53 stops here: the screen reads the feature under a hidden extra key and its tab strip matches hidden codes
+        // paying a 1800/1900 bill stops here: the screen reads the feature under a hidden extra key and its tab strip matches hidden codes
         // (TopupV3Activity ngun.fwxn(14505), TopupV3Fragment ngun.fwxn(452..457)), so the 1800/1900 bill tab is not reached
     }
 
-    /** Job 120: a partner service of the shop tab with a merchant code asks its transaction page, and the app's web screen loads it. */
+    /** A partner service of the shop tab with a merchant code asks its transaction page, and the app's web screen loads it. */
     @Test
     public void aMerchantServiceLoadsItsTransactionPageInTheWebScreen() throws Exception {
         answers.put("getTransaction", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"url\":\"https://partner.test/shop?tx=120\"}}");

@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 31: recent transactions asks for the payment history with the stored token and lists it, or says there is none. */
+/** Recent transactions asks for the payment history with the stored token and lists it, or says there is none. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentTransactionsActivityTest {
 

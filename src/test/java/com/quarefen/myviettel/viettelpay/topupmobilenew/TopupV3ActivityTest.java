@@ -38,11 +38,11 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 51 (top up a mobile number), as a guest: the number and the amount get the payment methods, and paying by card
+ * Topping up a mobile number, as a guest: the number and the amount get the payment methods, and paying by card
  * sends the pre-order for that number and amount and opens the gateway's payment page. A logged-in mobile subscriber
  * lands on the fixed-line tab instead: the mobile user-type names are hidden (UserModel.isCoDinhAccount,
  * ngun.fwxn(2258..2261)).
- * Paying by ZaloPay (SDK entry vn.weldalia.sdk, job 51) sends the pre-order with the wallet's payment type and hands its deep
+ * Paying by ZaloPay (SDK entry vn.weldalia.sdk, for the mobile top-up) sends the pre-order with the wallet's payment type and hands its deep
  * link to ZaloPaySDK.payOrder (the Application initialises the SDK at the start). The order intent to the wallet
  * app is not reached: the installed-app checks compare with hidden package names (vn.weldalia.sdk.Constants
  * .ZALOPAY_PACKAGE_NAME, Utils.isZaloInstalled ngun.fwxn(11927)), so the user is sent to the store page (address hidden).
@@ -141,7 +141,7 @@ public class TopupV3ActivityTest {
 
         String order = URLDecoder.decode(sent.get("omiPreOrder"), "UTF-8");
         assertTrue(order, order.startsWith("token=&phone_number=0987000051&type=1&payment_type=6&amount=20000&"));
-        // job 51 by ZaloPay stops here: no wallet app matches the hidden package names, so the store page opens instead
+        // topping up by ZaloPay stops here: no wallet app matches the hidden package names, so the store page opens instead
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertNull(store.getComponent());
         assertNotNull(store.getData());

@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 138: the social-selling message screen asks for its content with the user's token and shows the message the server sends. */
+/** The social-selling message screen asks for its content with the user's token and shows the message the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNormalActivityTest {
 

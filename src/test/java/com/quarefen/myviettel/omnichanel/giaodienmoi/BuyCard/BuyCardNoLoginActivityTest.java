@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 57 (buy a PIN without logging in): a guest's tile asks the card values without a token and opens the buy-card
+ * Buying a PIN without logging in: a guest's tile asks the card values without a token and opens the buy-card
  * screen with them. The test stops there: the screen reads the values under a hidden extra key
  * (BuyCardNoLoginPresenter.getInformation, ngun.fwxn(5444)), so no value is offered to pick and pay.
  */

@@ -34,9 +34,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 60 (common checkout): opened as the buy-card screen opens it for a picked value, the checkout asks the payment
+ * The common checkout: opened as the buy-card screen opens it for a picked value, the checkout asks the payment
  * methods for the service and amount with the token, shows the amount, and confirming the preselected card method hands
- * it back to the caller, which pays (job 56).
+ * it back to the caller, which pays (the logged-in PIN purchase).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPaymentActivityTest {

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 121: reporting a service fault asks the user's accounts with the token, lists the logged-in one first and, reporting on it, asks the fault groups and offers them, then the fault types of the picked group; Continue checks the affected customers and its 'go on' opens the complaint form; the history entry asks the first page of the user's complaints. */
+/** Reporting a service fault asks the user's accounts with the token, lists the logged-in one first and, reporting on it, asks the fault groups and offers them, then the fault types of the picked group; Continue checks the affected customers and its 'go on' opens the complaint form; the history entry asks the first page of the user's complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckServiceActivityTest {
 

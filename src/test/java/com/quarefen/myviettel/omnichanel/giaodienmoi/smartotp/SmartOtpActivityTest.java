@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 11: the Smart OTP screen asks for the account's Smart OTP state and offers the PIN set-up when active. */
+/** The Smart OTP screen asks for the account's Smart OTP state and offers the PIN set-up when active. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartOtpActivityTest {
 

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 87: buying more on a fixed line. Opened from the installation-service step on a line that has internet, the
+ * Buying more on a fixed line. Opened from the installation-service step on a line that has internet, the
  * screen offers digital TV for the same address and asks for the TV packages of the line's area.
  */
 @RunWith(RobolectricTestRunner.class)

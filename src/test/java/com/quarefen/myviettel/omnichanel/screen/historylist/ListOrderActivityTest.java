@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 83: my orders. The screen asks for the user's finished orders of the last week with the user's token; an order
+ * My orders. The screen asks for the user's finished orders of the last week with the user's token; an order
  * shows with its code, and a refused list shows the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 27: the subscriber information screen looks up the stored user's number and ID and shows the prepaid balances and expiry. */
+/** The subscriber information screen looks up the stored user's number and ID and shows the prepaid balances and expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchInfoAccountActivityTest {
 

@@ -45,7 +45,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 52 (pay a fixed-line or internet bill): on the fixed-line tab the user looks up an account; the owner check and
+ * Paying a fixed-line or internet bill: on the fixed-line tab the user looks up an account; the owner check and
  * the account's contracts follow, the first is picked, its accounts are listed, and ticking an account's prepay
  * package prices it, gets the payment methods and, on paying by card, sends the pre-order for that contract and
  * package and opens the gateway's payment page. A logged-in user lands on this tab
@@ -56,7 +56,7 @@ public class TopupFixFragmentTest {
 
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
-    private String bill; // the contract's debt that the bill check answers (job 54)
+    private String bill; // the contract's debt that the bill check answers (the debt-payment test)
 
     @Before
     public void setUp() throws Exception {
@@ -156,7 +156,7 @@ public class TopupFixFragmentTest {
     }
 
     /**
-     * Job 54 (pay a post-paid contract's debt): the thanh_toan_cuoc tile opens the top-up screen on its fixed-line
+     * Paying a post-paid contract's debt: the thanh_toan_cuoc tile opens the top-up screen on its fixed-line
      * tab (the contract-debt screens of viettelpay.detailcontractdebtchargesnew are opened by no code of the tree);
      * the looked-up contract's accounts come with its bill, which fills the amount, and paying it by card sends the
      * pre-order for that debt and contract and opens the gateway's payment page.

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 84, fixed-line registration: the customer step looks up the typed installation area with the token and offers
+ * Ordering home internet and TV, fixed-line registration: the customer step looks up the typed installation area with the token and offers
  * the answered places. The program opens this screen only on a stored draft (is_have_select, read through
  * RealmController), and Realm's native core isn't on the JVM, so the test opens a new registration and hands it the
  * draft's chosen combo as the activity takes a stored one (setOrderRequestModel). With the place picked and the ID, phone

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 84, the installation order opened from a package's detail (InternetTVDetailFragment.onClick): the first step shows
+ * Ordering home internet and TV, the installation order opened from a package's detail (InternetTVDetailFragment.onClick): the first step shows
  * the chosen internet package with its monthly price and installation fee; continuing opens the customer step with the
  * account holder's name filled in; with the ID, phone and address typed, the contract step (signing at a shop) leads to
  * the summary, whose request sends omiOrder with the package and customer and shows the order code.

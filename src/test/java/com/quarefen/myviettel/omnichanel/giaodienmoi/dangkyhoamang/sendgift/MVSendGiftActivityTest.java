@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 48 (gift a data package): the screen shows the gift rules and the gifts left; the user types the receiver and
+ * Gifting a data package: the screen shows the gift rules and the gifts left; the user types the receiver and
  * sends; the gift goes out with the token and number and the server's message is shown in the result popup. A number
  * of the wrong length is refused on screen before any request.
  */

@@ -39,10 +39,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 70 (convert prepaid to post-paid): the home screen's check for a pending conversion finds none, so a new
+ * Converting prepaid to post-paid: the home screen's check for a pending conversion finds none, so a new
  * conversion order opens on its first step, the post-paid packages offered for the number; with one picked, the
  * customer-information step opens on the subscriber's number and asks the records it needs.
- * Job 67 (enterprise SIM purchase): the buy-SIM screen hands the chosen number over as a business order
+ * Enterprise SIM purchase: the buy-SIM screen hands the chosen number over as a business order
  * (BuySimActivity.openScreenKHDN); the first step asks the enterprise packages for that number and lists them. It stops
  * there: the step keeps the payment methods in the Realm draft (SimSoKHDNContainPresenter.saveDataRealm), and Realm's
  * native core isn't on the JVM.

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 68 (finish an online order by video call): for an order awaiting its identity check, the call button asks the
+ * Finishing an online order by video call: for an order awaiting its identity check, the call button asks the
  * video-call configuration and a call token for the order, then opens the call with them.
  */
 @RunWith(RobolectricTestRunner.class)

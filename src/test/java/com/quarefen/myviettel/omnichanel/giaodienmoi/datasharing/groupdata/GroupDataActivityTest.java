@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 91: the data-sharing group, opened on its data pack. The screen asks for the group with the user's token, lists
+ * The data-sharing group, opened on its data pack. The screen asks for the group with the user's token, lists
  * its members, shows the delete-group button to the leader and asks for the data left; deleting the group, confirmed,
  * sends it and shows the server's answer; when the data left can't be read the error page shows the server's reason.
  */

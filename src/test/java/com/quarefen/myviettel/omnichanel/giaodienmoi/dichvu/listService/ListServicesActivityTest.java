@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 43 (value-added services): a service category lists the server's services for its type. The test stops there:
+ * Value-added services: a service category lists the server's services for its type. The test stops there:
  * registering in place is offered only when UserModel.isDiDongAccount() holds, and it compares the user type with
  * hidden names (ngun.fwxn(2268..2271)), so a mobile subscriber is sent the guest's register-with-phone dialog instead.
  */

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 10: the account manager lists the linked subscribers, the logged-in number first, and offers to link more. */
+/** The account manager lists the linked subscribers, the logged-in number first, and offers to link more. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAccountActivityTest {
 

@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 75 (register subscriber info for a new SIM): the user types the new number and the SIM serial and continues;
+ * Registering subscriber info for a new SIM: the user types the new number and the SIM serial and continues;
  * the pair is checked with the server and, valid, the registration opens with both in its order model; refused, the
  * server's reason is shown in a popup.
  */

@@ -49,7 +49,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 34: telecom e-invoice lookup sends the date range shown on screen, lists the invoices and opens one. */
+/** Telecom e-invoice lookup sends the date range shown on screen, lists the invoices and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBillActivityTest {
 

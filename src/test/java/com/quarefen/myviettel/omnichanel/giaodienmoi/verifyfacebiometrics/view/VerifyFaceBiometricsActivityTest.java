@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 79 (verify face biometrics): the action checks the subscriber's biometric state with the token and opens the
+ * Verifying face biometrics: the action checks the subscriber's biometric state with the token and opens the
  * verification with the returned record, whose upload step offers the ID card's sides and the selfie; taking the front
  * opens the card camera.
  */

@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 101 (reserve a seat with a partner): the detail of a deal that takes reservations, opened as the home screen opens
+ * Reserving a seat with a partner: the detail of a deal that takes reservations, opened as the home screen opens
  * it with the deal's fetched info, offers the booking, which opens the reservation form.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 98: pooling points in a group shows the suggested members and asks a grouping OTP for the typed account. */
+/** Pooling points in a group shows the suggested members and asks a grouping OTP for the typed account. */
 @RunWith(RobolectricTestRunner.class)
 public class VtIdGroupManagerActivityTest {
 

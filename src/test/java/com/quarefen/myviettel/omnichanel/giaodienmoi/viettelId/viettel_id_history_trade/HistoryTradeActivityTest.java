@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 97: the points history asks for the last 30 days of every kind of transaction and lists what the server returns. */
+/** The points history asks for the last 30 days of every kind of transaction and lists what the server returns. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTradeActivityTest {
 

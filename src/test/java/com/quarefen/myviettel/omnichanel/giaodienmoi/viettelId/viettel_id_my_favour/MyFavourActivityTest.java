@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 94: my offers opens on the received vouchers, asking the server for the user's codes and listing them. */
+/** Partner vouchers: my offers opens on the received vouchers, asking the server for the user's codes and listing them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFavourActivityTest {
 

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 22: the news list asks for the first page, shows the titles and opens a tapped article in the web screen. */
+/** Reading news: the news list asks for the first page, shows the titles and opens a tapped article in the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VtIdNewsActivityTest {
 

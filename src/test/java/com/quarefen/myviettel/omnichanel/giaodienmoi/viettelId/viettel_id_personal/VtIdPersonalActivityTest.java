@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 92: the member screen, opened from home with the account info the server gave, shows the member's name and usable points. */
+/** Member rank and points: the member screen, opened from home with the account info the server gave, shows the member's name and usable points. */
 @RunWith(RobolectricTestRunner.class)
 public class VtIdPersonalActivityTest {
 

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 99: the lucky draw opens on the receive-code tab, which loads the draw's offer for the user and shows it; the banner asks for a code and the answer shows. */
+/** The lucky draw opens on the receive-code tab, which loads the draw's offer for the user and shows it; the banner asks for a code and the answer shows. */
 @RunWith(RobolectricTestRunner.class)
 public class VtIdQuaySoTrungThuongActivityTest {
 

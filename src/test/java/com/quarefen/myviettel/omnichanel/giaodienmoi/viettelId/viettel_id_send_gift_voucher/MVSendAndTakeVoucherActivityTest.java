@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 95: the gift history asks the server for the vouchers the user gave and lists them. */
+/** Sending a voucher as a gift: the gift history asks the server for the vouchers the user gave and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class MVSendAndTakeVoucherActivityTest {
 

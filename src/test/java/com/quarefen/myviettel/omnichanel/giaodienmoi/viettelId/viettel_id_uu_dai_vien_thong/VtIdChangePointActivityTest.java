@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 93: the points exchange screen builds its tabs from the server's tab config and telecom block, and the SMS tab asks for the SMS exchange options. */
+/** Redeeming points: the points exchange screen builds its tabs from the server's tab config and telecom block, and the SMS tab asks for the SMS exchange options. */
 @RunWith(RobolectricTestRunner.class)
 public class VtIdChangePointActivityTest {
 

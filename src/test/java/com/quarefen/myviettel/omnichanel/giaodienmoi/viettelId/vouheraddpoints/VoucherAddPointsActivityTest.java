@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 100 (voucher wallet): the wallet the action code opens asks the member's usable points with the token and shows
+ * The voucher wallet: the wallet the action code opens asks the member's usable points with the token and shows
  * its Flutter wallet screen.
  */
 @RunWith(RobolectricTestRunner.class)

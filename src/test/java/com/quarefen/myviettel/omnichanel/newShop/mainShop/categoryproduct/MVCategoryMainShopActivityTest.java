@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 105: the shop's categories open on the first category the server lists, ask its sub-categories with the token and open the products of a tapped one. */
+/** The shop's categories open on the first category the server lists, ask its sub-categories with the token and open the products of a tapped one. */
 @RunWith(RobolectricTestRunner.class)
 public class MVCategoryMainShopActivityTest {
 

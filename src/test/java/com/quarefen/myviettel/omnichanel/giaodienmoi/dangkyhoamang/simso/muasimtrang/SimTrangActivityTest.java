@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 66 (buy a blank SIM), its order: the blank-SIM order link reaching the running main screen (created and resumed;
+ * Buying a blank SIM, its order: the blank-SIM order link reaching the running main screen (created and resumed;
  * its first layout ends in tests) looks the order up by its code with the user's token and opens the order's detail.
  * The purchase itself (buy_white_sim) stops as SimTrangActivity starts: initStatusBar parses a hidden colour.
  */

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 65 (buy a new SIM number), its first step: the number search sends the typed digits without the leading 0 and
+ * Buying a new SIM number, its first step: the number search sends the typed digits without the leading 0 and
  * puts the numbers found in the list; the number picked and accepted is held for the user and handed back to the
  * purchase. The later steps (ID photos or NFC, payment) need the camera, NFC or a bank.
  */

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 107 (gift e-vouchers): the shop's featured discount codes ("see all" of block 16, MVProductAllActivity type 16; the shop
+ * Gift e-vouchers: the shop's featured discount codes ("see all" of block 16, MVProductAllActivity type 16; the shop
  * puts the type under a hidden key, the test under the one the screen reads) list the vouchers the server returns, and
  * tapping one loads its info and opens its detail. The e-voucher home (action code e_voucher, the shop's block 17) and the
  * urbox gift detail stop as they start: their cart badge counts the cart kept in Realm, whose native core the JVM lacks,
@@ -88,7 +88,7 @@ public class MVProductAllActivityTest {
     @Test
     public void featuredVouchersListAndOpenTheTappedOne() throws Exception {
         // the e-voucher home (MVEVoucherActivity) stops at Realm (MVEVoucherHomeFragment.initLayout counts the cart through
-        // NumberUtils.getNumberQuantityCart), so job 107 is followed from its featured-vouchers list
+        // NumberUtils.getNumberQuantityCart), so the gift e-voucher job is followed from its featured-vouchers list
 
         MVProductAllActivity activity = Robolectric.buildActivity(MVProductAllActivity.class,
                 new Intent().putExtra(MVProductAllActivity.KEY_PRODUCT_TYPE, 16)).setup().get();

@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 129 (answer in-app surveys): with the main screen's settings enabling the deal-detail survey (the screen created
+ * Answering in-app surveys: with the main screen's settings enabling the deal-detail survey (the screen created
  * and resumed; its first layout ends in tests), a deal's information tab asks the survey for the user and shows its
  * form in the tab's web view. The feature and source it sends are hidden strings (the local server answers anyway).
  */

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 102: registering a member card asks the card page for the voucher with the token, opens it in the card web screen and closes when the page quits to the return address. */
+/** Registering a member card asks the card page for the voucher with the token, opens it in the card web screen and closes when the page quits to the return address. */
 @RunWith(RobolectricTestRunner.class)
 public class MVWebViewRegMemCardActivityTest {
 

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 84: ordering home internet and TV begins with the package lists: the screen asks for each tab's packages, the
+ * Ordering home internet and TV begins with the package lists: the screen asks for each tab's packages, the
  * internet ones (type 1) among them, and puts the answered packages in the tab's list; the package ticked and registered
  * goes into the order and the customer step opens.
  */

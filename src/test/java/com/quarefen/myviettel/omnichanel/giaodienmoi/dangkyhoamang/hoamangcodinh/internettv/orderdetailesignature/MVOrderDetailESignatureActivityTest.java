@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 85: an internet order awaiting its electronic contract shows the order it was opened with, offers to cancel it
+ * Signing the installation contract electronically: an internet order awaiting its electronic contract shows the order it was opened with, offers to cancel it
  * while unpaid, and a pull reloads it by its code with the token; cancelling it with a reason sends the order's code and
  * that reason and shows the server's message, whose button closes the screen.
  */
