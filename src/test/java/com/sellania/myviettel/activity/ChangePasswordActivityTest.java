@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 6: changing the password sends old and new password with the OTP; the server's objection shows under the old one. */
+/** Changing the password sends old and new password with the OTP; the server's objection shows under the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
 

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 2: a logged-in start refreshes the token with the stored refresh key and saves the new one before going on. */
+/** Staying logged in: a logged-in start refreshes the token with the stored refresh key and saves the new one before going on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityReTokenTest {
 

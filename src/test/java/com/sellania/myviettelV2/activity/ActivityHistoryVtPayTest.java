@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 61 (mobile-money wallet: balance and history): the linked wallet screen shows the balance the integration
+ * The mobile-money wallet (balance and history): the linked wallet screen shows the balance the integration
  * check returns and asks for the payment history; an empty history shows the empty text.
  */
 @RunWith(RobolectricTestRunner.class)

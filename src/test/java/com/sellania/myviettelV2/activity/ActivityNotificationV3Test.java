@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 18: the notification inbox builds a tab per category the server names. */
+/** The notification inbox builds a tab per category the server names. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNotificationV3Test {
 

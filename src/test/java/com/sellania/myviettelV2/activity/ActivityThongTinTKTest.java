@@ -42,7 +42,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 28: the temporary unlock of a line blocked for debt asks for an OTP and sends it with the unlock. */
+/** The temporary unlock of a line blocked for debt asks for an OTP and sends it with the unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityThongTinTKTest {
 

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 21: the weather of all cities lists each city the weather block hands over under its province name, and its settings entry opens the default-city choice. */
+/** The weather of all cities lists each city the weather block hands over under its province name, and its settings entry opens the default-city choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWeatherCityTest {
 

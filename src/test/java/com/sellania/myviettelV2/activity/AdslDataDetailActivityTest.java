@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 30: the home broadband traffic screen asks the month's traffic of the line for the month it is handed, draws it, and shows the server's reason when refused. */
+/** The home broadband traffic screen asks the month's traffic of the line for the month it is handed, draws it, and shows the server's reason when refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AdslDataDetailActivityTest {
 

@@ -48,7 +48,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 56 (buy a scratch-card PIN while logged in): the user picks a card value, the screen offers the payment methods
+ * Buying a scratch-card PIN while logged in: the user picks a card value, the screen offers the payment methods
  * for it, and paying by card opens the payment gateway's page for the order; once the page reports the payment, the
  * screen fetches the card and shows its PIN and serial. Paying from ViettelPay isn't offered: the screen drops that
  * method for fixed-line accounts, and a mobile subscriber counts as one because the mobile user-type names are hidden

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 39 (custom six-month package): the screen loads the package grid and preselects the smallest data and minutes on its bars; with
+ * Building a custom six-month package: the screen loads the package grid and preselects the smallest data and minutes on its bars; with
  * a balance above its price, register opens the confirmation and confirming creates the package by its code and the success dialog shows the server's message. A
  * balance not above the price offers a top-up instead. The other DIY screen (CustomPackagePersonalActivity) stops at
  * register: its balance cache interval is looked up under a hidden key (getMainMoneyAcc, ngun.fwxn(505)), which

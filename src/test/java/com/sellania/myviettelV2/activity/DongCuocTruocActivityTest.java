@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 63 (prepay fixed-line charges): prepaying asks for the account's advance-payment plans with the token and opens
+ * Prepaying fixed-line charges: prepaying asks for the account's advance-payment plans with the token and opens
  * the renewal screen with them. The test stops there: the renewal screen reads its plans under a hidden extra key
  * (GiaHanCDTFragment.initLayout, ngun.fwxn(15366)) instead of the "LIST_CDT_MODEL" this screen puts them under.
  */

@@ -48,7 +48,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Job 106 (marketplace): the shop opens as NMainActivity's screen_shop_tmdt does and asks the home page and the
+ * The marketplace: the shop opens as NMainActivity's screen_shop_tmdt does and asks the home page and the
  * services; the search bar opens the search screen, and a submitted keyword opens the product list with it. The shop's
  * clients are built on fixed hosts, so the test puts clients built on the local server into the places they are kept.
  */
@@ -144,7 +144,7 @@ public class EcommerceHomeActivityTest {
         idleUntil(() -> sent.containsKey("/api/app.php/getShopTienIchV2") && loading.getVisibility() == View.GONE);
 
         assertTrue(sent.keySet().toString(), sent.containsKey("/product/v1/homepage"));
-        // job 106 stops here on the home page: HomeDataRepository compares the answer's code and section types with hidden values, so no section is listed
+        // the marketplace stops here on the home page: HomeDataRepository compares the answer's code and section types with hidden values, so no section is listed
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.VISIBLE, home.getView().findViewById(com.jalrolix.vtecommerce.R.id.nodata_view).getVisibility());
         assertEquals(0, ((RecyclerView) home.getView().findViewById(com.jalrolix.vtecommerce.R.id.rcv_home_content)).getAdapter().getItemCount());

@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 64 (lucky money): the user fills sender, receiver, number and amount; the greeting dialog shows the fee and asks
+ * Sending lucky money: the user fills sender, receiver, number and amount; the greeting dialog shows the fee and asks
  * an OTP; with greeting and OTP typed, the confirmation tells the amount, receiver and fee, and yes sends the lucky
  * money. An amount outside the configured range is refused on screen before any request.
  */

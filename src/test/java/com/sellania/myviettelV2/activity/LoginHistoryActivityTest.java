@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 12: login history lists the sessions; only another device's live session can be ended, which is confirmed and sent. */
+/** Login history lists the sessions; only another device's live session can be ended, which is confirmed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHistoryActivityTest {
 

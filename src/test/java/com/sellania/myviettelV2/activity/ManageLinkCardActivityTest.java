@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 59 (linked payment methods): the screen lists the payment methods the server offers and asks for the cards linked
+ * Linked payment methods: the screen lists the payment methods the server offers and asks for the cards linked
  * to the number. The test stops there: which methods take the returned cards is decided by hidden pay codes
  * (ManageLinkCardActivity.callAPIGetTokenByIsdn, StringPool.get(6163..6166)).
  */

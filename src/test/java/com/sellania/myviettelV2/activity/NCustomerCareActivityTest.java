@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 124: the customer care screen opens the FAQ page in a browser and the warranty lookup screen. */
+/** The customer care screen opens the FAQ page in a browser and the warranty lookup screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NCustomerCareActivityTest {
 

@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 23: the account detail screen asks for the post-paid account with the stored token and shows its contract and balances. */
+/** The account detail screen asks for the post-paid account with the stored token and shows its contract and balances. */
 @RunWith(RobolectricTestRunner.class)
 public class NDetailAccountActivityTest {
 

@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 24: the prepaid charges screen asks for the period's total with the stored token and shows it, or dashes when refused. */
+/** The prepaid charges screen asks for the period's total with the stored token and shows it, or dashes when refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NDetailAccountPrePayActivityTest {
 

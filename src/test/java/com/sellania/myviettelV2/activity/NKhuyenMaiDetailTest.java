@@ -39,9 +39,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Jobs 35, 36 and 37 from the package detail: for a package the subscriber doesn't hold, the register button asks to
- * confirm and registers it under its parent type (35); for a held package it confirms and cancels it (36); for a
- * promotion program it confirms and asks the change of program with its code (37). Each shows the server's answer.
+ * Buying, cancelling and changing packages from the package detail: for a package the subscriber doesn't hold, the register button asks to
+ * confirm and registers it under its parent type; for a held package it confirms and cancels it; for a
+ * promotion program it confirms and asks the change of program with its code. Each shows the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NKhuyenMaiDetailTest {

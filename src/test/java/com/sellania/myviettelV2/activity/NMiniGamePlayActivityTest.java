@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 114: the mini-game screen loads the game with its authentication key and keeps the game's own pages inside it. */
+/** The mini-game screen loads the game with its authentication key and keeps the game's own pages inside it. */
 @RunWith(RobolectricTestRunner.class)
 public class NMiniGamePlayActivityTest {
 

@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 103 and 108: the card privilege screen shows the member from the subscriber info and asks the hot offers of the member's class; today's hot deals open their detail and, with points enough, the receive form, which buys the deal. */
+/** Card privileges and deals of the day: the card privilege screen shows the member from the subscriber info and asks the hot offers of the member's class; today's hot deals open their detail and, with points enough, the receive form, which buys the deal. */
 @RunWith(RobolectricTestRunner.class)
 public class NPrivilegeAcitivtyTest {
 
@@ -152,7 +152,7 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(sent.get("dealtoday?quantity="), sent.get("dealtoday?quantity=").contains("token=tok-103&msisdn=0987654321&eDealId=7&quantity=1"));
     }
 
-    /** Job 108: the deal gives no phone, so the detail's phone field is empty, and a tap on it keeps the detail open. */
+    /** Deals of the day: the deal gives no phone, so the detail's phone field is empty, and a tap on it keeps the detail open. */
     @Test
     public void aTapOnTheEmptyPhoneOfAHotDealKeepsItsDetail() throws Exception {
         answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
@@ -169,7 +169,7 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(detail.isShowing());
     }
 
-    /** Job 103: a hot partner offer opens its detail, fetched by id, and gives the subscriber its code. */
+    /** Card privileges: a hot partner offer opens its detail, fetched by id, and gives the subscriber its code. */
     @Test
     public void aHotOfferOpensItsDetailAndGivesItsCode() throws Exception {
         answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
@@ -198,7 +198,7 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(code.getText().toString(), code.getText().toString().contains("CODE21"));
     }
 
-    /** Job 103: after a rotation the offer cards the system put back can still be tapped. */
+    /** Card privileges: after a rotation the offer cards the system put back can still be tapped. */
     @Test
     public void anOfferCardPutBackAfterRotationCanBeTapped() throws Exception {
         answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
@@ -215,7 +215,7 @@ public class NPrivilegeAcitivtyTest {
         assertTrue(offer.getChildFragmentManager().getFragments().isEmpty());
     }
 
-    /** Job 108: "see more" lists the deals of the day page by page, and the history the deals bought. */
+    /** Deals of the day: "see more" lists the deals of the day page by page, and the history the deals bought. */
     @Test
     public void seeMoreListsTheDealsOfTheDay() throws Exception {
         answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");
@@ -247,7 +247,7 @@ public class NPrivilegeAcitivtyTest {
         assertEquals("Mua 1 tang 1 tra sua", ((TextView) bought.getChildAt(0).findViewById(com.sellania.myviettel.R.id.tv_name)).getText().toString());
     }
 
-    /** Job 103: a city the server has no birthday gift for leaves the gift list empty, with the server's word, and another city can be picked. */
+    /** Card privileges: a city the server has no birthday gift for leaves the gift list empty, with the server's word, and another city can be picked. */
     @Test
     public void aCityWithoutGiftsLeavesTheGiftListEmpty() throws Exception {
         answers.put("getSubscriberInfo", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"className\":\"Vang\",\"classId\":\"V\",\"pointExchange\":\"1200\"}}");

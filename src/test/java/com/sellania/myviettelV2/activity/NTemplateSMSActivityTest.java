@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 50 (SMS templates and group SMS): the screen lists the server's template categories; the user picks a template,
+ * SMS templates and group SMS: the screen lists the server's template categories; the user picks a template,
  * then recipients in the contact picker, and sending opens the messaging app with the numbers and the template's text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 123: the customer-care web chat asks a chat session with the token and opens the chat page with the user's number and the session key. */
+/** The customer-care web chat asks a chat session with the token and opens the chat page with the user's number and the session key. */
 @RunWith(RobolectricTestRunner.class)
 public class NWebChatCiscoActivityTest {
 

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 32: the history of service registrations and cancellations, asked for with the stored token. */
+/** The history of service registrations and cancellations, asked for with the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionHistoryActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 139 (sync or back up contacts): the contacts screen opens under its title and asks for the contact permissions
+ * Syncing or backing up contacts: the contacts screen opens under its title and asks for the contact permissions
  * before it reads the phone's or the server's contacts.
  */
 @RunWith(RobolectricTestRunner.class)

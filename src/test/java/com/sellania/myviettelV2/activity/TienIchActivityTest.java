@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 20: the utilities list offers a logged-in user its tools, and a tap opens the tool's screen. */
+/** The utilities list offers a logged-in user its tools, and a tap opens the tool's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TienIchActivityTest {
 

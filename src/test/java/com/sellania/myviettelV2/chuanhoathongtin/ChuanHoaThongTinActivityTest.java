@@ -44,7 +44,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 74 (standardize subscriber information): the utility tile checks the subscriber's registration with the token
+ * Standardizing subscriber information: the utility tile checks the subscriber's registration with the token
  * and opens the standardisation with the returned order; its first step shows the account holder's details. It stops
  * there: Continue opens only when the chosen document type, a hidden value, equals another (ChonGiayToCHTTFragment
  * validateButtonContinue). Needs --add-opens java.base/java.lang.ref=ALL-UNNAMED: Gson reflects the order's Bitmap field.

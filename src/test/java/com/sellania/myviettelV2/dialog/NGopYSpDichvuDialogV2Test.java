@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 125 (send product feedback): on the main screen (created and resumed; its first layout ends in tests) the
+ * Sending product feedback: on the main screen (created and resumed; its first layout ends in tests) the
  * feedback tile opens the feedback form, which asks a captcha for the user's number and offers the subjects of the
  * screen's settings in its drop-down list.
  */
@@ -110,7 +110,7 @@ public class NGopYSpDichvuDialogV2Test {
         form.findViewById(com.sellania.myviettel.R.id.rl_arrow).performClick();
         assertEquals(View.VISIBLE, form.rcvGopY.getVisibility());
         assertEquals(1, form.rcvGopY.getAdapter().getItemCount());
-        // job 125 stops here: SubjectProblemAdapter.onBindViewHolder colours each subject row with a hidden colour
+        // sending product feedback stops here: SubjectProblemAdapter.onBindViewHolder colours each subject row with a hidden colour
         // (Color.parseColor), so the list of subjects never shows, none can be chosen and nothing is sent (createProblemV2)
         try {
             shadowOf(Looper.getMainLooper()).idle();

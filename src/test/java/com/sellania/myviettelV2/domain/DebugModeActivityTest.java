@@ -35,8 +35,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 15 (debug part): the debug switch is stored and opens the deep-link box, whose link opens in the browser.
- * Job 8: a web-login QR link (as the scanner hands it on) asks to confirm and approves the web session.
+ * App settings (debug part): the debug switch is stored and opens the deep-link box, whose link opens in the browser.
+ * Approving a web login by QR: a web-login QR link (as the scanner hands it on) asks to confirm and approves the web session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugModeActivityTest {

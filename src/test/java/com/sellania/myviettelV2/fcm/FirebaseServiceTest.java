@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 19: a feature push arriving while the app is in the background is posted as a notification with its title and text, which opens the start screen carrying the push. */
+/** Opening a push action: a feature push arriving while the app is in the background is posted as a notification with its title and text, which opens the start screen carrying the push. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseServiceTest {
 

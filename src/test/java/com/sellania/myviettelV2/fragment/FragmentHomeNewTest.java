@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 16 (the home dashboard): for a logged-in user the main screen (created and resumed; its first layout ends in tests)
+ * The home dashboard: for a logged-in user the main screen (created and resumed; its first layout ends in tests)
  * builds its tabs from the server's footer and the home tab's blocks from the server's tab config; the home tab asks each
  * block's data (the account summary, the banners) with the user's token and lists one row per block.
  */
@@ -108,7 +108,7 @@ public class FragmentHomeNewTest {
         assertTrue(blockData, blockData.contains("tok-16 {\"id\":\"acc-16\"") && blockData.contains("tok-16 {\"id\":\"ban-16\""));
         RecyclerView blocks = home.fragmentHome.getView().findViewById(com.sellania.myviettel.R.id.rcv_dynamic_block);
         assertEquals(2, blocks.getAdapter().getItemCount());
-        // job 16 stops here: the block answers are filed under hidden block names (DynamicBlockAdapter.updateData(ngun.fwxn(..)))
+        // the home dashboard stops here: the block answers are filed under hidden block names (DynamicBlockAdapter.updateData(ngun.fwxn(..)))
         // and each row's view is picked by hidden names (getItemViewType), so the rows stay place holders
     }
 }

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 109: the store list shows the stores the server sends, and a tapped store opens its detail with the map area.
+ * The store list shows the stores the server sends, and a tapped store opens its detail with the map area.
  * The list is hosted alone, as ActivityShopV3.initUIShop adds it: ActivityShopV3 asks the location service by a hidden name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 13: the personal tab of the account screen sends the edited email and keeps it in the stored user. */
+/** Editing personal info: the personal tab of the account screen sends the edited email and keeps it in the stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class ThongTinCaNhanFragmentTest {
 

@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 113 (watch TV): a logged-in user's first look at the tv360 tab gets a TV token for the user's own token and hands
+ * Watching TV: a logged-in user's first look at the tv360 tab gets a TV token for the user's own token and hands
  * it to the TV SDK, which then builds its view. The tab is hosted alone: NMainActivity's first layout ends in tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class Tv360SDKFragmentTest {
 
         assertTrue(sent.get("authTV360"), sent.get("authTV360").contains("token=tok-113"));
         assertEquals("Bearer tv-113", Tv360Sdk.getmInstance().getAccessToken());
-        // job 113 stops here: Tv360View.init checks the SDK's licence key (none is supplied; the check stays), so nothing is shown
+        // watching TV stops here: Tv360View.init checks the SDK's licence key (none is supplied; the check stays), so nothing is shown
         assertEquals(0, ((ViewGroup) tab.getView().findViewById(com.sellania.vietteldiscovery.R.id.tv360_view)).getChildCount());
     }
 }

@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 14: the decree-13 policy check opens the consent page with the user's encrypted token, which closes on its close address. */
+/** The decree-13 policy check opens the consent page with the user's encrypted token, which closes on its close address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewDieuKhoanViettelTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 46 (voice-to-text message): the user types the number to leave a voice message for and taps call; the call goes
+ * Voice-to-text message: the user types the number to leave a voice message for and taps call; the call goes
  * to the number behind the 162 voice-message prefix. A number shorter than 9 digits is refused on screen.
  */
 @RunWith(RobolectricTestRunner.class)

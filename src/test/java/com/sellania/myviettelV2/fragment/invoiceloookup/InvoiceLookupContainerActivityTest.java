@@ -39,7 +39,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 33: the single e-invoice lookup checks its fields, then asks for the invoice by number, code and dates and shows the result. */
+/** The single e-invoice lookup checks its fields, then asks for the invoice by number, code and dates and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceLookupContainerActivityTest {
 

@@ -45,11 +45,11 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 47 (international packs): the package router (openAllPackage) asks the international packs and opens the
+ * International packs: the package router (openAllPackage) asks the international packs and opens the
  * package screen, whose international tab lists them; choosing a country there asks the country list, and the
- * chosen country's packs replace the list. Job 35 (buy a data package): the same screen lists the hot packages, and
- * registering one confirms with the package's own text and sends the registration under the package's type. Job 36
- * (cancel a package): a registered package's button opens its detail screen with the package and logs the click.
+ * chosen country's packs replace the list. Buying a data package: the same screen lists the hot packages, and
+ * registering one confirms with the package's own text and sends the registration under the package's type. Cancelling
+ * a package: a registered package's button opens its detail screen with the package and logs the click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllPackageActivityTest {

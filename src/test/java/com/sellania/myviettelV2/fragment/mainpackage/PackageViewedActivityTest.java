@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 42 (recently viewed packages): the screen the action code opens shows its Flutter view on a running engine. */
+/** Recently viewed packages: the screen the action code opens shows its Flutter view on a running engine. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageViewedActivityTest {
 

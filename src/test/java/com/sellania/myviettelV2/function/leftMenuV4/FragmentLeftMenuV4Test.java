@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 9 (log out): the main screen's left menu (the screen created and resumed; its first layout ends in tests) asks
+ * Logging out: the main screen's left menu (the screen created and resumed; its first layout ends in tests) asks
  * to confirm; confirming sends the logout with the user's token, forgets the user and restarts at the launcher.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 136: the share-verification screen shows the user's number as the referral code and the server's link with it. */
+/** The share-verification screen shows the user's number as the referral code and the server's link with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareVerificationActivityTest {
 

@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 38 (compare packages): the package tab opens the comparison with its list; the user picks two packages and taps
+ * Comparing packages: the package tab opens the comparison with its list; the user picks two packages and taps
  * compare; their codes and prices go to the server and its comparison opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 41 (package vouchers): the screen lists today's vouchers from the server; using a voucher that covers several
+ * Package vouchers: the screen lists today's vouchers from the server; using a voucher that covers several
  * packages loads the subscriber's package catalogue and shows that voucher's packages in place of the list; registering
  * one of them confirms with its text, sends the registration under its type and shows the server's answer.
  */

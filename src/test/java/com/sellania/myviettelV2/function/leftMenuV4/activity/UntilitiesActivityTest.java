@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 69 (port a number in), its order lookup: from the utilities, the number-porting menu opens the lookup, which
+ * Porting a number in, its order lookup: from the utilities, the number-porting menu opens the lookup, which
  * asks an OTP for the typed number as a porting-order lookup and opens the OTP dialog. The test stops there: a typed
  * OTP reaches the keyboard service, whose name is hidden (DialogEntrySmsOTP, getSystemService(ngun.fwxn(7339))). The
  * porting order itself starts from a Realm draft (ChuyenMangGiuSoDialogFragment.goToStepOne), and Realm's native core

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 29: the spending-limit change history asks for the last 90 days and groups the changes by month. */
+/** The spending-limit change history asks for the last 90 days and groups the changes by month. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryChangeUseLimitActivityTest {
 

@@ -48,7 +48,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 37 (change the main plan's promotion program): the packages tab hands the programs it was given for a plan to
+ * Changing the main plan's promotion program: the packages tab hands the programs it was given for a plan to
  * this screen by a sticky event and opens it (TabFragmentPackage.openConfirmRegisterScreen); the screen lists them,
  * and paying later with the change applied later sends the check with the plan and the chosen time, asks to confirm
  * and, confirmed, sends the change and shows the server's answer. Paying now by ZaloPay sends the check and the pre-order
@@ -184,7 +184,7 @@ public class ChoiceTimeCtkmActivityTest {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         String order = sent.get("omiPreOrderV3");
         assertTrue(order, order.startsWith("token=tok-37&pack_code=V120&cdt=CT6&type=54&payment_type=6&"));
-        // job 37 by ZaloPay stops here: no wallet app matches the hidden package names, so the store page opens instead
+        // changing the program by ZaloPay stops here: no wallet app matches the hidden package names, so the store page opens instead
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertNull(store.getComponent());
         assertNull(store.getPackage());
