@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * Job 122 (chat with the assistant): the chat screen opens on the socket address and token that the bubble's chat login
+ * Chatting with the assistant: the chat screen opens on the socket address and token that the bubble's chat login
  * hands it, logs in over the socket, sends what the user types and shows the bot's answer in the conversation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5 (link a social account): with social login enabled, the settings' link entry opens the social-account sheet,
+ * Linking a social account: with social login enabled, the settings' link entry opens the social-account sheet,
  * whose Flutter screen starts on the link route.
  */
 @RunWith(RobolectricTestRunner.class)

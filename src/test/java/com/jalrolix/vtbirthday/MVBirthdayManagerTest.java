@@ -50,7 +50,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Job 104 (birthday gift): the host hands the SDK a fragment and the user's token; the SDK lists the gifts in a bottom
+ * Receiving a birthday gift: the host hands the SDK a fragment and the user's token; the SDK lists the gifts in a bottom
  * sheet, and receiving one and confirming it sends the gift's ids and shows the success dialog.
  */
 @RunWith(RobolectricTestRunner.class)

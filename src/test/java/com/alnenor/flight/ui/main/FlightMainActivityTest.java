@@ -56,7 +56,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Retrofit;
 
 /**
- * Job 118 (search and book a flight): the flight tile's transaction starts the booking SDK, which logs in with the
+ * Searching and booking a flight: the flight tile's transaction starts the booking SDK, which logs in with the
  * subscriber's id and sends the token it gets on the next requests; the search form offers the last route and date,
  * tapping the departure opens the airport search, and the date picker hands back the date picked; searching lists the
  * flights the booking service answers for the route and date, and choosing one opens the passenger step, where the

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
 
 /**
- * Job 119 (open a partner mini app): a logged-in user's mini-app tile opens the container on the mini app's id through the
+ * Opening a partner mini app: a logged-in user's mini-app tile opens the container on the mini app's id through the
  * provider that the Application registers; opening a mini app by its id through the mini-app service starts the container on
  * that id with the host app's code and asks the app's package; the app's own JS APIs answer
  * the mini app inside it (the app version, a partner link opened outside).
@@ -117,7 +117,7 @@ public class MiniAppActivityTest {
         // the error page loads its icon through Picasso, whose provider the manifest declares and Robolectric doesn't start
         Robolectric.setupContentProvider(PicassoProvider.class);
         MiniAppActivity container = Robolectric.buildActivity(MiniAppActivity.class, open).setup().get();
-        // job 119 stops here: the container asks the app's package at "https://" + the configured domain
+        // opening a partner mini app stops here: the container asks the app's package at "https://" + the configured domain
         // (RequestManager.getHttpsPrefix); the local server speaks no TLS and hangs up, so the container shows its error page
         for (int i = 0; i < 100 && !"error_tag".equals(container.getCurrentFragmentTag()); i++) {
             Thread.sleep(100);
