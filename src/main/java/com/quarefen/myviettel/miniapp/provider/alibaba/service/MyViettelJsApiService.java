@@ -8,8 +8,6 @@ import android.os.Build;
 import android.taobao.windvane.jsbridge.WVApiPlugin;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 
-import androidx.activity.e_2;
-
 import com.alibaba.module.android.mini.app.windvane.MiniAppActivity;
 import com.quarefen.myviettel.activity.VTAINFCScanningActivity;
 import com.quarefen.myviettel.miniapp.core.ocr.CameraManager;
@@ -200,7 +198,7 @@ public class MyViettelJsApiService extends WVApiPlugin {
             Uri resultUri = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                resultUri = (Uri) e_2.q(data);
+                resultUri = data.getParcelableExtra("result", Uri.class);
             } else {
                 resultUri = data.getParcelableExtra("result");
             }
