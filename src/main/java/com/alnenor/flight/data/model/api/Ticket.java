@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.camera.camera2.internal.t;
 import androidx.databinding.BindingAdapter;
 
 import com.google.gson.annotations.Expose;
@@ -184,7 +183,7 @@ public class Ticket implements Parcelable {
         long diffTime = outbound.getArrivalTime() - outbound.getDepartureTime();
         int numHour = (int) (diffTime / (1000 * 60 * 60));
         if (numDay > 0 && numHour >= 6) {
-            return t.e(numDay, StringTable.get(7932), StringTable.get(7933));
+            return StringTable.get(7932) + numDay + StringTable.get(7933);
         }
         return "";
     }
