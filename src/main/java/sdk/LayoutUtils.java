@@ -53,7 +53,7 @@ public abstract class LayoutUtils {
         }
         // In portrait with x=1080 and f=1.5, smallMargin is 21, so the third argument is 1080 −
         // 0.5×21 = 1069.5.
-        return (int) androidx.camera.core.impl.b.A(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
+        return (int) androidx.camera.core.impl.OutlinedHelpers.itemWidth(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class LayoutUtils {
         } else {
             f = 2.2f;
         }
-        return (int) androidx.camera.core.impl.b.A(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
+        return (int) androidx.camera.core.impl.OutlinedHelpers.itemWidth(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class LayoutUtils {
                 f = 6.3f;
             }
         }
-        return (int) androidx.camera.core.impl.b.A(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
+        return (int) androidx.camera.core.impl.OutlinedHelpers.itemWidth(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class LayoutUtils {
                 f = 4.3f;
             }
         }
-        return (int) androidx.camera.core.impl.b.A(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
+        return (int) androidx.camera.core.impl.OutlinedHelpers.itemWidth(largeMargin, 2.0f, width - ((f - 1.0f) * smallMargin), f);
     }
 
     /**

@@ -75,8 +75,8 @@ public class TeaInputStream extends FilterInputStream
     // the per-round term is computed by a shared helper
     while (k < this.rounds)
     {
-      j -= androidx.camera.core.impl.b.e(this.rounds, k, DELTA, i) ^ (i << 4) + this.key3 ^ (i >>> 5) + this.key4;
-      i -= androidx.camera.core.impl.b.e(this.rounds, k, DELTA, j) ^ (j << 4) + this.key1 ^ (j >>> 5) + this.key2;
+      j -= androidx.camera.core.impl.OutlinedHelpers.teaRoundTerm(this.rounds, k, DELTA, i) ^ (i << 4) + this.key3 ^ (i >>> 5) + this.key4;
+      i -= androidx.camera.core.impl.OutlinedHelpers.teaRoundTerm(this.rounds, k, DELTA, j) ^ (j << 4) + this.key1 ^ (j >>> 5) + this.key2;
       k++;
     }
     this.block[0] = (byte) (i >> 24);

@@ -266,7 +266,7 @@ final class BridgeService_6_5 implements Runnable
         final ArrayList<Integer> idList = new ArrayList<>(this.ids.length);
         final int[] ids = this.ids;
         final int length = ids.length;
-        for (int index = 0; index < length; index = androidx.camera.core.impl.b.f(ids[index], index, 1, idList)) {
+        for (int index = 0; index < length; index = androidx.camera.core.impl.OutlinedHelpers.addAndStep(ids[index], index, 1, idList)) {
             flowParity = (flowCounter + 85) % 128;
         }
         final ResultDatabase resultDatabase = new ResultDatabase(this.this$1.this$0.context);

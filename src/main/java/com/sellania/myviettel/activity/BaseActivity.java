@@ -2764,7 +2764,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
                         .toList()
                         .subscribe(items -> {
                             if (items.size() <= 0) {
-                                androidx.camera.core.impl.b.x(1, listFeature);
+                                androidx.camera.core.impl.OutlinedHelpers.removeFromEnd(1, listFeature);
                             }
                         });
             }

@@ -1,6 +1,6 @@
 package com.sellania.myviettel.model;
 
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.OutlinedHelpers;
 
 import com.quarefen.myviettel.omnichanel.model.BaseServiceItemModel;
 import com.quarefen.myviettel.omnichanel.model.newService.ServiceSubModel;
@@ -890,7 +890,7 @@ public class ServiceModel extends BaseServiceItemModel implements Serializable {
      */
     @Override
     public String toString() {
-        return b.q(new StringBuilder(ngun.fwxn(5885))
+        return OutlinedHelpers.appendAndBuild(new StringBuilder(ngun.fwxn(5885))
                 .append(code).append(ngun.fwxn(5886))
                 .append(name).append(ngun.fwxn(5887))
                 .append(message).append(ngun.fwxn(5888))

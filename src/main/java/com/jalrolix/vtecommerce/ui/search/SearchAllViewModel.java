@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.b;
+import androidx.camera.core.impl.OutlinedHelpers;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalrolix.vtecommerce.base.viewmodel.BaseViewModel;
@@ -76,7 +76,7 @@ public class SearchAllViewModel extends BaseViewModel {
         }
 
         if (lstKey.size() == 10) {
-            b.x(1, lstKey);
+            OutlinedHelpers.removeFromEnd(1, lstKey);
         }
 
         // The newest keyword always goes to index 0.
@@ -107,7 +107,7 @@ public class SearchAllViewModel extends BaseViewModel {
         }
 
         if (lstKey.size() == 10) {
-            b.x(1, lstKey);
+            OutlinedHelpers.removeFromEnd(1, lstKey);
         }
 
         lstKey.add(0, textSearch);

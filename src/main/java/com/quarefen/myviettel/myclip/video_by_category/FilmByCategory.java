@@ -878,7 +878,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
     @Override
     public void callGetApiGetVideoDetailFail() {
         if (lstNextPrev != null && lstNextPrev.size() > 0) {
-            androidx.camera.core.impl.b.x(1, lstNextPrev);
+            androidx.camera.core.impl.OutlinedHelpers.removeFromEnd(1, lstNextPrev);
         }
     }
 
@@ -894,7 +894,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
         if (filmCurrent == null) {
             Toast.makeText(getContext(), "Video kh\u00f4ng t\u1ed3n t\u1ea1i!", Toast.LENGTH_SHORT).show();
             if (lstNextPrev != null && lstNextPrev.size() > 0) {
-                androidx.camera.core.impl.b.x(1, lstNextPrev);
+                androidx.camera.core.impl.OutlinedHelpers.removeFromEnd(1, lstNextPrev);
             }
             return;
         }

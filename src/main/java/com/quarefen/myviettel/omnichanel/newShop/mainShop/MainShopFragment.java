@@ -547,7 +547,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	public void checkEmptyUtilities(List<MVItemUtilityShop> features) throws Exception {
 		if (features.size() <= 0) {
 			//ko hien thi nhom row chua featues nay vi trong rong
-			androidx.camera.core.impl.b.x(1, arrlist_show_full_utilities);
+			androidx.camera.core.impl.OutlinedHelpers.removeFromEnd(1, arrlist_show_full_utilities);
 		}
 	}
 	
