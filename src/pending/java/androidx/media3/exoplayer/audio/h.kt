@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.audio
 import android.app.Activity
 import android.media.AudioTrack
 import android.os.Handler
-import androidx.camera.core.impl.utils.futures.e_2
+import androidx.camera.core.impl.utils.futures.DeferredCallRunnable
 import androidx.media3.common.util.ConditionVariable
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.milatro.MilatroClient
@@ -57,7 +57,7 @@ class h(
                     // The post is made only when a listener exists and the handler's looper thread
                     // is still alive.
                     if (listener != null && handler.getLooper().getThread().isAlive()) {
-                        handler.post(e_2(9, listener, audioTrackConfig))
+                        handler.post(DeferredCallRunnable(9, listener, audioTrackConfig))
                     }
                     conditionVariable.f()
                     // The shared release executor is shut down once no release is pending.

@@ -205,7 +205,7 @@ public class MoreFragment extends BaseDialogFragment {
         // not when the entry is tapped.
         if (miniAppMoreService != null) {
             title = miniAppMoreService.getMoreTitle();
-            menuItems.add(new MoreMenuItem(this.getString(R.string.mini_app_more_Share), R.drawable.mini_app_share, new androidx.camera.core.impl.utils.futures.e_2(16, this, title)));
+            menuItems.add(new MoreMenuItem(this.getString(R.string.mini_app_more_Share), R.drawable.mini_app_share, new androidx.camera.core.impl.utils.futures.DeferredCallRunnable(16, this, title)));
         }
 
         // Refresh and about-us are always added last, so the order of the adds is the grid order.

@@ -7,21 +7,21 @@ import com.alibaba.emas.android.windvane.mini.app.plugin.ui.dialogfragment.MoreF
  * merged into one Runnable in this package. The first constructor argument picks the call run()
  * makes with the others.
  */
-public final class e_2 implements Runnable {
-    private final int a;
-    private final Object b;
-    private final Object c;
+public final class DeferredCallRunnable implements Runnable {
+    private final int kind;
+    private final Object target;
+    private final Object argument;
 
-    public e_2(int a, Object b, Object c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public DeferredCallRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public void run() {
         // Kind 16, the only one callers build: the share entry sends the more service's title as
         // the sheet's result, as the other entries send theirs.
-        ((MoreFragment) b).sendResult((String) c);
+        ((MoreFragment) target).sendResult((String) argument);
     }
 }
