@@ -5,7 +5,7 @@ import android.net.Uri
 
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
-import androidx.camera.core.processing.f_2
+import androidx.camera.core.processing.CallbackForwarder
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
@@ -107,7 +107,7 @@ class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @Jv
                     } else {
                         // The backend decorates the event before it is handed to scheduler.e.
                         val decorated = backend.a(internal)
-                        scheduler.e.e(f_2(scheduler, 24, context, decorated))
+                        scheduler.e.e(CallbackForwarder(scheduler, 24, context, decorated))
                         // Success is reported once the handoff returns, not when that queued work
                         // completes.
                         callback!!.a(null)

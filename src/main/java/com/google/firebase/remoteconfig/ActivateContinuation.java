@@ -1,6 +1,6 @@
 package com.google.firebase.remoteconfig;
 
-import androidx.camera.core.processing.f_2;
+import androidx.camera.core.processing.CallbackForwarder;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -34,7 +34,7 @@ public final class ActivateContinuation implements SuccessContinuation, Continua
         Task secondCacheTask = taskArr[1] = firebaseRemoteConfig.d.b();
         // whenAllComplete finishes even when a read fails, so both tasks are handed on and their
         // outcomes can be checked one by one.
-        return Tasks.whenAllComplete(taskArr).continueWithTask(firebaseRemoteConfig.b, new f_2(firebaseRemoteConfig, 16, firstCacheTask, secondCacheTask));
+        return Tasks.whenAllComplete(taskArr).continueWithTask(firebaseRemoteConfig.b, new CallbackForwarder(firebaseRemoteConfig, 16, firstCacheTask, secondCacheTask));
     }
 
     @Override // com.google.android.gms.tasks.Continuation

@@ -253,7 +253,7 @@ import com.quarefen.myviettel.omnichanel.model.ProvinceModel;
 import com.quarefen.myviettel.omnichanel.model.ProvinceResult;
 import strings.StringTable;
 import android.widget.LinearLayout;
-import androidx.camera.core.processing.f_2;
+import androidx.camera.core.processing.CallbackForwarder;
 import com.quarefen.myviettel.model.diyv2.DIYResultV2;
 import com.quarefen.myviettel.notification_data.NotificationDataActivity;
 import com.quarefen.myviettel.notification_data.notification_data.ConfigNotifyBill;
@@ -6871,7 +6871,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         } else {
             FindPackageDetail findPackageDetail = new FindPackageDetail(mActivity);
             // Logged-in mobile accounts search the hot package list for the code.
-            findPackageDetail.setCallBack(new f_2(this, 15, code, findPackageDetail));
+            findPackageDetail.setCallBack(new CallbackForwarder(this, 15, code, findPackageDetail));
             findPackageDetail.getListPackHot();
         }
     }

@@ -1738,7 +1738,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
             message = p.getConfirmUnreg();
             textConfirm = getContext().getString(R.string.btn_confirm_huy);
         }
-        final NDialogConfirm dialogConfirm = new NDialogConfirm(getContext(), message, new androidx.camera.core.processing.f_2(this, 22, p, callback));
+        final NDialogConfirm dialogConfirm = new NDialogConfirm(getContext(), message, new androidx.camera.core.processing.CallbackForwarder(this, 22, p, callback));
         dialogConfirm.setTitle(getString(R.string.confirm_huy));
         dialogConfirm.setTvConfirmRegister(textConfirm);
         dialogConfirm.setVisiableCancel();

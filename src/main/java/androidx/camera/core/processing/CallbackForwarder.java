@@ -68,10 +68,10 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 /**
- * Shared callback that forwards to the handler selected by {@code t},
+ * Shared callback that forwards to the handler selected by {@code kind},
  * passing along the captured {@code target}, {@code value} and {@code extra}.
  */
-public final class f_2 implements 
+public final class CallbackForwarder implements 
 BottomSheetPickerUIFragmentV4.PickerUiListener,
 MVCheckBoxAdapter.OnClickListenerCheckBox,
 UIDialogImageCustomEdit.UIDialogCustomListener,
@@ -88,10 +88,10 @@ OnDialogConfirm {
      * Selects the handler a multi-branch callback forwards to. Methods without a switch ignore it,
      * and any value not named in a switch falls to that switch's default branch.
      */
-    public final int t;
+    public final int kind;
     /**
      * The three captured objects are cast to different types in each branch. An instance only
-     * works through the listener and t value it was built for; any other pairing throws
+     * works through the listener and kind value it was built for; any other pairing throws
      * ClassCastException.
      */
     public final Object target;
@@ -99,10 +99,10 @@ OnDialogConfirm {
     public final Object extra;
 
     /**
-     * Note the argument order: target comes before t, unlike the field order.
+     * Note the argument order: target comes before kind, unlike the field order.
      */
-    public f_2(Object target, int t, Object value, Object extra) {
-        this.t = t;
+    public CallbackForwarder(Object target, int kind, Object value, Object extra) {
+        this.kind = kind;
         this.target = target;
         this.value = value;
         this.extra = extra;
@@ -133,9 +133,9 @@ OnDialogConfirm {
 
     @Override
     public void onClickCancelDIY() {
-        // A t of 18 routes to NMainActivity. Any other value goes to BlockPackageForUVh, with
+        // A kind of 18 routes to NMainActivity. Any other value goes to BlockPackageForUVh, with
         // target cast to ICallbackPackageDIY.
-        switch (this.t) {
+        switch (this.kind) {
             case 18:
                 ((NMainActivity) this.target).showDialogDestroyDIY((String) this.value, (DIYData) this.extra);
                 break;
@@ -152,9 +152,9 @@ OnDialogConfirm {
 
     @Override
     public void onSubmitOTP(String otp) {
-        // A t of 7 expects two Strings, 20 expects a PackCD with an ArrayList, and the default
+        // A kind of 7 expects two Strings, 20 expects a PackCD with an ArrayList, and the default
         // expects a DataModel with a String. In every branch the entered OTP is passed last.
-        switch (this.t) {
+        switch (this.kind) {
             case 7:
                 ((DetailExclusiveActivity) this.target).showVoucherCode2((String) this.value, (String) this.extra, otp);
                 break;
@@ -178,7 +178,7 @@ OnDialogConfirm {
         // The result object is cast differently in each branch: MessageResponse.Data for 11,
         // UserResponse.DataUser for 12 and String otherwise. The listener must deliver the
         // matching type. For 12, target is a FragmentActivity rather than a UserInfoViewModel.
-        switch (this.t) {
+        switch (this.kind) {
             case 11:
                 DialogUtils.onMessageResult((UserInfoViewModel) this.target, (FragmentActivity) this.value, (String) this.extra, (MessageResponse.Data) obj);
                 break;
@@ -193,9 +193,9 @@ OnDialogConfirm {
 
     @Override
     public void onClick(Dialog dialog) {
-        // A t of 4 goes to OptionsCloudCAPresenter; every other value is handled by
+        // A kind of 4 goes to OptionsCloudCAPresenter; every other value is handled by
         // TienIchApdater.
-        switch (this.t) {
+        switch (this.kind) {
             case 4:
                 ((OptionsCloudCAPresenter) this.target).openChangeSimOrderDetail((String) this.value, (String) this.extra, dialog);
                 break;
@@ -209,7 +209,7 @@ OnDialogConfirm {
     public void onClick(int index) {
         // Only 5, 6, 8 and 9 have their own branch. The default treats anything else as a
         // BaseActivity with a DataQrCodeHolder.
-        switch (this.t) {
+        switch (this.kind) {
             case 5:
                 ((DatLichCommon) this.target).existRequestResult((HistoryAppointmentResult.HistoryAppointment) this.value, (ConfirmAppointmentResult.ConfirmAppointment) this.extra, index);
                 break;
@@ -245,7 +245,7 @@ OnDialogConfirm {
         Task t1 = (Task) this.value;
         if (t1.isSuccessful() && t1.getResult() != null) {
             ConfigContainer fetchedContainer = (ConfigContainer) t1.getResult();
-            // This local t shadows the selector field; in this block it is the active-config task.
+            // In this block the local t is the active-config task.
             Task t = (Task) this.extra;
             // If the active task failed or holds no container, the fetched container counts as
             // different and goes on to activation. Only field c of the two containers is compared.
