@@ -6,6 +6,6 @@ public final class ConversationUpdateHandler extends RequestHandler {
     @Override
     public final void handle(SignalMessage data, MilatroClient client) {
         // Passes this handler, the constant 10, the message and the client.
-        client.runOnScheduler(new androidx.camera.core.processing.g(this, 10, data, client));
+        client.runOnScheduler(new androidx.camera.core.processing.PostedCallRunnable(this, 10, data, client));
     }
 }

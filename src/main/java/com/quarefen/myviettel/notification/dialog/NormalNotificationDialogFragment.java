@@ -205,7 +205,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
-import androidx.camera.core.processing.g;
+import androidx.camera.core.processing.PostedCallRunnable;
 import app.strings.ngun;
 import com.jalrolix.vtads.model.AdsDataResponse;
 import com.obtevo.tech.UIDialogImageCustomEdit;
@@ -4915,7 +4915,7 @@ public class NormalNotificationDialogFragment extends Dialog {
      */
     private void showCountDownVTPayDialog(AppNotificationV3 appNotificationV3, VTPayCountDownDialog.CountDownDialogCallback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new g(NormalNotificationDialogFragment.this, 21, appNotificationV3, callback), 200L);
+        handler.postDelayed(new PostedCallRunnable(NormalNotificationDialogFragment.this, 21, appNotificationV3, callback), 200L);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.processing.g;
+import androidx.camera.core.processing.PostedCallRunnable;
 import androidx.media3.ui.f_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,7 +155,7 @@ public class SuggestPackageViewHolder extends RecyclerView.ViewHolder {
             // Loại bỏ OnFlingListener hiện tại (nếu có)
             rcvData.setOnFlingListener(null);
             // Gọi phương thức vẽ các vòng tròn chỉ thị trang
-            rcvData.post(new g(this, 17, activity, listItems));
+            rcvData.post(new PostedCallRunnable(this, 17, activity, listItems));
             // Thêm một lắng nghe scroll để cập nhật các vòng tròn chỉ thị trang
             rcvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

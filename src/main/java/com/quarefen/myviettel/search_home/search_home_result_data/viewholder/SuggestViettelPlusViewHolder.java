@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.processing.g;
+import androidx.camera.core.processing.PostedCallRunnable;
 import androidx.media3.ui.f_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +98,7 @@ public class SuggestViettelPlusViewHolder extends RecyclerView.ViewHolder {
             // Loại bỏ OnFlingListener hiện tại (nếu có)
             rcvData.setOnFlingListener(null);
             // Gọi phương thức vẽ các vòng tròn chỉ thị trang
-            rcvData.post(new g(this, 18, activity, listItems));
+            rcvData.post(new PostedCallRunnable(this, 18, activity, listItems));
             // Thêm một lắng nghe scroll để cập nhật các vòng tròn chỉ thị trang
             rcvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

@@ -2838,7 +2838,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             Toast.showToastShort(getActivity(), message);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new androidx.camera.core.processing.g(this, 20, errCode, message), 100L);
+            handler.postDelayed(new androidx.camera.core.processing.PostedCallRunnable(this, 20, errCode, message), 100L);
         }
 
     }

@@ -76,38 +76,38 @@ import unnamed.SignalMessage;
 import unnamed.MilatroUtils;
 
 /**
- * Runnable bundling several task bodies; the body that runs is selected by {@code a}.
+ * Runnable bundling several task bodies; the body that runs is selected by {@code kind}.
  */
-public final class g implements Runnable {
+public final class PostedCallRunnable implements Runnable {
 
     /**
      * Selects which body run() executes and is fixed at construction. Values 3 to 28 each have a
      * case, and any other value falls through to the last, default body.
      */
-    public final /* synthetic */ int a;
+    public final /* synthetic */ int kind;
 
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final Object target;
+    public final Object first;
+    public final Object second;
 
     /**
-     * Target lands in b and the two arguments in c and d. run() reads them back in that order as
-     * self, param2 and param3.
+     * Target lands in target and the two arguments in first and second. run() reads them back in
+     * that order as self, param2 and param3.
      */
-    public /* synthetic */ g(Object target, int opcode, Object first, Object second) {
-        this.a = opcode;
-        this.b = target;
-        this.c = first;
-        this.d = second;
+    public /* synthetic */ PostedCallRunnable(Object target, int opcode, Object first, Object second) {
+        this.kind = opcode;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
         int index = 0;
-        Object param2 = this.c;
-        Object self = this.b;
-        Object param3 = this.d;
-        switch (this.a) {
+        Object param2 = this.first;
+        Object self = this.target;
+        Object param3 = this.second;
+        switch (this.kind) {
             // Opcodes 0 to 2 (CameraX's DefaultSurfaceProcessor and DualSurfaceProcessor
             // executeSafely and SurfaceProcessorNode's surface output tasks) stay out: they read
             // the library's private state, nothing in the app builds them, and the served CameraX
@@ -249,8 +249,8 @@ public final class g implements Runnable {
                 ((ChatDatabase) param2).deleteConversationsByIds((String) param3, new String[]{(String) self});
                 return;
             case 12:
-                // The runnable is taken from c and the activity from b, matching the dedicated
-                // constructor below.
+                // The runnable is taken from first and the activity from target, matching the
+                // dedicated constructor below.
                 ContractFileCache.runThenOpenDetail((Runnable) param2, (Activity) self, (ContractFileCache.SaveResult) param3);
                 return;
             case 13:
@@ -263,7 +263,7 @@ public final class g implements Runnable {
                 ((MVIntroduceInstallationActivity) self).notifyPickedContact((String) param2, (String) param3);
                 return;
             case 16:
-                // All three strings are passed positionally, with b supplying the first.
+                // All three strings are passed positionally, with target supplying the first string.
                 SurveyUtils.runCheckProcessSurveyWithAcc((String) self, (String) param2, (String) param3);
                 return;
             case 17:
@@ -289,7 +289,7 @@ public final class g implements Runnable {
                 TransportManager transportManager = (TransportManager) self;
                 transportManager.getClass();
                 // Cases 23 to 25 differ only in which metric is set on the builder. Each dispatch
-                // builds a fresh PerfMetric and passes the process state from d.
+                // builds a fresh PerfMetric and passes the process state from second.
                 PerfMetric.Builder builder = PerfMetric.n();
                 builder.h((GaugeMetric) param2);
                 transportManager.d(builder, (ApplicationProcessState) param3);
@@ -329,13 +329,13 @@ public final class g implements Runnable {
     }
 
     /**
-     * This constructor fixes opcode 12. The runnable goes to c and the activity to b, so case 12
-     * passes them in the order runThenOpenDetail expects.
+     * This constructor fixes opcode 12. The runnable goes to first and the activity to target, so
+     * case 12 passes them in the order runThenOpenDetail expects.
      */
-    public /* synthetic */ g(Runnable runnable, Activity activity, ContractFileCache.SaveResult saveResult) {
-        this.a = 12;
-        this.c = runnable;
-        this.b = activity;
-        this.d = saveResult;
+    public /* synthetic */ PostedCallRunnable(Runnable runnable, Activity activity, ContractFileCache.SaveResult saveResult) {
+        this.kind = 12;
+        this.first = runnable;
+        this.target = activity;
+        this.second = saveResult;
     }
 }
