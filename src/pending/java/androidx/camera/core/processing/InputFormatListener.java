@@ -7,24 +7,24 @@ import androidx.camera.core.processing.util.GLUtils;
  * Picks the renderer's input format each time new transformation info arrives for this processor's
  * request.
  */
-public final class h implements SurfaceRequest.TransformationInfoListener {
+public final class InputFormatListener implements SurfaceRequest.TransformationInfoListener {
 
-    public final DefaultSurfaceProcessor a;
-    public final SurfaceRequest b;
+    public final DefaultSurfaceProcessor processor;
+    public final SurfaceRequest surfaceRequest;
 
-    public h(DefaultSurfaceProcessor processor, SurfaceRequest surfaceRequest) {
-        this.a = processor;
-        this.b = surfaceRequest;
+    public InputFormatListener(DefaultSurfaceProcessor processor, SurfaceRequest surfaceRequest) {
+        this.processor = processor;
+        this.surfaceRequest = surfaceRequest;
     }
 
     @Override
     public final void a(SurfaceRequest.TransformationInfo transformationInfo) {
-        DefaultSurfaceProcessor defaultSurfaceProcessor = this.a;
+        DefaultSurfaceProcessor defaultSurfaceProcessor = this.processor;
         defaultSurfaceProcessor.getClass();
         GLUtils.InputFormat inputFormat = GLUtils.InputFormat.DEFAULT;
         // YUV is chosen only when both the request and the new info agree. Any other combination
         // falls back to DEFAULT, including a switch back from YUV.
-        if (this.b.c.a() && transformationInfo.e()) {
+        if (this.surfaceRequest.c.a() && transformationInfo.e()) {
             inputFormat = GLUtils.InputFormat.YUV;
         }
         OpenGlRenderer openGlRenderer = defaultSurfaceProcessor.a;
