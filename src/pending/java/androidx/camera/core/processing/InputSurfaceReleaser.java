@@ -10,26 +10,26 @@ import androidx.core.util.Consumer;
  * Runs once the consumer is done with the request's surface, tearing down the texture and surface
  * created for it.
  */
-public final class i_2 implements Consumer {
+public final class InputSurfaceReleaser implements Consumer {
 
-    public final DefaultSurfaceProcessor a;
-    public final SurfaceRequest b;
-    public final SurfaceTexture c;
-    public final Surface d;
+    public final DefaultSurfaceProcessor processor;
+    public final SurfaceRequest surfaceRequest;
+    public final SurfaceTexture surfaceTexture;
+    public final Surface surface;
 
-    public i_2(DefaultSurfaceProcessor defaultSurfaceProcessor, SurfaceRequest surfaceRequest, SurfaceTexture surfaceTexture, Surface surface) {
-        this.a = defaultSurfaceProcessor;
-        this.b = surfaceRequest;
-        this.c = surfaceTexture;
-        this.d = surface;
+    public InputSurfaceReleaser(DefaultSurfaceProcessor defaultSurfaceProcessor, SurfaceRequest surfaceRequest, SurfaceTexture surfaceTexture, Surface surface) {
+        this.processor = defaultSurfaceProcessor;
+        this.surfaceRequest = surfaceRequest;
+        this.surfaceTexture = surfaceTexture;
+        this.surface = surface;
     }
 
     @Override
     public final void accept(Object obj) {
-        DefaultSurfaceProcessor defaultSurfaceProcessor = this.a;
-        SurfaceRequest surfaceRequest = this.b;
-        SurfaceTexture surfaceTexture = this.c;
-        Surface surface = this.d;
+        DefaultSurfaceProcessor defaultSurfaceProcessor = this.processor;
+        SurfaceRequest surfaceRequest = this.surfaceRequest;
+        SurfaceTexture surfaceTexture = this.surfaceTexture;
+        Surface surface = this.surface;
         defaultSurfaceProcessor.getClass();
 
         // Both fields are cleared together under the request's lock, so no reader sees one cleared
