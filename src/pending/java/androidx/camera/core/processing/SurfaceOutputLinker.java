@@ -16,27 +16,27 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Turns a provided Surface into a SurfaceOutputImpl linked to the settable surface. Each settable
  * surface can be linked to at most one output.
  */
-public final class n_2 implements AsyncFunction {
+public final class SurfaceOutputLinker implements AsyncFunction {
 
-    public final SurfaceEdge a;
-    public final SurfaceEdge.SettableSurface b;
-    public final int c;
-    public final SurfaceOutput.CameraInputInfo d;
-    public final SurfaceOutput.CameraInputInfo e;
+    public final SurfaceEdge surfaceEdge;
+    public final SurfaceEdge.SettableSurface settableSurface;
+    public final int format;
+    public final SurfaceOutput.CameraInputInfo inputInfo;
+    public final SurfaceOutput.CameraInputInfo outputInfo;
 
-    public n_2(SurfaceEdge surfaceEdge, SurfaceEdge.SettableSurface settableSurface, int format, SurfaceOutput.CameraInputInfo inputInfo, SurfaceOutput.CameraInputInfo outputInfo) {
-        this.a = surfaceEdge;
-        this.b = settableSurface;
-        this.c = format;
-        this.d = inputInfo;
-        this.e = outputInfo;
+    public SurfaceOutputLinker(SurfaceEdge surfaceEdge, SurfaceEdge.SettableSurface settableSurface, int format, SurfaceOutput.CameraInputInfo inputInfo, SurfaceOutput.CameraInputInfo outputInfo) {
+        this.surfaceEdge = surfaceEdge;
+        this.settableSurface = settableSurface;
+        this.format = format;
+        this.inputInfo = inputInfo;
+        this.outputInfo = outputInfo;
     }
 
     @Override
     public final ListenableFuture apply(Object obj) {
-        SurfaceEdge.SettableSurface settableSurface = this.b;
+        SurfaceEdge.SettableSurface settableSurface = this.settableSurface;
         Surface surface = (Surface) obj;
-        SurfaceEdge surfaceEdge = this.a;
+        SurfaceEdge surfaceEdge = this.surfaceEdge;
         surfaceEdge.getClass();
         // A null surface throws NullPointerException here. Only the SurfaceClosedException below
         // is turned into a returned future.
@@ -46,7 +46,7 @@ public final class n_2 implements AsyncFunction {
             // exception goes to Futures.e instead of being thrown from apply.
             settableSurface.d();
             Size size = surfaceEdge.g.e();
-            SurfaceOutputImpl surfaceOutputImpl = new SurfaceOutputImpl(surface, this.c, size, this.d, this.e);
+            SurfaceOutputImpl surfaceOutputImpl = new SurfaceOutputImpl(surface, this.format, size, this.inputInfo, this.outputInfo);
             // The listener is attached before linking, so it is already in place whenever the
             // output's future completes.
             surfaceOutputImpl.j.addListener(new j(settableSurface, 1), CameraXExecutors.a());
