@@ -13,18 +13,18 @@ import java.util.Set;
  * Pushes a new rotation to every edge in the map whenever transformation info changes, posting one
  * task per entry.
  */
-public final class p_2 implements Consumer {
+public final class OutputRotationUpdater implements Consumer {
 
-    public final Map a;
+    public final Map outputEdges;
 
-    public p_2(Map map) {
-        this.a = map;
+    public OutputRotationUpdater(Map map) {
+        this.outputEdges = map;
     }
 
     @Override
     public final void accept(Object obj) {
         SurfaceRequest.TransformationInfo transformationInfo = (SurfaceRequest.TransformationInfo) obj;
-        for (Map.Entry entry : (Set<Map.Entry>) this.a.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) this.outputEdges.entrySet()) {
             // Incoming rotation minus the config's, with the sign flipped when g() returns true.
             // For example, 90 and 270 give -180, or 180 when flipped, before TransformUtils.h.
             int rotation = transformationInfo.b() - ((OutConfig) entry.getKey()).c();
