@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import androidx.camera.core.processing.concurrent.c;
+import androidx.camera.core.processing.concurrent.ConversationTransferRunnable;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.facebook.internal.e_2;
@@ -360,7 +360,7 @@ public class Conversation extends MilatroObject implements Serializable {
         if (milatroClient == null) {
             throw new MilatroException("MilatroClient is not initialized");
         }
-        milatroClient.runOnScheduler(new c(this, statusListener, milatroClient, str, str2, str3, 3));
+        milatroClient.runOnScheduler(new ConversationTransferRunnable(this, statusListener, milatroClient, str, str2, str3, 3));
     }
 
     public void continueChatting(MilatroClient milatroClient, CallbackListener<Conversation> callbackListener) {
