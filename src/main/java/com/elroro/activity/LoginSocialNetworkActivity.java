@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.streamsharing.c;
+import androidx.camera.core.streamsharing.CallbackDispatcher;
 
 import com.quarefen.myviettel.search_home.model.SettingNoneTokenResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -74,7 +74,7 @@ public class LoginSocialNetworkActivity extends FlutterActivity {
         sharedpreferences = this.getContext().getSharedPreferences("MyVT_KeyCheckSum", 0); //mode zero
         // Register social login channel
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/socialLogin")
-                .setMethodCallHandler(new c(16, this, sharedpreferences));
+                .setMethodCallHandler(new CallbackDispatcher(16, this, sharedpreferences));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.taobao.windvane.jsbridge.utils.WVUtils;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.camera.core.streamsharing.c;
+import androidx.camera.core.streamsharing.CallbackDispatcher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -309,7 +309,7 @@ public class WVAuthorize extends WVApiPlugin {
      */
     public static void openAboutDialog(WVAuthorize wVAuthorize, WVCallBackContext callBackContext, HashMap<String, Object> params) {
         Fragment fragment = UIService.getInstance().createSenaryFragment(
-                new UIComponentParam(new c(12, wVAuthorize, callBackContext), params, wVAuthorize.mContext));
+                new UIComponentParam(new CallbackDispatcher(12, wVAuthorize, callBackContext), params, wVAuthorize.mContext));
         if (fragment != null) {
             wVAuthorize.showFragment(fragment, "open_about");
         } else {

@@ -88,7 +88,7 @@ import org.json.JSONObject;
  * methods that switch on it. The types of target and argument depend on kind. A wrong pairing only
  * fails when the callback runs, as a ClassCastException.
  */
-public final class c implements ListenerSet.Event, UIResultCallBack, OnCompleteListener, MethodChannel.MethodCallHandler, CallBackListener, InterfaceContract.Button, HistoryReportSupportDetailDialog.IShowDialogListReasonCallback, UIDialogImageCustomEdit.UIDialogCustomListener, UIDialogImageCustom.UIDialogCustomListener, FingerPrintResultDialog.OnConfirmClick, LoginV3NotificationDialog.OnConfirmButtonClickListener {
+public final class CallbackDispatcher implements ListenerSet.Event, UIResultCallBack, OnCompleteListener, MethodChannel.MethodCallHandler, CallBackListener, InterfaceContract.Button, HistoryReportSupportDetailDialog.IShowDialogListReasonCallback, UIDialogImageCustomEdit.UIDialogCustomListener, UIDialogImageCustom.UIDialogCustomListener, FingerPrintResultDialog.OnConfirmClick, LoginV3NotificationDialog.OnConfirmButtonClickListener {
 
     public final int kind;
 
@@ -100,7 +100,7 @@ public final class c implements ListenerSet.Event, UIResultCallBack, OnCompleteL
      * kind is stored unchecked. Each switch below sends every value it does not list to its
      * default branch, so an unexpected kind runs the default handler instead of failing.
      */
-    public c(int i, Object target, Object argument) {
+    public CallbackDispatcher(int i, Object target, Object argument) {
         this.kind = i;
         this.target = target;
         this.argument = argument;
