@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.InvalidTagMessage;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Any other tag throws, including the tag of a different layout from this module. The
           // message is built from the received tag.
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_ is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_ is invalid. Received: "));
         }
         // Literal 2, paired with the value stored for trp_flight_activity_main in the static
         // block.
@@ -648,74 +648,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/trp_flight_activity_main_0".equals(tag)) {
             return new TrpFlightActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_activity_main is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_activity_main is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTACTIVITYSELECTAIRPORT: {
           if ("layout/trp_flight_activity_select_airport_0".equals(tag)) {
             return new TrpFlightActivitySelectAirportBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_activity_select_airport is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_activity_select_airport is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTAIRLINEVIEW: {
           if ("layout/trp_flight_airline_view_0".equals(tag)) {
             return new TrpFlightAirlineViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_airline_view is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_airline_view is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTAIRLINEVIEWNORMAL: {
           if ("layout/trp_flight_airline_view_normal_0".equals(tag)) {
             return new TrpFlightAirlineViewNormalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_airline_view_normal is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_airline_view_normal is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTALERT: {
           if ("layout/trp_flight_alert_0".equals(tag)) {
             return new TrpFlightAlertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_alert is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_alert is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTALERTMESSAGE: {
           if ("layout/trp_flight_alert_message_0".equals(tag)) {
             return new TrpFlightAlertMessageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_alert_message is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_alert_message is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTBASETOOLBAR: {
           if ("layout/trp_flight_base_toolbar_0".equals(tag)) {
             return new TrpFlightBaseToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_base_toolbar is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_base_toolbar is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDALERTEMAIL: {
           if ("layout/trp_flight_child_alert_email_0".equals(tag)) {
             return new TrpFlightChildAlertEmailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_alert_email is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_alert_email is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDBOOKERCONTACTINFO: {
           if ("layout/trp_flight_child_booker_contact_info_0".equals(tag)) {
             return new TrpFlightChildBookerContactInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_booker_contact_info is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_booker_contact_info is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDCONTACTINFO: {
           if ("layout/trp_flight_child_contact_info_0".equals(tag)) {
             return new TrpFlightChildContactInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_contact_info is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_contact_info is invalid. Received: "));
         }
         // Literal 12, paired with the value stored for trp_flight_child_hot_deal.
         case  12: {
           if ("layout/trp_flight_child_hot_deal_0".equals(tag)) {
             return new TrpFlightChildHotDealBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_hot_deal is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_hot_deal is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDHOTELRECOMMEND: {
           if ("layout/trp_flight_child_hotel_recommend_0".equals(tag)) {
             return new TrpFlightChildHotelRecommendBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_hotel_recommend is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_hotel_recommend is invalid. Received: "));
         }
         // Literal 14, paired with the value stored for
         // trp_flight_child_order_add_luggage_passenger.
@@ -723,247 +723,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/trp_flight_child_order_add_luggage_passenger_0".equals(tag)) {
             return new TrpFlightChildOrderAddLuggagePassengerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_order_add_luggage_passenger is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_order_add_luggage_passenger is invalid. Received: "));
         }
         // Literal 15, paired with the value stored for trp_flight_child_order_billing.
         case  15: {
           if ("layout/trp_flight_child_order_billing_0".equals(tag)) {
             return new TrpFlightChildOrderBillingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_order_billing is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_order_billing is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDORDERCHANGETIMEWAY: {
           if ("layout/trp_flight_child_order_change_time_way_0".equals(tag)) {
             return new TrpFlightChildOrderChangeTimeWayBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_order_change_time_way is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_order_change_time_way is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDORDERINFO: {
           if ("layout/trp_flight_child_order_info_0".equals(tag)) {
             return new TrpFlightChildOrderInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_order_info is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_order_info is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDORDERINSURRANCE: {
           if ("layout/trp_flight_child_order_insurrance_0".equals(tag)) {
             return new TrpFlightChildOrderInsurranceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_order_insurrance is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_order_insurrance is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDORDERPAYMENT: {
           if ("layout/trp_flight_child_order_payment_0".equals(tag)) {
             return new TrpFlightChildOrderPaymentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_order_payment is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_order_payment is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDORDERPENDINGINFORMATION: {
           if ("layout/trp_flight_child_order_pending_information_0".equals(tag)) {
             return new TrpFlightChildOrderPendingInformationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_order_pending_information is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_order_pending_information is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDPROMOTIONRECENT: {
           if ("layout/trp_flight_child_promotion_recent_0".equals(tag)) {
             return new TrpFlightChildPromotionRecentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_promotion_recent is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_promotion_recent is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDSELECTABLETIME: {
           if ("layout/trp_flight_child_selectable_time_0".equals(tag)) {
             return new TrpFlightChildSelectableTimeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_selectable_time is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_selectable_time is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDSELECTEDGRID: {
           if ("layout/trp_flight_child_selected_grid_0".equals(tag)) {
             return new TrpFlightChildSelectedGridBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_selected_grid is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_selected_grid is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDTICKETBOOKINGFLIGHTINFO: {
           if ("layout/trp_flight_child_ticket_booking_flight_info_0".equals(tag)) {
             return new TrpFlightChildTicketBookingFlightInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_ticket_booking_flight_info is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_ticket_booking_flight_info is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDTICKETITEMORDER: {
           if ("layout/trp_flight_child_ticket_item_order_0".equals(tag)) {
             return new TrpFlightChildTicketItemOrderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_ticket_item_order is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_ticket_item_order is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTCHILDWARNINGERROR: {
           if ("layout/trp_flight_child_warning_error_0".equals(tag)) {
             return new TrpFlightChildWarningErrorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_child_warning_error is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_child_warning_error is invalid. Received: "));
         }
         // Literal 27, paired with the value stored for trp_flight_date_picker.
         case  27: {
           if ("layout/trp_flight_date_picker_0".equals(tag)) {
             return new TrpFlightDatePickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_date_picker is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_date_picker is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTDIALOGQUICKSEARCH: {
           if ("layout/trp_flight_dialog_quick_search_0".equals(tag)) {
             return new TrpFlightDialogQuickSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_dialog_quick_search is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_dialog_quick_search is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTEMPTYLISTVIEW: {
           if ("layout/trp_flight_empty_list_view_0".equals(tag)) {
             return new TrpFlightEmptyListViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_empty_list_view is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_empty_list_view is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTBOOKINFO: {
           if ("layout/trp_flight_fragment_book_info_0".equals(tag)) {
             return new TrpFlightFragmentBookInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_book_info is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_book_info is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTBUYLUGGAGENEW: {
           if ("layout/trp_flight_fragment_buy_luggage_new_0".equals(tag)) {
             return new TrpFlightFragmentBuyLuggageNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_buy_luggage_new is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_buy_luggage_new is invalid. Received: "));
         }
         // Literal 32, paired with the value stored for trp_flight_fragment_contact_detail.
         case  32: {
           if ("layout/trp_flight_fragment_contact_detail_0".equals(tag)) {
             return new TrpFlightFragmentContactDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_contact_detail is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_contact_detail is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTCUSTOMER: {
           if ("layout/trp_flight_fragment_customer_0".equals(tag)) {
             return new TrpFlightFragmentCustomerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_customer is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_customer is invalid. Received: "));
         }
         // Literal 34, paired with the value stored for trp_flight_fragment_customer_editor.
         case  34: {
           if ("layout/trp_flight_fragment_customer_editor_0".equals(tag)) {
             return new TrpFlightFragmentCustomerEditorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_customer_editor is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_customer_editor is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTEXPORTBILL: {
           if ("layout/trp_flight_fragment_export_bill_0".equals(tag)) {
             return new TrpFlightFragmentExportBillBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_export_bill is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_export_bill is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTEXPORTBILLCONFIRM: {
           if ("layout/trp_flight_fragment_export_bill_confirm_0".equals(tag)) {
             return new TrpFlightFragmentExportBillConfirmBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_export_bill_confirm is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_export_bill_confirm is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTEXTRASERVICENEW: {
           if ("layout/trp_flight_fragment_extra_service_new_0".equals(tag)) {
             return new TrpFlightFragmentExtraServiceNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_extra_service_new is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_extra_service_new is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTLINK: {
           if ("layout/trp_flight_fragment_link_0".equals(tag)) {
             return new TrpFlightFragmentLinkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_link is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_link is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTLISTHOTDEAL: {
           if ("layout/trp_flight_fragment_list_hot_deal_0".equals(tag)) {
             return new TrpFlightFragmentListHotDealBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_list_hot_deal is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_list_hot_deal is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTLISTPROMOTIONRECENT: {
           if ("layout/trp_flight_fragment_list_promotion_recent_0".equals(tag)) {
             return new TrpFlightFragmentListPromotionRecentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_list_promotion_recent is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_list_promotion_recent is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDER: {
           if ("layout/trp_flight_fragment_order_0".equals(tag)) {
             return new TrpFlightFragmentOrderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERBOOKINGVOIDTICKET: {
           if ("layout/trp_flight_fragment_order_booking_void_ticket_0".equals(tag)) {
             return new TrpFlightFragmentOrderBookingVoidTicketBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_booking_void_ticket is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_booking_void_ticket is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERCHANGEFLIGHTTIME: {
           if ("layout/trp_flight_fragment_order_change_flight_time_0".equals(tag)) {
             return new TrpFlightFragmentOrderChangeFlightTimeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_change_flight_time is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_change_flight_time is invalid. Received: "));
         }
         // Literal 44, paired with the value stored for trp_flight_fragment_order_detail.
         case  44: {
           if ("layout/trp_flight_fragment_order_detail_0".equals(tag)) {
             return new TrpFlightFragmentOrderDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_detail is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_detail is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERDIVIDEBOOKING: {
           if ("layout/trp_flight_fragment_order_divide_booking_0".equals(tag)) {
             return new TrpFlightFragmentOrderDivideBookingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_divide_booking is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_divide_booking is invalid. Received: "));
         }
         // Literal 46, paired with the value stored for trp_flight_fragment_order_divide_completed.
         case  46: {
           if ("layout/trp_flight_fragment_order_divide_completed_0".equals(tag)) {
             return new TrpFlightFragmentOrderDivideCompletedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_divide_completed is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_divide_completed is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERFILTER: {
           if ("layout/trp_flight_fragment_order_filter_0".equals(tag)) {
             return new TrpFlightFragmentOrderFilterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_filter is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_filter is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERPAYMENTADDBAGGAGE: {
           if ("layout/trp_flight_fragment_order_payment_add_baggage_0".equals(tag)) {
             return new TrpFlightFragmentOrderPaymentAddBaggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_payment_add_baggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_payment_add_baggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERPAYMENTHOLDINGBOOKING: {
           if ("layout/trp_flight_fragment_order_payment_holding_booking_0".equals(tag)) {
             return new TrpFlightFragmentOrderPaymentHoldingBookingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_payment_holding_booking is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_payment_holding_booking is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERPENDINGTASKCHANGED: {
           if ("layout/trp_flight_fragment_order_pending_task_changed_0".equals(tag)) {
             return new TrpFlightFragmentOrderPendingTaskChangedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_pending_task_changed is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_pending_task_changed is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERPENDINGTASKLUGGAGE: {
           if ("layout/trp_flight_fragment_order_pending_task_luggage_0".equals(tag)) {
             return new TrpFlightFragmentOrderPendingTaskLuggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_pending_task_luggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_pending_task_luggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERPENDINGTASKVOIDED: {
           if ("layout/trp_flight_fragment_order_pending_task_voided_0".equals(tag)) {
             return new TrpFlightFragmentOrderPendingTaskVoidedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_pending_task_voided is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_pending_task_voided is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERSCHEDULEPAYMENT: {
           if ("layout/trp_flight_fragment_order_schedule_payment_0".equals(tag)) {
             return new TrpFlightFragmentOrderSchedulePaymentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_schedule_payment is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_schedule_payment is invalid. Received: "));
         }
         // Literal 54, paired with the value stored for
         // trp_flight_fragment_order_scheduler_booking.
@@ -971,384 +971,384 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/trp_flight_fragment_order_scheduler_booking_0".equals(tag)) {
             return new TrpFlightFragmentOrderSchedulerBookingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_scheduler_booking is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_scheduler_booking is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTORDERVOIDEDCOMPLETED: {
           if ("layout/trp_flight_fragment_order_voided_completed_0".equals(tag)) {
             return new TrpFlightFragmentOrderVoidedCompletedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_voided_completed is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_voided_completed is invalid. Received: "));
         }
         // Literal 56, paired with the value stored for trp_flight_fragment_order_voided_ticket.
         case  56: {
           if ("layout/trp_flight_fragment_order_voided_ticket_0".equals(tag)) {
             return new TrpFlightFragmentOrderVoidedTicketBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_order_voided_ticket is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_order_voided_ticket is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTPAGERTICKETDETAILSNEW: {
           if ("layout/trp_flight_fragment_pager_ticket_details_new_0".equals(tag)) {
             return new TrpFlightFragmentPagerTicketDetailsNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_pager_ticket_details_new is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_pager_ticket_details_new is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTPASSENGERLIST: {
           if ("layout/trp_flight_fragment_passenger_list_0".equals(tag)) {
             return new TrpFlightFragmentPassengerListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_passenger_list is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_passenger_list is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTPAYMENT: {
           if ("layout/trp_flight_fragment_payment_0".equals(tag)) {
             return new TrpFlightFragmentPaymentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_payment is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_payment is invalid. Received: "));
         }
         // Literal 60, paired with the value stored for trp_flight_fragment_payment_success.
         case  60: {
           if ("layout/trp_flight_fragment_payment_success_0".equals(tag)) {
             return new TrpFlightFragmentPaymentSuccessBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_payment_success is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_payment_success is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTPAYMENTURL: {
           if ("layout/trp_flight_fragment_payment_url_0".equals(tag)) {
             return new TrpFlightFragmentPaymentUrlBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_payment_url is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_payment_url is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTPROMODETAIL: {
           if ("layout/trp_flight_fragment_promo_detail_0".equals(tag)) {
             return new TrpFlightFragmentPromoDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_promo_detail is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_promo_detail is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTPROMOTIONCODE: {
           if ("layout/trp_flight_fragment_promotion_code_0".equals(tag)) {
             return new TrpFlightFragmentPromotionCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_promotion_code is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_promotion_code is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTREPAYMENTBOOKING: {
           if ("layout/trp_flight_fragment_re_payment_booking_0".equals(tag)) {
             return new TrpFlightFragmentRePaymentBookingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_re_payment_booking is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_re_payment_booking is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTSEARCH: {
           if ("layout/trp_flight_fragment_search_0".equals(tag)) {
             return new TrpFlightFragmentSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_search is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_search is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTSEARCHCONTACT: {
           if ("layout/trp_flight_fragment_search_contact_0".equals(tag)) {
             return new TrpFlightFragmentSearchContactBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_search_contact is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_search_contact is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTSELECTTICKET: {
           if ("layout/trp_flight_fragment_select_ticket_0".equals(tag)) {
             return new TrpFlightFragmentSelectTicketBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_select_ticket is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_select_ticket is invalid. Received: "));
         }
         // Literal 68, paired with the value stored for trp_flight_fragment_ticket_details.
         case  68: {
           if ("layout/trp_flight_fragment_ticket_details_0".equals(tag)) {
             return new TrpFlightFragmentTicketDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_ticket_details is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_ticket_details is invalid. Received: "));
         }
         // Literal 69, paired with the value stored for trp_flight_fragment_ticket_details_page.
         case  69: {
           if ("layout/trp_flight_fragment_ticket_details_page_0".equals(tag)) {
             return new TrpFlightFragmentTicketDetailsPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_ticket_details_page is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_ticket_details_page is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTTICKETDETAILSPRICE: {
           if ("layout/trp_flight_fragment_ticket_details_price_0".equals(tag)) {
             return new TrpFlightFragmentTicketDetailsPriceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_ticket_details_price is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_ticket_details_price is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTTICKETFILTER: {
           if ("layout/trp_flight_fragment_ticket_filter_0".equals(tag)) {
             return new TrpFlightFragmentTicketFilterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_ticket_filter is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_ticket_filter is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTFRAGMENTWEBVIEW: {
           if ("layout/trp_flight_fragment_webview_0".equals(tag)) {
             return new TrpFlightFragmentWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_fragment_webview is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_fragment_webview is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTHEADERBAR: {
           if ("layout/trp_flight_header_bar_0".equals(tag)) {
             return new TrpFlightHeaderBarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_header_bar is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_header_bar is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMAIRPORT: {
           if ("layout/trp_flight_item_airport_0".equals(tag)) {
             return new TrpFlightItemAirportBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_airport is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_airport is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMBAGGAGE: {
           if ("layout/trp_flight_item_baggage_0".equals(tag)) {
             return new TrpFlightItemBaggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_baggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_baggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMBANK: {
           if ("layout/trp_flight_item_bank_0".equals(tag)) {
             return new TrpFlightItemBankBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_bank is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_bank is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMBOOKINGGUESTINFO: {
           if ("layout/trp_flight_item_booking_guest_info_0".equals(tag)) {
             return new TrpFlightItemBookingGuestInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_booking_guest_info is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_booking_guest_info is invalid. Received: "));
         }
         // Literal 78, paired with the value stored for trp_flight_item_buy_luggage.
         case  78: {
           if ("layout/trp_flight_item_buy_luggage_0".equals(tag)) {
             return new TrpFlightItemBuyLuggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_buy_luggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_buy_luggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMBUYMORELUGGAGE: {
           if ("layout/trp_flight_item_buy_more_luggage_0".equals(tag)) {
             return new TrpFlightItemBuyMoreLuggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_buy_more_luggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_buy_more_luggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMCUSTOMER: {
           if ("layout/trp_flight_item_customer_0".equals(tag)) {
             return new TrpFlightItemCustomerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_customer is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_customer is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMDIVIDEPASSENGER: {
           if ("layout/trp_flight_item_divide_passenger_0".equals(tag)) {
             return new TrpFlightItemDividePassengerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_divide_passenger is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_divide_passenger is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMEXTRAINSURRANCE: {
           if ("layout/trp_flight_item_extra_insurrance_0".equals(tag)) {
             return new TrpFlightItemExtraInsurranceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_extra_insurrance is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_extra_insurrance is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMGROUPAIRPORT: {
           if ("layout/trp_flight_item_group_airport_0".equals(tag)) {
             return new TrpFlightItemGroupAirportBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_group_airport is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_group_airport is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMHOTDEALS: {
           if ("layout/trp_flight_item_hot_deals_0".equals(tag)) {
             return new TrpFlightItemHotDealsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_hot_deals is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_hot_deals is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMHOTELSUGGEST: {
           if ("layout/trp_flight_item_hotel_suggest_0".equals(tag)) {
             return new TrpFlightItemHotelSuggestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_hotel_suggest is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_hotel_suggest is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMLUGGAGE: {
           if ("layout/trp_flight_item_luggage_0".equals(tag)) {
             return new TrpFlightItemLuggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_luggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_luggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMORDER: {
           if ("layout/trp_flight_item_order_0".equals(tag)) {
             return new TrpFlightItemOrderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_order is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_order is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMORDERDETAILPASSENGER: {
           if ("layout/trp_flight_item_order_detail_passenger_0".equals(tag)) {
             return new TrpFlightItemOrderDetailPassengerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_order_detail_passenger is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_order_detail_passenger is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMORDERHISTORY: {
           if ("layout/trp_flight_item_order_history_0".equals(tag)) {
             return new TrpFlightItemOrderHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_order_history is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_order_history is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMORDERHISTORYCHILDTICKET: {
           if ("layout/trp_flight_item_order_history_child_ticket_0".equals(tag)) {
             return new TrpFlightItemOrderHistoryChildTicketBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_order_history_child_ticket is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_order_history_child_ticket is invalid. Received: "));
         }
         // Literal 91, paired with the value stored for trp_flight_item_order_history_new.
         case  91: {
           if ("layout/trp_flight_item_order_history_new_0".equals(tag)) {
             return new TrpFlightItemOrderHistoryNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_order_history_new is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_order_history_new is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMORDERPENDINGTASK: {
           if ("layout/trp_flight_item_order_pending_task_0".equals(tag)) {
             return new TrpFlightItemOrderPendingTaskBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_order_pending_task is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_order_pending_task is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMORDERSELECTABLE: {
           if ("layout/trp_flight_item_order_selectable_0".equals(tag)) {
             return new TrpFlightItemOrderSelectableBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_order_selectable is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_order_selectable is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPASENGER: {
           if ("layout/trp_flight_item_pasenger_0".equals(tag)) {
             return new TrpFlightItemPasengerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_pasenger is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_pasenger is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPASSENGER: {
           if ("layout/trp_flight_item_passenger_0".equals(tag)) {
             return new TrpFlightItemPassengerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_passenger is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_passenger is invalid. Received: "));
         }
         // Literal 96, paired with the value stored for trp_flight_item_passenger_add_luggage.
         case  96: {
           if ("layout/trp_flight_item_passenger_add_luggage_0".equals(tag)) {
             return new TrpFlightItemPassengerAddLuggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_passenger_add_luggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_passenger_add_luggage is invalid. Received: "));
         }
         // Literal 97, paired with the value stored for trp_flight_item_passenger_addon.
         case  97: {
           if ("layout/trp_flight_item_passenger_addon_0".equals(tag)) {
             return new TrpFlightItemPassengerAddonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_passenger_addon is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_passenger_addon is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPASSENGERLUGGAGE: {
           if ("layout/trp_flight_item_passenger_luggage_0".equals(tag)) {
             return new TrpFlightItemPassengerLuggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_passenger_luggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_passenger_luggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPASSENGERNEW: {
           if ("layout/trp_flight_item_passenger_new_0".equals(tag)) {
             return new TrpFlightItemPassengerNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_passenger_new is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_passenger_new is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPAYMENTMETHOD: {
           if ("layout/trp_flight_item_payment_method_0".equals(tag)) {
             return new TrpFlightItemPaymentMethodBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_payment_method is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_payment_method is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPENDINGPASSENGERADDLUGGAGE: {
           if ("layout/trp_flight_item_pending_passenger_add_luggage_0".equals(tag)) {
             return new TrpFlightItemPendingPassengerAddLuggageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_pending_passenger_add_luggage is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_pending_passenger_add_luggage is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPLACE: {
           if ("layout/trp_flight_item_place_0".equals(tag)) {
             return new TrpFlightItemPlaceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_place is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_place is invalid. Received: "));
         }
         // Literal 103, paired with the value stored for trp_flight_item_promo_code.
         case  103: {
           if ("layout/trp_flight_item_promo_code_0".equals(tag)) {
             return new TrpFlightItemPromoCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_promo_code is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_promo_code is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMPROMOTIONRECENT: {
           if ("layout/trp_flight_item_promotion_recent_0".equals(tag)) {
             return new TrpFlightItemPromotionRecentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_promotion_recent is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_promotion_recent is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMSEARCHRECENT: {
           if ("layout/trp_flight_item_search_recent_0".equals(tag)) {
             return new TrpFlightItemSearchRecentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_search_recent is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_search_recent is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMSELECTABLE: {
           if ("layout/trp_flight_item_selectable_0".equals(tag)) {
             return new TrpFlightItemSelectableBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_selectable is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_selectable is invalid. Received: "));
         }
         // Literal 107, paired with the value stored for trp_flight_item_service_pack.
         case  107: {
           if ("layout/trp_flight_item_service_pack_0".equals(tag)) {
             return new TrpFlightItemServicePackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_service_pack is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_service_pack is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMSUBPASSENGER: {
           if ("layout/trp_flight_item_sub_passenger_0".equals(tag)) {
             return new TrpFlightItemSubPassengerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_sub_passenger is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_sub_passenger is invalid. Received: "));
         }
         // Literal 109, paired with the value stored for trp_flight_item_ticket.
         case  109: {
           if ("layout/trp_flight_item_ticket_0".equals(tag)) {
             return new TrpFlightItemTicketBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_ticket is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_ticket is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMTICKETCLASS: {
           if ("layout/trp_flight_item_ticket_class_0".equals(tag)) {
             return new TrpFlightItemTicketClassBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_ticket_class is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_ticket_class is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMTICKETNEW: {
           if ("layout/trp_flight_item_ticket_new_0".equals(tag)) {
             return new TrpFlightItemTicketNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_ticket_new is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_ticket_new is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMVATCOMPANY: {
           if ("layout/trp_flight_item_vat_company_0".equals(tag)) {
             return new TrpFlightItemVatCompanyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_vat_company is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_vat_company is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTITEMVOUCHER: {
           if ("layout/trp_flight_item_voucher_0".equals(tag)) {
             return new TrpFlightItemVoucherBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_item_voucher is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_item_voucher is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTLAYOUTBOOKINGSTEP: {
           if ("layout/trp_flight_layout_booking_step_0".equals(tag)) {
             return new TrpFlightLayoutBookingStepBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_layout_booking_step is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_layout_booking_step is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTLISTPLACEBOTTOMSHEET: {
           if ("layout/trp_flight_list_place_bottomsheet_0".equals(tag)) {
             return new TrpFlightListPlaceBottomsheetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_list_place_bottomsheet is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_list_place_bottomsheet is invalid. Received: "));
         }
         // This is the one layout that is also handled by the View[] overload. It accepts the same
         // tag there, so the two cases must change together.
@@ -1359,136 +1359,136 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // both overloads.
             return new TrpFlightLoadingViewBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_loading_view is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_loading_view is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTLOADMOREVIEW: {
           if ("layout/trp_flight_loadmore_view_0".equals(tag)) {
             return new TrpFlightLoadmoreViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_loadmore_view is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_loadmore_view is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTORDERDETAILGUEST: {
           if ("layout/trp_flight_order_detail_guest_0".equals(tag)) {
             return new TrpFlightOrderDetailGuestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_order_detail_guest is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_order_detail_guest is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTORDERDETAILPASSENGER: {
           if ("layout/trp_flight_order_detail_passenger_0".equals(tag)) {
             return new TrpFlightOrderDetailPassengerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_order_detail_passenger is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_order_detail_passenger is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTORDERDETAILTOOLBAR: {
           if ("layout/trp_flight_order_detail_toolbar_0".equals(tag)) {
             return new TrpFlightOrderDetailToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_order_detail_toolbar is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_order_detail_toolbar is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTORDERINVOICEHISTORY: {
           if ("layout/trp_flight_order_invoice_history_0".equals(tag)) {
             return new TrpFlightOrderInvoiceHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_order_invoice_history is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_order_invoice_history is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTPROGRESSVIEW: {
           if ("layout/trp_flight_progress_view_0".equals(tag)) {
             return new TrpFlightProgressViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_progress_view is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_progress_view is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTSELECTTICKETCLASSDIALOG: {
           if ("layout/trp_flight_select_ticket_class_dialog_0".equals(tag)) {
             return new TrpFlightSelectTicketClassDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_select_ticket_class_dialog is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_select_ticket_class_dialog is invalid. Received: "));
         }
         // Literal 124, paired with the value stored for trp_flight_setting_passenger_bottomsheet.
         case  124: {
           if ("layout/trp_flight_setting_passenger_bottomsheet_0".equals(tag)) {
             return new TrpFlightSettingPassengerBottomsheetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_setting_passenger_bottomsheet is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_setting_passenger_bottomsheet is invalid. Received: "));
         }
         // Literal 125, paired with the value stored for trp_flight_sort_ticket_dialog.
         case  125: {
           if ("layout/trp_flight_sort_ticket_dialog_0".equals(tag)) {
             return new TrpFlightSortTicketDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_sort_ticket_dialog is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_sort_ticket_dialog is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTSPINNERDATEPICKER: {
           if ("layout/trp_flight_spinner_date_picker_0".equals(tag)) {
             return new TrpFlightSpinnerDatePickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_spinner_date_picker is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_spinner_date_picker is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTTRANSITIONLAYOUT: {
           if ("layout/trp_flight_transition_layout_0".equals(tag)) {
             return new TrpFlightTransitionLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_transition_layout is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_transition_layout is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWFLIGHTDETAIL: {
           if ("layout/trp_flight_view_flight_detail_0".equals(tag)) {
             return new TrpFlightViewFlightDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_flight_detail is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_flight_detail is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWORDERFLIGHT: {
           if ("layout/trp_flight_view_order_flight_0".equals(tag)) {
             return new TrpFlightViewOrderFlightBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_order_flight is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_order_flight is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWORDERSEARCH: {
           if ("layout/trp_flight_view_order_search_0".equals(tag)) {
             return new TrpFlightViewOrderSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_order_search is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_order_search is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWTICKETDETAIL: {
           if ("layout/trp_flight_view_ticket_detail_0".equals(tag)) {
             return new TrpFlightViewTicketDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_ticket_detail is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_ticket_detail is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWTICKETDETAILAIRPORT: {
           if ("layout/trp_flight_view_ticket_detail_airport_0".equals(tag)) {
             return new TrpFlightViewTicketDetailAirportBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_ticket_detail_airport is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_ticket_detail_airport is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWTICKETDETAILFLIGHT: {
           if ("layout/trp_flight_view_ticket_detail_flight_0".equals(tag)) {
             return new TrpFlightViewTicketDetailFlightBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_ticket_detail_flight is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_ticket_detail_flight is invalid. Received: "));
         }
         // Literal 134, paired with the value stored for trp_flight_view_ticket_detail_policy.
         case  134: {
           if ("layout/trp_flight_view_ticket_detail_policy_0".equals(tag)) {
             return new TrpFlightViewTicketDetailPolicyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_ticket_detail_policy is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_ticket_detail_policy is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWTICKETDETAILTICKETPOLICY: {
           if ("layout/trp_flight_view_ticket_detail_ticket_policy_0".equals(tag)) {
             return new TrpFlightViewTicketDetailTicketPolicyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_ticket_detail_ticket_policy is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_ticket_detail_ticket_policy is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWTICKETDETAILTRANSIT: {
           if ("layout/trp_flight_view_ticket_detail_transit_0".equals(tag)) {
             return new TrpFlightViewTicketDetailTransitBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_ticket_detail_transit is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_ticket_detail_transit is invalid. Received: "));
         }
         case  LAYOUT_TRPFLIGHTVIEWTICKETINFO: {
           if ("layout/trp_flight_view_ticket_info_0".equals(tag)) {
             return new TrpFlightViewTicketInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_ticket_info is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_ticket_info is invalid. Received: "));
         }
         // Literal 138, the highest local number, paired with the value stored for
         // trp_flight_view_title_package.
@@ -1496,7 +1496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/trp_flight_view_title_package_0".equals(tag)) {
             return new TrpFlightViewTitlePackageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_view_title_package is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_view_title_package is invalid. Received: "));
         }
       }
     }
@@ -1558,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/trp_flight_loading_view_0".equals(tag)) {
             return new TrpFlightLoadingViewBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for trp_flight_loading_view is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for trp_flight_loading_view is invalid. Received: "));
         }
       }
     }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.InvalidTagMessage;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -104,79 +104,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new KycActivityMainBindingImpl(bindingComponent, view);
           }
           // A tag that does not match is rejected at once. It never falls through to another case.
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_activity_main is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_activity_main is invalid. Received: "));
         }
         case  LAYOUT_KYCBOTTOMSHEETCARDGUIDE: {
           if ("layout/kyc_bottom_sheet_card_guide_0".equals(tag)) {
             return new KycBottomSheetCardGuideBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_bottom_sheet_card_guide is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_bottom_sheet_card_guide is invalid. Received: "));
         }
         case  LAYOUT_KYCBOTTOMSHEETCARDMOVETOBACK: {
           if ("layout/kyc_bottom_sheet_card_move_to_back_0".equals(tag)) {
             return new KycBottomSheetCardMoveToBackBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_bottom_sheet_card_move_to_back is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_bottom_sheet_card_move_to_back is invalid. Received: "));
         }
         case  LAYOUT_KYCBOTTOMSHEETFACEGUIDE: {
           if ("layout/kyc_bottom_sheet_face_guide_0".equals(tag)) {
             return new KycBottomSheetFaceGuideBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_bottom_sheet_face_guide is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_bottom_sheet_face_guide is invalid. Received: "));
         }
         case  LAYOUT_KYCBOTTOMSHEETIMAGEERROR: {
           if ("layout/kyc_bottom_sheet_image_error_0".equals(tag)) {
             return new KycBottomSheetImageErrorBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_bottom_sheet_image_error is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_bottom_sheet_image_error is invalid. Received: "));
         }
         case  LAYOUT_KYCBOTTOMSHEETIMAGEVALID: {
           if ("layout/kyc_bottom_sheet_image_valid_0".equals(tag)) {
             return new KycBottomSheetImageValidBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_bottom_sheet_image_valid is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_bottom_sheet_image_valid is invalid. Received: "));
         }
         case  LAYOUT_KYCFRAGMENTADVANCEDFACEGUIDE: {
           if ("layout/kyc_fragment_advanced_face_guide_0".equals(tag)) {
             return new KycFragmentAdvancedFaceGuideBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_fragment_advanced_face_guide is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_fragment_advanced_face_guide is invalid. Received: "));
         }
         case  LAYOUT_KYCFRAGMENTCARDCAPTURE: {
           if ("layout/kyc_fragment_card_capture_0".equals(tag)) {
             return new KycFragmentCardCaptureBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_fragment_card_capture is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_fragment_card_capture is invalid. Received: "));
         }
         case  LAYOUT_KYCFRAGMENTCARDPREVIEW: {
           if ("layout/kyc_fragment_card_preview_0".equals(tag)) {
             return new KycFragmentCardPreviewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_fragment_card_preview is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_fragment_card_preview is invalid. Received: "));
         }
         case  LAYOUT_KYCFRAGMENTFACECAPTURE: {
           if ("layout/kyc_fragment_face_capture_0".equals(tag)) {
             return new KycFragmentFaceCaptureBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_fragment_face_capture is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_fragment_face_capture is invalid. Received: "));
         }
         case  LAYOUT_KYCFRAGMENTFACEPREVIEW: {
           if ("layout/kyc_fragment_face_preview_0".equals(tag)) {
             return new KycFragmentFacePreviewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_fragment_face_preview is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_fragment_face_preview is invalid. Received: "));
         }
         case  LAYOUT_KYCFRAGMENTSCANQRCODE: {
           if ("layout/kyc_fragment_scan_qrcode_0".equals(tag)) {
             return new KycFragmentScanQrcodeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_fragment_scan_qrcode is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_fragment_scan_qrcode is invalid. Received: "));
         }
         case  LAYOUT_KYCLAYOUTLOADINGINDICATOR: {
           if ("layout/kyc_layout_loading_indicator_0".equals(tag)) {
             return new KycLayoutLoadingIndicatorBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for kyc_layout_loading_indicator is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for kyc_layout_loading_indicator is invalid. Received: "));
         }
       }
     }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.InvalidTagMessage;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -243,235 +243,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The received tag goes into the message so the failure shows what the view actually
         // carried.
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_activity_all_review is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_activity_all_review is invalid. Received: "));
       }
       case  2: {
         if ("layout/vtecom_choose_rating_layout_0".equals(tag)) {
           return new VtecomChooseRatingLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_choose_rating_layout is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_choose_rating_layout is invalid. Received: "));
       }
       case  LAYOUT_VTECOMCHOOSESTARRATINGLAYOUT: {
         if ("layout/vtecom_choose_star_rating_layout_0".equals(tag)) {
           return new VtecomChooseStarRatingLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_choose_star_rating_layout is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_choose_star_rating_layout is invalid. Received: "));
       }
       case  LAYOUT_VTECOMFRAGMENTIMAGEBANNERHOME: {
         if ("layout/vtecom_fragment_image_banner_home_0".equals(tag)) {
           return new VtecomFragmentImageBannerHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_fragment_image_banner_home is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_fragment_image_banner_home is invalid. Received: "));
       }
       case  LAYOUT_VTECOMFRAGMENTSEARCHFILTER: {
         if ("layout/vtecom_fragment_search_filter_0".equals(tag)) {
           return new VtecomFragmentSearchFilterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_fragment_search_filter is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_fragment_search_filter is invalid. Received: "));
       }
       case  LAYOUT_VTECOMFRAGMENTSUGGESTIONNOTSEARCHED: {
         if ("layout/vtecom_fragment_suggestion_not_searched_0".equals(tag)) {
           return new VtecomFragmentSuggestionNotSearchedBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_fragment_suggestion_not_searched is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_fragment_suggestion_not_searched is invalid. Received: "));
       }
       case  LAYOUT_VTECOMFRAGMENTSUGGESTIONSEARCHING: {
         if ("layout/vtecom_fragment_suggestion_searching_0".equals(tag)) {
           return new VtecomFragmentSuggestionSearchingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_fragment_suggestion_searching is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_fragment_suggestion_searching is invalid. Received: "));
       }
       case  8: {
         if ("layout/vtecom_item_children_category_home_0".equals(tag)) {
           return new VtecomItemChildrenCategoryHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_children_category_home is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_children_category_home is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMCOMMENT: {
         if ("layout/vtecom_item_comment_0".equals(tag)) {
           return new VtecomItemCommentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_comment is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_comment is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMFILTER: {
         if ("layout/vtecom_item_filter_0".equals(tag)) {
           return new VtecomItemFilterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_filter is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_filter is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMFILTERBLOCK: {
         if ("layout/vtecom_item_filter_block_0".equals(tag)) {
           return new VtecomItemFilterBlockBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_filter_block is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_filter_block is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMHOMETYPEBANNER: {
         if ("layout/vtecom_item_home_type_banner_0".equals(tag)) {
           return new VtecomItemHomeTypeBannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_home_type_banner is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_home_type_banner is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMHOMETYPECONTENT: {
         if ("layout/vtecom_item_home_type_content_0".equals(tag)) {
           return new VtecomItemHomeTypeContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_home_type_content is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_home_type_content is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMHOMETYPENONE: {
         if ("layout/vtecom_item_home_type_none_0".equals(tag)) {
           return new VtecomItemHomeTypeNoneBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_home_type_none is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_home_type_none is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMLISTCATEGORY: {
         if ("layout/vtecom_item_list_category_0".equals(tag)) {
           return new VtecomItemListCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_category is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_category is invalid. Received: "));
       }
       case  16: {
         if ("layout/vtecom_item_list_featured_category_0".equals(tag)) {
           return new VtecomItemListFeaturedCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_featured_category is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_featured_category is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMLISTHASFAVORITEPRODUCT: {
         if ("layout/vtecom_item_list_has_favorite_product_0".equals(tag)) {
           return new VtecomItemListHasFavoriteProductBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_has_favorite_product is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_has_favorite_product is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMLISTHOMESERVICE: {
         if ("layout/vtecom_item_list_home_service_0".equals(tag)) {
           return new VtecomItemListHomeServiceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_home_service is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_home_service is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMLISTHOMEPAGEPRODUCT: {
         if ("layout/vtecom_item_list_homepage_product_0".equals(tag)) {
           return new VtecomItemListHomepageProductBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_homepage_product is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_homepage_product is invalid. Received: "));
       }
       case  20: {
         if ("layout/vtecom_item_list_popular_search_0".equals(tag)) {
           return new VtecomItemListPopularSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_popular_search is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_popular_search is invalid. Received: "));
       }
       case  21: {
         if ("layout/vtecom_item_list_product_category_home_0".equals(tag)) {
           return new VtecomItemListProductCategoryHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_product_category_home is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_product_category_home is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMLISTPRODUCTDETAILHINT: {
         if ("layout/vtecom_item_list_product_detail_hint_0".equals(tag)) {
           return new VtecomItemListProductDetailHintBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_product_detail_hint is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_product_detail_hint is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMLISTPRODUCTDETAILRELEVANT: {
         if ("layout/vtecom_item_list_product_detail_relevant_0".equals(tag)) {
           return new VtecomItemListProductDetailRelevantBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_product_detail_relevant is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_product_detail_relevant is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMLISTPRODUCTSHOPINFO: {
         if ("layout/vtecom_item_list_product_shop_info_0".equals(tag)) {
           return new VtecomItemListProductShopInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_product_shop_info is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_product_shop_info is invalid. Received: "));
       }
       case  25: {
         if ("layout/vtecom_item_list_sample_0".equals(tag)) {
           return new VtecomItemListSampleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_list_sample is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_list_sample is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMREVIEWMEDIA: {
         if ("layout/vtecom_item_review_media_0".equals(tag)) {
           return new VtecomItemReviewMediaBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_review_media is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_review_media is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMSEARCHHISTORY: {
         if ("layout/vtecom_item_search_history_0".equals(tag)) {
           return new VtecomItemSearchHistoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_search_history is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_search_history is invalid. Received: "));
       }
       case  28: {
         if ("layout/vtecom_item_shop_category_0".equals(tag)) {
           return new VtecomItemShopCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_shop_category is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_shop_category is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMSHOPRECOMMEND: {
         if ("layout/vtecom_item_shop_recommend_0".equals(tag)) {
           return new VtecomItemShopRecommendBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_shop_recommend is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_shop_recommend is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMSHOPSEARH: {
         if ("layout/vtecom_item_shop_searh_0".equals(tag)) {
           return new VtecomItemShopSearhBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_shop_searh is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_shop_searh is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMSHOPTYPEBANNER: {
         if ("layout/vtecom_item_shop_type_banner_0".equals(tag)) {
           return new VtecomItemShopTypeBannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_shop_type_banner is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_shop_type_banner is invalid. Received: "));
       }
       case  LAYOUT_VTECOMITEMSTICKYHEADERRECOMMEND: {
         if ("layout/vtecom_item_sticky_header_recommend_0".equals(tag)) {
           return new VtecomItemStickyHeaderRecommendBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_item_sticky_header_recommend is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_item_sticky_header_recommend is invalid. Received: "));
       }
       case  33: {
         if ("layout/vtecom_list_item_product_0".equals(tag)) {
           return new VtecomListItemProductBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_list_item_product is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_list_item_product is invalid. Received: "));
       }
       case  LAYOUT_VTECOMPRODUCTDETAILDESCRIPTIONTYPE: {
         if ("layout/vtecom_product_detail_description_type_0".equals(tag)) {
           return new VtecomProductDetailDescriptionTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_product_detail_description_type is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_product_detail_description_type is invalid. Received: "));
       }
       case  35: {
         if ("layout/vtecom_product_detail_info_shop_type_0".equals(tag)) {
           return new VtecomProductDetailInfoShopTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_product_detail_info_shop_type is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_product_detail_info_shop_type is invalid. Received: "));
       }
       case  LAYOUT_VTECOMPRODUCTDETAILINFOTYPE: {
         if ("layout/vtecom_product_detail_info_type_0".equals(tag)) {
           return new VtecomProductDetailInfoTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_product_detail_info_type is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_product_detail_info_type is invalid. Received: "));
       }
       case  37: {
         if ("layout/vtecom_product_detail_not_found_0".equals(tag)) {
           return new VtecomProductDetailNotFoundBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_product_detail_not_found is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_product_detail_not_found is invalid. Received: "));
       }
       case  LAYOUT_VTECOMPRODUCTDETAILRELEVANDRECOMMENDTYPE: {
         if ("layout/vtecom_product_detail_relev_and_recommend_type_0".equals(tag)) {
           return new VtecomProductDetailRelevAndRecommendTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_product_detail_relev_and_recommend_type is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_product_detail_relev_and_recommend_type is invalid. Received: "));
       }
       case  LAYOUT_VTECOMPRODUCTDETAILTOPREVIEWTYPE: {
         if ("layout/vtecom_product_detail_top_review_type_0".equals(tag)) {
           return new VtecomProductDetailTopReviewTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.a(tag, "The tag for vtecom_product_detail_top_review_type is invalid. Received: "));
+        throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for vtecom_product_detail_top_review_type is invalid. Received: "));
       }
     }
     // Every value placed in INTERNAL_LAYOUT_ID_LOOKUP, 1 through 39, has a case above, so no

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.InvalidTagMessage;
 import androidx.compose.ui.input.key.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -129,79 +129,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_country_selection_0".equals(tag)) {
             return new BottomSheetCountrySelectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for bottom_sheet_country_selection is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for bottom_sheet_country_selection is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCHANGEPACKAGEINTERNETTV: {
           if ("layout/fragment_change_package_internet_tv_0".equals(tag)) {
             return new FragmentChangePackageInternetTvBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for fragment_change_package_internet_tv is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for fragment_change_package_internet_tv is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTCHOOSEAPRTMENT: {
           if ("layout/fragment_choose_aprtment_0".equals(tag)) {
             return new FragmentChooseAprtmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for fragment_choose_aprtment is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for fragment_choose_aprtment is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTDOCSDETAIL: {
           if ("layout/fragment_docs_detail_0".equals(tag)) {
             return new FragmentDocsDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for fragment_docs_detail is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for fragment_docs_detail is invalid. Received: "));
         }
         case  5: {
           if ("layout/fragment_send_require_dialog_0".equals(tag)) {
             return new FragmentSendRequireDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for fragment_send_require_dialog is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for fragment_send_require_dialog is invalid. Received: "));
         }
         case  6: {
           if ("layout/item_adress_apartment_0".equals(tag)) {
             return new ItemAdressApartmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_adress_apartment is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_adress_apartment is invalid. Received: "));
         }
         case  7: {
           if ("layout/item_bottom_nav_0".equals(tag)) {
             return new ItemBottomNavBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_bottom_nav is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_bottom_nav is invalid. Received: "));
         }
         case  LAYOUT_ITEMCHOOSEPACKAGEINTERNET: {
           if ("layout/item_choose_package_internet_0".equals(tag)) {
             return new ItemChoosePackageInternetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_choose_package_internet is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_choose_package_internet is invalid. Received: "));
         }
         case  LAYOUT_ITEMCOUNTRY: {
           if ("layout/item_country_0".equals(tag)) {
             return new ItemCountryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_country is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_country is invalid. Received: "));
         }
         case  10: {
           if ("layout/item_fee_payment_program_0".equals(tag)) {
             return new ItemFeePaymentProgramBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_fee_payment_program is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_fee_payment_program is invalid. Received: "));
         }
         case  LAYOUT_ITEMLISTSTEPORDER: {
           if ("layout/item_list_step_order_0".equals(tag)) {
             return new ItemListStepOrderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_list_step_order is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_list_step_order is invalid. Received: "));
         }
         case  12: {
           if ("layout/item_package_viettel_id_0".equals(tag)) {
             return new ItemPackageViettelIdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_package_viettel_id is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_package_viettel_id is invalid. Received: "));
         }
         case  13: {
           if ("layout/item_rcv_floatingbottom_home_0".equals(tag)) {
             return new ItemRcvFloatingbottomHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(e_2.a(tag, "The tag for item_rcv_floatingbottom_home is invalid. Received: "));
+          throw new IllegalArgumentException(InvalidTagMessage.of(tag, "The tag for item_rcv_floatingbottom_home is invalid. Received: "));
         }
       }
     }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.InvalidTagMessage;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (decoder.getString(7903).equals(tag)) {
                 return new NfcBottomSheetBindingImpl(dataBindingComponent, view);
             }
-            throw new IllegalArgumentException(e_2.a(tag, decoder.getString(7904)));
+            throw new IllegalArgumentException(InvalidTagMessage.of(tag, decoder.getString(7904)));
         }
     }
 
