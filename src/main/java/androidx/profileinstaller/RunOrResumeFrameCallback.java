@@ -11,11 +11,11 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 /**
  * Frame callback that either runs a Runnable or resumes a coroutine, chosen by kind.
  */
-public final class c implements Choreographer.FrameCallback {
+public final class RunOrResumeFrameCallback implements Choreographer.FrameCallback {
     public final int kind;
     public final Object callback;
 
-    public c(Object callback, int kindValue) {
+    public RunOrResumeFrameCallback(Object callback, int kindValue) {
         this.kind = kindValue;
         this.callback = callback;
     }
