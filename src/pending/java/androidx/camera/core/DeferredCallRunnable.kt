@@ -45,20 +45,21 @@ import java.util.logging.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 
-// Runs one of several deferred calls; a_4 selects which one and b..e hold its arguments.
-class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val a_4: Int) : Runnable {
+// Runs one of several deferred calls; kind selects which one and first..fourth hold its arguments.
+class DeferredCallRunnable(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        // a_4 picks the branch and must match how b..e were packed; 0..15 are explicit and any
-        // other value falls to the last branch, which treats b as a Message. A mismatched argument
-        // type throws ClassCastException when the task runs, not when it is built.
-        when(a_4){
-            0 -> (b as ImageCapture).K(c as ImageCapture.OutputFileOptions?, d as Executor?, e as ImageCapture.OnImageSavedCallback?)
+        // kind picks the branch and must match how first..fourth were packed; 0..15 are explicit
+        // and any other value falls to the last branch, which treats first as a Message. A
+        // mismatched argument type throws ClassCastException when the task runs, not when it is
+        // built.
+        when(kind){
+            0 -> (first as ImageCapture).K(second as ImageCapture.OutputFileOptions?, third as Executor?, fourth as ImageCapture.OnImageSavedCallback?)
             1 -> {
-                val range = c as DynamicRange?
-                val map = d as Map<*, *>?
-                val completer = e as CallbackToFutureAdapter.Completer<Void?>
-                val processor = b as DefaultSurfaceProcessor
+                val range = second as DynamicRange?
+                val map = third as Map<*, *>?
+                val completer = fourth as CallbackToFutureAdapter.Completer<Void?>
+                val processor = first as DefaultSurfaceProcessor
                 // A RuntimeException from the processor goes to the completer instead of escaping
                 // run(). Success is signalled only after e() returns, and other throwables still
                 // propagate.
@@ -70,10 +71,10 @@ class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @Jv
                 }
             }
             2 -> {
-                val range = c as DynamicRange?
-                val map = d as Map<*, *>?
-                val completer = e as CallbackToFutureAdapter.Completer<Void?>
-                val processor = b as DualSurfaceProcessor
+                val range = second as DynamicRange?
+                val map = third as Map<*, *>?
+                val completer = fourth as CallbackToFutureAdapter.Completer<Void?>
+                val processor = first as DualSurfaceProcessor
                 try {
                     processor.a.e(range, map)
                     completer.b(null)
@@ -81,19 +82,19 @@ class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @Jv
                     completer.d(exception)
                 }
             }
-            3 -> (c as MediaSourceEventListener).z((b as MediaSourceEventListener.EventDispatcher).a, d as MediaSource.MediaPeriodId?, e as MediaLoadData?)
-            4 -> ContractFileCache.saveBase64InBackground(b as Activity?, c as String?, d as Runnable?, e as Runnable?)
-            5 -> MyViettelMultimediaJsApiService.launchShareChooser(b as MyViettelMultimediaJsApiService?, c as String?, d as Uri?, e as StringBuilder?)
-            6 -> com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher.e(b as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher?, c as com.google.android.exoplayer2.source.MediaSourceEventListener?, d as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?, e as com.google.android.exoplayer2.source.MediaLoadData?)
-            7 -> `MilatroVideo$a`.a(b as MilatroCall2.MilatroCallListener?, c as MilatroVideoTrack.MediaType?, d as RemoteParticipant?, e as MilatroVideoTrack?)
-            8 -> BlockUtilsPaymentVH.setUpUtilitiesList(b as BlockUtilsPaymentVH?, c as HandleSetUpRecyclerView?, d as ArrayList<*>?, e as Activity?)
-            9 -> WebviewDieuKhoanViettel.launchPolicyActivity(b as Activity?, c as String?, d as String?, e as Int?)
+            3 -> (second as MediaSourceEventListener).z((first as MediaSourceEventListener.EventDispatcher).a, third as MediaSource.MediaPeriodId?, fourth as MediaLoadData?)
+            4 -> ContractFileCache.saveBase64InBackground(first as Activity?, second as String?, third as Runnable?, fourth as Runnable?)
+            5 -> MyViettelMultimediaJsApiService.launchShareChooser(first as MyViettelMultimediaJsApiService?, second as String?, third as Uri?, fourth as StringBuilder?)
+            6 -> com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher.e(first as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher?, second as com.google.android.exoplayer2.source.MediaSourceEventListener?, third as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?, fourth as com.google.android.exoplayer2.source.MediaLoadData?)
+            7 -> `MilatroVideo$a`.a(first as MilatroCall2.MilatroCallListener?, second as MilatroVideoTrack.MediaType?, third as RemoteParticipant?, fourth as MilatroVideoTrack?)
+            8 -> BlockUtilsPaymentVH.setUpUtilitiesList(first as BlockUtilsPaymentVH?, second as HandleSetUpRecyclerView?, third as ArrayList<*>?, fourth as Activity?)
+            9 -> WebviewDieuKhoanViettel.launchPolicyActivity(first as Activity?, second as String?, third as String?, fourth as Int?)
             10 -> {
-                val context = c as TransportContext?
-                val callback = d as TransportScheduleCallback?
-                val internal = e as EventInternal?
+                val context = second as TransportContext?
+                val callback = third as TransportScheduleCallback?
+                val internal = fourth as EventInternal?
                 val logger: Logger = DefaultScheduler.f
-                val scheduler = b as DefaultScheduler?
+                val scheduler = first as DefaultScheduler?
                 try {
                     // Backends are looked up by the context's name. A null scheduler, context or
                     // event surfaces as an exception and is reported through the catch below.
@@ -117,12 +118,12 @@ class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @Jv
                     callback!!.a(exception)
                 }
             }
-            11 -> (b as MilatroClient).a(c as String?, d as CallbackListener<*>?, e as String?)
+            11 -> (first as MilatroClient).a(second as String?, third as CallbackListener<*>?, fourth as String?)
             12 -> {
-                val viewTree = b as JSONObject
-                val buttonText = c as String
-                val listener = d as ViewOnClickListener
-                val pathId = e as String
+                val viewTree = first as JSONObject
+                val buttonText = second as String
+                val listener = third as ViewOnClickListener
+                val pathId = fourth as String
                 // The whole branch is skipped while ViewOnClickListener is listed in
                 // CrashShieldHandler.a.
                 if (!CrashShieldHandler.a.contains(ViewOnClickListener::class.java)) {
@@ -155,10 +156,10 @@ class l(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @Jv
                     }
                 }
             }
-            13 -> (b as Conversation).a(c as CallbackListener<*>?, d as MilatroClient?, e as Array<String>?)
-            14 -> (b as Conversation).a(c as StatusListener?, d as MilatroClient?, e as JSONArray?)
-            15 -> (b as Conversation).a(c as Message?, d as MilatroClient?, e as StatusListener?)
-            else -> (b as Message).a(c as String?, d as StatusListener?, e as MilatroClient?)
+            13 -> (first as Conversation).a(second as CallbackListener<*>?, third as MilatroClient?, fourth as Array<String>?)
+            14 -> (first as Conversation).a(second as StatusListener?, third as MilatroClient?, fourth as JSONArray?)
+            15 -> (first as Conversation).a(second as Message?, third as MilatroClient?, fourth as StatusListener?)
+            else -> (first as Message).a(second as String?, third as StatusListener?, fourth as MilatroClient?)
         }
     }
 
