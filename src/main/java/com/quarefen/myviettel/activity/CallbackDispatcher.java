@@ -223,7 +223,7 @@ public final class CallbackDispatcher implements
                     } else {
                         ConfigCacheClient configCacheClient = fetchHandler.f;
                         ConfigContainer configContainer = fetchResponse.b;
-                        androidx.media3.datasource.b writeCall = new androidx.media3.datasource.b(4, configCacheClient, configContainer);
+                        androidx.media3.datasource.ConfigStorageWriteCall writeCall = new androidx.media3.datasource.ConfigStorageWriteCall(4, configCacheClient, configContainer);
                         Executor cacheExecutor = configCacheClient.a;
                         // The first two steps run on the cache client's executor, and each waits
                         // for the one before to succeed. The last step runs on fetchHandler.c and

@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
  * Writes a config container to the cache client's storage file, replacing what it held. It holds
  * the storage client's lock, as the reads and deletes of that file do.
  */
-public final class b implements Callable {
+public final class ConfigStorageWriteCall implements Callable {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public b(int kind, Object target, Object value) {
+    public ConfigStorageWriteCall(int kind, Object target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;
