@@ -305,7 +305,7 @@ public class UserDataSimTravelView extends NestedScrollView {
                 parentModel = buySimCompleteViewModel.provinceVillage.getValue();
                 break;
         }
-        buySimCompleteViewModel.getProvincesDistrictsCommunes((BuySimCompleteActivity) getContext(), typePicker, new androidx.media3.exoplayer.analytics.s(this, title, parentModel, typePicker, 4));
+        buySimCompleteViewModel.getProvincesDistrictsCommunes((BuySimCompleteActivity) getContext(), typePicker, new androidx.media3.exoplayer.analytics.ProvincesLoadedListener(this, title, parentModel, typePicker, 4));
     }
 
     private void pickSex() {
