@@ -3,7 +3,7 @@ package com.milatro.call;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.media3.exoplayer.audio.g;
+import androidx.media3.exoplayer.audio.InitMediaRunnable;
 
 import com.prisator.CallTask;
 import com.milatro.exception.MilatroError;
@@ -106,7 +106,7 @@ public final class MediaSession {
      * Queued on the client's scheduler, so this returns before any media setup has happened.
      */
     public final void initializeMediaAsync(boolean isOffer) {
-        call.client.runOnScheduler(new g(16, this, isOffer));
+        call.client.runOnScheduler(new InitMediaRunnable(16, this, isOffer));
     }
 
     /**
