@@ -570,7 +570,7 @@ public class MilatroClient {
         StringBuilder builder = new StringBuilder();
         builder.append(ServerConfig.getInstance().fallbackApiUrl + "/v1/chatcustomer/generateticket?key=");
         builder.append(key);
-        androidx.media3.exoplayer.hls.playlist.a_2.m(builder, "&username=", userName, "&email=", userEmail);
+        androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.appendPairs(builder, "&username=", userName, "&email=", userEmail);
         // The query values are appended without URL encoding, so callers pass them already
         // encoded. Each call sends a new random UUID as userId.
         String url = builder.append("&userId=").append(UUID.randomUUID().toString()).append("&note=").append(note)
@@ -585,7 +585,7 @@ public class MilatroClient {
         StringBuilder builder = new StringBuilder();
         builder.append(ServerConfig.getInstance().fallbackApiUrl + "/v1/chatcustomer?key=");
         builder.append(key);
-        androidx.media3.exoplayer.hls.playlist.a_2.m(builder, "&username=", userName, "&email=", email);
+        androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.appendPairs(builder, "&username=", userName, "&email=", email);
         // A new random UUID is sent as userId on each call.
         String url = builder.append("&userId=").append(UUID.randomUUID().toString()).toString();
         JsonObjectRequest requestObject = new JsonObjectRequest(Request.Method.GET, url,

@@ -532,7 +532,7 @@ final class CellListener implements Cloneable {
         StringBuilder withHeader = builder.append(((String) headerOut[0]).intern());
         String prefixText;
         if (this.prefix != null) {
-            StringBuilder quoted = androidx.media3.exoplayer.hls.playlist.a_2.k(delimiter);
+            StringBuilder quoted = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(delimiter);
             String prefix = this.prefix;
             int escapeDelta = -16777070 - Color.rgb(0, 0, 0);
             int escapeLength = TextUtils.lastIndexOf("", '0', 0, 0) + 3;

@@ -1329,7 +1329,7 @@ class JaldeniaEngineController {
     private String buildSignature() {
         try {
             new DeviceUuid(context);
-            StringBuilder builder = androidx.media3.exoplayer.hls.playlist.a_2.k(DeviceUuid.getInstallationId().toString());
+            StringBuilder builder = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(DeviceUuid.getInstallationId().toString());
             String value;
             try {
                 Map cache = ReflectionCache.members;
@@ -1358,7 +1358,7 @@ class JaldeniaEngineController {
                 }
                 throw e;
             }
-            String seed = androidx.media3.exoplayer.hls.playlist.a_2.k(builder.append(value).toString())
+            String seed = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(builder.append(value).toString())
                     .append(Long.toString(System.currentTimeMillis())).toString();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int offset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 77;

@@ -429,7 +429,7 @@ public class SchemaDatabaseHelper extends SQLiteOpenHelper {
                 throw null;
             }
             if (!contains(oldColumns, this.columns.get(i4))) {
-                StringBuilder builder3 = androidx.media3.exoplayer.hls.playlist.a_2.k(columnList).append(this.columns.get(i4));
+                StringBuilder builder3 = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(columnList).append(this.columns.get(i4));
                 int i6 = 62920 - MotionEvent.axisFromString("");
                 Object[] os3 = new Object[1];
                 decodeString("", i6, os3);
@@ -543,14 +543,14 @@ public class SchemaDatabaseHelper extends SQLiteOpenHelper {
         // Column definitions are name/type pairs.
         int i2 = 0;
         while (i2 < columnDefinitions.length) {
-            StringBuilder builder2 = androidx.media3.exoplayer.hls.playlist.a_2.k(sql).append(columnDefinitions[i2]);
+            StringBuilder builder2 = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(sql).append(columnDefinitions[i2]);
             int i3 = 15121 - (ViewConfiguration.getFadingEdgeLength() >> 16);
             Object[] os2 = new Object[1];
             decodeString("", i3, os2);
             sql = builder2.append(((String) os2[0]).intern()).append(columnDefinitions[i2 + 1]).toString();
             i2 += 2;
             if (i2 < columnDefinitions.length) {
-                StringBuilder builder3 = androidx.media3.exoplayer.hls.playlist.a_2.k(sql);
+                StringBuilder builder3 = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(sql);
                 int i4 = ImageFormat.getBitsPerPixel(0) + 14592;
                 Object[] os3 = new Object[1];
                 decodeString("", i4, os3);
@@ -558,7 +558,7 @@ public class SchemaDatabaseHelper extends SQLiteOpenHelper {
                 flowStep = (flowCounter + 83) % 128;
             }
         }
-        StringBuilder builder2 = androidx.media3.exoplayer.hls.playlist.a_2.k(sql);
+        StringBuilder builder2 = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(sql);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int i3 = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 1;
         char c1 = (char) (TextUtils.getCapsMode("", 0, 0) + 2903);

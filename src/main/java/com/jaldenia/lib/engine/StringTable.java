@@ -1526,16 +1526,16 @@ final class StringTable {
 								// The first flag keeps the decoded separator out before the first
 								// label. It is added only from the second report on.
 								if (!first) {
-									StringBuilder builder = androidx.media3.exoplayer.hls.playlist.a_2.k(summary);
+									StringBuilder builder = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(summary);
 									decoded = new Object[1];
 									decodeString(Color.argb(0, 0, 0, 0) + 409, (char) Color.red(0), Color.blue(0) + 1, decoded);
 									summary = EngineUtils.internAndAppend((String) decoded[0], builder);
 								} else {
 									first = false;
 								}
-								summary = androidx.media3.exoplayer.hls.playlist.a_2.k(summary).append(probeReport.describe()).toString();
+								summary = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(summary).append(probeReport.describe()).toString();
 							}
-							StringBuilder builder = androidx.media3.exoplayer.hls.playlist.a_2.k(summary);
+							StringBuilder builder = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(summary);
 							long elapsedRealtime = SystemClock.elapsedRealtime();
 							decoded = new Object[1];
 							decodeString(TextUtils.lastIndexOf("", '0', 0) + 411, (char) TextUtils.indexOf("", "", 0),

@@ -559,7 +559,7 @@ final class WatcherRecord implements Cloneable {
       StringBuilder withHeader = builder.append(((String) headerResult[0]).intern());
       String prefixText;
       if (this.prefix != null) {
-         StringBuilder quoted = androidx.media3.exoplayer.hls.playlist.a_2.k(quote);
+         StringBuilder quoted = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(quote);
          String prefix = this.prefix;
          int escapeLength = 2 - View.MeasureSpec.getMode(0);
          byte escapeShift = (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 45);

@@ -427,7 +427,7 @@ public class NDetailAccountActivityAddTraCuoc extends NBaseActivity implements V
     private void trackingFireBase(String event){
         String namescreen = decoder.decode(9375);
         BaseActivity _activity = mActivity;
-        Bundle f = androidx.media3.exoplayer.hls.playlist.a_2.f(namescreen,namescreen);
+        Bundle f = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(namescreen,namescreen);
         _activity.trackingFirebase(namescreen, f );
 
         Bundle _bundle = new Bundle();

@@ -205,7 +205,7 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
      * plain uppercase letter, and anything else falls through to Character.toUpperCase.
      */
     public static char convertCharUTF8(char ch) {
-        String tmp = androidx.media3.exoplayer.hls.playlist.a_2.g(ch, "");
+        String tmp = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.concat(ch, "");
         String str = "éèẹÉÈẸÊẾỀỆêếềệẺẼẻẽỂỄểễ";
         if (str.contains(tmp)) {
             return 'E';
@@ -250,7 +250,7 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
     public static String convertStringUTF8(String str) {
         String result = "";
         for (int i = 0; i < str.length(); i++) {
-            result = androidx.media3.exoplayer.hls.playlist.a_2.k(result).append(convertCharUTF8(str.charAt(i))).toString();
+            result = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(result).append(convertCharUTF8(str.charAt(i))).toString();
         }
         return result;
     }

@@ -218,14 +218,14 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
         String serviceType = UserModel.loadData(context).getServiceType();
         if (decoder.decode(14021).equals(serviceType)) {
             String serviceTypeEvent = decoder.decode(14022);
-            Bundle bundle = androidx.media3.exoplayer.hls.playlist.a_2.f(serviceTypeEvent, serviceTypeEvent);
+            Bundle bundle = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(serviceTypeEvent, serviceTypeEvent);
             context.trackingFirebase(serviceTypeEvent, bundle);
         } else {
             String serviceTypeEvent = decoder.decode(14023);
-            Bundle bundle = androidx.media3.exoplayer.hls.playlist.a_2.f(serviceTypeEvent, serviceTypeEvent);
+            Bundle bundle = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(serviceTypeEvent, serviceTypeEvent);
             context.trackingFirebase(serviceTypeEvent, bundle);
         }
-        Bundle bundle = androidx.media3.exoplayer.hls.playlist.a_2.f(eventName, eventName);
+        Bundle bundle = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(eventName, eventName);
         context.trackingFirebase(eventName, bundle);
     }
 
@@ -354,7 +354,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
                 }
 
                 String device = decoder.decode(14002);
-                Bundle bundle = androidx.media3.exoplayer.hls.playlist.a_2.f(device, device);
+                Bundle bundle = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(device, device);
                 context.trackingFirebase(device, bundle);
                 mTvTitle.setText(getContext().getString(R.string.nap_tien_tra_truoc));
             } else {

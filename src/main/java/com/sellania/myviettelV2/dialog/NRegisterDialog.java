@@ -374,7 +374,7 @@ public class NRegisterDialog extends Dialog implements DialogInterface.OnDismiss
     private void trackingFireBase() {
         String fbId = "register_fail";
         String fbTitle = "register_fail";
-        Bundle bundle = androidx.media3.exoplayer.hls.playlist.a_2.f(fbId, fbTitle);
+        Bundle bundle = androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(fbId, fbTitle);
         mActivity.trackingFirebase(fbId, bundle);
     }
 

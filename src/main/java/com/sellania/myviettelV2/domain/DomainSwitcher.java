@@ -77,7 +77,7 @@ public class DomainSwitcher {
     }
 
     private <T> String getKey(String baseUrl, Class<T> clazz) {
-        return androidx.media3.exoplayer.hls.playlist.a_2.k(baseUrl).append(clazz.getName()).toString();
+        return androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.startBuilder(baseUrl).append(clazz.getName()).toString();
     }
 
     // Adds the parameter only if the body does not already contain it

@@ -1705,9 +1705,9 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
      */
     private void trackingFireBase(String evenName) {
         if (decoder.decode(11345).equals(evenName)) {
-            trackFirebase(decoder.decode(11346), androidx.media3.exoplayer.hls.playlist.a_2.f(decoder.decode(11346), decoder.decode(11346)));
+            trackFirebase(decoder.decode(11346), androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(decoder.decode(11346), decoder.decode(11346)));
         } else {
-            trackFirebase(decoder.decode(11347), androidx.media3.exoplayer.hls.playlist.a_2.f(decoder.decode(11347), decoder.decode(11347)));
+            trackFirebase(decoder.decode(11347), androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(decoder.decode(11347), decoder.decode(11347)));
         }
     }
 
@@ -2048,9 +2048,9 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
          */
         private void trackingFireBase(String evenName) {
             if (decoder.decode(9430).equals(evenName)) {
-                trackFirebase(decoder.decode(9431), androidx.media3.exoplayer.hls.playlist.a_2.f(decoder.decode(9431), decoder.decode(9431)));
+                trackFirebase(decoder.decode(9431), androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(decoder.decode(9431), decoder.decode(9431)));
             } else {
-                trackFirebase(decoder.decode(9432), androidx.media3.exoplayer.hls.playlist.a_2.f(decoder.decode(9432), decoder.decode(9432)));
+                trackFirebase(decoder.decode(9432), androidx.media3.exoplayer.hls.playlist.StringBundleHelpers.itemBundle(decoder.decode(9432), decoder.decode(9432)));
             }
         }
 

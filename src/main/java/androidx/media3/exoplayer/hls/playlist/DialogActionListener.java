@@ -19,6 +19,6 @@ public final class DialogActionListener {
     }
 
     public static StringBuilder k(Object value) {
-        return a_2.k(value);
+        return StringBundleHelpers.startBuilder(value);
     }
 }

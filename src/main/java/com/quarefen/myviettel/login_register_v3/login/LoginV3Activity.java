@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.media3.exoplayer.hls.playlist.a_2;
+import androidx.media3.exoplayer.hls.playlist.StringBundleHelpers;
 
 import com.quarefen.myviettel.login_register_v3.login.loginnew.LoginNewPresenter;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVPendingOpenShoppingCategoryModel;
@@ -231,7 +231,7 @@ public class LoginV3Activity extends NBaseActivity {
     }
 
     private void trackingFirebase() {
-        Bundle bundle = a_2.f("login_manual", "login_manual");
+        Bundle bundle = StringBundleHelpers.itemBundle("login_manual", "login_manual");
         ApplicationController.getInstance().trackingFireBase("login_manual", bundle);
     }
 

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media3.exoplayer.hls.playlist.a_2;
 
 import com.alibaba.module.android.mini.app.windvane.R;
 import com.alibaba.module.android.mini.app.windvane.authorize.AuthDialogStyleCache;
@@ -45,9 +44,9 @@ class ShowAboutMenuClickListener implements View.OnClickListener {
             drawable.setColor(Color.parseColor(null));
         }
 
-        if (!a_2.n(null)) {
+        if (!TextUtils.isEmpty(null)) {
             ImageView backImg = this.dialog.findViewById(R.id.btn_mini_app_more_back);
-            if (!a_2.n(null)) {
+            if (!TextUtils.isEmpty(null)) {
                 AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
                 backImg.setColorFilter(Utils.parseHexColor(null), PorterDuff.Mode.SRC_IN);
             }
@@ -59,7 +58,7 @@ class ShowAboutMenuClickListener implements View.OnClickListener {
         TextView nameTitleTxt = this.dialog.findViewById(R.id.tv_mini_app_info_title_name);
         TextView sloganTitleTxt = this.dialog.findViewById(R.id.tv_mini_app_info_title_slogan);
         TextView descTitleTxt = this.dialog.findViewById(R.id.tv_mini_app_info_title_desc);
-        if (!a_2.n(null)) {
+        if (!TextUtils.isEmpty(null)) {
             AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
             descTxt.setTextColor(Utils.parseHexColor(null));
             AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();

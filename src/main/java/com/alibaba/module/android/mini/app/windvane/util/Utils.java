@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media3.exoplayer.hls.playlist.a_2;
 
 import com.alibaba.module.android.core.servicebus.service.ServiceManager;
 import com.alibaba.module.android.mini.app.api.IMiniAppFavoriteService;
@@ -100,14 +99,14 @@ public class Utils {
 
 		// 设置更多图标颜色
 		ImageView moreImg = (ImageView) dialog.findViewById(R.id.iv_mini_app_more);
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			moreImg.setColorFilter(parseHexColor(null), android.graphics.PorterDuff.Mode.SRC_IN);//设置颜色
 
 		}
 		// 设置描述文字颜色
 		TextView descrtagTxt = (TextView) dialog.findViewById(R.id.tv_authorize_desc);
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			descrtagTxt.setTextColor(parseHexColor(null));//设置颜色
 
@@ -118,7 +117,7 @@ public class Utils {
 
 		// 设置取消按钮边框颜色
 		TextView noBtn = (TextView) dialog.findViewById(R.id.btn_no);
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(noBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			int borderColor = Color.parseColor(null);
@@ -127,7 +126,7 @@ public class Utils {
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 		}
 		// 设置取消按钮背景颜色
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(noBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			drawable.setColor(Color.parseColor(null));
@@ -147,7 +146,7 @@ public class Utils {
 
 		// 设置确认按钮边框颜色
 		TextView okBtn = (TextView) dialog.findViewById(R.id.btn_ok);
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(okBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			int borderColor = Color.parseColor(null);
@@ -156,7 +155,7 @@ public class Utils {
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 		}
 		// 设置确认按钮背景颜色
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(okBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			drawable.setColor(Color.parseColor(null));
@@ -175,7 +174,7 @@ public class Utils {
 		}
 
 		// 设置分割线颜色
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			View lineOne = (View) dialog.findViewById(R.id.lineOne);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			lineOne.setBackgroundColor(parseHexColor(null));
@@ -240,7 +239,7 @@ public class Utils {
 
 		// 设置更多图标颜色
 		ImageView moreImg = (ImageView) dialog.findViewById(R.id.iv_mini_app_more);
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			moreImg.setColorFilter(parseHexColor(null), android.graphics.PorterDuff.Mode.SRC_IN);//设置颜色
 
@@ -260,7 +259,7 @@ public class Utils {
 
 		// 设置取消按钮边框颜色
 		TextView noBtn = (TextView) dialog.findViewById(R.id.btn_no);
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(noBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			int borderColor = Color.parseColor(null);
@@ -269,7 +268,7 @@ public class Utils {
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 		}
 		// 设置取消按钮背景颜色
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(noBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			drawable.setColor(Color.parseColor(null));
@@ -288,7 +287,7 @@ public class Utils {
 
 		// 设置确认按钮边框颜色
 		TextView okBtn = (TextView) dialog.findViewById(R.id.btn_ok);
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(okBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			int borderColor = Color.parseColor(null);
@@ -297,7 +296,7 @@ public class Utils {
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 		}
 		// 设置确认按钮背景颜色
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			GradientDrawable drawable = getGradientBackground(okBtn);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			drawable.setColor(Color.parseColor(null));
@@ -315,7 +314,7 @@ public class Utils {
 		}
 
 		// 设置分割线颜色
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			View lineOne = (View) dialog.findViewById(R.id.lineOne);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			lineOne.setBackgroundColor(parseHexColor(null));
@@ -375,9 +374,9 @@ public class Utils {
 
 
 				// 设置返回图标颜色
-				if (!a_2.n(null)) {
+				if (!TextUtils.isEmpty(null)) {
 					ImageView moreBackImg = (ImageView) dialog.findViewById(R.id.btn_mini_app_more_back);
-					if (!a_2.n(null)) {
+					if (!TextUtils.isEmpty(null)) {
 						AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 						moreBackImg.setColorFilter(parseHexColor(null), android.graphics.PorterDuff.Mode.SRC_IN);//设置颜色
 
@@ -391,7 +390,7 @@ public class Utils {
 				TextView sloganTitleTxt = (TextView) dialog.findViewById(R.id.tv_mini_app_info_title_slogan);
 				TextView nameTitleTxt = (TextView) dialog.findViewById(R.id.tv_mini_app_info_title_desc);
 				// 设置信息内容文字颜色
-				if (!a_2.n(null)) {
+				if (!TextUtils.isEmpty(null)) {
 					AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 					descTxt.setTextColor(parseHexColor(null));//设置颜色
 					AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
@@ -573,7 +572,7 @@ public class Utils {
 			AuthDialogStyleCache.getInstance().getFavoriteStyle().getClass();
 			cancelTxt.setTextColor(parseHexColor(null));
 		}
-		if (!a_2.n(null)) {
+		if (!TextUtils.isEmpty(null)) {
 			View lineOne = (View) dialog.findViewById(R.id.lineOne);
 			AuthDialogStyleCache.getInstance().getAuthPopStyle().getClass();
 			lineOne.setBackgroundColor(parseHexColor(null));

@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherhome.evou
 
 import android.os.Bundle;
 
-import androidx.media3.exoplayer.hls.playlist.a_2;
+import androidx.media3.exoplayer.hls.playlist.StringBundleHelpers;
 
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherallgiflist.MVEVoucherAllGiftListPresenter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherdetail.MVEVoucherDetailPresenter;
@@ -287,7 +287,7 @@ public class MVEVoucherUrboxPresenter extends Presenter<MVEVoucherUrboxContract.
     @Override
     public void pushViewForSearchEvoucher(String text) {
         // This builds a bundle that holds the search text under a single key.
-        Bundle bundle = a_2.f(StringTable.lookup(14436), text);
+        Bundle bundle = StringBundleHelpers.itemBundle(StringTable.lookup(14436), text);
         new MVEVoucherGiftListPresenter(mContainerView).pushView(bundle);
     }
 

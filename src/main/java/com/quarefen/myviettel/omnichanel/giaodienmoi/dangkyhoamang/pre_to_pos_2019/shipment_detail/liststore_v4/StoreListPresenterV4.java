@@ -3,7 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.hls.playlist.a_2;
+import androidx.media3.exoplayer.hls.playlist.StringBundleHelpers;
 
 import com.quarefen.myviettel.omnichanel.geminterface.OnStoreEmptyListener;
 import com.quarefen.myviettel.omnichanel.geminterface.OnStoreSelectedListener;
@@ -88,7 +88,7 @@ public class StoreListPresenterV4 extends Presenter<StoreListContractV4.View, St
             String idList = "";
             // Builds a comma-terminated list of store ids
             for (StoreModel storeModel : storeModels) {
-                idList = a_2.k(idList).append(storeModel.getStore_id()).append(",").toString();
+                idList = StringBundleHelpers.startBuilder(idList).append(storeModel.getStore_id()).append(",").toString();
             }
 
             // The request goes out only when at least one id was gathered.

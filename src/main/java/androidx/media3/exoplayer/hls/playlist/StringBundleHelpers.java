@@ -1,48 +1,40 @@
 package androidx.media3.exoplayer.hls.playlist;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 /**
  * Small shared string and bundle helpers. DialogActionListener offers some of them under readable
  * names.
  */
-public final class a_2 {
-    private a_2() {
+public final class StringBundleHelpers {
+    private StringBundleHelpers() {
     }
 
     /**
      * The analytics bundle for an item: its id and name.
      */
-    public static Bundle f(String itemId, String itemName) {
+    public static Bundle itemBundle(String itemId, String itemName) {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", itemId);
         bundle.putString("item_name", itemName);
         return bundle;
     }
 
-    public static String g(Object value, String suffix) {
+    public static String concat(Object value, String suffix) {
         return new StringBuilder().append(value).append(suffix).toString();
     }
 
     /**
      * A builder already holding value, for the caller to go on appending.
      */
-    public static StringBuilder k(Object value) {
+    public static StringBuilder startBuilder(Object value) {
         return new StringBuilder().append(value);
     }
 
     /**
      * Appends two name and value pairs to the caller's builder.
      */
-    public static void m(StringBuilder builder, String name1, Object value1, String name2, Object value2) {
+    public static void appendPairs(StringBuilder builder, String name1, Object value1, String name2, Object value2) {
         builder.append(name1).append(value1).append(name2).append(value2);
-    }
-
-    /**
-     * True for null or empty text.
-     */
-    public static boolean n(CharSequence text) {
-        return TextUtils.isEmpty(text);
     }
 }
