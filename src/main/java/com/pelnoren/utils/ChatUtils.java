@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.media3.exoplayer.hls.playlist.DialogActionListener;
+import androidx.media3.exoplayer.hls.playlist.BundleFactory;
 
 import com.quarefen.myviettel.activity.MainActivity;
 import com.google.gson.JsonObject;
@@ -105,7 +105,7 @@ public class ChatUtils {
 
     public static boolean openLinkFunction(Context context, String functionName) {
         if (context != null && functionName.startsWith("myviettel://")) {
-            Bundle bundle = DialogActionListener.createBundle("CHAT_BOT_ACTION_CODE_KEY", functionName);
+            Bundle bundle = BundleFactory.createBundle("CHAT_BOT_ACTION_CODE_KEY", functionName);
             Intent intent = new Intent();
             intent.setAction("CHAT_BOT_OPEN_FUNCTION_ACTION");
             intent.putExtras(bundle);

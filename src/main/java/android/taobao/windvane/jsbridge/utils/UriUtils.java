@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.support.v4.media.DelayedSurveyFormTask;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.hls.playlist.DialogActionListener;
+import androidx.media3.exoplayer.hls.playlist.StringBundleHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,7 +100,7 @@ public class UriUtils {
                     }
                 }
                 String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                return !TextUtils.isEmpty(str) && !str.toLowerCase().contains(DialogActionListener.k(absolutePath).append("/Download/".toLowerCase()).toString())
+                return !TextUtils.isEmpty(str) && !str.toLowerCase().contains(StringBundleHelpers.startBuilder(absolutePath).append("/Download/".toLowerCase()).toString())
                         ? DelayedSurveyFormTask.D(absolutePath, "/Download/", str) : str;
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // An id like image:42 queries the image table for _id 42.

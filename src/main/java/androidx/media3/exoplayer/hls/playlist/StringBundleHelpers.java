@@ -3,8 +3,7 @@ package androidx.media3.exoplayer.hls.playlist;
 import android.os.Bundle;
 
 /**
- * Small shared string and bundle helpers. DialogActionListener offers some of them under readable
- * names.
+ * Small shared string and bundle helpers.
  */
 public final class StringBundleHelpers {
     private StringBundleHelpers() {

@@ -3,10 +3,10 @@ package androidx.media3.exoplayer.hls.playlist;
 import android.os.Bundle;
 
 /**
- * Helpers like a_2's under the names some callers use.
+ * Builds small bundles.
  */
-public final class DialogActionListener {
-    private DialogActionListener() {
+public final class BundleFactory {
+    private BundleFactory() {
     }
 
     /**
@@ -16,9 +16,5 @@ public final class DialogActionListener {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
-    }
-
-    public static StringBuilder k(Object value) {
-        return StringBundleHelpers.startBuilder(value);
     }
 }
