@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.media3.exoplayer.source.l;
+import androidx.media3.exoplayer.source.NumberTextBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -671,7 +671,7 @@ public static int callback;
             // Each label is made from the slot start i and the end i + 2, with fixed separators
             // between them. checkTime and updateReport split this label and take its second piece,
             // so the format must stay in step with them.
-            optionsHours.add(l.b(i, decoder.decode(12364)).append(i + 2).append(decoder.decode(12365)).toString());
+            optionsHours.add(NumberTextBuilder.start(i, decoder.decode(12364)).append(i + 2).append(decoder.decode(12365)).toString());
         }
         PickerUISettings.Builder builder = new PickerUISettings.Builder();
         builder.a = optionsHours;

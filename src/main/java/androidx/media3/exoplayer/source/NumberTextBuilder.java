@@ -3,11 +3,11 @@ package androidx.media3.exoplayer.source;
 /**
  * Starts a builder with a number and a text.
  */
-public final class l {
-    private l() {
+public final class NumberTextBuilder {
+    private NumberTextBuilder() {
     }
 
-    public static StringBuilder b(int value, String suffix) {
+    public static StringBuilder start(int value, String suffix) {
         return new StringBuilder().append(value).append(suffix);
     }
 }
