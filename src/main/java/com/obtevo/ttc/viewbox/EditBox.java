@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.media3.exoplayer.source.mediaparser.b;
 
 import com.obtevo.ttc.EditTextCustomV4;
 import com.sellania.myviettel.app.ApplicationController;
@@ -105,7 +104,7 @@ public class EditBox extends BaseViewBox implements TextWatcher {
     public void setCursorRed(boolean isCursorRed) {
         if (isCursorRed) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                b.t(edtViewBox);
+                edtViewBox.setTextCursorDrawable(com.sellania.myviettel.R.drawable.cursor_red_2dp);
             } else {
                 // Older platforms only expose the cursor drawable through a private field
                 try {
