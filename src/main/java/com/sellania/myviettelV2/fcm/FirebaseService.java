@@ -22,7 +22,6 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
-import androidx.media3.session.d;
 
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
@@ -1358,7 +1357,7 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = com.milatro.widget.common.notification.NotificationChannelHelper.createMediaPlaybackChannel();
             com.milatro.widget.common.notification.NotificationChannelHelper.setMediaPlaybackDescription(channel);
-            d.c(channel);
+            channel.setShowBadge(false);
             CallkitNotificationHelper.setPublicLockscreenVisibility(channel);
             // Re-registering an existing channel id only updates its name and description, so
             // calling this on every post is harmless.
@@ -1428,7 +1427,7 @@ public class FirebaseService extends FirebaseMessagingService { static { ngun.ua
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = com.milatro.widget.common.notification.NotificationChannelHelper.createMediaPlaybackChannel();
             com.milatro.widget.common.notification.NotificationChannelHelper.setMediaPlaybackDescription(channel);
-            d.c(channel);
+            channel.setShowBadge(false);
             CallkitNotificationHelper.setPublicLockscreenVisibility(channel);
             notificationManager.createNotificationChannel(channel);
         }
