@@ -2,9 +2,10 @@ package com.sellania.myviettelV2.dynamicblock.viewholder;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,11 +78,11 @@ private TV360Adapter tv360Adapter;
     public void onBind(TabConfigModel.DisplayConfig displayConfig, boolean isBlockNews) {
         if (listDataBlockHot == null || listDataBlockHot.size() == 0 || (displayConfig != null && displayConfig.getDisplay_item() <= 0)) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
             return;
         }
         itemView.setVisibility(View.VISIBLE);
-        f_2.a(-2, itemView, -2);
+        ListRowSizer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A blockType matching no case keeps the previous adapter and title, yet the item stays
         // visible. A new adapter is built on every bind.
         switch (blockType) {

@@ -3,7 +3,7 @@ package com.sellania.myviettelV2.dynamicblock.viewholder;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ public class MVBlockTV360Holder extends RecyclerView.ViewHolder {
     public void onBind(TabConfigModel.DisplayConfig displayConfig) {
         if (listDataBlockHot == null || listDataBlockHot.size() == 0 || (displayConfig != null && displayConfig.getDisplay_item() <= 0)) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
             return;
         }
         itemView.setVisibility(View.VISIBLE);

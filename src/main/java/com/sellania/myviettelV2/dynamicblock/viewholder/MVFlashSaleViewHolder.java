@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -153,7 +153,7 @@ public class MVFlashSaleViewHolder extends RecyclerView.ViewHolder {
     public void onBind(BaseActivity activity, TabConfigModel.DisplayConfig displayConfig) {
         if (list == null || list.isEmpty() || (displayConfig != null && displayConfig.getDisplay_item() <= 0)) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
             return;
         }
         itemView.setVisibility(View.VISIBLE);

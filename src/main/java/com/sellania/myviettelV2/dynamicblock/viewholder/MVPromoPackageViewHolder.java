@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,19 +86,19 @@ public class MVPromoPackageViewHolder extends RecyclerView.ViewHolder {
 
         if (adapterPromotion.getItemCount() <= 0 || (displayConfig != null && displayConfig.getDisplay_item() <= 0)) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
             return;
         }
 
         UserModel userModel = UserModel.loadData(itemView.getContext());
         if (userModel.isCoDinhAccountReal()) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
             return;
         }
 
         itemView.setVisibility(View.VISIBLE);
-        f_2.a(ViewGroup.LayoutParams.MATCH_PARENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ListRowSizer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         viewPackageOffers.setVisibility(adapterPromotion.getItemCount() > 0 ? View.VISIBLE : View.GONE);
         LinearLayoutManager lnm1 = new LinearLayoutManager(mActivityBase, RecyclerView.VERTICAL, false);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,14 +138,14 @@ public class MVUtilitiesViewHolder extends RecyclerView.ViewHolder {
                 }
             }
             itemView.setVisibility(View.VISIBLE);
-            f_2.a(-2, itemView, -2);
+            ListRowSizer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Adapter setup is posted to the list's message queue, so it runs after this bind
             // returns rather than inline.
             rvTelecommunication.post(new DispatchRunnable(3, this, displayConfig));
         } else {
             // When hidden, the row is gone and its background is cleared to transparent.
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
             setBackGroundHolder(baseActivity.getResources().getColor(R.color.transparent));
         }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -40,10 +41,10 @@ public class HorizontalListPhimHotHolder extends RecyclerView.ViewHolder {
         // A null or empty list hides the whole row instead of leaving an empty block on screen.
         if (data != null && data.size() > 0) {
             itemView.setVisibility(View.VISIBLE);
-            androidx.media3.ui.f_2.a(-2, itemView, -2);
+            androidx.media3.ui.ListRowSizer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             itemView.setVisibility(View.GONE);
-            androidx.media3.ui.f_2.a(0, itemView, 0);
+            androidx.media3.ui.ListRowSizer.setSize(0, itemView, 0);
         }
     }
 

@@ -34,10 +34,10 @@ public class MyClipTinHayHolder extends RecyclerView.ViewHolder {
         // recycled holder may have been hidden before.
         if (lstData != null && lstData.size() > 0) {
             itemView.setVisibility(View.VISIBLE);
-            androidx.media3.ui.f_2.a(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
+            androidx.media3.ui.ListRowSizer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             itemView.setVisibility(View.GONE);
-            androidx.media3.ui.f_2.a(0, itemView, 0);
+            androidx.media3.ui.ListRowSizer.setSize(0, itemView, 0);
         }
 
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.search_home.search_home_result_data.tab_data.DataSearchFromPackageFragment;
@@ -111,10 +111,10 @@ public class PackageViewHolder extends RecyclerView.ViewHolder {
             if (isPlaceHolder) {
                 layoutPlace.setVisibility(View.VISIBLE);
                 itemView.setVisibility(View.VISIBLE);
-                f_2.a(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ListRowSizer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 itemView.setVisibility(View.GONE);
-                f_2.a(0, itemView, 0);
+                ListRowSizer.setSize(0, itemView, 0);
             }
         }
     }

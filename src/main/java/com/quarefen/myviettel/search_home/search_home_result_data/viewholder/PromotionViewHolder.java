@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.omnichanel.netnew.NetnewWebViewActivity;
@@ -57,7 +57,7 @@ public class PromotionViewHolder extends RecyclerView.ViewHolder {
             rcvData.setAdapter(adapter);
         } else {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         }
     }
 

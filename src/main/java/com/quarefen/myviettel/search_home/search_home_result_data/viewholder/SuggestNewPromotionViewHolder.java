@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +75,7 @@ public class SuggestNewPromotionViewHolder extends RecyclerView.ViewHolder {
         // whatever an earlier bind gave it.
         if (listItems == null || listItems.size() == 0) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         } else {
             itemView.setVisibility(View.VISIBLE);
             // Width and height are both reset to wrap_content, replacing any params the row had

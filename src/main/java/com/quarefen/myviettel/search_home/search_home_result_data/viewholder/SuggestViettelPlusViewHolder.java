@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.camera.core.processing.PostedCallRunnable;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +66,7 @@ public class SuggestViettelPlusViewHolder extends RecyclerView.ViewHolder {
         // is set.
         if (listItems == null || listItems.size() == 0) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         } else {
             itemView.setVisibility(View.VISIBLE);
             // Both axes are reset to wrap_content, replacing any params left from an earlier

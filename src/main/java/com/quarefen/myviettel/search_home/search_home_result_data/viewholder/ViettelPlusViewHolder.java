@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -220,10 +220,10 @@ public class ViettelPlusViewHolder extends RecyclerView.ViewHolder {
             if (isSearchFromHome) {
                 layoutPlace.setVisibility(View.VISIBLE);
                 itemView.setVisibility(View.VISIBLE);
-                f_2.a(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ListRowSizer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 itemView.setVisibility(View.GONE);
-                f_2.a(0, itemView, 0);
+                ListRowSizer.setSize(0, itemView, 0);
             }
         }
 

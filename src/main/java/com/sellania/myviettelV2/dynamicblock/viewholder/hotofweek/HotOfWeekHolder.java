@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +66,7 @@ public class HotOfWeekHolder extends RecyclerView.ViewHolder {
             }
         } else {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +69,7 @@ public class SuperDealHolder extends RecyclerView.ViewHolder {
             // The section is hidden when the list is null or empty, or when a config is present
             // with display_item of zero or below. A null config never hides a non-empty list.
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         } else {
             itemView.setVisibility(View.VISIBLE);
             // Fresh WRAP_CONTENT params are set on every visible bind, so sizing from the hidden
@@ -100,7 +100,7 @@ public class SuperDealHolder extends RecyclerView.ViewHolder {
         if (listVoucher == null || listVoucher.isEmpty() || (displayConfig != null && !(displayConfig.getDisplay_item() > 0))) {
             // The hide rule is the same as onBindLogin, applied to banners instead of vouchers.
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         } else {
             itemView.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

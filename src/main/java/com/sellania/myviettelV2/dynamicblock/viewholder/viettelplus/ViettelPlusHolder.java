@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +56,7 @@ public class ViettelPlusHolder extends RecyclerView.ViewHolder{
         if (blockHotDataList == null || blockHotDataList.size() <= 0 ||
                 (displayConfig != null && displayConfig.getDisplay_item() <= 0)) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
             return;
         }
         itemView.setVisibility(View.VISIBLE);

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.modem.ModemActivity;
@@ -54,10 +55,10 @@ public class BlockDeviceManagerVH extends RecyclerView.ViewHolder {
         // A null result hides the whole row instead of showing empty fields.
         if (blockModemResult == null) {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         } else {
             itemView.setVisibility(View.VISIBLE);
-            f_2.a(-1, itemView, -2);
+            ListRowSizer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
             // If the nested data or its device list is missing, the exception ends the block.
             // Fields after the failing line keep their previous text.
             try {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media3.ui.f_2;
+import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.adapter.ServiceGtgtAdapterNew;
@@ -66,7 +66,7 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
         if (servicesModels != null && servicesModels.size() > 0) {
             // A row hidden by an earlier bind gets back the size of its layout.
             itemView.setVisibility(View.VISIBLE);
-            f_2.a(ViewGroup.LayoutParams.MATCH_PARENT, itemView, ViewGroup.LayoutParams.MATCH_PARENT);
+            ListRowSizer.setSize(ViewGroup.LayoutParams.MATCH_PARENT, itemView, ViewGroup.LayoutParams.MATCH_PARENT);
             tv_all_service_gtgt.setOnClickListener(new OnGtgtServiceClickListener(iCallBackBlockGTGT, 1));
 
             ListHomeServicesAdapterall listHomeServicesAdapterall = new ListHomeServicesAdapterall(activity, servicesModels, iCallBack);
@@ -83,7 +83,7 @@ public class BlockGTGTServiceVH extends RecyclerView.ViewHolder {
 
         } else {
             itemView.setVisibility(View.GONE);
-            f_2.a(0, itemView, 0);
+            ListRowSizer.setSize(0, itemView, 0);
         }
     }
 

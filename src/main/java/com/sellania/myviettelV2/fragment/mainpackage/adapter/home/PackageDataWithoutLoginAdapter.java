@@ -142,7 +142,7 @@ public class PackageDataWithoutLoginAdapter extends RecyclerView.Adapter<Package
             // Any failure while binding, such as a null item list, hides the row instead of
             // propagating.
             holder.itemView.setVisibility(View.GONE);
-            androidx.media3.ui.f_2.a(0, holder.itemView, 0);
+            androidx.media3.ui.ListRowSizer.setSize(0, holder.itemView, 0);
         }
 
     }
