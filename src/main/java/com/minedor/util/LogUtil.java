@@ -1,6 +1,6 @@
 package com.minedor.util;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 
 import classinit.ClassInitializer;
 
@@ -40,7 +40,7 @@ public class LogUtil {
      * A null or empty tag returns msg unchanged, so untagged overloads add no prefix.
      */
     private static String addPrefix(String tag, String msg) {
-        return tag == null || tag.length() <= 0 ? msg : a_2.q("[", tag, "] ", msg);
+        return tag == null || tag.length() <= 0 ? msg : StringListHelpers.concat("[", tag, "] ", msg);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.camera.view.InvalidTagMessage;
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -247,18 +247,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
-      a_2.z(sKeys, "layout/bottom_sheet_country_selection_0", R.layout.bottom_sheet_country_selection,
+      StringListHelpers.putLayouts(sKeys, "layout/bottom_sheet_country_selection_0", R.layout.bottom_sheet_country_selection,
           R.layout.fragment_change_package_internet_tv, "layout/fragment_change_package_internet_tv_0");
-      a_2.z(sKeys, "layout/fragment_choose_aprtment_0", R.layout.fragment_choose_aprtment,
+      StringListHelpers.putLayouts(sKeys, "layout/fragment_choose_aprtment_0", R.layout.fragment_choose_aprtment,
           R.layout.fragment_docs_detail, "layout/fragment_docs_detail_0");
-      a_2.z(sKeys, "layout/fragment_send_require_dialog_0", R.layout.fragment_send_require_dialog,
+      StringListHelpers.putLayouts(sKeys, "layout/fragment_send_require_dialog_0", R.layout.fragment_send_require_dialog,
           R.layout.item_adress_apartment, "layout/item_adress_apartment_0");
-      a_2.z(sKeys, "layout/item_bottom_nav_0", R.layout.item_bottom_nav, R.layout.item_choose_package_internet,
+      StringListHelpers.putLayouts(sKeys, "layout/item_bottom_nav_0", R.layout.item_bottom_nav, R.layout.item_choose_package_internet,
           "layout/item_choose_package_internet_0");
-      a_2.z(sKeys, "layout/item_country_0", R.layout.item_country, R.layout.item_fee_payment_program,
+      StringListHelpers.putLayouts(sKeys, "layout/item_country_0", R.layout.item_country, R.layout.item_fee_payment_program,
           "layout/item_fee_payment_program_0");
       // Uses the other module's R id, like the matching entry in INTERNAL_LAYOUT_ID_LOOKUP.
-      a_2.z(sKeys, "layout/item_list_step_order_0", com.sellania.vietteldiscovery.R.layout.item_list_step_order,
+      StringListHelpers.putLayouts(sKeys, "layout/item_list_step_order_0", com.sellania.vietteldiscovery.R.layout.item_list_step_order,
           R.layout.item_package_viettel_id, "layout/item_package_viettel_id_0");
       sKeys.put("layout/item_rcv_floatingbottom_home_0", R.layout.item_rcv_floatingbottom_home);
     }

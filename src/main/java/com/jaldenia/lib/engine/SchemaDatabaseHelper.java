@@ -436,7 +436,7 @@ public class SchemaDatabaseHelper extends SQLiteOpenHelper {
                 columnList = EngineUtils.appendAndToString((String) os3[0], builder3);
             }
         }
-        String selection = androidx.compose.ui.input.key.a_2.o(columnList, 1, 0);
+        String selection = androidx.compose.ui.input.key.StringListHelpers.dropLast(columnList, 1, 0);
         StringBuilder builder3 = new StringBuilder();
         int i4 = View.MeasureSpec.makeMeasureSpec(0, 0) + 24;
         char c1 = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 44829);

@@ -1,8 +1,9 @@
 package com.jalrolix.vtads.common;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 
 import strings.decoder;
 
@@ -54,7 +55,7 @@ public class Constant {
      * value.
      */
     public static int dpToPx(Context context, int dp) {
-        return a_2.d(context.getResources().getDisplayMetrics().xdpi, 160.0F, dp);
+        return StringListHelpers.dpToPx(context.getResources().getDisplayMetrics().xdpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.core.content.ContextCompat;
 
 import com.milatro.widget.R;
@@ -229,7 +229,7 @@ public class Utils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        return a_2.d(context.getResources().getDisplayMetrics().xdpi, 160f, dp);
+        return StringListHelpers.dpToPx(context.getResources().getDisplayMetrics().xdpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     public static Size getScreenSize(Context context) {

@@ -137,8 +137,8 @@ public class BuyMoreDataAdapter extends RecyclerView.Adapter<BuyMoreDataAdapter.
             for (int j = n - 1; j > i; --j) {
                 String itemPrice_01 = mList.get(j - 1).getPrice();
                 String itemPrice_02 = mList.get(j).getPrice();
-                String price_01 = androidx.compose.ui.input.key.a_2.o(itemPrice_01, 1, 0);
-                String price_02 = androidx.compose.ui.input.key.a_2.o(itemPrice_02, 1, 0);
+                String price_01 = androidx.compose.ui.input.key.StringListHelpers.dropLast(itemPrice_01, 1, 0);
+                String price_02 = androidx.compose.ui.input.key.StringListHelpers.dropLast(itemPrice_02, 1, 0);
 
                 NumberFormat f = new DecimalFormat("#.###");
                 try {

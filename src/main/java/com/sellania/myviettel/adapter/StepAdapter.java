@@ -47,8 +47,8 @@ public class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepViewHolder
                 String s1 = mListData.get(j - 1).getPrice();
                 String s2 = mListData.get(j).getPrice();
 
-                s1 = androidx.compose.ui.input.key.a_2.o(s1, 1, 0);
-                s2 = androidx.compose.ui.input.key.a_2.o(s2, 1, 0);
+                s1 = androidx.compose.ui.input.key.StringListHelpers.dropLast(s1, 1, 0);
+                s2 = androidx.compose.ui.input.key.StringListHelpers.dropLast(s2, 1, 0);
 
                 // intValue below drops any fraction, so "12.9" and "12.1" both compare as 12.
                 DecimalFormat intFormat = new DecimalFormat("#.###");

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -155,8 +155,8 @@ public class BaseAppKhamPhaFragment extends BaseFragment implements SwipeRefresh
             return;
         }
 
-        if (a_2.c(1, keyword) == ' ') {
-            keyword = a_2.o(keyword,1,0);
+        if (StringListHelpers.charFromEnd(1, keyword) == ' ') {
+            keyword = StringListHelpers.dropLast(keyword,1,0);
         }
 
         if (TextUtils.isEmpty(keyword)) {

@@ -227,9 +227,9 @@ public class ContactUtils {
       if (!StringUtils.isNullOrEmpty(phone)) {
           // convert the country prefix to a leading '0'
           if (phone.startsWith("84")) {
-              phone = androidx.compose.ui.input.key.a_2.k(2, phone, new StringBuilder("0"));
+              phone = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(2, phone, new StringBuilder("0"));
           } else if (phone.startsWith("+84")) {
-              phone = androidx.compose.ui.input.key.a_2.k(3, phone, new StringBuilder("0"));
+              phone = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(3, phone, new StringBuilder("0"));
           }
 
           // find a contact with the same number
@@ -237,9 +237,9 @@ public class ContactUtils {
               for (int i = 0; i < contacts.size(); i++) {
                   String number = contacts.get(i).getNumber();
                   if (number.startsWith("84")) {
-                      number = androidx.compose.ui.input.key.a_2.k(2, number, new StringBuilder("0"));
+                      number = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(2, number, new StringBuilder("0"));
                   } else if (number.startsWith("+84")) {
-                      number = androidx.compose.ui.input.key.a_2.k(3, number, new StringBuilder("0"));
+                      number = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(3, number, new StringBuilder("0"));
                   }
                   if (number.equals(phone)) {
                       return contacts.get(i).getName();
@@ -334,17 +334,17 @@ public class ContactUtils {
       // Trường hợp 1: Nếu số bắt đầu bằng '84' và có độ dài lớn hơn 9
       // Ví dụ: 84xxxxxx... -> 0xxxxxx...
       if (cleaned.startsWith("84") && cleaned.length() > 9) {
-          cleaned = androidx.compose.ui.input.key.a_2.k(2, cleaned, new StringBuilder("0")); // Thay '84' bằng '0'
+          cleaned = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(2, cleaned, new StringBuilder("0")); // Thay '84' bằng '0'
       }
       // Trường hợp 2: Nếu số bắt đầu bằng '084' và có độ dài lớn hơn 10
       // Ví dụ: 084xxxxxx... -> 0xxxxxx...
       if (cleaned.startsWith("084") && cleaned.length() > 10) {
-          cleaned = androidx.compose.ui.input.key.a_2.k(3, cleaned, new StringBuilder("0")); // Thay '084' bằng '0'
+          cleaned = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(3, cleaned, new StringBuilder("0")); // Thay '084' bằng '0'
       }
       // Trường hợp 3: Nếu số bắt đầu bằng '0084' và có độ dài lớn hơn 11
       // Ví dụ: 0084xxxxxx... -> 0xxxxxx...
       if (cleaned.startsWith("0084") && cleaned.length() > 11) {
-          cleaned = androidx.compose.ui.input.key.a_2.k(4, cleaned, new StringBuilder("0")); // Thay '0084' bằng '0'
+          cleaned = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(4, cleaned, new StringBuilder("0")); // Thay '0084' bằng '0'
       }
 
       // Bước 3: Đảm bảo chỉ giữ một số '0' duy nhất ở đầu

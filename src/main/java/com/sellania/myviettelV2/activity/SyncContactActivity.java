@@ -1706,7 +1706,7 @@ public class SyncContactActivity extends NBaseActivity
                 exits = exits + listExist.size();
                 int conflict = exits + listConflict.size();
                 RestoreContactDialog dialog = new RestoreContactDialog(mActivity, lastUpdate,
-                        androidx.compose.ui.input.key.a_2.i(conflict, ""),
+                        androidx.compose.ui.input.key.StringListHelpers.concat(conflict, ""),
                         listExist.size(), exits - listExist.size(), listConflict.size());
                 dialog.setContactdialogListener(this);
                 dialog.setOnDialogConflictListener(this);

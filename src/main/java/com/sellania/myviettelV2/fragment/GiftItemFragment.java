@@ -398,8 +398,8 @@ public class GiftItemFragment extends BaseFragment implements View.OnClickListen
                 keyword = keyword.substring(1);
             }
             if (!TextUtils.isEmpty(keyword)) {
-                if (androidx.compose.ui.input.key.a_2.c(1, keyword) == ' ') {
-                    keyword = androidx.compose.ui.input.key.a_2.o(keyword, 1, 0);
+                if (androidx.compose.ui.input.key.StringListHelpers.charFromEnd(1, keyword) == ' ') {
+                    keyword = androidx.compose.ui.input.key.StringListHelpers.dropLast(keyword, 1, 0);
                 }
                 if (!TextUtils.isEmpty(keyword)) {
                     // enable load more -> default

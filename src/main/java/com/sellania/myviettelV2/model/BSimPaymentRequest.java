@@ -2,7 +2,7 @@ package com.sellania.myviettelV2.model;
 
 import android.text.TextUtils;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 
 import strings.decoder;
 
@@ -345,7 +345,7 @@ public class BSimPaymentRequest implements BSimPaymentBuilder {
     this.vasCode = builder.toString();
     // Only non-empty text goes through the further step; an empty string is kept as it is.
     if (!TextUtils.isEmpty(this.vasCode)) {
-      this.vasCode = a_2.o(this.vasCode, 1, 0);
+      this.vasCode = StringListHelpers.dropLast(this.vasCode, 1, 0);
     }
     return this;
   }

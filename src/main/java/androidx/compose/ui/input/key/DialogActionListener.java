@@ -8,6 +8,6 @@ public final class DialogActionListener {
     }
 
     public static String concat(Object value, String suffix) {
-        return a_2.i(value, suffix);
+        return StringListHelpers.concat(value, suffix);
     }
 }

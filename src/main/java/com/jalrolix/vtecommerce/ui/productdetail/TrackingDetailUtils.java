@@ -2,7 +2,7 @@ package com.jalrolix.vtecommerce.ui.productdetail;
 
 import android.content.Context;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 
 import com.jalrolix.vtecommerce.common.tracking.TrackingEcomer;
 import com.jalrolix.vtecommerce.common.utils.CommonUtils;
@@ -65,7 +65,7 @@ public class TrackingDetailUtils {
                         media.getType().equals(Media.TYPE_MEDIA.IMAGE) ? "ITEM_IMAGE_PREVIEW" : "ITEM_VIDEO_PREVIEW",
                         "",
                         "",
-                        a_2.i(position, ""),
+                        StringListHelpers.concat(position, ""),
                         "TRACK_EVENT_BUTTON_CLICK",
                         "PRODUCT",
                         CommonUtils.getDate(),
@@ -103,7 +103,7 @@ public class TrackingDetailUtils {
                         "APP_BUTTON",
                         "",
                         "",
-                        a_2.i(position, ""),
+                        StringListHelpers.concat(position, ""),
                         "TRACK_EVENT_BUTTON_CLICK",
                         "PRODUCT",
                         CommonUtils.getDate(),
@@ -141,7 +141,7 @@ public class TrackingDetailUtils {
                         "APP_BUTTON",
                         "",
                         "",
-                        a_2.i(position, ""),
+                        StringListHelpers.concat(position, ""),
                         "TRACK_EVENT_BUTTON_CLICK",
                         "PRODUCT",
                         CommonUtils.getDate(),
@@ -160,7 +160,7 @@ public class TrackingDetailUtils {
                         "APP_BUTTON",
                         "",
                         "",
-                        a_2.i(position, ""),
+                        StringListHelpers.concat(position, ""),
                         "TRACK_EVENT_BUTTON_CLICK",
                         "PRODUCT",
                         CommonUtils.getDate(),
@@ -223,7 +223,7 @@ public class TrackingDetailUtils {
                         "ITEM",
                         "SAN_PHAM_TUONG_TU",
                         "",
-                        a_2.i(position, ""),
+                        StringListHelpers.concat(position, ""),
                         "TRACK_EVENT_WINDOW_OPEN",
                         "PRODUCT",
                         CommonUtils.getDate(),
@@ -275,7 +275,7 @@ public class TrackingDetailUtils {
                             "ITEM",
                             getCollectionFromSection(section),
                             "",
-                            a_2.i(i, ""),
+                            StringListHelpers.concat(i, ""),
                             "TRACK_EVENT_WINDOW_OPEN",
                             "PRODUCT",
                             CommonUtils.getDate(),
@@ -323,7 +323,7 @@ public class TrackingDetailUtils {
                             "ITEM",
                             getCollectionFromSection(section),
                             "",
-                            a_2.i(key, ""),
+                            StringListHelpers.concat(key, ""),
                             "TRACK_EVENT_WINDOW_OPEN",
                             "PRODUCT",
                             CommonUtils.getDate(),

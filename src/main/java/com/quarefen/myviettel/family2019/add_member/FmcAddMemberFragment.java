@@ -7,6 +7,7 @@ import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
      * Used to cap the suggestion list at 255 dp.
      */
     public int convertDpToPx(float dp) {
-        return androidx.compose.ui.input.key.a_2.d(getContext().getResources().getDisplayMetrics().xdpi, 160.0F, dp);
+        return androidx.compose.ui.input.key.StringListHelpers.dpToPx(getContext().getResources().getDisplayMetrics().xdpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     @Override

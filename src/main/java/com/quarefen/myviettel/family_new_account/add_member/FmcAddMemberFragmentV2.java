@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -525,7 +526,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
      * Passes the display's horizontal density and the 160 dpi baseline along with dp.
      */
     public int convertDpToPx(float dp) {
-        return androidx.compose.ui.input.key.a_2.d(getContext().getResources().getDisplayMetrics().xdpi, 160.0F, dp);
+        return androidx.compose.ui.input.key.StringListHelpers.dpToPx(getContext().getResources().getDisplayMetrics().xdpi, DisplayMetrics.DENSITY_DEFAULT, dp);
     }
 
     /**

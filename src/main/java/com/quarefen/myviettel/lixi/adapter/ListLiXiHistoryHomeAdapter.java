@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.omnichanel.model.tranferMoneyHis.TranferMoneyHisData;
@@ -149,9 +149,9 @@ public class ListLiXiHistoryHomeAdapter extends RecyclerView.Adapter<ListLiXiHis
                 String fomatPhone = "0";
                 // Convert "84..." numbers to the local "0..." form before looking up the contact
                 if (tempPhone.startsWith("84")) {
-                    tempPhone = a_2.k(2, tempPhone, new StringBuilder(fomatPhone));
+                    tempPhone = StringListHelpers.appendSubstring(2, tempPhone, new StringBuilder(fomatPhone));
                     if (tempName.startsWith("84")) {
-                        tempName = a_2.k(2, tempName, new StringBuilder(fomatPhone));
+                        tempName = StringListHelpers.appendSubstring(2, tempName, new StringBuilder(fomatPhone));
                     }
                     tempName = UtilsPermissions.getNameContact(contextHome, tempName);
                 }

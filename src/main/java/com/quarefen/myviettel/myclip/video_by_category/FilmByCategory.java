@@ -990,8 +990,8 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
             Video video = phim.video;
             if (video != null && !StringUtility.isEmpty(video.id)) {
                 List<Part> parts = phim.parts;
-                if (parts != null && androidx.compose.ui.input.key.a_2.h(1, parts) != null
-                        && phim.video.id.equals(((Part) androidx.compose.ui.input.key.a_2.h(1, phim.parts)).id)) {
+                if (parts != null && androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, parts) != null
+                        && phim.video.id.equals(((Part) androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, phim.parts)).id)) {
                     nextEnable(false);
                 }
             }

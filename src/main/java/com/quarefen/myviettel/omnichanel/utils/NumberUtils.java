@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.utils;
 
 import android.app.Activity;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVGiftDetailModel;
 import com.sellania.myviettel.util.StringUtils;
@@ -121,7 +121,7 @@ public class NumberUtils {
             e.printStackTrace();
         }
         if (minute == 0) {
-            return a_2.i(second, " giây");
+            return StringListHelpers.concat(second, " giây");
         }
         return minute + " phút " + second + " giây";
     }
@@ -140,7 +140,7 @@ public class NumberUtils {
             e.printStackTrace();
         }
         if (minute == 0) {
-            return a_2.i(second, " giây");
+            return StringListHelpers.concat(second, " giây");
         }
         return minute + " phút " + second + " giây";
     }
@@ -240,7 +240,7 @@ public class NumberUtils {
                         break;
                     } else if ("16".equals(phone1.substring(0, 2))) {
                         head = phone1.substring(0, 2);
-                        sub = a_2.k(2, phone1, new StringBuilder("3"));
+                        sub = StringListHelpers.appendSubstring(2, phone1, new StringBuilder("3"));
                         break;
                     } else {
                         head = "";
@@ -254,7 +254,7 @@ public class NumberUtils {
                         break;
                     } else if ("016".equals(phone1.substring(0, 3))) {
                         head = phone1.substring(0, 3);
-                        sub = a_2.k(3, phone1, new StringBuilder("3"));
+                        sub = StringListHelpers.appendSubstring(3, phone1, new StringBuilder("3"));
                         break;
                     } else {
                         head = "";
@@ -268,7 +268,7 @@ public class NumberUtils {
                         break;
                     } else if ("8416".equals(phone1.substring(0, 4))) {
                         head = phone1.substring(0, 4);
-                        sub = a_2.k(4, phone1, new StringBuilder("3"));
+                        sub = StringListHelpers.appendSubstring(4, phone1, new StringBuilder("3"));
                         break;
                     } else {
                         head = "";
@@ -279,7 +279,7 @@ public class NumberUtils {
                     // With 13 characters only the head "+8416" is recognised. Any other first five
                     // characters fall to prefixType -1.
                     head = phone1.substring(0, 5);
-                    sub = a_2.k(5, phone1, new StringBuilder("3"));
+                    sub = StringListHelpers.appendSubstring(5, phone1, new StringBuilder("3"));
                     break;
                 default:
                     head = "";

@@ -76,8 +76,8 @@ class PackageDialogTradeListener implements NDialogConfirm.OnDialogTradeViettelI
             activity.showProgressDialog(activity);
             NetWorkController.registerVtfree(UserModel.loadData(activity).getToken(), item.getCode(), new PackageRegisterVtFreeCallback(this, activity));
         } else if (numberPointToTrade >= minViettelIdPoint) {
-            DialogUtils.showNotEnoughPointDialog(activity, androidx.compose.ui.input.key.a_2.i(numberPointToTrade, ""),
-                    androidx.compose.ui.input.key.a_2.i(pointForTradePackage - numberPointToTrade, ""), item.getCode(), 3);
+            DialogUtils.showNotEnoughPointDialog(activity, androidx.compose.ui.input.key.StringListHelpers.concat(numberPointToTrade, ""),
+                    androidx.compose.ui.input.key.StringListHelpers.concat(pointForTradePackage - numberPointToTrade, ""), item.getCode(), 3);
         } else {
             // Below the minimum: a notice with only a back button. It is stored on the activity so
             // PackageBackButtonListener can dismiss it.

@@ -472,7 +472,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                             }
                             int pointRemaining = pointOfPackage - remainder;
                             // Not enough point for payment dialog
-                            DialogUtils.showNotEnoughPointDialog(getActivity(), androidx.compose.ui.input.key.a_2.i(remainder, ""), androidx.compose.ui.input.key.a_2.i(pointRemaining, ""), dataModel.getPackCode(), 1);
+                            DialogUtils.showNotEnoughPointDialog(getActivity(), androidx.compose.ui.input.key.StringListHelpers.concat(remainder, ""), androidx.compose.ui.input.key.StringListHelpers.concat(pointRemaining, ""), dataModel.getPackCode(), 1);
                             return;
                         }
 

@@ -1262,7 +1262,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         if ("0".equals(data.attributes)) {
             if (data.video != null && !StringUtility.isBlankString(data.video.id)) {
                 if (data.parts != null) {
-                    if (androidx.compose.ui.input.key.a_2.h(1, data.parts) != null && data.video.id.equals(((Part) androidx.compose.ui.input.key.a_2.h(1, data.parts)).id)) {
+                    if (androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, data.parts) != null && data.video.id.equals(((Part) androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, data.parts)).id)) {
                         nextEnable(false);
                     }
                 }

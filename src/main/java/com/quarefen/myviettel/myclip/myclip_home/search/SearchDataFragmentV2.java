@@ -1330,8 +1330,8 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         nextEnable(true);
         // A series whose current video is the last part has no next part to play
         if ("0".equals(phimVideo.attributes) && phimVideo.video != null && !StringUtility.isBlankString(phimVideo.video.id) && phimVideo.parts != null) {
-            if (androidx.compose.ui.input.key.a_2.h(1, phimVideo.parts) != null
-                    && phimVideo.video.id.equals(((Part) androidx.compose.ui.input.key.a_2.h(1, phimVideo.parts)).id)) {
+            if (androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, phimVideo.parts) != null
+                    && phimVideo.video.id.equals(((Part) androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, phimVideo.parts)).id)) {
                 nextEnable(false);
             }
         }

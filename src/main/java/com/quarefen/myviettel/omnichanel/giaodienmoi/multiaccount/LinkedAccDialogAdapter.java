@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -172,7 +172,7 @@ public class LinkedAccDialogAdapter extends RecyclerView.Adapter<LinkedAccDialog
                         String three = surplusPhone.substring(3, 6);
                         String four = surplusPhone.substring(6, 10);
                         String separator = decoder.decode(3636);
-                        holder.mAccountTv.setText(a_2.r(surplusFirst3Character, separator, three, separator, four));
+                        holder.mAccountTv.setText(StringListHelpers.concat(surplusFirst3Character, separator, three, separator, four));
                     } else {
                         holder.mAccountTv.setText(surplusPhone);
                     }

@@ -1049,18 +1049,18 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
 
             // replace the number's prefix with the common one before comparing
             if(stringInput.startsWith(zeroharPhoneNumber)){
-                stringInput = androidx.compose.ui.input.key.a_2.k(2, stringInput, new StringBuilder(zeroPhoneNumber));
+                stringInput = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(2, stringInput, new StringBuilder(zeroPhoneNumber));
             }
             else if(stringInput.startsWith(zeroPrefixPhoneNumber)){
-                stringInput = androidx.compose.ui.input.key.a_2.k(3, stringInput, new StringBuilder(zeroPhoneNumber));
+                stringInput = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(3, stringInput, new StringBuilder(zeroPhoneNumber));
             }
 
             String currentPhone = user.getPhoneNumber();
             if(currentPhone.startsWith(zeroharPhoneNumber)){
-                currentPhone = androidx.compose.ui.input.key.a_2.k(2, currentPhone, new StringBuilder(zeroPhoneNumber));
+                currentPhone = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(2, currentPhone, new StringBuilder(zeroPhoneNumber));
             }
             else if(currentPhone.startsWith(zeroPrefixPhoneNumber)){
-                currentPhone = androidx.compose.ui.input.key.a_2.k(3, currentPhone, new StringBuilder(zeroPhoneNumber));
+                currentPhone = androidx.compose.ui.input.key.StringListHelpers.appendSubstring(3, currentPhone, new StringBuilder(zeroPhoneNumber));
             }
             if(stringInput.equals(currentPhone)){
                 return true;

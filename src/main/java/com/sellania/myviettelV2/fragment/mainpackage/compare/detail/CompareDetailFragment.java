@@ -684,8 +684,8 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                                     .build();
                                             alertDialogNotEnoughPoint.show();
                                         } else {
-                                            DialogUtils.showNotEnoughPointDialog(getActivity(), androidx.compose.ui.input.key.a_2.i(pointViettelId, ""),
-                                                    androidx.compose.ui.input.key.a_2.i(pointPackage - pointViettelId, ""), model.getPackCode(), 1);
+                                            DialogUtils.showNotEnoughPointDialog(getActivity(), androidx.compose.ui.input.key.StringListHelpers.concat(pointViettelId, ""),
+                                                    androidx.compose.ui.input.key.StringListHelpers.concat(pointPackage - pointViettelId, ""), model.getPackCode(), 1);
                                         }
                                     } else {
                                         NetWorkController.registerData(UserModel.loadData(getActivity()).getToken(), model.getPackCode(), callbackRegisterData);
@@ -960,8 +960,8 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                                 .build();
                                         alertDialogNotEnoughPoint.show();
                                     } else {
-                                        DialogUtils.showNotEnoughPointDialog(getActivity(), androidx.compose.ui.input.key.a_2.i(pointViettelId, ""),
-                                                androidx.compose.ui.input.key.a_2.i(pointPackage - pointViettelId, ""), promotionModel.getCode(), 3);
+                                        DialogUtils.showNotEnoughPointDialog(getActivity(), androidx.compose.ui.input.key.StringListHelpers.concat(pointViettelId, ""),
+                                                androidx.compose.ui.input.key.StringListHelpers.concat(pointPackage - pointViettelId, ""), promotionModel.getCode(), 3);
                                     }
                                 } else {
                                     DialogUtils.showProgressDialog(getActivity());
@@ -1412,8 +1412,8 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
         isRegSuccess = true;
         // row 1 of the comparison list holds the registration state
         if (packReg == PACK_ONE)
-            ((PackParse) androidx.compose.ui.input.key.a_2.h(1, packParseList)).setDataPackOne("1");
-        else ((PackParse) androidx.compose.ui.input.key.a_2.h(1, packParseList)).setDataPackTwo("1");
+            ((PackParse) androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, packParseList)).setDataPackOne("1");
+        else ((PackParse) androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, packParseList)).setDataPackTwo("1");
         mAdapter.notifyDataSetChanged();
     }
 
@@ -1805,8 +1805,8 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                             .build();
                     alertDialogNotEnoughPoint.show();
                 } else {
-                    DialogUtils.showNotEnoughPointDialog(activity, androidx.compose.ui.input.key.a_2.i(pointViettelId, ""),
-                            androidx.compose.ui.input.key.a_2.i(pointPackage - pointViettelId, ""), promotionUssdModel.getPackCode(), 1);
+                    DialogUtils.showNotEnoughPointDialog(activity, androidx.compose.ui.input.key.StringListHelpers.concat(pointViettelId, ""),
+                            androidx.compose.ui.input.key.StringListHelpers.concat(pointPackage - pointViettelId, ""), promotionUssdModel.getPackCode(), 1);
                 }
             } else {
                 NetWorkController.registerData(UserModel.loadData(getActivity()).getToken(), promotionUssdModel.getPackCode(), callbackRegisterData);

@@ -567,7 +567,7 @@ public class BuySimActivity extends SimSoBaseActivity {
         if (lst.size() > 0) {
             // The fragment picked here decides what back does. An empty fragment list falls
             // through to the default back handling.
-            Fragment fragment = (Fragment) androidx.compose.ui.input.key.a_2.h(1, lst);
+            Fragment fragment = (Fragment) androidx.compose.ui.input.key.StringListHelpers.itemFromEnd(1, lst);
             if (fragment instanceof SelectPackDataFragment) {
                 finish();
             } else if (fragment instanceof CompleteOrderFragment) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,11 +44,11 @@ public class MVTimeStepsAdapter extends RecyclerView.Adapter<MVTimeStepsAdapter.
 
     int currentPos = position ;
     // Every row but the last takes the following entry as its next step; with 3 items, position 1
-    // takes index 2. The last row gets its value from a_2.h instead.
+    // takes index 2. The last row gets its value from StringListHelpers.itemFromEnd instead.
     if(currentPos < lastPosition -1) {
       mvTaskModelNext = mvTaskHistoryArrayList.get(currentPos + 1);
     }else {
-      mvTaskModelNext = (MVTaskHistory) a_2.h(1, mvTaskHistoryArrayList);
+      mvTaskModelNext = (MVTaskHistory) StringListHelpers.itemFromEnd(1, mvTaskHistoryArrayList);
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.myviettel.omnichanel.model.MVOrderDetailNewOrderResult;
@@ -57,7 +57,7 @@ public class HistoryClaimAdapter extends RecyclerView.Adapter<HistoryClaimAdapte
                     if (i == 0) {
                         holder.day_tv.setText(partsDDMM[i]);
                     } else {
-                        String timeText = a_2.o(partsDDMM[i], 3, 0);
+                        String timeText = StringListHelpers.dropLast(partsDDMM[i], 3, 0);
                         com.facebook.stetho.dumpapp.plugins.a_2.n(holder.mTimeTv, timeText, " - ");
                     }
                 }

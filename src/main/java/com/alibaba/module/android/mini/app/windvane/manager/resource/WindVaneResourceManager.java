@@ -3,7 +3,7 @@ package com.alibaba.module.android.mini.app.windvane.manager.resource;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.compose.ui.input.key.a_2;
+import androidx.compose.ui.input.key.StringListHelpers;
 
 import com.alibaba.emas.android.mini.app.common.util.WindVaneNetworkUtils;
 import com.alibaba.module.android.mini.app.windvane.util.FileUtils;
@@ -33,7 +33,7 @@ public class WindVaneResourceManager {
                 filePath = filePath.substring(1);
             }
             if (!TextUtils.isEmpty(filePath) && filePath.endsWith("/")) {
-                filePath = a_2.o(filePath, 1, 0);
+                filePath = StringListHelpers.dropLast(filePath, 1, 0);
             }
             if (filePath.contains("superapp_bap/")) {
                 String[] splitFileFolder = filePath.split("superapp_bap/");

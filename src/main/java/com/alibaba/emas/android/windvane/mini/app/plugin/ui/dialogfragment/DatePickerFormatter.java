@@ -22,7 +22,7 @@ public final class DatePickerFormatter implements NumberPicker.Formatter {
         switch (type) {
             case 0:
                 // In Chinese locales, a suffix character is added to the number.
-                return fragment.isChineseLocale() ? androidx.compose.ui.input.key.a_2.i(value, "\u5e74") : String.valueOf(value);
+                return fragment.isChineseLocale() ? androidx.compose.ui.input.key.StringListHelpers.concat(value, "\u5e74") : String.valueOf(value);
             case 1:
                 if (fragment.isChineseLocale()) {
                     return String.format("%d\u6708", value);
