@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.input.key.DialogActionListener;
+import androidx.compose.ui.input.key.StringListHelpers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -164,7 +164,7 @@ public class VtecomItemReviewMediaBindingImpl extends VtecomItemReviewMediaBindi
             // shown as 3.
             safeUnboxItemPosition = ViewDataBinding.safeUnbox(itemPosition);
             safeUnboxItemPositionPlus1 = (safeUnboxItemPosition) + (1);
-            stringValueOfItemPositionPlus1 = DialogActionListener.concat(safeUnboxItemPositionPlus1, "/");
+            stringValueOfItemPositionPlus1 = StringListHelpers.concat(safeUnboxItemPositionPlus1, "/");
             // This is plain string concatenation, so a null size is appended as "null".
             stringValueOfItemPositionPlus1SizeJavaLangString1 = (stringValueOfItemPositionPlus1 + (size));
         }
