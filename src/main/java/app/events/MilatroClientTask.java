@@ -2,6 +2,7 @@ package app.events;
 
 import com.android.volley.VolleyError;
 import com.milatro.MilatroClient;
+import com.milatro.UserSyncListener;
 import com.milatro.messaging.Message;
 import com.milatro.messaging.User;
 
@@ -43,7 +44,7 @@ public final /* synthetic */ class MilatroClientTask implements Runnable {
                 return;
             // Every code above 3 lands here and expects a User argument.
             default:
-                ((com.milatro.a_2) this.client).a((User) this.argument);
+                ((UserSyncListener) this.client).saveUser((User) this.argument);
                 return;
         }
     }

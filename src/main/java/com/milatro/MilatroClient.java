@@ -872,7 +872,7 @@ public class MilatroClient {
                 // Assumes the user info list has at least one entry.
                 User me = users.get(0);
                 final User updatedUser = MilatroUtils.mergeUserInfo(me, user);
-                com.milatro.a_2 userSyncListener = new com.milatro.a_2(MilatroClient.this, callback, updatedUser);
+                UserSyncListener userSyncListener = new UserSyncListener(MilatroClient.this, callback, updatedUser);
                 int requestId;
                 synchronized (ListenerRegistry.listenerLock) {
                     requestId = ++ListenerRegistry.sessionTime;

@@ -11,9 +11,9 @@ import unnamed.ChatDatabase;
 /**
  * The type User sync listener.
  */
-public final class a_2 extends StatusListener {
+public final class UserSyncListener extends StatusListener {
 
-    public final User a;
+    public final User user;
     public final MilatroClient client;
     public final StatusListener callback;
 
@@ -24,17 +24,17 @@ public final class a_2 extends StatusListener {
      * @param callback the caller's listener, may be null
      * @param userRef  the user
      */
-    public a_2(MilatroClient client, StatusListener callback, User userRef) {
+    public UserSyncListener(MilatroClient client, StatusListener callback, User userRef) {
         this.client = client;
         this.callback = callback;
-        this.a = userRef;
+        this.user = userRef;
     }
 
     /**
      * Looks up the row by the client's user id, not by the given user, and inserts when
      * none exists, otherwise updates.
      */
-    public void a(User user) {
+    public void saveUser(User user) {
         ChatDatabase database = ChatDatabase.getInstance(client.context);
         User existingUser = database.findUser(client.userId);
         if (existingUser == null) {
@@ -57,7 +57,7 @@ public final class a_2 extends StatusListener {
     @Override
     public void onSuccess() {
         // The user is queued to the client as task 5 before the caller hears of success.
-        client.runOnEventExecutor(new MilatroClientTask(5, this, a));
+        client.runOnEventExecutor(new MilatroClientTask(5, this, user));
         StatusListener listener = callback;
         if (listener != null) {
             listener.onSuccess();
