@@ -1036,7 +1036,7 @@ public final class CallTask implements Runnable {
     private void notifyIceState() {
         PeerConnection.IceConnectionState iceState = (PeerConnection.IceConnectionState) payload;
         MilatroClient client = (MilatroClient) extra;
-        ((com.milatro.call.a_2) owner).a(iceState, client);
+        ((com.milatro.call.PeerConnectionObserver) owner).notifyIceConnectionState(iceState, client);
     }
 
     /**

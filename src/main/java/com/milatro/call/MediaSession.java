@@ -250,7 +250,7 @@ public final class MediaSession {
             call.callListener.onLocalStream(call);
         }
         final SdpObserver internalSdpObserver = new SdpCallback(true, call);
-        a_2 peerConnectionObserver = new a_2(call);
+        PeerConnectionObserver peerConnectionObserver = new PeerConnectionObserver(call);
         LinkedList<PeerConnection.IceServer> iceServerLinkedList = new LinkedList<PeerConnection.IceServer>();
         // Each entry maps name to the server URI, tag to the username and value to the password.
         // An empty list yields a configuration with no STUN or TURN servers.

@@ -161,10 +161,10 @@ public final class DispatchRunnable implements Runnable {
         ((MilatroCall2)target).getPeerStats((MilatroCall2.CallStatsListener)argument);
         break;
       case 14:
-        ((com.milatro.call.a_2)target).a((IceCandidate)argument);
+        ((com.milatro.call.PeerConnectionObserver)target).notifyIceCandidate((IceCandidate)argument);
         break;
       case 15:
-        ((com.milatro.call.a_2)target).a((MediaStream)argument);
+        ((com.milatro.call.PeerConnectionObserver)target).notifyAddStream((MediaStream)argument);
         break;
       case 16:
         ((com.milatro.call.MediaSession)target).getStats((MilatroCall.CallStatsListener)argument);

@@ -16,30 +16,30 @@ import unnamed.MediaEvent;
 import unnamed.StringPair;
 
 /**
- * Observer callbacks are not handled inline. Each is handed to the client through b() with a task
- * code, and the matching a(...) method does the work.
+ * Observer callbacks are not handled inline. Each is handed to the client through runOnScheduler() with
+ * a task code, and the matching notify...(...) method does the work.
  */
-public final class a_2 implements PeerConnection.Observer {
+public final class PeerConnectionObserver implements PeerConnection.Observer {
 
-    public final MilatroCall a;
+    public final MilatroCall call;
 
-    public a_2(MilatroCall c) {
-        a = c;
+    public PeerConnectionObserver(MilatroCall c) {
+        call = c;
     }
 
     /**
-     * The candidate is dropped when F or its listener l is null.
+     * The candidate is dropped when mediaSession or its listener is null.
      */
-    public void a(IceCandidate candidate) {
-        if (a.mediaSession != null && a.mediaSession.listener != null) {
-            a.mediaSession.listener.onSignalingEvent(new MediaEvent(candidate.sdpMid, candidate.sdpMLineIndex, candidate.sdp));
+    public void notifyIceCandidate(IceCandidate candidate) {
+        if (call.mediaSession != null && call.mediaSession.listener != null) {
+            call.mediaSession.listener.onSignalingEvent(new MediaEvent(candidate.sdpMid, candidate.sdpMLineIndex, candidate.sdp));
         }
     }
 
     @Override
     public void onAddStream(MediaStream stream) {
-        // Task code 15 routes the stream back to a(MediaStream).
-        a.client.runOnScheduler(new DispatchRunnable(15, this, stream));
+        // Task code 15 routes the stream back to notifyAddStream(MediaStream).
+        call.client.runOnScheduler(new DispatchRunnable(15, this, stream));
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class a_2 implements PeerConnection.Observer {
         // Called when a remote stream is removed.
     }
 
-    public void a(MediaStream arg0) {
-        if (a.mediaSession != null && a.mediaSession.listener != null) {
-            a.mediaSession.listener.onAddStream(arg0);
+    public void notifyAddStream(MediaStream arg0) {
+        if (call.mediaSession != null && call.mediaSession.listener != null) {
+            call.mediaSession.listener.onAddStream(arg0);
         }
     }
 
@@ -61,8 +61,8 @@ public final class a_2 implements PeerConnection.Observer {
     @Override
     public void onIceCandidate(IceCandidate candidate) {
         String sdp = candidate.sdp;
-        // Task code 14 routes the candidate back to a(IceCandidate).
-        a.client.runOnScheduler(new DispatchRunnable(14, this, candidate));
+        // Task code 14 routes the candidate back to notifyIceCandidate(IceCandidate).
+        call.client.runOnScheduler(new DispatchRunnable(14, this, candidate));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class a_2 implements PeerConnection.Observer {
     @Override
     public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
         newState.toString();
-        MilatroClient client = a.client;
+        MilatroClient client = call.client;
         // The client is passed along so the handler clears queues on that same client.
         client.runOnScheduler(new CallTask(this, 23, newState, client));
     }
@@ -108,8 +108,8 @@ public final class a_2 implements PeerConnection.Observer {
      * Maps the ICE state to 1 through 7 in enum order. Any other value gives 0, which b.a(int)
      * ignores.
      */
-    public void a(PeerConnection.IceConnectionState newState, MilatroClient client) {
-        if (a.mediaSession != null && a.mediaSession.listener != null) {
+    public void notifyIceConnectionState(PeerConnection.IceConnectionState newState, MilatroClient client) {
+        if (call.mediaSession != null && call.mediaSession.listener != null) {
             int iceState = 0;
             if (newState == PeerConnection.IceConnectionState.NEW) {
                 iceState = 1;
@@ -129,17 +129,17 @@ public final class a_2 implements PeerConnection.Observer {
             // On CONNECTED, iceConnected is set and any pending entries are discarded. They are queued
             // under the call id concatenated with queueKeySuffix.
             if (newState == PeerConnection.IceConnectionState.CONNECTED) {
-                a.iceConnected = true;
-                String queueKey = a.getCallId() + a.queueKeySuffix;
+                call.iceConnected = true;
+                String queueKey = call.getCallId() + call.queueKeySuffix;
                 LinkedBlockingQueue<StringPair> queue = client.queuedMessages.get(queueKey);
                 if (queue != null) {
                     queue.clear();
                 }
             }
-            a.getCallId();
+            call.getCallId();
             // The listener receives the numeric state: 3 reports media connected and 6 reports
             // media disconnected.
-            a.mediaSession.listener.onStatusChanged(iceState);
+            call.mediaSession.listener.onStatusChanged(iceState);
         }
     }
 }
