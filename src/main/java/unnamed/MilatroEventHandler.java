@@ -219,7 +219,7 @@ public final class MilatroEventHandler implements Runnable {
 
     /**
      * The answer to makeCall: {"r", "requestId", "callId", "p2p", "callType", "custom",
-     * "iceServers": [{"urls", "username", "credential"}]}, handed to MilatroCall$b.
+     * "iceServers": [{"urls", "username", "credential"}]}, handed to MakeCallRetryListener.
      */
     private void callStarted() throws JSONException {
         MilatroCall result = new MilatroCall(client, (String) null, (String) null);

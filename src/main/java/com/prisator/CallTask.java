@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.milatro.MilatroClient;
 import com.milatro.call.MilatroCall;
-import com.milatro.call.MilatroCall$b;
+import com.milatro.call.MakeCallRetryListener;
 import com.milatro.call.MilatroCall2;
 import com.milatro.call.MediaSession;
 import com.milatro.common.SocketAddress;
@@ -1018,7 +1018,7 @@ public final class CallTask implements Runnable {
     private void notifyError() {
         StatusListener listener = (StatusListener) payload;
         MilatroError error = (MilatroError) extra;
-        ((MilatroCall$b) owner).a(listener, error);
+        ((MakeCallRetryListener) owner).retryMakeCall(listener, error);
     }
 
     private void notifyStatus() {

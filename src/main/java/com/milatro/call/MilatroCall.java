@@ -424,7 +424,7 @@ public class MilatroCall {
     }
 
     /**
-     * Runs on the scheduler (MilatroCallStatusRunnable code 0). The reply comes to MilatroCall$b,
+     * Runs on the scheduler (MilatroCallStatusRunnable code 0). The reply comes to MakeCallRetryListener,
      * which retries on error 22 and starts the media session on success.
      */
     public final void sendMakeCallRequest(StatusListener listener) {
@@ -433,7 +433,7 @@ public class MilatroCall {
         synchronized (ListenerRegistry.listenerLock) {
             requestId = ++ListenerRegistry.sessionTime;
         }
-        ListenerRegistry.callbackListeners.put(requestId, new MilatroCall$b(this, listener));
+        ListenerRegistry.callbackListeners.put(requestId, new MakeCallRetryListener(this, listener));
         SignalMessage message = new SignalMessage(RequestType.CALL_START);
         message.put(requestId, "requestId");
         message.put(from, "from");
@@ -457,7 +457,7 @@ public class MilatroCall {
         outgoing = false;
         signalingState = SignalingState.ANSWERED;
         if (mediaSession == null) {
-            mediaSession = new MediaSession(this, iceServers, new b(new MilatroCall$b(this, null)));
+            mediaSession = new MediaSession(this, iceServers, new b(new MakeCallRetryListener(this, null)));
             mediaSession.captureListener = captureListener;
             mediaSession.initializeMediaAsync(false);
             // The caller's offer may have come before the session existed; it is applied once the

@@ -18,28 +18,28 @@ import unnamed.TypedPayload;
 
 public final class b implements MediaSession.MediaSessionListener {
 
-    public final MilatroCall$b a;
+    public final MakeCallRetryListener a;
 
     /**
      * Parametrised constructor
      */
-    public b(MilatroCall$b listener) {
+    public b(MakeCallRetryListener listener) {
         a = listener;
     }
 
     @Override
     public void onAddStream(MediaStream stream) {
-        a.this$0.remoteStream = stream;
-        if (a.this$0.callListener != null) {
-            a.this$0.callListener.onRemoteStream(a.this$0);
+        a.milatroCall.remoteStream = stream;
+        if (a.milatroCall.callListener != null) {
+            a.milatroCall.callListener.onRemoteStream(a.milatroCall);
         }
         // Reapplies the call's current mute flag once remote media exists.
-        a.this$0.mediaSession.setMuted(a.this$0.isMute());
+        a.milatroCall.mediaSession.setMuted(a.milatroCall.isMute());
     }
 
     @Override
     public void onSessionDescription(TypedPayload event) {
-        MilatroCall.a(a.this$0, event);
+        MilatroCall.a(a.milatroCall, event);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class b implements MediaSession.MediaSessionListener {
             event2.put(ngun.fwxn(2933), event.sdpMLineIndex);
             event2.put(ngun.fwxn(2934), event.sdp);
             SignalMessage message = new SignalMessage(RequestType.CALL_SDP_CANDIDATE);
-            message.put(a.this$0.callId, ngun.fwxn(2935));
+            message.put(a.milatroCall.callId, ngun.fwxn(2935));
             // The counter is incremented under listenerLock so that concurrent senders never share
             // a value.
             synchronized (ListenerRegistry.listenerLock) {
@@ -58,7 +58,7 @@ public final class b implements MediaSession.MediaSessionListener {
             }
             message.put(ngun.fwxn(2938), ngun.fwxn(2937));
             message.put(event2, ngun.fwxn(2939));
-            a.this$0.client.sessionThread.enqueue(message);
+            a.milatroCall.client.sessionThread.enqueue(message);
         } catch (JSONException ex) {
             // On a JSON failure the candidate is logged and not sent.
             Logger.getLogger(ConversationUpdateHandler2.class.getName()).log(Level.SEVERE, null, ex);
@@ -70,15 +70,15 @@ public final class b implements MediaSession.MediaSessionListener {
         // 3 is the CONNECTED code from the ICE mapping. callStatus moves from 200 to 1000 only the first
         // time. Codes other than 3 and 6 are ignored.
         if (status == 3) {
-            if (a.this$0.callStatus == 200) {
-                a.this$0.callStatus = 1000;
+            if (a.milatroCall.callStatus == 200) {
+                a.milatroCall.callStatus = 1000;
             }
-            if (a.this$0.callListener != null) {
-                a.this$0.callListener.onMediaStateChange(a.this$0, MilatroCall.MediaState.CONNECTED);
+            if (a.milatroCall.callListener != null) {
+                a.milatroCall.callListener.onMediaStateChange(a.milatroCall, MilatroCall.MediaState.CONNECTED);
             }
         }
-        if (status == 6 && a.this$0.callListener != null) {
-            a.this$0.callListener.onMediaStateChange(a.this$0, MilatroCall.MediaState.DISCONNECTED);
+        if (status == 6 && a.milatroCall.callListener != null) {
+            a.milatroCall.callListener.onMediaStateChange(a.milatroCall, MilatroCall.MediaState.DISCONNECTED);
         }
     }
 }
