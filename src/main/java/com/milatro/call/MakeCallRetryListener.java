@@ -85,7 +85,7 @@ public final class MakeCallRetryListener extends CallbackListener {
         // This must follow the assignment of callId, since the call is registered under its new call
         // id.
         milatroCall.client.callsByCallId.put(milatroCall.callId, milatroCall);
-        milatroCall.mediaSession = new MediaSession(milatroCall, milatroCall.iceServers, new b(this));
+        milatroCall.mediaSession = new MediaSession(milatroCall, milatroCall.iceServers, new CallMediaSessionListener(this));
         if (milatroCall.captureListener != null) {
             milatroCall.mediaSession.captureListener = milatroCall.captureListener;
         }

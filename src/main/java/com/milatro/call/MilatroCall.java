@@ -457,7 +457,7 @@ public class MilatroCall {
         outgoing = false;
         signalingState = SignalingState.ANSWERED;
         if (mediaSession == null) {
-            mediaSession = new MediaSession(this, iceServers, new b(new MakeCallRetryListener(this, null)));
+            mediaSession = new MediaSession(this, iceServers, new CallMediaSessionListener(new MakeCallRetryListener(this, null)));
             mediaSession.captureListener = captureListener;
             mediaSession.initializeMediaAsync(false);
             // The caller's offer may have come before the session existed; it is applied once the

@@ -105,8 +105,8 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
     }
 
     /**
-     * Maps the ICE state to 1 through 7 in enum order. Any other value gives 0, which b.a(int)
-     * ignores.
+     * Maps the ICE state to 1 through 7 in enum order. Any other value gives 0, which
+     * CallMediaSessionListener.onStatusChanged(int) ignores.
      */
     public void notifyIceConnectionState(PeerConnection.IceConnectionState newState, MilatroClient client) {
         if (call.mediaSession != null && call.mediaSession.listener != null) {

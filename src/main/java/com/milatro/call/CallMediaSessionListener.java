@@ -16,30 +16,30 @@ import unnamed.RequestType;
 import unnamed.SignalMessage;
 import unnamed.TypedPayload;
 
-public final class b implements MediaSession.MediaSessionListener {
+public final class CallMediaSessionListener implements MediaSession.MediaSessionListener {
 
-    public final MakeCallRetryListener a;
+    public final MakeCallRetryListener makeCallListener;
 
     /**
      * Parametrised constructor
      */
-    public b(MakeCallRetryListener listener) {
-        a = listener;
+    public CallMediaSessionListener(MakeCallRetryListener listener) {
+        makeCallListener = listener;
     }
 
     @Override
     public void onAddStream(MediaStream stream) {
-        a.milatroCall.remoteStream = stream;
-        if (a.milatroCall.callListener != null) {
-            a.milatroCall.callListener.onRemoteStream(a.milatroCall);
+        makeCallListener.milatroCall.remoteStream = stream;
+        if (makeCallListener.milatroCall.callListener != null) {
+            makeCallListener.milatroCall.callListener.onRemoteStream(makeCallListener.milatroCall);
         }
         // Reapplies the call's current mute flag once remote media exists.
-        a.milatroCall.mediaSession.setMuted(a.milatroCall.isMute());
+        makeCallListener.milatroCall.mediaSession.setMuted(makeCallListener.milatroCall.isMute());
     }
 
     @Override
     public void onSessionDescription(TypedPayload event) {
-        MilatroCall.a(a.milatroCall, event);
+        MilatroCall.a(makeCallListener.milatroCall, event);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class b implements MediaSession.MediaSessionListener {
             event2.put(ngun.fwxn(2933), event.sdpMLineIndex);
             event2.put(ngun.fwxn(2934), event.sdp);
             SignalMessage message = new SignalMessage(RequestType.CALL_SDP_CANDIDATE);
-            message.put(a.milatroCall.callId, ngun.fwxn(2935));
+            message.put(makeCallListener.milatroCall.callId, ngun.fwxn(2935));
             // The counter is incremented under listenerLock so that concurrent senders never share
             // a value.
             synchronized (ListenerRegistry.listenerLock) {
@@ -58,7 +58,7 @@ public final class b implements MediaSession.MediaSessionListener {
             }
             message.put(ngun.fwxn(2938), ngun.fwxn(2937));
             message.put(event2, ngun.fwxn(2939));
-            a.milatroCall.client.sessionThread.enqueue(message);
+            makeCallListener.milatroCall.client.sessionThread.enqueue(message);
         } catch (JSONException ex) {
             // On a JSON failure the candidate is logged and not sent.
             Logger.getLogger(ConversationUpdateHandler2.class.getName()).log(Level.SEVERE, null, ex);
@@ -70,15 +70,15 @@ public final class b implements MediaSession.MediaSessionListener {
         // 3 is the CONNECTED code from the ICE mapping. callStatus moves from 200 to 1000 only the first
         // time. Codes other than 3 and 6 are ignored.
         if (status == 3) {
-            if (a.milatroCall.callStatus == 200) {
-                a.milatroCall.callStatus = 1000;
+            if (makeCallListener.milatroCall.callStatus == 200) {
+                makeCallListener.milatroCall.callStatus = 1000;
             }
-            if (a.milatroCall.callListener != null) {
-                a.milatroCall.callListener.onMediaStateChange(a.milatroCall, MilatroCall.MediaState.CONNECTED);
+            if (makeCallListener.milatroCall.callListener != null) {
+                makeCallListener.milatroCall.callListener.onMediaStateChange(makeCallListener.milatroCall, MilatroCall.MediaState.CONNECTED);
             }
         }
-        if (status == 6 && a.milatroCall.callListener != null) {
-            a.milatroCall.callListener.onMediaStateChange(a.milatroCall, MilatroCall.MediaState.DISCONNECTED);
+        if (status == 6 && makeCallListener.milatroCall.callListener != null) {
+            makeCallListener.milatroCall.callListener.onMediaStateChange(makeCallListener.milatroCall, MilatroCall.MediaState.DISCONNECTED);
         }
     }
 }
