@@ -134,7 +134,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
     public void onCallStats(MilatroCall.MilatroCallStats stats) {
         switch (kind) {
             case 27:
-                ((com.milatro.call.c) target).a(stats);
+                ((com.milatro.call.IceRestartCheckTask) target).checkReceivedBytes(stats);
                 break;
             default:
                 ((com.milatro.call.d) target).a(stats);
