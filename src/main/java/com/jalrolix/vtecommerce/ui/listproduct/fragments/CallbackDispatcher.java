@@ -137,7 +137,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 ((com.milatro.call.IceRestartCheckTask) target).checkReceivedBytes(stats);
                 break;
             default:
-                ((com.milatro.call.d) target).a(stats);
+                ((com.milatro.call.StatsLogTask) target).logStats(stats);
                 break;
         }
     }

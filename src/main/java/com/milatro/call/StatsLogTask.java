@@ -12,35 +12,35 @@ import com.jalrolix.vtecommerce.ui.listproduct.fragments.CallbackDispatcher;
 /**
  * Task that logs stats.
  */
-public final class d extends TimerTask {
+public final class StatsLogTask extends TimerTask {
 
-    public final MilatroCall a;
+    public final MilatroCall call;
 
     /**
      * Parametrized constructor.
      */
-    public d(MilatroCall c) {
-        a = c;
+    public StatsLogTask(MilatroCall c) {
+        call = c;
     }
 
     @Override
     public void run() {
-        // Stats arrive asynchronously, and task code 28 delivers them to a().
-        a.getStats(new CallbackDispatcher(this, 28));
+        // Stats arrive asynchronously, and task code 28 delivers them to logStats().
+        call.getStats(new CallbackDispatcher(this, 28));
     }
 
     /**
      * Appends one object per sample to statsLog, keyed by timestamp, e.g. {"1234": {"bytesReceived": 5000}}.
      */
-    public void a(MilatroCall.MilatroCallStats stats) {
+    public void logStats(MilatroCall.MilatroCallStats stats) {
         try {
             JSONObject statsWrapper = new JSONObject();
             statsWrapper.put("bytesReceived", (long) stats.callBytesReceived);
             JSONObject obj = new JSONObject();
             obj.put(String.valueOf(stats.timeStamp), statsWrapper);
-            a.statsLog.put(obj);
+            call.statsLog.put(obj);
         } catch (JSONException ex) {
-            // A failed sample is logged and skipped, and the Q array is left unchanged.
+            // A failed sample is logged and skipped, and statsLog is left unchanged.
             Logger.getLogger(MilatroCall.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
