@@ -5,29 +5,29 @@ import com.milatro.listener.StatusListener;
 
 public final class MilatroCall$e$a extends StatusListener {
 
-    public final MilatroCall$e this$1;
+    public final SwitchCameraTask this$1;
 
     /**
      * Instantiates a new camera switch listener.
      */
-    public MilatroCall$e$a(MilatroCall$e task) {
+    public MilatroCall$e$a(SwitchCameraTask task) {
         this.this$1 = task;
     }
 
     @Override
     public void onError(MilatroError err) {
         super.onError(err);
-        if (this$1.val$a != null) {
-            this$1.val$a.onError(err);
+        if (this$1.statusListener != null) {
+            this$1.statusListener.onError(err);
         }
     }
 
     @Override
     public void onSuccess() {
         // isFrontCamera toggles only on success. A failed switch leaves the current device choice unchanged.
-        this$1.this$0.isFrontCamera = !this$1.this$0.isFrontCamera;
-        if (this$1.val$a != null) {
-            this$1.val$a.onSuccess();
+        this$1.call.isFrontCamera = !this$1.call.isFrontCamera;
+        if (this$1.statusListener != null) {
+            this$1.statusListener.onSuccess();
         }
     }
 }

@@ -347,7 +347,7 @@ public class MilatroCall {
     }
 
     public void switchCamera(@Nullable StatusListener listener) {
-        client.runOnScheduler(new MilatroCall$e(this, listener));
+        client.runOnScheduler(new SwitchCameraTask(this, listener));
     }
 
     public void getStats(final CallStatsListener listener) {

@@ -6,28 +6,28 @@ import org.webrtc.CameraVideoCapturer;
 
 import unnamed.CameraSwitchCallback;
 
-public final class MilatroCall$e implements Runnable {
+public final class SwitchCameraTask implements Runnable {
 
-    public final MilatroCall this$0;
-    public final StatusListener val$a;
+    public final MilatroCall call;
+    public final StatusListener statusListener;
 
-    public MilatroCall$e(MilatroCall c, StatusListener statusListener) {
-        this$0 = c;
-        this.val$a = statusListener;
+    public SwitchCameraTask(MilatroCall c, StatusListener statusListener) {
+        call = c;
+        this.statusListener = statusListener;
     }
 
     @Override
     public void run() {
-        if (this$0.mediaSession != null) {
+        if (call.mediaSession != null) {
             MilatroCall$e$a listener = new MilatroCall$e$a(this);
             String cameraDeviceName = null;
             // The rear camera is used when isFrontCamera is true and the front one otherwise. The flag flips
             // only after a successful switch, so
             // each switch targets the other device.
-            if (this$0.isFrontCamera) {
-                cameraDeviceName = this$0.rearCameraName;
+            if (call.isFrontCamera) {
+                cameraDeviceName = call.rearCameraName;
             } else {
-                cameraDeviceName = this$0.frontCameraName;
+                cameraDeviceName = call.frontCameraName;
             }
             CameraVideoCapturer capturer = MediaSession.cameraCapturer;
             // Without a capturer nothing happens and the listener is never called.
