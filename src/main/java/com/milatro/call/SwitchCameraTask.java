@@ -19,7 +19,7 @@ public final class SwitchCameraTask implements Runnable {
     @Override
     public void run() {
         if (call.mediaSession != null) {
-            MilatroCall$e$a listener = new MilatroCall$e$a(this);
+            SwitchCameraTaskListener listener = new SwitchCameraTaskListener(this);
             String cameraDeviceName = null;
             // The rear camera is used when isFrontCamera is true and the front one otherwise. The flag flips
             // only after a successful switch, so
