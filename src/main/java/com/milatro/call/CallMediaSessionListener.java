@@ -39,7 +39,7 @@ public final class CallMediaSessionListener implements MediaSession.MediaSession
 
     @Override
     public void onSessionDescription(TypedPayload event) {
-        MilatroCall.a(makeCallListener.milatroCall, event);
+        MilatroCall.sendLocalDescription(makeCallListener.milatroCall, event);
     }
 
     @Override

@@ -512,7 +512,7 @@ public class MilatroCall {
     /**
      * A local description of the media session, sent to the other side through the server.
      */
-    public static void a(MilatroCall call, TypedPayload description) {
+    public static void sendLocalDescription(MilatroCall call, TypedPayload description) {
         try {
             JSONObject sdp = new JSONObject();
             String type = description.type == 1 ? "offer" : description.type == 2 ? "pranswer" : "answer";
