@@ -212,7 +212,7 @@ public final class BluetoothScoController {
                 }
                 headset = (BluetoothHeadset) proxy;
                 ThreadUtils.checkIsOnMainThread();
-                audioManager.b();
+                audioManager.updateAudioDeviceState();
             }
         }
 
@@ -227,7 +227,7 @@ public final class BluetoothScoController {
                 connectedDevice = null;
                 bluetoothState = 3;
                 ThreadUtils.checkIsOnMainThread();
-                audioManager.b();
+                audioManager.updateAudioDeviceState();
             }
         }
     }
@@ -248,11 +248,11 @@ public final class BluetoothScoController {
                 if (newState == 2) {
                     scoState = 0;
                     ThreadUtils.checkIsOnMainThread();
-                    audioManager.b();
+                    audioManager.updateAudioDeviceState();
                 } else if (newState == 0) {
                     stopBluetoothSco();
                     ThreadUtils.checkIsOnMainThread();
-                    audioManager.b();
+                    audioManager.updateAudioDeviceState();
                 }
             }
         }

@@ -36,6 +36,6 @@ public final class BluetoothTask implements Runnable {
         } else {
             c.stopBluetoothSco();
         }
-        c.audioManager.b();
+        c.audioManager.updateAudioDeviceState();
     }
 }

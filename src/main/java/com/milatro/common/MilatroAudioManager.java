@@ -52,7 +52,7 @@ public class MilatroAudioManager {
         public void onReceive(Context context, Intent intent) {
             // "state" is 1 when a headset is plugged in and 0 when it is pulled out.
             hasWiredHeadset = intent.getIntExtra("state", 0) == 1;
-            b();
+            updateAudioDeviceState();
         }
     };
 
@@ -83,7 +83,7 @@ public class MilatroAudioManager {
         selectedAudioDevice = AudioDevice.NONE;
         audioDevices.clear();
         bluetoothManager.startBluetooth();
-        b();
+        updateAudioDeviceState();
         context.registerReceiver(wiredHeadsetReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
     }
 
@@ -107,7 +107,7 @@ public class MilatroAudioManager {
      */
     public void setSpeakerphoneOn(boolean on) {
         speakerOn = on;
-        b();
+        updateAudioDeviceState();
     }
 
     public void setBluetoothScoOn(boolean on) {
@@ -123,7 +123,7 @@ public class MilatroAudioManager {
      * Works out which devices are available and which one plays the call, then tells the listener
      * when either changed.
      */
-    public void b() {
+    public void updateAudioDeviceState() {
         ThreadUtils.checkIsOnMainThread();
         bluetoothManager.updateConnectedDevice();
         Set<AudioDevice> newAudioDevices = new HashSet<>();
