@@ -179,11 +179,11 @@ public final class DispatchRunnable implements Runnable {
         RepaymentFragment.runPaymentMethodSelect((RepaymentFragment)target, (List)argument);
         break;
       // Types 20 to 28 are handled in the inner switch. Any value outside 0 to 28, negatives
-      // included, goes to DraggableFrameLayout.b.
+      // included, goes to DraggableFrameLayout.snapToNearestSide.
       default:
         switch (type) {
           default:
-            DraggableFrameLayout.b((DraggableFrameLayout)target, (Context)argument);
+            DraggableFrameLayout.snapToNearestSide((DraggableFrameLayout)target, (Context)argument);
             break;
           case 20: {
             // An empty float array is always passed.

@@ -60,7 +60,7 @@ public class DraggableFrameLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                b(this, getContext());
+                snapToNearestSide(this, getContext());
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -70,7 +70,7 @@ public class DraggableFrameLayout extends FrameLayout {
     /**
      * Moves the frame to the nearer left or right side of its parent.
      */
-    public static void b(DraggableFrameLayout layout, Context context) {
+    public static void snapToNearestSide(DraggableFrameLayout layout, Context context) {
         View parent = (View) layout.getParent();
         if (parent == null) {
             return;
