@@ -319,7 +319,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       values.put(StringDecoder.decode(1810), message.getLocalId());
       values.put(StringDecoder.decode(1811), message.getConversationLocalId());
       values.put(StringDecoder.decode(1812), message.getSender().getUserId());
-      values.put(StringDecoder.decode(1813), message.e);
+      values.put(StringDecoder.decode(1813), message.localTime);
       values.put(StringDecoder.decode(1814), message.getType().getValue());
       values.put(StringDecoder.decode(1815), message.getThumbnail());
       values.put(StringDecoder.decode(1816), message.getLatitude());
@@ -374,23 +374,23 @@ public final class ChatDatabase extends SQLiteOpenHelper {
    public static Message messageFromCursor(Cursor cursor) {
       Message message = new Message();
       cursor.getInt(0);
-      message.a = cursor.getString(1);
-      message.b = cursor.getString(2);
-      message.d = cursor.getString(3);
-      message.c = cursor.getString(4);
-      message.e = cursor.getLong(6);
+      message.id = cursor.getString(1);
+      message.localId = cursor.getString(2);
+      message.conversationLocalId = cursor.getString(3);
+      message.conversationId = cursor.getString(4);
+      message.localTime = cursor.getLong(6);
       message.setCreatedAt(cursor.getLong(7));
-      message.g = cursor.getLong(8);
+      message.updatedAt = cursor.getLong(8);
       message.setState(Message.State.getState(cursor.getInt(9)));
-      message.j = Message.Type.getType(cursor.getInt(10));
+      message.type = Message.Type.getType(cursor.getInt(10));
       message.setFilePath(cursor.getString(11));
-      message.l = cursor.getString(12);
+      message.thumbnail = cursor.getString(12);
       message.setLatitude(cursor.getDouble(13));
       message.setLongitude(cursor.getDouble(14));
       message.setAddress(cursor.getString(15));
-      message.i = cursor.getLong(16);
-      message.q = Message.MsgType.getType(cursor.getInt(17));
-      message.k = cursor.getString(18);
+      message.sequence = cursor.getLong(16);
+      message.msgType = Message.MsgType.getType(cursor.getInt(17));
+      message.text = cursor.getString(18);
       message.setFileUrl(cursor.getString(19));
       message.setThumbnailUrl(cursor.getString(20));
       message.setDuration(cursor.getInt(21));
@@ -398,7 +398,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       message.setContact(cursor.getString(23));
       message.setFileName(cursor.getString(24));
       message.setFileLength(cursor.getLong(25));
-      message.y = cursor.getString(26);
+      message.clientId = cursor.getString(26);
       message.setStickerCategory(cursor.getString(27));
       message.setStickerName(cursor.getString(28));
       
@@ -413,15 +413,15 @@ public final class ChatDatabase extends SQLiteOpenHelper {
 		}
       }
       
-      message.C = cursor.getInt(30) == 1;
+      message.deleted = cursor.getInt(30) == 1;
       String senderId = cursor.getString(5);
       String senderName = cursor.getString(31);
       String senderAvatarUrl = cursor.getString(32);
       User user = new User(senderId);
       user.setName(senderName);
       user.setAvatarUrl(senderAvatarUrl);
-      message.D = user;
-      message.E = cursor.getString(33);
+      message.sender = user;
+      message.fileId = cursor.getString(33);
       return message;
    }
 
@@ -628,14 +628,14 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       }
 
       Message msg = new Message();
-      msg.c = conversation.getId();
-      msg.d = conversation.getLocalId();
-      msg.a = lastMsgId;
+      msg.conversationId = conversation.getId();
+      msg.conversationLocalId = conversation.getLocalId();
+      msg.id = lastMsgId;
       msg.setCreatedAt(conversation.getLastTimeNewMsg());
       msg.setState(lastMsgState);
-      msg.i = conversation.getLastSequence();
-      msg.k = lastMsg;
-      msg.j = lastMsgType;
+      msg.sequence = conversation.getLastSequence();
+      msg.text = lastMsg;
+      msg.type = lastMsgType;
       msg.setLatitude(latitude);
       msg.setLongitude(longitude);
       msg.setFileUrl(filePath);
@@ -645,15 +645,15 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       msg.setContact(contact);
       msg.setFileName(fileName);
       msg.setFileLength(fileLength);
-      msg.E = fileUrl;
-      msg.y = conversation.getClientId();
+      msg.fileId = fileUrl;
+      msg.clientId = conversation.getClientId();
       msg.setStickerCategory(stickerCategory);
       msg.setStickerName(stickerName);
 
       User user = new User(senderId);
       user.setName(name);
       user.setAvatarUrl(avatarUrl);
-      msg.D = user;
+      msg.sender = user;
       JSONObject metadata = lastMsgJson.optJSONObject(METADATA_KEY);
       if(metadata != null) {
     	  msg.setCustomData(metadata);

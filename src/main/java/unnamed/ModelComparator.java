@@ -90,14 +90,14 @@ public final class ModelComparator implements Comparator {
                 Message message = (Message) obj;
                 Message message2 = (Message) obj2;
                 long createdAt = message.getCreatedAt();
-                // Ascending by creation time. A zero getCreatedAt is replaced by e before
+                // Ascending by creation time. A zero getCreatedAt is replaced by localTime before
                 // comparing.
                 if (createdAt == 0) {
-                    createdAt = message.e;
+                    createdAt = message.localTime;
                 }
                 long createdAt2 = message2.getCreatedAt();
                 if (createdAt2 == 0) {
-                    createdAt2 = message2.e;
+                    createdAt2 = message2.localTime;
                 }
                 return createdAt > createdAt2 ? 1 : -1;
             case 8:

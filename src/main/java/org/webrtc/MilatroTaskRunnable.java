@@ -247,7 +247,7 @@ public final class MilatroTaskRunnable implements Runnable
 						if (message != null)
 						{
 							// updatedAt takes the local clock here, not a time from the response.
-							message.g = System.currentTimeMillis();
+							message.updatedAt = System.currentTimeMillis();
 							client1.runOnEventExecutor(new MessageStatusTask(3, client1, message));
 							EventManager.notifyChange(client1, new MilatroChange(MilatroChange.Type.UPDATE, message));
 							client1.getConversationFromServer(message.getConversationId(), new LastMessageUpdateCallback(client1, message));
@@ -310,14 +310,14 @@ public final class MilatroTaskRunnable implements Runnable
 							// does the same.
 							return;
 						}
-						message.c = convId;
-						message.d = localId;
-						message.a = msgId;
+						message.conversationId = convId;
+						message.conversationLocalId = localId;
+						message.id = msgId;
 						message.setCreatedAt(createdAt);
 						// updatedAt copies the response's creation time, unlike the last-message
 						// update, which uses the local clock.
-						message.g = createdAt;
-						message.i = seqId;
+						message.updatedAt = createdAt;
+						message.sequence = seqId;
 						message.setState(Message.State.SENT);
 						EventManager.notifyChange(client2, new MilatroChange(MilatroChange.Type.UPDATE, message));
 						client2.runOnEventExecutor(new MessageStatusTask(4, client2, message));
@@ -380,7 +380,7 @@ public final class MilatroTaskRunnable implements Runnable
 						// fires and the conversation is not refetched.
 						if (message1 != null)
 						{
-							message1.k = tempString;
+							message1.text = tempString;
 							client3.runOnEventExecutor(new MessageUpdateTask(db, message1, 0));
 							EventManager.notifyChange(client3, new MilatroChange(MilatroChange.Type.UPDATE, message1));
 							client3.getConversationFromServer(convId, new LastMessageRefreshCallback(client3, message1));
@@ -576,14 +576,14 @@ public final class MilatroTaskRunnable implements Runnable
 						break;
 					}
 					Message message = new Message();
-					message.c = convId;
-					message.a = msgId;
+					message.conversationId = convId;
+					message.id = msgId;
 					message.setCreatedAt(created);
-					message.D = participant;
-					message.i = seq;
-					message.k = content;
-					message.j = type;
-					message.q = status;
+					message.sender = participant;
+					message.sequence = seq;
+					message.text = content;
+					message.type = type;
+					message.msgType = status;
 					if (status == Message.MsgType.RECEIVE)
 					{
 						message.setState(Message.State.DELIVERED);
@@ -601,8 +601,8 @@ public final class MilatroTaskRunnable implements Runnable
 					message.setContact(contact);
 					message.setFileName(fileName);
 					message.setFileLength(fileLength);
-					message.E = fileId;
-					message.y = client5.getUserId();
+					message.fileId = fileId;
+					message.clientId = client5.getUserId();
 					message.setStickerCategory(stickerCategory);
 					message.setStickerName(stickerName);
 					JSONObject customData = msgObj.optJSONObject("metadata");

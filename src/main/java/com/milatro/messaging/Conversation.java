@@ -1003,15 +1003,15 @@ public class Conversation extends MilatroObject implements Serializable {
      * sends the message or hands it to the upload path.
      */
     public final void sendMessageInternal(Message message, MilatroClient milatroClient, StatusListener statusListener) {
-        message.y = this.clientId;
-        message.c = this.conversationId;
-        message.d = this.localId;
+        message.clientId = this.clientId;
+        message.conversationId = this.conversationId;
+        message.conversationLocalId = this.localId;
         message.setState(Message.State.SENDING);
         // The id has the form "<deviceId>-message-<millis>".
-        message.b = MilatroUtils.getOrCreateDeviceId(milatroClient.context) + "-message-" + System.currentTimeMillis();
-        message.D = milatroClient.getUser(milatroClient.getUserId());
-        message.e = System.currentTimeMillis();
-        message.setCreatedAt(message.e);
+        message.localId = MilatroUtils.getOrCreateDeviceId(milatroClient.context) + "-message-" + System.currentTimeMillis();
+        message.sender = milatroClient.getUser(milatroClient.getUserId());
+        message.localTime = System.currentTimeMillis();
+        message.setCreatedAt(message.localTime);
         String str = message.getText();
         Message.Type type = message.getType();
         // Display text: fixed labels for location, contact, audio, photo, video and sticker, and
@@ -1144,7 +1144,7 @@ public class Conversation extends MilatroObject implements Serializable {
                     // Ratio and thumbnail are taken after the rewrite, so they reflect the scaled
                     // and rotated image.
                     message.setImageRatio(MilatroUtils.getImageAspectRatio(message.getFilePath()));
-                    message.l = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.PHOTO);
+                    message.thumbnail = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.PHOTO);
                 }
                 str = "Photo";
                 break;
@@ -1152,7 +1152,7 @@ public class Conversation extends MilatroObject implements Serializable {
                 str = "Video";
                 if (!MilatroUtils.isEmptyValue(message.getFilePath())) {
                     // The thumbnail has to exist first, because the aspect ratio is read from it.
-                    message.l = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.VIDEO);
+                    message.thumbnail = MilatroUtils.createThumbnail(message.getFilePath(), Message.Type.VIDEO);
                     message.setImageRatio(MilatroUtils.getImageAspectRatio(message.getThumbnail()));
                 }
                 break;
@@ -1172,7 +1172,7 @@ public class Conversation extends MilatroObject implements Serializable {
             default:
                 break;
         }
-        message.k = str;
+        message.text = str;
         // The message is queued and announced as INSERT before any network work starts.
         milatroClient.runOnEventExecutor(new MessageStatusTask(2, milatroClient, message));
         EventManager.notifyChange(milatroClient, new MilatroChange(MilatroChange.Type.INSERT, message));

@@ -109,19 +109,19 @@ public class Message extends MilatroObject implements Serializable {
         }
     }
 
-    public String a; // id
-    public String b; // local id
-    public String c; // conversation id
-    public String d; // conversation local id
-    public long e; // local time, used when createdAt is 0
+    public String id;
+    public String localId;
+    public String conversationId;
+    public String conversationLocalId;
+    public long localTime; // local time, used when createdAt is 0
     private long createdAt;
-    public long g; // update time
+    public long updatedAt;
     private State state;
-    public long i; // sequence
-    public Type j; // content type
-    public String k; // text
-    public String l; // thumbnail
-    public MsgType q; // sent or received
+    public long sequence;
+    public Type type; // content type
+    public String text;
+    public String thumbnail;
+    public MsgType msgType; // sent or received
     private String filePath;
     private String fileUrl;
     private String thumbnailUrl;
@@ -133,28 +133,28 @@ public class Message extends MilatroObject implements Serializable {
     private String contact;
     private String fileName;
     private long fileLength;
-    public String y; // client id
+    public String clientId;
     private String stickerCategory;
     private String stickerName;
     private JSONObject customData;
-    public boolean C; // deleted
-    public User D; // sender
-    public String E; // file id
+    public boolean deleted;
+    public User sender;
+    public String fileId;
 
     public String getId() {
-        return a;
+        return id;
     }
 
     public String getLocalId() {
-        return b;
+        return localId;
     }
 
     public String getConversationId() {
-        return c;
+        return conversationId;
     }
 
     public String getConversationLocalId() {
-        return d;
+        return conversationLocalId;
     }
 
     public long getCreatedAt() {
@@ -166,7 +166,7 @@ public class Message extends MilatroObject implements Serializable {
     }
 
     public long getUpdateAt() {
-        return g;
+        return updatedAt;
     }
 
     public State getState() {
@@ -178,23 +178,23 @@ public class Message extends MilatroObject implements Serializable {
     }
 
     public long getSequence() {
-        return i;
+        return sequence;
     }
 
     public Type getType() {
-        return j;
+        return type;
     }
 
     public String getText() {
-        return k;
+        return text;
     }
 
     public String getThumbnail() {
-        return l;
+        return thumbnail;
     }
 
     public MsgType getMsgType() {
-        return q;
+        return msgType;
     }
 
     public String getFilePath() {
@@ -286,7 +286,7 @@ public class Message extends MilatroObject implements Serializable {
     }
 
     public String getClientId() {
-        return y;
+        return clientId;
     }
 
     public String getStickerCategory() {
@@ -314,14 +314,14 @@ public class Message extends MilatroObject implements Serializable {
     }
 
     public boolean isDeleted() {
-        return C;
+        return deleted;
     }
 
     public User getSender() {
-        return D;
+        return sender;
     }
 
     public String getFileId() {
-        return E;
+        return fileId;
     }
 }
