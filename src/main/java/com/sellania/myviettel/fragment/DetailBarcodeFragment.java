@@ -19,8 +19,8 @@ import android.widget.Toast;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
-import com.dramerel.observablescrollview.ObservableScrollViewCallbacks;
-import com.dramerel.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.sellania.myviettel.activity.ScanBarcodeActivity;
 import com.sellania.myviettel.model.BarcodeModel;
 import com.sellania.myviettel.model.NewsModel;

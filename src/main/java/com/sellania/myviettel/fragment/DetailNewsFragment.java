@@ -9,8 +9,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.dramerel.observablescrollview.ObservableScrollViewCallbacks;
-import com.dramerel.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.model.NewsModel;
 import com.sellania.myviettel.ui.ControlLoadMore;

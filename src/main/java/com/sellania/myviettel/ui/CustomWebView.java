@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 
-import com.dramerel.observablescrollview.ObservableWebView;
+import com.github.ksoichiro.android.observablescrollview.ObservableWebView;
 
 /**
  * A web view set up for the app's web pages: JavaScript, DOM storage and pages that fit the
