@@ -1,4 +1,4 @@
-package com.dramerel.observablescrollview;
+package com.github.ksoichiro.android.observablescrollview;
 
 import strings.Decoder;
 
