@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Typeface;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.View;
@@ -173,7 +173,7 @@ public class UIDialogImageCustomV5New2 {
             // Android requires window features to be requested before setContentView, so this call
             // has to stay ahead of it.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            a_2.z(dialog.getWindow(), 0);
+            CommonHelpers.z(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_custom_v5_new);
             TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title_top_dialog);

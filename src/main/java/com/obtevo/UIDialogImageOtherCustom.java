@@ -3,7 +3,7 @@ package com.obtevo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.Html;
 import android.view.View;
 import android.view.Window;
@@ -145,7 +145,7 @@ public class UIDialogImageOtherCustom {
             // Must run before setContentView, because Android rejects feature requests after
             // content is added.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            a_2.z(dialog.getWindow(), 0);
+            CommonHelpers.z(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             // The window size is never set here, so the dialog keeps the size given by the theme
             // and layout.

@@ -1,7 +1,7 @@
 package com.melmeno.hybrid;
 
 import android.app.Application;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.WindVaneSDK;
 import android.taobao.windvane.config.EnvEnum;
 import android.taobao.windvane.config.WVAppParams;
@@ -115,7 +115,7 @@ public class EmasHybrid {
         WVEventService.b().a(new EmasJSErrorClientFilter(), -1);
         if (isDynamicSdkAvailable()) {
             DefaultDynamicSDKEngine engine = DefaultDynamicSDKEngine.getInstance();
-            engine.initSdk(app.getApplicationContext(), a_2.q(new StringBuilder(), appKey, "@android"));
+            engine.initSdk(app.getApplicationContext(), CommonHelpers.q(new StringBuilder(), appKey, "@android"));
             WVEventService.b().a(new EmasDynamicClientFilter(), -1);
         }
         Objects.toString(sampling);

@@ -22,7 +22,7 @@ import com.sellania.myviettel.util.Log;
 import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettel.util.Utilities;
 import com.sellania.myviettelV2.util.Utils;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 /**
  * Setters that store values (setTitleDialog, setBookingTime) must run before build(). Setters that
@@ -227,7 +227,7 @@ public class UIDialogInputPhoneNumber {
             dialog.show();
         }
         Window window = dialog.getWindow();
-        a_2.z(window, 0);
+        CommonHelpers.z(window, 0);
 
         return this;
     }

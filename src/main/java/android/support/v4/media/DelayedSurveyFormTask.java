@@ -6,37 +6,37 @@ import android.view.Window;
 import java.util.List;
 
 /**
- * The same helpers as a_2 under the names some callers use.
+ * The same helpers as CommonHelpers under the names some callers use.
  */
 public final class DelayedSurveyFormTask {
     private DelayedSurveyFormTask() {
     }
 
     public static void A(String key, String value, WVCallBackContext callback) {
-        a_2.A(key, value, callback);
+        CommonHelpers.A(key, value, callback);
     }
 
     public static String C(Object value, Object suffix) {
-        return a_2.C(value, suffix);
+        return CommonHelpers.C(value, suffix);
     }
 
     public static String D(Object first, Object second, Object third) {
-        return a_2.D(first, second, third);
+        return CommonHelpers.D(first, second, third);
     }
 
     public static String buildFileName(Object prefix, Object stamp, Object suffix) {
-        return a_2.l(prefix, stamp, suffix);
+        return CommonHelpers.l(prefix, stamp, suffix);
     }
 
     public static String concat(Object first, Object second, Object third) {
-        return a_2.D(first, second, third);
+        return CommonHelpers.D(first, second, third);
     }
 
     public static Object getElement(int fromEnd, List list) {
-        return a_2.f(fromEnd, list);
+        return CommonHelpers.f(fromEnd, list);
     }
 
     public static void setWindowAttributes(Window window, int color) {
-        a_2.z(window, color);
+        CommonHelpers.z(window, color);
     }
 }

@@ -3,7 +3,7 @@ package com.jalrolix.sdktv360.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -35,7 +35,7 @@ public class CTextView extends TextView {
             if (fontStyle != null && !fontStyle.isEmpty()) {
                 // When a style is given, fontName is replaced before it is used as both the cache
                 // key and the asset path.
-                fontName = a_2.D(fontName, Decoder.decode(5018), fontStyle);
+                fontName = CommonHelpers.D(fontName, Decoder.decode(5018), fontStyle);
             }
             Typeface myTypeFace = null;
             Context appContext = getContext();

@@ -1,6 +1,6 @@
 package com.jalrolix.vtecommerce.databinding;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -361,7 +361,7 @@ public class VtecomItemCommentBindingImpl extends VtecomItemCommentBinding imple
                 // Media index mapping: index 0 uses mediaRow, thumbnailImage and videoPlayIcon;
                 // index 1 uses the first* views; index 2 uses the second* views.
                 secondMediaPlayVisibility = productReviewIsVideoType2 ? android.view.View.VISIBLE : android.view.View.GONE;
-                mediaCountTextString = a_2.h(numberMedia, PLUS_SIGN);
+                mediaCountTextString = CommonHelpers.h(numberMedia, PLUS_SIGN);
                 // Only a count above zero shows mediaCountText. A null review leaves numberMedia
                 // at 0, so the count is hidden.
                 boolean hasMedia = numberMedia > 0;

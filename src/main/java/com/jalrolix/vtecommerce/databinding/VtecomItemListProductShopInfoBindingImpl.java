@@ -1,6 +1,6 @@
 package com.jalrolix.vtecommerce.databinding;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -182,7 +182,7 @@ public class VtecomItemListProductShopInfoBindingImpl extends VtecomItemListProd
                 double safeUnboxShopDataItemShopRating = androidx.databinding.ViewDataBinding.safeUnbox(shopDataItemShopRating);
 
 
-                shopDataItemItemCountString = a_2.C(shopDataItemItemCount, "");
+                shopDataItemItemCountString = CommonHelpers.C(shopDataItemItemCount, "");
                 // read shopDataItem.getItemCount().equals("0")
                 shopDataItemItemCountEqualsStringShouldBeZeroJavaLangInt01 = (shopDataItemItemCount != null) ? (shopDataItemItemCount.equals("0")) : false;
             // Branch bits (0x8 to 0x100) go only into the local copy, so later steps can tell

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
@@ -224,7 +224,7 @@ public class FamilyActivity extends ViettelBaseActivity {
                         // case; otherwise the pick ends silently.
                         if (!TextUtils.isEmpty(hasPhone) && HAS_PHONE_VALUE.equalsIgnoreCase(hasPhone)) {
                             phones = getContentResolver().query(Phone.CONTENT_URI, null,
-                                    a_2.k(CONTACT_ID_PREFIX, contactId), null, null);
+                                    CommonHelpers.k(CONTACT_ID_PREFIX, contactId), null, null);
                             if (phones != null) {
                                 phones.moveToFirst();
                             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -97,7 +97,7 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
             ex.printStackTrace();
         }
         if (iDistance < 1000) {
-            return a_2.C(distance, "m");
+            return CommonHelpers.C(distance, "m");
         }
 
         // Distance in hundreds of meters, shown as "x,y km"

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +66,7 @@ public class ImageBusiness {
 
     public void clearAvatarCache(String filePath, int size) {
         DiskCacheUtils.removeFromCache("file://" + filePath, universalImageLoader.getDiskCache());
-        String newURI = a_2.k("file://", filePath);
+        String newURI = CommonHelpers.k("file://", filePath);
         ImageSize targetSize = new ImageSize(size, size);
         universalImageLoader.getMemoryCache().remove(MemoryCacheUtils.generateKey(newURI, targetSize));
     }

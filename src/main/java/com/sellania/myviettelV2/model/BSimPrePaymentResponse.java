@@ -1,6 +1,6 @@
 package com.sellania.myviettelV2.model;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -98,7 +98,7 @@ public class BSimPrePaymentResponse extends SimpleResult {
       stringBuilder.append(decoder.decode(6072));
       stringBuilder.append(urlProcess);
       stringBuilder.append(decoder.decode(6073));
-      return a_2.q(stringBuilder, urlResult, decoder.decode(6074));
+      return CommonHelpers.q(stringBuilder, urlResult, decoder.decode(6074));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.alnenor.flight.view.alert;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -70,7 +70,7 @@ public class AlnenorAlert extends BaseDialogFragment<TrpFlightAlertBinding> impl
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The window can be null, so it is only touched when present.
         if (dialog.getWindow() != null) {
-            a_2.z(dialog.getWindow(), 0);
+            CommonHelpers.z(dialog.getWindow(), 0);
         }
         return dialog;
     }

@@ -1,6 +1,6 @@
 package com.jalrolix.vtam.sdk.dto;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 /**
  * Device and app details carried by EventLogRequest. All eleven fields take part in equality and
@@ -123,7 +123,7 @@ public class DeviceInfo {
    @Override
    public final String toString() {
       // Fields print in a different order from equals; this affects only the text.
-      return a_2.q(new StringBuilder("DeviceInfo(deviceId=").append(deviceId).append(", branchName=").append(branchName)
+      return CommonHelpers.q(new StringBuilder("DeviceInfo(deviceId=").append(deviceId).append(", branchName=").append(branchName)
             .append(", osVersion=").append(osVersion).append(", osName=").append(osName).append(", simMisdn=").append(simMisdn)
             .append(", token=").append(token).append(", simProvider=").append(simProvider).append(", simType=").append(simType)
             .append(", appName=").append(appName).append(", appSize=").append(appSize).append(", appVersion="), appVersion, ")");

@@ -1,6 +1,6 @@
 package com.jalrolix.vtam.sdk.dto;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 /**
  * Event details nested in TrackingData. Only eventInvite gets a default, "" in place of null.
@@ -124,7 +124,7 @@ public class EventData {
       if (eventInvite == null) {
          eventInvite = "";
       }
-      return a_2.q(builder.append(eventInvite).append(", packageId=null, eventTime=").append(eventTime).append(", account=").append(account)
+      return CommonHelpers.q(builder.append(eventInvite).append(", packageId=null, eventTime=").append(eventTime).append(", account=").append(account)
             .append(", screenTime="), screenTime, ", merchantCode=null, serviceName=null, screenCode=null, policy=null)");
    }
 }

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVApiPlugin;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.taobao.windvane.jsbridge.WVResult;
@@ -81,7 +81,7 @@ public class EHApiCall extends WVApiPlugin {
                 };
                 task.d = new Runnable() {
                     public final void run() {
-                        WVResult result = a_2.e("msg", "HY_NO_PERMISSION");
+                        WVResult result = CommonHelpers.e("msg", "HY_NO_PERMISSION");
                         callBackContext.c(result);
                     }
                 };
@@ -124,7 +124,7 @@ public class EHApiCall extends WVApiPlugin {
         } else if(!checkPermission) {
             sendErrorMsg(Decoder.decode(5606), callBackContext);
         } else {
-            Object dialogKey = a_2.x(permission);
+            Object dialogKey = CommonHelpers.x(permission);
             showUserDeviceAuthorizeDialog(dialogKey, new IUserDeviceAuthCallback() {
                 public void onAuthResult(String authAction, String msg, HashMap map) {
                     boolean isAuth = AuthorizeManager.isAuthorized("call", map);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVApiPlugin;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.taobao.windvane.jsbridge.WVResult;
@@ -33,7 +33,7 @@ public class EHApiNavigator extends WVApiPlugin {
             }
         } else if ("push".equals(action)) {
             if (TextUtils.isEmpty(params)) {
-                WVResult errorResult = a_2.e("msg", "HY_PARAM_ERR");
+                WVResult errorResult = CommonHelpers.e("msg", "HY_PARAM_ERR");
                 if (callback != null) {
                     callback.c(errorResult);
                 }
@@ -86,7 +86,7 @@ public class EHApiNavigator extends WVApiPlugin {
                         }
                         TaoLog.b("please check w");
                     }
-                    WVResult result = a_2.e("msg", "HY_FAILED");
+                    WVResult result = CommonHelpers.e("msg", "HY_FAILED");
                     if (callback != null) {
                         callback.c(result);
                     }

@@ -3,7 +3,7 @@ package com.melmeno.hybrid.api.scan;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVApiPlugin;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.taobao.windvane.jsbridge.WVResult;
@@ -86,7 +86,7 @@ public class WVScan extends WVApiPlugin {
     } else {
       if (hasAuthorized) {
         showUserDeviceAuthorizeDialog(
-            a_2.x(key), new WVScan_1(this, action, params, callback));
+            CommonHelpers.x(key), new WVScan_1(this, action, params, callback));
       } else {
         sendErrorMsg(decoder.decode(7741), callback);
       }
@@ -129,7 +129,7 @@ public class WVScan extends WVApiPlugin {
           WVUtils.f(
               pendingCallback,
               null,
-              a_2.q(new StringBuilder(), pluginName, failEvent),
+              CommonHelpers.q(new StringBuilder(), pluginName, failEvent),
               result.f(),
               null);
         } else {
@@ -139,18 +139,18 @@ public class WVScan extends WVApiPlugin {
           WVUtils.f(
               pendingCallback,
               null,
-              a_2.q(new StringBuilder(), pluginName, decoder.decode(7747)),
+              CommonHelpers.q(new StringBuilder(), pluginName, decoder.decode(7747)),
               result.f(),
               null);
         }
       }
     } else {
       // 未拿到扫码结果时回调失败
-      WVResult result = a_2.e(failKey, decoder.decode(7748));
+      WVResult result = CommonHelpers.e(failKey, decoder.decode(7748));
       WVUtils.f(
           pendingCallback,
           null,
-          a_2.q(new StringBuilder(), pluginName, failEvent),
+          CommonHelpers.q(new StringBuilder(), pluginName, failEvent),
           result.f(),
           null);
     }

@@ -1,6 +1,6 @@
 package com.melmeno.hybrid.api.scan;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.taobao.windvane.jsbridge.WVResult;
 
@@ -16,7 +16,7 @@ class WVScan_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WVResult result = a_2.e("msg", "NO_PERMISSION");
+        WVResult result = CommonHelpers.e("msg", "NO_PERMISSION");
         this.callback.c(result);
     }
 }

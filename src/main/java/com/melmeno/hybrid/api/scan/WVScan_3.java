@@ -1,7 +1,7 @@
 package com.melmeno.hybrid.api.scan;
 
 import android.app.Activity;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.taobao.windvane.jsbridge.WVResult;
 
@@ -67,7 +67,7 @@ class WVScan_3 implements Runnable {
             new WVResult().a = 1;
             this.callback.g();
         } else {
-            a_2.A("msg", "context is not activity", this.callback);
+            CommonHelpers.A("msg", "context is not activity", this.callback);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melmeno.hybrid.api.storage;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.container.module.storage.SPUtils;
 import android.taobao.windvane.jsbridge.WVApiPlugin;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
@@ -52,10 +52,10 @@ public class EHApiStorage extends WVApiPlugin {
                             callback.g();
                         }
                     } catch (JSONException ignored) {
-                        a_2.A("msg", "HY_FAILED", callback);
+                        CommonHelpers.A("msg", "HY_FAILED", callback);
                     }
                 } else {
-                    a_2.A("msg", "HY_PARAM_ERR", callback);
+                    CommonHelpers.A("msg", "HY_PARAM_ERR", callback);
                 }
             }
         } else if ("getItem".equals(action)) {
@@ -72,10 +72,10 @@ public class EHApiStorage extends WVApiPlugin {
                         result.b("data", value);
                         callback.h(result);
                     } catch (JSONException ignored) {
-                        a_2.A("msg", "HY_FAILED", callback);
+                        CommonHelpers.A("msg", "HY_FAILED", callback);
                     }
                 } else {
-                    a_2.A("msg", "HY_PARAM_ERR", callback);
+                    CommonHelpers.A("msg", "HY_PARAM_ERR", callback);
                 }
             }
         } else if ("removeItem".equals(action)) {
@@ -90,10 +90,10 @@ public class EHApiStorage extends WVApiPlugin {
                         SPUtils.removeValue(this.mContext, key);
                         callback.g();
                     } catch (JSONException ignored) {
-                        a_2.A("msg", "HY_FAILED", callback);
+                        CommonHelpers.A("msg", "HY_FAILED", callback);
                     }
                 } else {
-                    a_2.A("msg", "HY_PARAM_ERR", callback);
+                    CommonHelpers.A("msg", "HY_PARAM_ERR", callback);
                 }
             }
         } else if ("clearStorage".equals(action)) {

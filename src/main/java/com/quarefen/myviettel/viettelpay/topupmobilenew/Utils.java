@@ -3,7 +3,7 @@ package com.quarefen.myviettel.viettelpay.topupmobilenew;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,7 +116,7 @@ public class Utils {
     public static String convertDoubleToMoneyVND(double number) {
         DecimalFormat formatter = new DecimalFormat("#,###");
         String fragment = formatter.format(number);
-        return a_2.C(fragment, "\u0111");
+        return CommonHelpers.C(fragment, "\u0111");
     }
 
     /**

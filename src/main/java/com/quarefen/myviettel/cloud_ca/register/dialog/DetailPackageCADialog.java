@@ -3,7 +3,7 @@ package com.quarefen.myviettel.cloud_ca.register.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +57,7 @@ public class DetailPackageCADialog extends DialogFragment {
         // Binding has to run first, because the package fields below and changeTextBtnSelect use
         // the bound views.
         bindViewsByRBKPlugin(view);
-        a_2.z(getDialog().getWindow(), 0);
+        CommonHelpers.z(getDialog().getWindow(), 0);
         // With no package set, the text views keep their layout text and only the button label is
         // set.
         if (packageChange != null) {

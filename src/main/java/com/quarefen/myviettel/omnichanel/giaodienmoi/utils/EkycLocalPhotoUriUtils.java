@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.utils;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 import androidx.annotation.Nullable;
 
@@ -45,7 +45,7 @@ public final class EkycLocalPhotoUriUtils {
         }
 
         String currentTimeStamp = b.h(new SimpleDateFormat("yyyyMMdd_HHmmss"));
-        File photoFile = new File(picturesDir.getAbsolutePath(), a_2.C(currentTimeStamp, ".jpg"));
+        File photoFile = new File(picturesDir.getAbsolutePath(), CommonHelpers.C(currentTimeStamp, ".jpg"));
         if (!photoFile.exists() && !photoFile.createNewFile()) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.quarefen.myviettel.viettelpay.topupmobilenew.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -46,7 +46,7 @@ public class GroupDiscountPaymentAdapter extends RecyclerView.Adapter<GroupDisco
 
         // Only the last row can hide its divider, and only when the base price check also holds.
         // Other rows always reset it to visible.
-        if (position == groupDiscountInfo.size() - 1 && ((GroupDiscountInfoModel) a_2.f(1, groupDiscountInfo)).getBasePrice().isEmpty()) {
+        if (position == groupDiscountInfo.size() - 1 && ((GroupDiscountInfoModel) CommonHelpers.f(1, groupDiscountInfo)).getBasePrice().isEmpty()) {
             holder.lineGroup.setVisibility(View.GONE);
         } else {
             holder.lineGroup.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class GroupDiscountPaymentAdapter extends RecyclerView.Adapter<GroupDisco
         if (groupDiscountInfo.size() == 1) {
             holder.llFinalInfo.setVisibility(View.GONE);
         } else if (groupDiscountInfo.size() == 2) {
-            if (((GroupDiscountInfoModel) a_2.f(1, groupDiscountInfo)).getFinalPrice().isEmpty()
+            if (((GroupDiscountInfoModel) CommonHelpers.f(1, groupDiscountInfo)).getFinalPrice().isEmpty()
                     || groupDiscountInfo.get(position).getFinalPrice().isEmpty()) {
                 holder.llFinalInfo.setVisibility(View.GONE);
             } else {

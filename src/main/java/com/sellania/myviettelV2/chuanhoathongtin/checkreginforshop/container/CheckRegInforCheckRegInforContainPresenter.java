@@ -1,7 +1,7 @@
 package com.sellania.myviettelV2.chuanhoathongtin.checkreginforshop.container;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 import com.quarefen.myviettel.omnichanel.geminterface.StepDoneCheckRegInfor;
 import com.quarefen.myviettel.omnichanel.model.OrderRequestModel;
@@ -55,7 +55,7 @@ public class CheckRegInforCheckRegInforContainPresenter extends
     }
 
     public void initSwitchStepFormShop(int index) {
-        Bundle bundle = a_2.d(IS_BUY_SIM, true
+        Bundle bundle = CommonHelpers.d(IS_BUY_SIM, true
         );
 
         if (mFormShopPresenter == null) {

@@ -3,7 +3,7 @@ package com.alnenor.flight.data.model.api.customer;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
@@ -166,7 +166,7 @@ public class CustomerInfo implements Parcelable {
     }
 
     public String getFullName() {
-        return a_2.D(getLastName(), " ", getFirstName());
+        return CommonHelpers.D(getLastName(), " ", getFirstName());
     }
 
     /**

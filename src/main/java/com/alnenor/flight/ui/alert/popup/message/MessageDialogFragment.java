@@ -2,7 +2,7 @@ package com.alnenor.flight.ui.alert.popup.message;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -86,7 +86,7 @@ public class MessageDialogFragment extends BaseDaggerDialogFragment<TrpFlightAle
             return;
         }
 
-        a_2.z(window, 0);
+        CommonHelpers.z(window, 0);
     }
 
     @Override

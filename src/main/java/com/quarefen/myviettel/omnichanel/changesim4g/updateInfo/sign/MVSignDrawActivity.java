@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.changesim4g.updateInfo.sign;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 
 import com.quarefen.myviettel.omnichanel.base.ViettelBaseActivity;
@@ -36,7 +36,7 @@ public class MVSignDrawActivity extends ViettelBaseActivity {
 
     @Override
     public ViewFragment onCreateFirstFragment() {
-        Bundle args = a_2.d(KEY_ACTIVITY_SIGN_DIGITAL, true);
+        Bundle args = CommonHelpers.d(KEY_ACTIVITY_SIGN_DIGITAL, true);
         int mtypeSignature = getIntent().getIntExtra(KEY_TYPE_SIGNATURE, 0);
         // The trace id travels under the literal key string, and the fragment reads the same
         // literal.

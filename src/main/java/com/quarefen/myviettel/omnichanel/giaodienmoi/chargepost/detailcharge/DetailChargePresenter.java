@@ -45,7 +45,7 @@ import com.sellania.myviettelV2.util.DateTimeUtils;
 import com.sellania.myviettelV2.util.GsonUtils;
 import com.sellania.myviettelV2.util.MyLogger;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -1014,7 +1014,7 @@ public class DetailChargePresenter extends Presenter<DetailChargeContract.View, 
      */
     private String getFirstDay() {
         StringBuilder startDate = new StringBuilder().append(year).append(StringDecoder.decode(4272));
-        return a_2.i(month, StringDecoder.decode(4273), startDate);
+        return CommonHelpers.i(month, StringDecoder.decode(4273), startDate);
     }
 
     /**

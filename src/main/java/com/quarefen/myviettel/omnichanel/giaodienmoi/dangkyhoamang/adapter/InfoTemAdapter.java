@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +56,7 @@ public class InfoTemAdapter extends RecyclerView.Adapter<InfoTemAdapter.ViewHold
         if (!TextUtils.isEmpty(customerInfoModel.getDateCmt())
                 && !TextUtils.isEmpty(customerInfoModel.getPlaceOfIdNo())) {
             ActivityCallbackHub.appendAndSetText(
-                    a_2.w(
+                    CommonHelpers.w(
                             "Số CMT ",
                             customerInfoModel.getCmt(),
                             ", cấp ngày ",

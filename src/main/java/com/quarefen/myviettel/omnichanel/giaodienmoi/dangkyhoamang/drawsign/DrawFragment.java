@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 
 import com.quarefen.myviettel.omnichanel.widget.DrawViewOffline;
@@ -77,7 +77,7 @@ public class DrawFragment extends ViewFragment<DrawContract.Presenter> implement
             // Milliseconds since the epoch keep each signature file name distinct between saves.
             String fileName = "sign_" + new Date().getTime();
             llDraw.saveImage(Environment.getExternalStorageDirectory().toString() + "/Viettel", fileName, Bitmap.CompressFormat.JPEG, 100);
-            File imageFile = new File(a_2.C(Environment.getExternalStorageDirectory().toString(), "/Viettel"), a_2.C(fileName, ".jpg"));
+            File imageFile = new File(CommonHelpers.C(Environment.getExternalStorageDirectory().toString(), "/Viettel"), CommonHelpers.C(fileName, ".jpg"));
             // The activity's launching intent is reused as the result, so any extras it was
             // started with are returned as well.
             Intent result = getActivity().getIntent();

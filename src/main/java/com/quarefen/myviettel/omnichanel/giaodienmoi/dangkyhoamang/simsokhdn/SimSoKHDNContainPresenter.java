@@ -1,7 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 import com.quarefen.myviettel.omnichanel.Constant;
 import com.quarefen.myviettel.omnichanel.geminterface.StepDoneInterface;
@@ -87,7 +87,7 @@ public class SimSoKHDNContainPresenter
 
   private void stepChonSimSoDone() {
     // Create bundle
-    Bundle bundle = a_2.d(IS_BUY_SIM, true);
+    Bundle bundle = CommonHelpers.d(IS_BUY_SIM, true);
 
     ((DkHoaMangActivity) getViewContext()).getOrderRequestModel().setMaxIndex(1);
 
@@ -363,7 +363,7 @@ public class SimSoKHDNContainPresenter
   }
 
   public void initSwitchStepChonGoiCuoc(int position) {
-    Bundle bundle = a_2.d(IS_BUY_SIM, true);
+    Bundle bundle = CommonHelpers.d(IS_BUY_SIM, true);
 
     if (mChonGoiCuocPresenterSimSo == null) {
       mChonGoiCuocPresenterSimSo = new GoiCuocKHDNPresenter(mContainerView).setPosition(position);

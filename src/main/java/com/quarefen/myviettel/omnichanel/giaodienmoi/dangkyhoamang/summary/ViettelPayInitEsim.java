@@ -1,6 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.summary;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,7 +35,7 @@ public class ViettelPayInitEsim {
     @Override
     public String toString() {
         // transId is appended directly, so a null id appears as the text null.
-        return a_2.q(new StringBuilder(decoder.decode(3199)).append(transId).append(decoder.decode(3200)),
+        return CommonHelpers.q(new StringBuilder(decoder.decode(3199)).append(transId).append(decoder.decode(3200)),
                 checksum, decoder.decode(3201));
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -208,7 +208,7 @@ public class TomatoCaptraDialog extends DialogFragment {
         View view = inflater.inflate(com.sellania.myviettel.R.layout.n_dialog_info_gioi_thieu_my_viettel, container, false);
         bindViewsByRBKPlugin(view);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        a_2.z(this.getDialog().getWindow(), 0);
+        CommonHelpers.z(this.getDialog().getWindow(), 0);
         tvTitle.setText("Nhập mã bảo mật");
         tvDone.setEnabled(false);
         // The rule block is hidden and the box pre-checked, so checkSubmit's checkbox condition is

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +98,7 @@ public class TomatoGioiThieuDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(com.sellania.myviettel.R.layout.dialog_tomato_gioithieu, container, false);
         bindViewsByRBKPlugin(view);
-        a_2.z(this.getDialog().getWindow(), 0);
+        CommonHelpers.z(this.getDialog().getWindow(), 0);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TomotoGioiThieuAdapter(getActivity(), listContact);

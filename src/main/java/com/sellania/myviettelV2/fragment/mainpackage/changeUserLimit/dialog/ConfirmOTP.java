@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -141,7 +141,7 @@ public class ConfirmOTP extends DialogFragment {
         // dialog takes 90% of the screen width
         int w = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
         getDialog().getWindow().setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
-        a_2.z(getDialog().getWindow(), 0);
+        CommonHelpers.z(getDialog().getWindow(), 0);
         // Posted rather than called directly so focus and the keyboard request run after the
         // current resume work.
         edtOtp.postDelayed(this::focusAndShowKeyboard, 0);

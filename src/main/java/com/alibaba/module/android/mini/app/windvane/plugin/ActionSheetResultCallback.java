@@ -1,6 +1,6 @@
 package com.alibaba.module.android.mini.app.windvane.plugin;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVResult;
 import android.taobao.windvane.jsbridge.utils.WVUtils;
 
@@ -20,7 +20,7 @@ class ActionSheetResultCallback implements UIResultCallBack {
 
     @Override
     public final void onResult(String type) {
-        WVResult result = a_2.e("type", type);
+        WVResult result = CommonHelpers.e("type", type);
         result.b("_index", sheet.callbackIndex);
         result.a = 1;
         WVUtils.h(sheet.callbackContext, result);

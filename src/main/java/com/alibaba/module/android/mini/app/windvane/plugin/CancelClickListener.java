@@ -1,6 +1,6 @@
 package com.alibaba.module.android.mini.app.windvane.plugin;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.taobao.windvane.jsbridge.WVResult;
 import android.view.View;
@@ -18,7 +18,7 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WVResult wVResult = a_2.e("msg", "no location permission");
+        WVResult wVResult = CommonHelpers.e("msg", "no location permission");
         context.c(wVResult);
     }
 }

@@ -10,7 +10,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.file.FileManager;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -156,7 +156,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
                 if (!path.startsWith("/")) {
                     path = "/" + path;
                 }
-                url = a_2.D(url, "#", path);
+                url = CommonHelpers.D(url, "#", path);
             }
             if (miniAppOpenConfiguration.params != null && miniAppOpenConfiguration.params.length() > 0) {
                 Iterator<String> keys = miniAppOpenConfiguration.params.keys();
@@ -172,7 +172,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
                     sb.append(URLEncoder.encode(optString));
                 }
                 if (sb.length() > 0) {
-                    url = a_2.t(url, "?").append(sb.toString()).toString();
+                    url = CommonHelpers.t(url, "?").append(sb.toString()).toString();
                 }
             }
         }

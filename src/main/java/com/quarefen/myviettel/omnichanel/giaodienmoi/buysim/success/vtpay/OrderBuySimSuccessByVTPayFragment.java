@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.success.vtpay;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -80,7 +80,7 @@ public class OrderBuySimSuccessByVTPayFragment extends ViewFragment<OrderBuySimS
 
         // An empty message hides the info line. A null order code is formatted as an empty string.
         if (!TextUtils.isEmpty(message)) {
-            infoText = a_2.C(getString(R.string.order_code,
+            infoText = CommonHelpers.C(getString(R.string.order_code,
                     orderCode == null ? "" : orderCode),
                     message);
             mInfoTv.setVisibility(View.VISIBLE);

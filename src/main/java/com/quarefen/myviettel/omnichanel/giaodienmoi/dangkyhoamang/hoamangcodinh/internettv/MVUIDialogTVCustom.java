@@ -3,7 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodin
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.Html;
 import android.view.View;
 import android.view.Window;
@@ -153,7 +153,7 @@ public class MVUIDialogTVCustom {
         public MVUIDialogTVCustom build() {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            a_2.z(dialog.getWindow(), 0);
+            CommonHelpers.z(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_custom_tv);
             TextView txtTitle = (TextView) dialog.findViewById(com.sellania.myviettel.R.id.txt_title_top_dialog);

@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -337,7 +337,7 @@ public class PickImageViewV4 extends LinearLayout {
     private File createImageFile(Context context) throws IOException {
         @SuppressLint("SimpleDateFormat")
         String timeStamp = b.h(new SimpleDateFormat("yyyyMMdd_HHmmss"));
-        String imageFileName = a_2.l("JPEG_", timeStamp, "_");
+        String imageFileName = CommonHelpers.l("JPEG_", timeStamp, "_");
 
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(

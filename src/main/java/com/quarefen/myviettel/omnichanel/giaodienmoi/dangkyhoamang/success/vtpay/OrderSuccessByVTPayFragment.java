@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.success.vtpa
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -77,7 +77,7 @@ public class OrderSuccessByVTPayFragment extends ViewFragment<OrderSuccessByVTPa
         // so the line still shows when only the message is present.
         if (!TextUtils.isEmpty(message)) {
             String strInfo = getString(R.string.order_code, orderCode == null ? "" : orderCode);
-            strInfo = a_2.C(strInfo, message);
+            strInfo = CommonHelpers.C(strInfo, message);
             mInfoTv.setVisibility(View.VISIBLE);
             mInfoTv.setText(strInfo);
         } else {

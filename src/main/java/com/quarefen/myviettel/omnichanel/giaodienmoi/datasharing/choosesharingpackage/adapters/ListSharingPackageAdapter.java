@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -83,7 +83,7 @@ public class ListSharingPackageAdapter extends RecyclerView.Adapter<ListSharingP
     private SpannableStringBuilder getStylishString(String valueNormal, String valueBold, int normalStyle, int boldStyle) {
         String value = valueNormal;
         if (valueBold.length() > 0) {
-            value = a_2.C(valueNormal, valueBold);
+            value = CommonHelpers.C(valueNormal, valueBold);
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder(value);
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_text_mine_shaft_65_transparent)), 0, valueNormal.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -1,7 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdPreferentialInfomation.adapter;
 
 import android.app.Activity;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -95,7 +95,7 @@ public class ChildPreferentialVoucherPartnerAdapter extends RecyclerView.Adapter
             if (voucher.getExchangePoint() == 0) {
                 holder.tvPoint.setText("Miễn phí");
             } else {
-                holder.tvPoint.setText(a_2.C(NumberUtils.formatPriceNumberLong(String.valueOf(voucher.getExchangePoint())), " điểm"));
+                holder.tvPoint.setText(CommonHelpers.C(NumberUtils.formatPriceNumberLong(String.valueOf(voucher.getExchangePoint())), " điểm"));
             }
         } else {
             holder.tvPoint.setText("--");

@@ -1,7 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.adapter;
 
 import android.app.Activity;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +69,7 @@ public class SimilarOfferAdapter extends RecyclerView.Adapter<SimilarOfferAdapte
             if (item.getExchangePoint().intValue() == 0) {
                 holder.tvPoint.setText(decoder.decode(8381));
             } else {
-                holder.tvPoint.setText(a_2.C(NumberUtils.formatPriceNumberLong(String.valueOf(item.getExchangePoint())), decoder.decode(8382)));
+                holder.tvPoint.setText(CommonHelpers.C(NumberUtils.formatPriceNumberLong(String.valueOf(item.getExchangePoint())), decoder.decode(8382)));
             }
         } else {
             holder.tvPoint.setText(decoder.decode(8383));

@@ -2,7 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodin
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.CommonHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
         // touches are allowed again just below.
         mDialog.setCancelable(false);
         setCancelable(false);
-        a_2.z(mDialog.getWindow(), 0);
+        CommonHelpers.z(mDialog.getWindow(), 0);
 
         mDialog.setCanceledOnTouchOutside(true);
         // Runs after binding and mDialog are set, so subclasses may use both here.

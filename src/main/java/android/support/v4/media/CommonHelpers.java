@@ -16,8 +16,8 @@ import java.util.List;
  * Small shared helpers: string joins, a one-entry bundle, list and map builders and window and
  * bridge-result shortcuts. DelayedSurveyFormTask offers some of them under readable names.
  */
-public final class a_2 {
-    private a_2() {
+public final class CommonHelpers {
+    private CommonHelpers() {
     }
 
     /**
