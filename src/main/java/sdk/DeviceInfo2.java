@@ -20,7 +20,7 @@ public abstract class DeviceInfo2 {
         if (manufacturer == null || model == null) {
             return "";
         }
-        return android.support.v4.media.CommonHelpers.D(manufacturer, decoder.decode(9335), model);
+        return android.support.v4.media.CommonHelpers.concat3(manufacturer, decoder.decode(9335), model);
     }
 
     /**

@@ -22,6 +22,6 @@ public final class LabeledValue {
         sb.append(tag);
         sb.append(":");
         // Builds "name[tag:" here; the value and the closing "]" are passed on to finish the text.
-        return android.support.v4.media.CommonHelpers.q(sb, value, "]");
+        return android.support.v4.media.CommonHelpers.appendAndBuild(sb, value, "]");
     }
 }

@@ -133,7 +133,7 @@ public final class MilatroUtils {
         if (isEmptyValue(uri)) {
             return "";
         }
-        String str = android.support.v4.media.CommonHelpers.l("thumbnail_",
+        String str = android.support.v4.media.CommonHelpers.enclose("thumbnail_",
                 com.alibaba.module.android.mini.app.windvane.util.b.h(new SimpleDateFormat("yyyyMMdd_HHmmss",
                 Locale.getDefault())), ".jpeg");
         // without a '/' the folder prefix is empty
@@ -254,7 +254,7 @@ public final class MilatroUtils {
         } catch (JSONException e) {
             Logger.getLogger(MilatroUtils.class.getName()).log(Level.SEVERE, null, e);
         }
-        String str2 = android.support.v4.media.CommonHelpers.q(new StringBuilder(), ServerConfig.getInstance().apiUrl, "/v1/calltracelog");
+        String str2 = android.support.v4.media.CommonHelpers.appendAndBuild(new StringBuilder(), ServerConfig.getInstance().apiUrl, "/v1/calltracelog");
         app.events.VolleyResponseListener volleyResponseListener = new app.events.VolleyResponseListener();
         app.events.VolleyErrorListener volleyErrorListener = new app.events.VolleyErrorListener();
         JsonObjectRequest request = new JsonObjectRequest(1, str2, jSONObject, volleyResponseListener, volleyErrorListener) {

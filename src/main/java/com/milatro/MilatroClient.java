@@ -283,7 +283,7 @@ public class MilatroClient {
                 ErrorNotifier.notifyError(-1, "Device token can not empty", statusListener);
             }
         } else {
-            String key = android.support.v4.media.CommonHelpers.k("push_register_", context.getPackageName());
+            String key = android.support.v4.media.CommonHelpers.concat("push_register_", context.getPackageName());
             // The token is stored with the state "registering" before the request goes out, so the
             // stored state exists even if no reply ever arrives.
             SessionStore.getInstance(context).saveSession(key, token, "registering");
@@ -317,7 +317,7 @@ public class MilatroClient {
                 ErrorNotifier.notifyError(-1, "Package names can not empty", statusListener);
             }
         } else {
-            String key = android.support.v4.media.CommonHelpers.k("push_register_", context.getPackageName());
+            String key = android.support.v4.media.CommonHelpers.concat("push_register_", context.getPackageName());
             SessionStore.getInstance(context).saveSession(key, token, "registering");
 
             int requestId;
@@ -363,7 +363,7 @@ public class MilatroClient {
             }
         } else {
             String packageName = context.getPackageName();
-            String userName = android.support.v4.media.CommonHelpers.t(packageName, ".").append(projectId).append(".")
+            String userName = android.support.v4.media.CommonHelpers.concatBuilder(packageName, ".").append(projectId).append(".")
                     .append(userId).toString();
 
             // The return value is unused. The call comes before the static preferences and editor
@@ -1431,9 +1431,9 @@ public class MilatroClient {
             for (int i = 0; i < userIds.size(); i++) {
                 String userId = (String) userIds.get(i);
                 if (MilatroUtils.isEmptyValue(listString)) {
-                    listString = android.support.v4.media.CommonHelpers.C(listString, userId);
+                    listString = android.support.v4.media.CommonHelpers.withSuffix(listString, userId);
                 } else {
-                    listString = android.support.v4.media.CommonHelpers.D(listString, ", ", userId);
+                    listString = android.support.v4.media.CommonHelpers.concat3(listString, ", ", userId);
                 }
             }
         }
@@ -1801,7 +1801,7 @@ public class MilatroClient {
                 do {
                     String conversationId = cursor.getString(2);
                     if (!conversations.isEmpty()) {
-                        Conversation last = (Conversation) android.support.v4.media.CommonHelpers.f(1, conversations);
+                        Conversation last = (Conversation) android.support.v4.media.CommonHelpers.getFromEnd(1, conversations);
                         // A further row of the conversation just read adds only its member. The
                         // conversation columns are read once, from its first row.
                         if (conversationId.equals(last.getId())) {
@@ -1841,7 +1841,7 @@ public class MilatroClient {
                 do {
                     String conversationId = cursor.getString(2);
                     if (!conversations.isEmpty()) {
-                        Conversation last = (Conversation) android.support.v4.media.CommonHelpers.f(1, conversations);
+                        Conversation last = (Conversation) android.support.v4.media.CommonHelpers.getFromEnd(1, conversations);
                         if (conversationId.equals(last.getId())) {
                             User member = ChatDatabase.userFromCursor(cursor);
                             if (member != null) {
@@ -1907,7 +1907,7 @@ public class MilatroClient {
         ChatDatabase chatDatabase = ChatDatabase.getInstance(context);
         String typeList = types.toString();
         ArrayList conversations = new ArrayList<>();
-        String query = android.support.v4.media.CommonHelpers.l("SELECT conversations.*, members.* FROM conversations LEFT JOIN (SELECT participants.conversation_id,participants.user_id,participants.role,participants.last_msg_seen_seq,participants.last_msg_received_seq,users.*  FROM participants LEFT JOIN users ON participants.user_id = users.user_id) AS members ON conversations.conversation_id = members.conversation_id WHERE conversations.user_id = ? AND conversations.type in (",
+        String query = android.support.v4.media.CommonHelpers.enclose("SELECT conversations.*, members.* FROM conversations LEFT JOIN (SELECT participants.conversation_id,participants.user_id,participants.role,participants.last_msg_seen_seq,participants.last_msg_received_seq,users.*  FROM participants LEFT JOIN users ON participants.user_id = users.user_id) AS members ON conversations.conversation_id = members.conversation_id WHERE conversations.user_id = ? AND conversations.type in (",
                 typeList, ") AND conversations.ended = ? ORDER BY conversations.conversation_id, members.user_id ASC");
         // The ended flag is bound as the string "1" or "0".
         String[] args = {userId, String.valueOf(isEnded ? 1 : 0)};
@@ -1916,7 +1916,7 @@ public class MilatroClient {
             do {
                 String conversationId = cursor.getString(2);
                 if (!conversations.isEmpty()) {
-                    Conversation last = (Conversation) android.support.v4.media.CommonHelpers.f(1, conversations);
+                    Conversation last = (Conversation) android.support.v4.media.CommonHelpers.getFromEnd(1, conversations);
                     if (conversationId.equals(last.getId())) {
                         User member = ChatDatabase.userFromCursor(cursor);
                         if (member != null) {

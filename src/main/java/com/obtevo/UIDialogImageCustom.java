@@ -217,7 +217,7 @@ public class UIDialogImageCustom {
             // Must come before setContentView, because window features cannot be requested once
             // content is set.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            android.support.v4.media.CommonHelpers.z(dialog.getWindow(), 0);
+            android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_custom);
             TextView tv_title_top_dialog = dialog.findViewById(R.id.txt_title_top_dialog);

@@ -61,7 +61,7 @@ public class UIDialogImageCustomV5New {
       // This must come before setContentView, because Android rejects window features requested
       // after content is added.
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-      android.support.v4.media.CommonHelpers.z(dialog.getWindow(), 0);
+      android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
       // cancel defaults to false, so the back key and outside touches do not close the dialog
       // unless isCancellable(true) was called.
       dialog.setCancelable(cancel);

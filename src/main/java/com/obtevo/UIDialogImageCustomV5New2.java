@@ -173,7 +173,7 @@ public class UIDialogImageCustomV5New2 {
             // Android requires window features to be requested before setContentView, so this call
             // has to stay ahead of it.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            CommonHelpers.z(dialog.getWindow(), 0);
+            CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_custom_v5_new);
             TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title_top_dialog);

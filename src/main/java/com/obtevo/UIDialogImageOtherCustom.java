@@ -145,7 +145,7 @@ public class UIDialogImageOtherCustom {
             // Must run before setContentView, because Android rejects feature requests after
             // content is added.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            CommonHelpers.z(dialog.getWindow(), 0);
+            CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             // The window size is never set here, so the dialog keeps the size given by the theme
             // and layout.

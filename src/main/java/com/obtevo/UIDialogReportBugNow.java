@@ -206,7 +206,7 @@ public class UIDialogReportBugNow {
             // Must run before setContentView(), because requesting a window feature after content
             // is set throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            android.support.v4.media.CommonHelpers.z(dialog.getWindow(), 0);
+            android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_error_report);
 

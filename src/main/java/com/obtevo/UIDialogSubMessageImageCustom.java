@@ -163,7 +163,7 @@ public class UIDialogSubMessageImageCustom {
             // Must run before setContentView(), because requesting a window feature after content
             // is set throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            android.support.v4.media.CommonHelpers.z(dialog.getWindow(), 0);
+            android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_sub_message_custome);
             // Ids come from a different R class than the layout. Each must resolve to a view

@@ -1056,7 +1056,7 @@ public class com_quarefen_myviettel_model_ChargePrepaidRealmProxy extends Charge
         stringBuilder.append("},{mPromId:");
         stringBuilder.append(realmGet$mPromId() != null ? realmGet$mPromId() : "null");
         stringBuilder.append("},{mDescription:");
-        return android.support.v4.media.CommonHelpers.q(stringBuilder,
+        return android.support.v4.media.CommonHelpers.appendAndBuild(stringBuilder,
                 realmGet$mDescription() != null ? realmGet$mDescription() : "null", "}]");
     }
 

@@ -955,7 +955,7 @@ public class com_quarefen_myviettel_model_PaymentModelRealmProxy extends com.qua
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mBankModel:");
-        return android.support.v4.media.CommonHelpers.q(stringBuilder, realmGet$mBankModel() != null ? "BankModel" : "null", "}]");
+        return android.support.v4.media.CommonHelpers.appendAndBuild(stringBuilder, realmGet$mBankModel() != null ? "BankModel" : "null", "}]");
     }
 
     @Override

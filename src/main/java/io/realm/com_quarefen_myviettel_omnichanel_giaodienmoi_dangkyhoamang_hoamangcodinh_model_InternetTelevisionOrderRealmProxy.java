@@ -2089,7 +2089,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         stringBuilder.append(ngun.fwxn(8942));
         stringBuilder.append(realmGet$shortDesc() != null ? realmGet$shortDesc() : "null");
         stringBuilder.append(ngun.fwxn(8943));
-        return android.support.v4.media.CommonHelpers.p(stringBuilder, realmGet$basePrice() != null ? (Object) realmGet$basePrice() : "null", ngun.fwxn(8944));
+        return android.support.v4.media.CommonHelpers.finishWith(stringBuilder, realmGet$basePrice() != null ? (Object) realmGet$basePrice() : "null", ngun.fwxn(8944));
     }
 
     @Override

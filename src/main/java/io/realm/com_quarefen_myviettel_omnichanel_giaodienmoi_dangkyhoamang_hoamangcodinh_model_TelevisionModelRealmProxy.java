@@ -1972,7 +1972,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
         stringBuilder.append("},{detailDesc:").append(realmGet$detailDesc() != null ? realmGet$detailDesc() : "null");
         stringBuilder.append("},{currentCdt:").append(realmGet$currentCdt() != null ? "CdtModel" : "null");
         stringBuilder.append("},{mPriceSort:");
-        return android.support.v4.media.CommonHelpers.p(stringBuilder, realmGet$mPriceSort() != null ? realmGet$mPriceSort() : "null", "}]");
+        return android.support.v4.media.CommonHelpers.finishWith(stringBuilder, realmGet$mPriceSort() != null ? realmGet$mPriceSort() : "null", "}]");
     }
 
     @Override

@@ -2274,7 +2274,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
         stringBuilder.append(realmGet$provinceName() != null ? realmGet$provinceName() : "null").append("},{districtName:");
         stringBuilder.append(realmGet$districtName() != null ? realmGet$districtName() : "null").append("},{precinctName:");
         stringBuilder.append(realmGet$precinctName() != null ? realmGet$precinctName() : "null").append("},{hashMapScanGPKD:");
-        return android.support.v4.media.CommonHelpers.q(stringBuilder, realmGet$hashMapScanGPKD() != null ? realmGet$hashMapScanGPKD() : "null", "}]");
+        return android.support.v4.media.CommonHelpers.appendAndBuild(stringBuilder, realmGet$hashMapScanGPKD() != null ? realmGet$hashMapScanGPKD() : "null", "}]");
     }
 
     @Override

@@ -285,7 +285,7 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_evoucher_models_MVCod
         // Null fields print as the word null.
         stringBuilder.append(realmGet$code() != null ? realmGet$code() : "null").append("},{id:");
         stringBuilder.append(realmGet$id() == null ? "null" : realmGet$id()).append("},{expireAt:");
-        return android.support.v4.media.CommonHelpers.q(stringBuilder, realmGet$expireAt() == null ? "null" : realmGet$expireAt(), "}]");
+        return android.support.v4.media.CommonHelpers.appendAndBuild(stringBuilder, realmGet$expireAt() == null ? "null" : realmGet$expireAt(), "}]");
     }
 
     public static MVCodeModel createDetachedCopy(MVCodeModel shopInfoModel, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {

@@ -827,7 +827,7 @@ public class com_quarefen_myviettel_omnichanel_model_CustomerImageRealmProxy ext
         .append("},{statusShip:")
         .append(realmGet$statusShip())
         .append("},{uri:");
-        return android.support.v4.media.CommonHelpers.q(stringBuilder, realmGet$uri() != null ? realmGet$uri() : "null", "}]");
+        return android.support.v4.media.CommonHelpers.appendAndBuild(stringBuilder, realmGet$uri() != null ? realmGet$uri() : "null", "}]");
     }
 
     @Override

@@ -573,7 +573,7 @@ public class com_sellania_myviettelV2_model_ConfigNFCResultRealmProxy extends Co
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{limitScanNFC:");
-        return android.support.v4.media.CommonHelpers.p(stringBuilder, realmGet$limitScanNFC() != null ? realmGet$limitScanNFC() : "null", "}]");
+        return android.support.v4.media.CommonHelpers.finishWith(stringBuilder, realmGet$limitScanNFC() != null ? realmGet$limitScanNFC() : "null", "}]");
     }
 
     @Override

@@ -434,7 +434,7 @@ public class com_sellania_myviettelV2_model_ConfigVNeIDResultRealmProxy extends 
         stringBuilder.append(realmGet$isUseVNEID())
                 .append(decoder.decode(12032));
         // A null nonce is printed as the literal text null.
-        return android.support.v4.media.CommonHelpers.q(stringBuilder, realmGet$nonce() != null ? realmGet$nonce() : "null",
+        return android.support.v4.media.CommonHelpers.appendAndBuild(stringBuilder, realmGet$nonce() != null ? realmGet$nonce() : "null",
                 decoder.decode(12033));
     }
 

@@ -1602,7 +1602,7 @@ public class com_sellania_myviettel_model_StoreModelRealmProxy extends StoreMode
         sb.append("},{lat:");
         sb.append(realmGet$lat() != null ? realmGet$lat() : "null");
         sb.append("},{lng:");
-        return android.support.v4.media.CommonHelpers.q(sb, realmGet$lng() != null ? realmGet$lng() : "null", "}]");
+        return android.support.v4.media.CommonHelpers.appendAndBuild(sb, realmGet$lng() != null ? realmGet$lng() : "null", "}]");
     }
 
     /**

@@ -115,7 +115,7 @@ public class EmasHybrid {
         WVEventService.b().a(new EmasJSErrorClientFilter(), -1);
         if (isDynamicSdkAvailable()) {
             DefaultDynamicSDKEngine engine = DefaultDynamicSDKEngine.getInstance();
-            engine.initSdk(app.getApplicationContext(), CommonHelpers.q(new StringBuilder(), appKey, "@android"));
+            engine.initSdk(app.getApplicationContext(), CommonHelpers.appendAndBuild(new StringBuilder(), appKey, "@android"));
             WVEventService.b().a(new EmasDynamicClientFilter(), -1);
         }
         Objects.toString(sampling);

@@ -484,7 +484,7 @@ public class TextInputCustom extends ConstraintLayout {
      * span on API 28 and later.
      */
     public void setText(String text, String highlines) {
-        String amount = android.support.v4.media.CommonHelpers.C(text, highlines);
+        String amount = android.support.v4.media.CommonHelpers.withSuffix(text, highlines);
         SpannableString content = new SpannableString(amount);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             content.setSpan(com.bumptech.glide.load.resource.bitmap.a_2.r(TypefaceNew.getTypefaceRobotoMedium(getContext())), amount.indexOf(highlines), amount.length(), 0);
@@ -577,7 +577,7 @@ public class TextInputCustom extends ConstraintLayout {
      * warning is optional, but the input is still always locked.
      */
     public void setText(String template, String value, boolean isCheckWarning) {
-        String amount = android.support.v4.media.CommonHelpers.C(template, value);
+        String amount = android.support.v4.media.CommonHelpers.withSuffix(template, value);
         SpannableString content = new SpannableString(amount);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             content.setSpan(com.bumptech.glide.load.resource.bitmap.a_2.r(TypefaceNew.getTypefaceRobotoMedium(getContext())), amount.indexOf(value), amount.length(), 0);

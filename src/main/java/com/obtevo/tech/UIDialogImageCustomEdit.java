@@ -242,7 +242,7 @@ public class UIDialogImageCustomEdit {
                 }
             };
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            android.support.v4.media.CommonHelpers.z(dialog.getWindow(), 0);
+            android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCanceledOnTouchOutside(outside);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_custom_tech);

@@ -227,7 +227,7 @@ public class UIDialogInputPhoneNumber {
             dialog.show();
         }
         Window window = dialog.getWindow();
-        CommonHelpers.z(window, 0);
+        CommonHelpers.setWindowBackgroundColor(window, 0);
 
         return this;
     }

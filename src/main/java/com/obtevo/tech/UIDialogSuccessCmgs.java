@@ -315,7 +315,7 @@ public class UIDialogSuccessCmgs {
         public UIDialogSuccessCmgs build() {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            android.support.v4.media.CommonHelpers.z(dialog.getWindow(), 0);
+            android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_success_cmgs);
             // 90% of the screen width, e.g. 1080 px gives 972 px. It is replaced before show() by

@@ -24,7 +24,7 @@ public final class CommonHelpers {
      * Reports a failure to the bridge callback with one key and value, for example
      * {"msg": "NO_PERMISSION"}.
      */
-    public static void A(String key, String value, WVCallBackContext callback) {
+    public static void reportFailure(String key, String value, WVCallBackContext callback) {
         WVResult result = new WVResult();
         result.b(key, value);
         callback.c(result);
@@ -33,34 +33,34 @@ public final class CommonHelpers {
     /**
      * (first - second) / step + offset, in integer division: (20, 6, 7, 1) gives 3.
      */
-    public static int b(int first, int second, int step, int offset) {
+    public static int stepsBetweenPlus(int first, int second, int step, int offset) {
         return (first - second) / step + offset;
     }
 
     /**
      * Value followed by suffix, so (250, "m") gives "250m". A null value prints as "null".
      */
-    public static String C(Object value, Object suffix) {
+    public static String withSuffix(Object value, Object suffix) {
         return new StringBuilder().append(value).append(suffix).toString();
     }
 
     /**
      * An intent for action with the given flags added.
      */
-    public static Intent c(int flags, String action) {
+    public static Intent intentWithFlags(int flags, String action) {
         Intent intent = new Intent(action);
         intent.addFlags(flags);
         return intent;
     }
 
-    public static String D(Object first, Object second, Object third) {
+    public static String concat3(Object first, Object second, Object third) {
         return new StringBuilder().append(first).append(second).append(third).toString();
     }
 
     /**
      * A bundle holding one boolean.
      */
-    public static Bundle d(String key, boolean value) {
+    public static Bundle bundleWithBoolean(String key, boolean value) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(key, value);
         return bundle;
@@ -69,7 +69,7 @@ public final class CommonHelpers {
     /**
      * A bridge result holding one key and value.
      */
-    public static WVResult e(String key, String value) {
+    public static WVResult resultWith(String key, String value) {
         WVResult result = new WVResult();
         result.b(key, value);
         return result;
@@ -79,83 +79,83 @@ public final class CommonHelpers {
      * Counts back from the end, so 1 gives the last element. An empty list throws
      * IndexOutOfBoundsException.
      */
-    public static Object f(int fromEnd, List list) {
+    public static Object getFromEnd(int fromEnd, List list) {
         return list.get(list.size() - fromEnd);
     }
 
     /**
      * Prefix first, then the value: (3, "+") gives "+3".
      */
-    public static String h(Object value, Object prefix) {
+    public static String withPrefix(Object value, Object prefix) {
         return new StringBuilder().append(prefix).append(value).toString();
     }
 
     /**
      * Appends to the caller's builder, so the result starts with what the builder already held.
      */
-    public static String i(Object value, String suffix, StringBuilder builder) {
+    public static String appendOntoAndBuild(Object value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
 
     /**
      * The message followed by the value, for example a message and then a uri.
      */
-    public static String j(Object value, String message) {
+    public static String withMessagePrefix(Object value, String message) {
         return new StringBuilder().append(message).append(value).toString();
     }
 
-    public static String k(Object first, Object second) {
+    public static String concat(Object first, Object second) {
         return new StringBuilder().append(first).append(second).toString();
     }
 
-    public static String l(Object first, Object second, Object third) {
-        return new StringBuilder().append(first).append(second).append(third).toString();
+    public static String enclose(Object prefix, Object value, Object suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix).toString();
     }
 
-    public static String n(Object first, Object second, Object third, Object fourth, Object fifth) {
+    public static String concat5(Object first, Object second, Object third, Object fourth, Object fifth) {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth).toString();
     }
 
     /**
      * Appends value and suffix to the caller's builder and returns the whole text.
      */
-    public static String p(StringBuilder builder, Object value, String suffix) {
+    public static String finishWith(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 
-    public static String q(StringBuilder builder, Object value, String suffix) {
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 
-    public static void s(TextView view, String prefix, String value) {
+    public static void setPrefixedText(TextView view, String prefix, String value) {
         view.setText(new StringBuilder().append(prefix).append(value).toString());
     }
 
     /**
      * A builder already holding both parts, for the caller to go on appending.
      */
-    public static StringBuilder t(Object first, Object second) {
+    public static StringBuilder concatBuilder(Object first, Object second) {
         return new StringBuilder().append(first).append(second);
     }
 
-    public static StringBuilder u(Object first, Object second, Object third) {
+    public static StringBuilder concat3Builder(Object first, Object second, Object third) {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
-    public static StringBuilder w(Object first, Object second, Object third, Object fourth, Object fifth) {
+    public static StringBuilder concat5Builder(Object first, Object second, Object third, Object fourth, Object fifth) {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 
     /**
      * A new list holding only value.
      */
-    public static ArrayList x(Object value) {
+    public static ArrayList arrayListOf(Object value) {
         ArrayList list = new ArrayList();
         list.add(value);
         return list;
     }
 
-    public static HashMap y(Object key1, Object value1, Object key2, Object value2) {
+    public static HashMap hashMapOf(Object key1, Object value1, Object key2, Object value2) {
         HashMap map = new HashMap();
         map.put(key1, value1);
         map.put(key2, value2);
@@ -165,7 +165,7 @@ public final class CommonHelpers {
     /**
      * Paints the window background in color; 0 makes it transparent.
      */
-    public static void z(Window window, int color) {
+    public static void setWindowBackgroundColor(Window window, int color) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 }

@@ -13,30 +13,30 @@ public final class DelayedSurveyFormTask {
     }
 
     public static void A(String key, String value, WVCallBackContext callback) {
-        CommonHelpers.A(key, value, callback);
+        CommonHelpers.reportFailure(key, value, callback);
     }
 
     public static String C(Object value, Object suffix) {
-        return CommonHelpers.C(value, suffix);
+        return CommonHelpers.withSuffix(value, suffix);
     }
 
     public static String D(Object first, Object second, Object third) {
-        return CommonHelpers.D(first, second, third);
+        return CommonHelpers.concat3(first, second, third);
     }
 
     public static String buildFileName(Object prefix, Object stamp, Object suffix) {
-        return CommonHelpers.l(prefix, stamp, suffix);
+        return CommonHelpers.enclose(prefix, stamp, suffix);
     }
 
     public static String concat(Object first, Object second, Object third) {
-        return CommonHelpers.D(first, second, third);
+        return CommonHelpers.concat3(first, second, third);
     }
 
     public static Object getElement(int fromEnd, List list) {
-        return CommonHelpers.f(fromEnd, list);
+        return CommonHelpers.getFromEnd(fromEnd, list);
     }
 
     public static void setWindowAttributes(Window window, int color) {
-        CommonHelpers.z(window, color);
+        CommonHelpers.setWindowBackgroundColor(window, color);
     }
 }

@@ -545,7 +545,7 @@ public class DataBindingUtils {
         String priceStr = NumberUtils.formatCurrency(price);
         String unit = FlightSDKManager.getInstance().sdkContainer.flightConfig.getShortCurrencyUnit();
         // The joined price and unit become the single argument to the textPrice format pattern.
-        textView.setText(String.format(textPrice, android.support.v4.media.CommonHelpers.D(priceStr, decode(13691), unit)));
+        textView.setText(String.format(textPrice, android.support.v4.media.CommonHelpers.concat3(priceStr, decode(13691), unit)));
     }
 
     @BindingAdapter("priceByString")

@@ -35,7 +35,7 @@ public class CTextView extends TextView {
             if (fontStyle != null && !fontStyle.isEmpty()) {
                 // When a style is given, fontName is replaced before it is used as both the cache
                 // key and the asset path.
-                fontName = CommonHelpers.D(fontName, Decoder.decode(5018), fontStyle);
+                fontName = CommonHelpers.concat3(fontName, Decoder.decode(5018), fontStyle);
             }
             Typeface myTypeFace = null;
             Context appContext = getContext();

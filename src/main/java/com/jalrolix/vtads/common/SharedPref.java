@@ -79,31 +79,31 @@ public class SharedPref {
 
     /**
      * When not logged in, isdn is ignored and one shared key is used. When logged in, the key
-     * comes from CommonHelpers.k with the base key and isdn.
+     * comes from CommonHelpers.concat with the base key and isdn.
      */
     public static void setTimeCallApi(Context context, long time, boolean isNotLogin, String isdn){
-        getInstanceAds(context).edit().putLong(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_NOT_LOGIN: CommonHelpers.k(Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_LOGIN, isdn), time).apply();
+        getInstanceAds(context).edit().putLong(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_NOT_LOGIN: CommonHelpers.concat(Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_LOGIN, isdn), time).apply();
     }
 
     /**
      * Returns 0 when no call time was stored under the chosen key.
      */
     public static long getTimeCallApi(Context context, boolean isNotLogin, String isdn){
-        return getInstanceAds(context).getLong(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_NOT_LOGIN : CommonHelpers.k(Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_LOGIN, isdn), 0);
+        return getInstanceAds(context).getLong(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_NOT_LOGIN : CommonHelpers.concat(Constant.KEY_SHARE_PREFERENCES_TIME_CALL_API_LOGIN, isdn), 0);
     }
 
     /**
      * A read hits the same entry only when it passes the same isNotLogin and isdn as the write.
      */
     public static void setAdsResponse(Context context, String response, boolean isNotLogin, String isdn){
-        getInstanceAds(context).edit().putString(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_NOT_LOGIN: CommonHelpers.k(Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_LOGIN, isdn), response).apply();
+        getInstanceAds(context).edit().putString(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_NOT_LOGIN: CommonHelpers.concat(Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_LOGIN, isdn), response).apply();
     }
 
     /**
      * Returns "" when nothing is cached, not null.
      */
     public static String getAdsResponse(Context context, boolean isNotLogin, String isdn){
-        return getInstanceAds(context).getString(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_NOT_LOGIN : CommonHelpers.k(Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_LOGIN, isdn), "");
+        return getInstanceAds(context).getString(isNotLogin ? Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_NOT_LOGIN : CommonHelpers.concat(Constant.KEY_SHARE_PREFERENCES_ADS_RESPONSE_LOGIN, isdn), "");
     }
 
     /**

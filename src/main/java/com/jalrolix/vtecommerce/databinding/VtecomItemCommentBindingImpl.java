@@ -361,7 +361,7 @@ public class VtecomItemCommentBindingImpl extends VtecomItemCommentBinding imple
                 // Media index mapping: index 0 uses mediaRow, thumbnailImage and videoPlayIcon;
                 // index 1 uses the first* views; index 2 uses the second* views.
                 secondMediaPlayVisibility = productReviewIsVideoType2 ? android.view.View.VISIBLE : android.view.View.GONE;
-                mediaCountTextString = CommonHelpers.h(numberMedia, PLUS_SIGN);
+                mediaCountTextString = CommonHelpers.withPrefix(numberMedia, PLUS_SIGN);
                 // Only a count above zero shows mediaCountText. A null review leaves numberMedia
                 // at 0, so the count is hidden.
                 boolean hasMedia = numberMedia > 0;

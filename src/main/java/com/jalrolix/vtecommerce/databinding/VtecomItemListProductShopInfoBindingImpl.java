@@ -182,7 +182,7 @@ public class VtecomItemListProductShopInfoBindingImpl extends VtecomItemListProd
                 double safeUnboxShopDataItemShopRating = androidx.databinding.ViewDataBinding.safeUnbox(shopDataItemShopRating);
 
 
-                shopDataItemItemCountString = CommonHelpers.C(shopDataItemItemCount, "");
+                shopDataItemItemCountString = CommonHelpers.withSuffix(shopDataItemItemCount, "");
                 // read shopDataItem.getItemCount().equals("0")
                 shopDataItemItemCountEqualsStringShouldBeZeroJavaLangInt01 = (shopDataItemItemCount != null) ? (shopDataItemItemCount.equals("0")) : false;
             // Branch bits (0x8 to 0x100) go only into the local copy, so later steps can tell

@@ -142,7 +142,7 @@ class TransferDialog extends BaseBottomSheetDialog {
         }
         String tvFrom = bankName.isEmpty()
                 ? account.getPhoneHeadZero()
-                : android.support.v4.media.CommonHelpers.t(bankName, StringDecoder.decode(2838))
+                : android.support.v4.media.CommonHelpers.concatBuilder(bankName, StringDecoder.decode(2838))
                 .append(account.getPhoneHeadZero())
                 .append(StringDecoder.decode(2839)).toString();
         ((TextView) findViewById(R.id.tv_from)).setText(tvFrom);

@@ -395,7 +395,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
             public String key() {
                 // mToken may be null when the key is built, so the empty string is passed as the
                 // phone number in that case.
-                return android.support.v4.media.CommonHelpers.k("MASTER_CONFIG_LOGIN_CD7.34",
+                return android.support.v4.media.CommonHelpers.concat("MASTER_CONFIG_LOGIN_CD7.34",
                         mToken == null ? "" : mToken.getPhoneNumber());
             }
 

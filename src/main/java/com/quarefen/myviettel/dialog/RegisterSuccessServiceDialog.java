@@ -80,7 +80,7 @@ public class RegisterSuccessServiceDialog extends Dialog implements View.OnClick
         setContentView(com.sellania.myviettel.R.layout.dialog_register_success_service);
 
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(this.getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(this.getWindow(), 0);
 
 
         this.content = content;

@@ -224,7 +224,7 @@ public class FamilyActivity extends ViettelBaseActivity {
                         // case; otherwise the pick ends silently.
                         if (!TextUtils.isEmpty(hasPhone) && HAS_PHONE_VALUE.equalsIgnoreCase(hasPhone)) {
                             phones = getContentResolver().query(Phone.CONTENT_URI, null,
-                                    CommonHelpers.k(CONTACT_ID_PREFIX, contactId), null, null);
+                                    CommonHelpers.concat(CONTACT_ID_PREFIX, contactId), null, null);
                             if (phones != null) {
                                 phones.moveToFirst();
                             }

@@ -179,7 +179,7 @@ public class DatePickerFragment extends DialogFragment implements OnDateSelected
         if (dialog != null) {
             // Stretches the dialog window to fill the screen.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            android.support.v4.media.CommonHelpers.z(dialog.getWindow(), 0);
+            android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
         }
 
     }

@@ -543,7 +543,7 @@ public class UtilsSurvey {
      */
     public static SpannableString styleTextPointLv(Typeface mTypeFace, String point, String lv) {
         int startIndexPoint ;
-        String titlePoint = android.support.v4.media.CommonHelpers.C(point,lv);
+        String titlePoint = android.support.v4.media.CommonHelpers.withSuffix(point,lv);
         SpannableString spannableString = new SpannableString(titlePoint);
         CustomTypefaceSpan customTypefaceSpan = new  CustomTypefaceSpan(mTypeFace);
         startIndexPoint = titlePoint.indexOf(point);

@@ -218,7 +218,7 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
                                           String surveyTypeOrBusinessId, ArrayList<SurveyAtt> surveyAtt,
                                           Integer typeSurvey, String surveyId, String surveyFormId) {
         mIsdn = iSDN;
-        ArrayList isdnList = android.support.v4.media.CommonHelpers.x(iSDN);
+        ArrayList isdnList = android.support.v4.media.CommonHelpers.arrayListOf(iSDN);
         CreateSurveyForCampaignRequest request = new CreateSurveyForCampaignRequest(
                 isdnList, surveyName, channelSurvey, false, surveyTypeOrBusinessId, surveyAtt);
 
@@ -375,7 +375,7 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         // Only one registered dialog is left visible. Normally that is the last one, the newest.
         // When the label reads sv_home it is the first one instead. Hidden dialogs are kept, not
         // dismissed, so they can be shown again.

@@ -97,7 +97,7 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
             ex.printStackTrace();
         }
         if (iDistance < 1000) {
-            return CommonHelpers.C(distance, "m");
+            return CommonHelpers.withSuffix(distance, "m");
         }
 
         // Distance in hundreds of meters, shown as "x,y km"

@@ -66,7 +66,7 @@ public class ImageBusiness {
 
     public void clearAvatarCache(String filePath, int size) {
         DiskCacheUtils.removeFromCache("file://" + filePath, universalImageLoader.getDiskCache());
-        String newURI = CommonHelpers.k("file://", filePath);
+        String newURI = CommonHelpers.concat("file://", filePath);
         ImageSize targetSize = new ImageSize(size, size);
         universalImageLoader.getMemoryCache().remove(MemoryCacheUtils.generateKey(newURI, targetSize));
     }

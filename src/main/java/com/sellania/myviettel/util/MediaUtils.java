@@ -66,7 +66,7 @@ public final class MediaUtils {
         // The timestamp makes names distinct across calls, and createTempFile adds its own unique
         // part as well.
         String timestamp = b.h(new SimpleDateFormat(decoder.decodeString(14528)));
-        String imageFileName = android.support.v4.media.CommonHelpers.l(
+        String imageFileName = android.support.v4.media.CommonHelpers.enclose(
                 decoder.decodeString(14529),
                 timestamp,
                 decoder.decodeString(14530));
@@ -104,7 +104,7 @@ public final class MediaUtils {
         // reported as an IOException.
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         if (inputStream == null) {
-            throw new IOException(android.support.v4.media.CommonHelpers.j(uri, decoder.decodeString(14535)));
+            throw new IOException(android.support.v4.media.CommonHelpers.withMessagePrefix(uri, decoder.decodeString(14535)));
         }
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] data = new byte[1024];

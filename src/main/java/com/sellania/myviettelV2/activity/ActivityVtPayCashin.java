@@ -1022,7 +1022,7 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
 
         cal.add(Calendar.MONTH, Integer.parseInt(number1));
         String date2 = dateFormat.format(cal.getTime());
-        return android.support.v4.media.CommonHelpers.D(date1, " - ", date2);
+        return android.support.v4.media.CommonHelpers.concat3(date1, " - ", date2);
     }
 
     private void getFullComboListCdt(String msisdn) {

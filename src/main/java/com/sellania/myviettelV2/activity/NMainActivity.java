@@ -2660,7 +2660,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
                 } else {
                     // The confirmation text is built from the package code and the price formatted
                     // by NumberUtils.
-                    packageHomeModel.setConfirmReg(android.support.v4.media.CommonHelpers.n("Quý khách có chắc chắn muốn đăng ký gói cước ", packageHomeModel.getCode(), " với giá ", NumberUtils.formatPriceNumberLong(String.valueOf(packageHomeModel.getPrice())), " đồng không?"));
+                    packageHomeModel.setConfirmReg(android.support.v4.media.CommonHelpers.concat5("Quý khách có chắc chắn muốn đăng ký gói cước ", packageHomeModel.getCode(), " với giá ", NumberUtils.formatPriceNumberLong(String.valueOf(packageHomeModel.getPrice())), " đồng không?"));
                     DialogUtils.onRegisterUssdClick(this, UserModel.loadData(this).getToken(), packageHomeModel, null, "", false, null);
                 }
                 DialogUtils.setTabFragmentPackage(fragmentPackage);

@@ -124,7 +124,7 @@ public class ChooseMoney06MDialog extends BottomSheetDialogFragment implements V
     @Override
     public void onStart() {
         super.onStart();
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
     }
 
     @Override

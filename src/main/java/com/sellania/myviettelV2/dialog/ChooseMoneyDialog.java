@@ -115,7 +115,7 @@ public class ChooseMoneyDialog extends BottomSheetDialogFragment implements View
     @Override
     public void onStart() {
         super.onStart();
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
     }
 
     @Override

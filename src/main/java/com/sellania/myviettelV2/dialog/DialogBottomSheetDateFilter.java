@@ -328,7 +328,7 @@ public class DialogBottomSheetDateFilter extends BottomSheetDialogFragment imple
                 // week 1 selectable.
                 int disableFromTuan = 0;
                 if(todayStart >= currentDay){
-                    disableFromTuan = android.support.v4.media.CommonHelpers.b(todayStart, currentDay, 7, 1);
+                    disableFromTuan = android.support.v4.media.CommonHelpers.stepsBetweenPlus(todayStart, currentDay, 7, 1);
                 }
                 for (int i = disableFromTuan + 1; i < totalWeeks; i++) {
                     dataDatePicker.get(i).setDisable(true);

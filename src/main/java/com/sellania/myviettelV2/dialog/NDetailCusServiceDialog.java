@@ -274,7 +274,7 @@ public class NDetailCusServiceDialog extends DialogFragment implements View.OnCl
 
         // The confirmation text is built from the service code and the subscriber number.
         // Declining sends nothing.
-        NDialogConfirm dialog = new NDialogConfirm(mActivity, android.support.v4.media.CommonHelpers.q(new StringBuilder(decoder.decode(11978)).
+        NDialogConfirm dialog = new NDialogConfirm(mActivity, android.support.v4.media.CommonHelpers.appendAndBuild(new StringBuilder(decoder.decode(11978)).
                 append(item.getCode()).append(decoder.decode(11979)), isdn, decoder.decode(11980)), new OnDialogConfirm() {
             @Override
             public void onButonYesClick() {

@@ -207,7 +207,7 @@ public class NDetailCusServiceListDialog extends DialogFragment implements View.
 
         // The confirmation text includes the service code and the subscriber number. The API call
         // starts only on "Yes".
-        NDialogConfirm dialog = new NDialogConfirm(detailListActivity, android.support.v4.media.CommonHelpers.q(new StringBuilder("Bạn có muốn tư vấn dịch vụ ")
+        NDialogConfirm dialog = new NDialogConfirm(detailListActivity, android.support.v4.media.CommonHelpers.appendAndBuild(new StringBuilder("Bạn có muốn tư vấn dịch vụ ")
                 .append(item.getCode()).append(" cho thuê bao "), isdn, " không?"), new OnDialogConfirm() {
             @Override
             public void onButonYesClick() {

@@ -30,7 +30,7 @@ public class NDialogConfirmTranformContact extends Dialog implements View.OnClic
         super(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
         setContentView(R.layout.n_dialog_confirm_tranfrom_contact);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getWindow(), 0);
         mOnClickSync = onClickSync;
         this.number = number;
         btnClose = (ImageView) findViewById(com.sellania.vietteldiscovery.R.id.btn_close);

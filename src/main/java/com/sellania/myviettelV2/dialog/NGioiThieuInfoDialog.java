@@ -212,7 +212,7 @@ public class NGioiThieuInfoDialog extends DialogFragment {
         bindViewsByRBKPlugin(v);
         // Keeps the keyboard closed until the captcha field is tapped.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         // The title is read only once, here, so setListenerCaptra must run before the view is
         // created.
         ESimWithoutLoginCallbacks.appendAndSetText(new StringBuilder(), title, " \n SỬ DỤNG ỨNG DỤNG MY VIETTEL", tvTitle);

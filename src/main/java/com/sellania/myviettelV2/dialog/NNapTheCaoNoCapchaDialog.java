@@ -1127,7 +1127,7 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
                                     // after the OTP is entered.
                                     showEnterOTPDialog(
                                             mActivity,
-                                            android.support.v4.media.CommonHelpers.u("Mã OTP đã được gửi tới số điện thoại ******", lastFour, ". Nhập mã OTP để xác nhận thực hiện giao dịch nạp mã thẻ cào có serial ")
+                                            android.support.v4.media.CommonHelpers.concat3Builder("Mã OTP đã được gửi tới số điện thoại ******", lastFour, ". Nhập mã OTP để xác nhận thực hiện giao dịch nạp mã thẻ cào có serial ")
                                                     .append(NNapTheCaoNoCapchaDialog.this.serialNumber)
                                                     .toString(),
                                             NNapTheCaoNoCapchaDialog.this.transId,

@@ -28,7 +28,7 @@ public class NSyncDialogFalse extends Dialog implements View.OnClickListener {
         // Sets full width and content height. This is done after setContentView so it applies to
         // the loaded layout.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getWindow(), 0);
         this.mOnClickSync = onClickSync;
         btnClose = findViewById(R.id.btn_close);
         btnSync = findViewById(com.sellania.myviettel.R.id.btn_sync_again);

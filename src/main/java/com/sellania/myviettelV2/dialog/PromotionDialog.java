@@ -72,7 +72,7 @@ public class PromotionDialog extends Dialog {
         // applies to the shown window.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getWindow(), 0);
     }
 
     private void showMessage() {

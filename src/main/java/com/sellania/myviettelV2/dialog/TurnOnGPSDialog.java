@@ -69,7 +69,7 @@ public class TurnOnGPSDialog extends DialogFragment {
         // requestFeature has to run before the dialog gets its content view, which the fragment
         // attaches only after onCreateView returns.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
 
         return rootView;
     }

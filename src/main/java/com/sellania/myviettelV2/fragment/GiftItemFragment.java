@@ -598,12 +598,12 @@ public class GiftItemFragment extends BaseFragment implements View.OnClickListen
                 }
             }
             if (!TextUtils.isEmpty(parseStartDate)) {
-                result = android.support.v4.media.CommonHelpers.D(parseStartDate, decoder.decode(2973), parsedEndDate);
+                result = android.support.v4.media.CommonHelpers.concat3(parseStartDate, decoder.decode(2973), parsedEndDate);
             }
             // Runs only when no start date was parsed, so this result replaces the start-end form
             // and never both are built.
             if (StringUtils.isNullOrEmpty(parseStartDate)) {
-                result = android.support.v4.media.CommonHelpers.k(decoder.decode(2974), parsedEndDate);
+                result = android.support.v4.media.CommonHelpers.concat(decoder.decode(2974), parsedEndDate);
             }
             holder.tvDate.setText(result);
 

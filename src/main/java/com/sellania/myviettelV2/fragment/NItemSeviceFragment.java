@@ -777,7 +777,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
                 if (TextUtils.isEmpty(share)) {
                     share = NItemSeviceFragment.this.mData.getShortDescription();
                 } else if (!TextUtils.isEmpty(NItemSeviceFragment.this.mData.getShortDescription()))
-                    share = android.support.v4.media.CommonHelpers.t(share, decoder.decode(11344)).append(NItemSeviceFragment.this.mData.getShortDescription()).toString();
+                    share = android.support.v4.media.CommonHelpers.concatBuilder(share, decoder.decode(11344)).append(NItemSeviceFragment.this.mData.getShortDescription()).toString();
                 NShareDialog dialog = new NShareDialog(getActivity(), share,
                         mData.getWebUrl());
                 dialog.show();

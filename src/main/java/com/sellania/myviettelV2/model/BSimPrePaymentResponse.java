@@ -98,7 +98,7 @@ public class BSimPrePaymentResponse extends SimpleResult {
       stringBuilder.append(decoder.decode(6072));
       stringBuilder.append(urlProcess);
       stringBuilder.append(decoder.decode(6073));
-      return CommonHelpers.q(stringBuilder, urlResult, decoder.decode(6074));
+      return CommonHelpers.appendAndBuild(stringBuilder, urlResult, decoder.decode(6074));
     }
   }
 }

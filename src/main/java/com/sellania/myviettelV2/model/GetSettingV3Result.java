@@ -2945,7 +2945,7 @@ public class GetSettingV3Result extends SimpleResult {
          */
         @Override
         public String toString() {
-            return CommonHelpers.q(new StringBuilder(ngun.fwxn(2362)).append(versionAndroid).append(ngun.fwxn(2363))
+            return CommonHelpers.appendAndBuild(new StringBuilder(ngun.fwxn(2362)).append(versionAndroid).append(ngun.fwxn(2363))
                     .append(ghepdoi).append(ngun.fwxn(2364)).append(versionIos).append(ngun.fwxn(2365))
                     .append(enableShareFB).append(ngun.fwxn(2366)).append(updateTypeAndroid).append(ngun.fwxn(2367))
                     .append(descriptionUpdateAndroid).append(ngun.fwxn(2368)).append(urlMocha).append(ngun.fwxn(2369))
@@ -3861,7 +3861,7 @@ public class GetSettingV3Result extends SimpleResult {
      */
     @Override
     public String toString() {
-        return CommonHelpers.q(new StringBuilder("GetSettingV3Result{serverTime='").append(serverTime)
+        return CommonHelpers.appendAndBuild(new StringBuilder("GetSettingV3Result{serverTime='").append(serverTime)
                 .append("', campaignContent='").append(campaignContent).append("', code='").append(code)
                 .append("', campaignFlag=").append(campaignFlag).append(", flagChucTet=").append(flagChucTet)
                 .append(", enableTraCuuDiaBan4g=").append(enableTraCuuDiaBan4g).append(", Lixi2017=").append(Lixi2017)

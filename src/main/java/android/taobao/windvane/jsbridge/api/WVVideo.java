@@ -236,7 +236,7 @@ public class WVVideo extends WVApiPlugin {
         } else {
             // Shows the per-device authorization dialog and continues only if AuthorizeManager
             // accepts the returned map.
-            showUserDeviceAuthorizeDialog(android.support.v4.media.CommonHelpers.x("album"), new IUserDeviceAuthCallback() {
+            showUserDeviceAuthorizeDialog(android.support.v4.media.CommonHelpers.arrayListOf("album"), new IUserDeviceAuthCallback() {
                 @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
                 public final void onAuthResult(String code, String message, HashMap map) {
                     if (AuthorizeManager.isAuthorized("album", map)) {
@@ -336,7 +336,7 @@ public class WVVideo extends WVApiPlugin {
         } else if (!authorized) {
             sendErrorMsg("Please apply for JSAPI authorization at the mini app level", context);
         } else {
-            showUserDeviceAuthorizeDialog(android.support.v4.media.CommonHelpers.x("file"), new IUserDeviceAuthCallback() {
+            showUserDeviceAuthorizeDialog(android.support.v4.media.CommonHelpers.arrayListOf("file"), new IUserDeviceAuthCallback() {
                 @Override // android.taobao.windvane.jsbridge.ui.IUserDeviceAuthCallback
                 public final void onAuthResult(String code, String message, HashMap map) {
                     if (AuthorizeManager.isAuthorized("file", map)) {
@@ -378,7 +378,7 @@ public class WVVideo extends WVApiPlugin {
             open.release();
         } catch (Throwable th) {
             if (context != null) {
-                android.support.v4.media.CommonHelpers.A("msg", "NO_PERMISSION", context);
+                android.support.v4.media.CommonHelpers.reportFailure("msg", "NO_PERMISSION", context);
             }
             return;
         }

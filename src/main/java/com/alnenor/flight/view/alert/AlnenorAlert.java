@@ -70,7 +70,7 @@ public class AlnenorAlert extends BaseDialogFragment<TrpFlightAlertBinding> impl
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The window can be null, so it is only touched when present.
         if (dialog.getWindow() != null) {
-            CommonHelpers.z(dialog.getWindow(), 0);
+            CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
         }
         return dialog;
     }

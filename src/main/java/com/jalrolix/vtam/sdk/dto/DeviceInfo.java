@@ -123,7 +123,7 @@ public class DeviceInfo {
    @Override
    public final String toString() {
       // Fields print in a different order from equals; this affects only the text.
-      return CommonHelpers.q(new StringBuilder("DeviceInfo(deviceId=").append(deviceId).append(", branchName=").append(branchName)
+      return CommonHelpers.appendAndBuild(new StringBuilder("DeviceInfo(deviceId=").append(deviceId).append(", branchName=").append(branchName)
             .append(", osVersion=").append(osVersion).append(", osName=").append(osName).append(", simMisdn=").append(simMisdn)
             .append(", token=").append(token).append(", simProvider=").append(simProvider).append(", simType=").append(simType)
             .append(", appName=").append(appName).append(", appSize=").append(appSize).append(", appVersion="), appVersion, ")");

@@ -124,7 +124,7 @@ public class EventData {
       if (eventInvite == null) {
          eventInvite = "";
       }
-      return CommonHelpers.q(builder.append(eventInvite).append(", packageId=null, eventTime=").append(eventTime).append(", account=").append(account)
+      return CommonHelpers.appendAndBuild(builder.append(eventInvite).append(", packageId=null, eventTime=").append(eventTime).append(", account=").append(account)
             .append(", screenTime="), screenTime, ", merchantCode=null, serviceName=null, screenCode=null, policy=null)");
    }
 }

@@ -81,7 +81,7 @@ public class EHApiCall extends WVApiPlugin {
                 };
                 task.d = new Runnable() {
                     public final void run() {
-                        WVResult result = CommonHelpers.e("msg", "HY_NO_PERMISSION");
+                        WVResult result = CommonHelpers.resultWith("msg", "HY_NO_PERMISSION");
                         callBackContext.c(result);
                     }
                 };
@@ -124,7 +124,7 @@ public class EHApiCall extends WVApiPlugin {
         } else if(!checkPermission) {
             sendErrorMsg(Decoder.decode(5606), callBackContext);
         } else {
-            Object dialogKey = CommonHelpers.x(permission);
+            Object dialogKey = CommonHelpers.arrayListOf(permission);
             showUserDeviceAuthorizeDialog(dialogKey, new IUserDeviceAuthCallback() {
                 public void onAuthResult(String authAction, String msg, HashMap map) {
                     boolean isAuth = AuthorizeManager.isAuthorized("call", map);

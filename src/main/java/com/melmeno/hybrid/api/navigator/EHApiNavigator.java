@@ -33,7 +33,7 @@ public class EHApiNavigator extends WVApiPlugin {
             }
         } else if ("push".equals(action)) {
             if (TextUtils.isEmpty(params)) {
-                WVResult errorResult = CommonHelpers.e("msg", "HY_PARAM_ERR");
+                WVResult errorResult = CommonHelpers.resultWith("msg", "HY_PARAM_ERR");
                 if (callback != null) {
                     callback.c(errorResult);
                 }
@@ -86,7 +86,7 @@ public class EHApiNavigator extends WVApiPlugin {
                         }
                         TaoLog.b("please check w");
                     }
-                    WVResult result = CommonHelpers.e("msg", "HY_FAILED");
+                    WVResult result = CommonHelpers.resultWith("msg", "HY_FAILED");
                     if (callback != null) {
                         callback.c(result);
                     }

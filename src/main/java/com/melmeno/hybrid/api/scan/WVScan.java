@@ -86,7 +86,7 @@ public class WVScan extends WVApiPlugin {
     } else {
       if (hasAuthorized) {
         showUserDeviceAuthorizeDialog(
-            CommonHelpers.x(key), new WVScan_1(this, action, params, callback));
+            CommonHelpers.arrayListOf(key), new WVScan_1(this, action, params, callback));
       } else {
         sendErrorMsg(decoder.decode(7741), callback);
       }
@@ -129,7 +129,7 @@ public class WVScan extends WVApiPlugin {
           WVUtils.f(
               pendingCallback,
               null,
-              CommonHelpers.q(new StringBuilder(), pluginName, failEvent),
+              CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, failEvent),
               result.f(),
               null);
         } else {
@@ -139,18 +139,18 @@ public class WVScan extends WVApiPlugin {
           WVUtils.f(
               pendingCallback,
               null,
-              CommonHelpers.q(new StringBuilder(), pluginName, decoder.decode(7747)),
+              CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, decoder.decode(7747)),
               result.f(),
               null);
         }
       }
     } else {
       // 未拿到扫码结果时回调失败
-      WVResult result = CommonHelpers.e(failKey, decoder.decode(7748));
+      WVResult result = CommonHelpers.resultWith(failKey, decoder.decode(7748));
       WVUtils.f(
           pendingCallback,
           null,
-          CommonHelpers.q(new StringBuilder(), pluginName, failEvent),
+          CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, failEvent),
           result.f(),
           null);
     }

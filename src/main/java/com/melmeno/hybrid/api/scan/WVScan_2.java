@@ -16,7 +16,7 @@ class WVScan_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WVResult result = CommonHelpers.e("msg", "NO_PERMISSION");
+        WVResult result = CommonHelpers.resultWith("msg", "NO_PERMISSION");
         this.callback.c(result);
     }
 }

@@ -67,7 +67,7 @@ class WVScan_3 implements Runnable {
             new WVResult().a = 1;
             this.callback.g();
         } else {
-            CommonHelpers.A("msg", "context is not activity", this.callback);
+            CommonHelpers.reportFailure("msg", "context is not activity", this.callback);
         }
     }
 }

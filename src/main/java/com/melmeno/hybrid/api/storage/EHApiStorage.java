@@ -52,10 +52,10 @@ public class EHApiStorage extends WVApiPlugin {
                             callback.g();
                         }
                     } catch (JSONException ignored) {
-                        CommonHelpers.A("msg", "HY_FAILED", callback);
+                        CommonHelpers.reportFailure("msg", "HY_FAILED", callback);
                     }
                 } else {
-                    CommonHelpers.A("msg", "HY_PARAM_ERR", callback);
+                    CommonHelpers.reportFailure("msg", "HY_PARAM_ERR", callback);
                 }
             }
         } else if ("getItem".equals(action)) {
@@ -72,10 +72,10 @@ public class EHApiStorage extends WVApiPlugin {
                         result.b("data", value);
                         callback.h(result);
                     } catch (JSONException ignored) {
-                        CommonHelpers.A("msg", "HY_FAILED", callback);
+                        CommonHelpers.reportFailure("msg", "HY_FAILED", callback);
                     }
                 } else {
-                    CommonHelpers.A("msg", "HY_PARAM_ERR", callback);
+                    CommonHelpers.reportFailure("msg", "HY_PARAM_ERR", callback);
                 }
             }
         } else if ("removeItem".equals(action)) {
@@ -90,10 +90,10 @@ public class EHApiStorage extends WVApiPlugin {
                         SPUtils.removeValue(this.mContext, key);
                         callback.g();
                     } catch (JSONException ignored) {
-                        CommonHelpers.A("msg", "HY_FAILED", callback);
+                        CommonHelpers.reportFailure("msg", "HY_FAILED", callback);
                     }
                 } else {
-                    CommonHelpers.A("msg", "HY_PARAM_ERR", callback);
+                    CommonHelpers.reportFailure("msg", "HY_PARAM_ERR", callback);
                 }
             }
         } else if ("clearStorage".equals(action)) {

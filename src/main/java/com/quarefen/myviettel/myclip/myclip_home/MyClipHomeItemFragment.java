@@ -1562,7 +1562,7 @@ public class MyClipHomeItemFragment extends Fragment
         }
         if (filmInvite != null) {
             String more = getString(com.sellania.vietteldiscovery.R.string.more);
-            SpannableString spannableString = new SpannableString(android.support.v4.media.CommonHelpers.C(more, " TV360"));
+            SpannableString spannableString = new SpannableString(android.support.v4.media.CommonHelpers.withSuffix(more, " TV360"));
             // Colour and underline cover only the last five characters. With a 14-character text
             // that is positions 9 to 14.
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), com.jalrolix.vtads.R.color.default_color_app)), spannableString.length() - 5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1027,7 +1027,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
             String more = getString(com.sellania.vietteldiscovery.R.string.more);
             // Colour and underline cover the last five characters. The 1.2x size covers everything
             // after more.
-            SpannableString moreText = new SpannableString(android.support.v4.media.CommonHelpers.C(more, " TV360"));
+            SpannableString moreText = new SpannableString(android.support.v4.media.CommonHelpers.withSuffix(more, " TV360"));
             moreText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(),
                     com.jalrolix.vtads.R.color.default_color_app)), moreText.length() - 5, moreText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             moreText.setSpan(new UnderlineSpan(), moreText.length() - 5, moreText.length(), 0);

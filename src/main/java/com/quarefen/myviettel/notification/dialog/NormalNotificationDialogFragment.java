@@ -3004,7 +3004,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                                 } else if (MainActivity.getInstance() != null && MainActivity.getInstance().getSettingV3Result() != null) {
                                     linkGivePackage = MainActivity.getInstance().getSettingV3Result().getGivePackageWebview();
                                 }
-                                String url = android.support.v4.media.CommonHelpers.D(linkGivePackage, decoder.decode(6157), data);
+                                String url = android.support.v4.media.CommonHelpers.concat3(linkGivePackage, decoder.decode(6157), data);
                                 Intent startIntent = new Intent(accessBaseActivity(NormalNotificationDialogFragment.this), MVSendGiftActivity.class);
                                 startIntent.putExtra(decoder.decode(6158), url);
                                 accessBaseActivity(NormalNotificationDialogFragment.this).startActivity(startIntent);

@@ -116,7 +116,7 @@ public class Utils {
     public static String convertDoubleToMoneyVND(double number) {
         DecimalFormat formatter = new DecimalFormat("#,###");
         String fragment = formatter.format(number);
-        return CommonHelpers.C(fragment, "\u0111");
+        return CommonHelpers.withSuffix(fragment, "\u0111");
     }
 
     /**

@@ -6557,7 +6557,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             dialogOtp.show();
         // The full-width size is applied after show(), to the window that is already displayed.
         dialogOtp.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(dialogOtp.getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(dialogOtp.getWindow(), 0);
     }
 
     /**
@@ -7397,7 +7397,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 		// Each call replaces otpDialog and the OTP view fields with the views of this new dialog.
 		otpDialog = builder.create();
 		otpDialog.show();
-		android.support.v4.media.CommonHelpers.z(otpDialog.getWindow(), 0);
+		android.support.v4.media.CommonHelpers.setWindowBackgroundColor(otpDialog.getWindow(), 0);
 		otpDialog.setOnDismissListener(di -> onOtpDialogDismissed(di));
 		countDownBegin(120);
 		requestFocus();

@@ -1638,7 +1638,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
             sendIntent.setData(Uri.parse(deeplink));
             startActivity(sendIntent);
         } catch (Exception ex) {
-            Intent intent = android.support.v4.media.CommonHelpers.c(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(intent);
         }
@@ -1652,7 +1652,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
             sendIntent.setData(Uri.parse(deeplink));
             startActivity(sendIntent);
         } catch (Exception ex) {
-            Intent intent = android.support.v4.media.CommonHelpers.c(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.beeasy.toppay"));
             startActivity(intent);
         }
@@ -2303,7 +2303,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                         if (cursor.moveToFirst()) {
                             int position = 0;
                             while (!cursor.isAfterLast()) {
-                                items[position] = android.support.v4.media.CommonHelpers.t((String) ContactsContract.CommonDataKinds.Phone.getTypeLabel(getResources(),
+                                items[position] = android.support.v4.media.CommonHelpers.concatBuilder((String) ContactsContract.CommonDataKinds.Phone.getTypeLabel(getResources(),
                                         cursor.getInt(typeIndex), ""), ": ").append(cursor.getString(numberIndex)).toString();
                                 cursor.moveToNext();
                                 position++;
@@ -2320,7 +2320,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                         String hasPhoneNumber = cursor.getString(cursor.getColumnIndex("has_phone_number"));
                         if (!TextUtils.isEmpty(hasPhoneNumber) && "1".equalsIgnoreCase(hasPhoneNumber)) {
                             Cursor phoneCursor = getActivity().getContentResolver()
-                                    .query(phoneUri, null, android.support.v4.media.CommonHelpers.k("contact_id = ", contactId), null, null);
+                                    .query(phoneUri, null, android.support.v4.media.CommonHelpers.concat("contact_id = ", contactId), null, null);
                             if (phoneCursor != null) {
                                 phoneCursor.moveToFirst();
                             }

@@ -361,7 +361,7 @@ public class UtilityBottomSheetDialogFragment extends BottomSheetDialogFragment 
         super.onStart();
         // Guards against a missing dialog or window.
         if (getDialog() != null && getDialog().getWindow() != null) {
-            android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+            android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         }
     }
 

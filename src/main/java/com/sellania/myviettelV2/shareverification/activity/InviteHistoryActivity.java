@@ -100,7 +100,7 @@ public class InviteHistoryActivity extends NBaseActivity {
      */
     private void buildCountStyledText(int count) {
         String prefix = "Số lượng đã giới thiệu thành công: ";
-        String fullText = android.support.v4.media.CommonHelpers.h(count, prefix);
+        String fullText = android.support.v4.media.CommonHelpers.withPrefix(count, prefix);
         SpannableStringBuilder builder = new SpannableStringBuilder(fullText);
         int start = prefix.length();
         int end = fullText.length();

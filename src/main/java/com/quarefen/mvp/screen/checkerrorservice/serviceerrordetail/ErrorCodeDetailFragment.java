@@ -130,7 +130,7 @@ public class ErrorCodeDetailFragment extends ViewFragment<ErrorCodeDetailContrac
             // The request-support click needs errorDetail to be set. With a null detail this line
             // throws.
             String description = errorDetail.getDescription();
-            Bundle bundle = CommonHelpers.d(StringPool.get(6084), false);
+            Bundle bundle = CommonHelpers.bundleWithBoolean(StringPool.get(6084), false);
             String errorCode = errorDetail.getErrorCode();
             bundle.putString(StringPool.get(6085), errorCode);
             bundle.putString(StringPool.get(6086), description);

@@ -57,7 +57,7 @@ public class DetailPackageCADialog extends DialogFragment {
         // Binding has to run first, because the package fields below and changeTextBtnSelect use
         // the bound views.
         bindViewsByRBKPlugin(view);
-        CommonHelpers.z(getDialog().getWindow(), 0);
+        CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         // With no package set, the text views keep their layout text and only the button label is
         // set.
         if (packageChange != null) {

@@ -844,7 +844,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
             if (StringUtils.isNullOrEmpty(fee)) {
                 com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, "(", dis, ")");
             } else {
-                tvAmountVtPay.setText(android.support.v4.media.CommonHelpers.n("(", dis, "/", fee, ")"));
+                tvAmountVtPay.setText(android.support.v4.media.CommonHelpers.concat5("(", dis, "/", fee, ")"));
             }
         }
         // The used-points row is only ever made visible here and is not hidden again on a later

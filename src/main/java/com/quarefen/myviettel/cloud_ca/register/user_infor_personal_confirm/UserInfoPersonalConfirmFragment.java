@@ -939,9 +939,9 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
         // DatePicker months are 0-based, hence the +1. For March, mset is 3: the displayed text
         // gets the prefix below, while the model stores 3 without it.
         int mset = monthOfYear + 1;
-        String month = android.support.v4.media.CommonHelpers.h(mset, "");
+        String month = android.support.v4.media.CommonHelpers.withPrefix(mset, "");
         if (mset < 10) {
-            month = android.support.v4.media.CommonHelpers.k(ngun.fwxn(8164), month);
+            month = android.support.v4.media.CommonHelpers.concat(ngun.fwxn(8164), month);
         }
         tv_issue_date.setText(dayOfMonth + ngun.fwxn(8165) + month + ngun.fwxn(8165) + year);
         mModel.getCustomerInforModel().setIssueDate(dayOfMonth + ngun.fwxn(8165) + mset + ngun.fwxn(8165) + year);
@@ -980,9 +980,9 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
     private void applyRegisterDate(DatePicker datePicker, int year, int monthOfYear,
                                    int dayOfMonth) {
         int mset = monthOfYear + 1;
-        String month = android.support.v4.media.CommonHelpers.h(mset, "");
+        String month = android.support.v4.media.CommonHelpers.withPrefix(mset, "");
         if (mset < 10) {
-            month = android.support.v4.media.CommonHelpers.k(ngun.fwxn(8161), month);
+            month = android.support.v4.media.CommonHelpers.concat(ngun.fwxn(8161), month);
         }
         tv_document_date_register.setText(dayOfMonth + ngun.fwxn(8162) + month + ngun.fwxn(8162) + year);
         mModel.getCustomerInforModel().setIssueDate(dayOfMonth + ngun.fwxn(8162) + mset + ngun.fwxn(8162) + year);
@@ -1018,9 +1018,9 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
     private void applyBirthday(DatePicker datePicker, int year, int monthOfYear,
                                int dayOfMonth) {
         int mset = monthOfYear + 1;
-        String month = android.support.v4.media.CommonHelpers.h(mset, "");
+        String month = android.support.v4.media.CommonHelpers.withPrefix(mset, "");
         if (mset < 10) {
-            month = android.support.v4.media.CommonHelpers.k(ngun.fwxn(8157), month);
+            month = android.support.v4.media.CommonHelpers.concat(ngun.fwxn(8157), month);
         }
         tv_birthday_customer.setText(dayOfMonth + ngun.fwxn(8158) + month + ngun.fwxn(8158) + year);
         mModel.getCustomerInforModel().setBirthDay(dayOfMonth + ngun.fwxn(8158) + mset + ngun.fwxn(8158) + year);
@@ -1050,9 +1050,9 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
     private void applyExpiredDate(DatePicker datePicker, int year, int monthOfYear,
                                   int dayOfMonth) {
         int mset = monthOfYear + 1;
-        String month = android.support.v4.media.CommonHelpers.h(mset, "");
+        String month = android.support.v4.media.CommonHelpers.withPrefix(mset, "");
         if (mset < 10) {
-            month = android.support.v4.media.CommonHelpers.k(ngun.fwxn(8159), month);
+            month = android.support.v4.media.CommonHelpers.concat(ngun.fwxn(8159), month);
         }
         tv_document_date_expired.setText(dayOfMonth + ngun.fwxn(8160) + month + ngun.fwxn(8160) + year);
         mModel.getCustomerInforModel().setIssueDate(dayOfMonth + ngun.fwxn(8160) + mset + ngun.fwxn(8160) + year);

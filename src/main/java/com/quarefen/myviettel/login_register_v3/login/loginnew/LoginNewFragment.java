@@ -1053,7 +1053,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 mViewSuggestAccount.setVisibility(View.VISIBLE);
                 listTextInputMobile.add(edtPhoneNumber);
             } else if (!listTextInputMobile.isEmpty()
-                    && !((String) android.support.v4.media.CommonHelpers.f(1, listTextInputMobile)).equals(edtPhoneNumber)) {
+                    && !((String) android.support.v4.media.CommonHelpers.getFromEnd(1, listTextInputMobile)).equals(edtPhoneNumber)) {
                 mViewSuggestAccount.setVisibility(View.VISIBLE);
                 listTextInputMobile.add(edtPhoneNumber);
                 isShowSuggestMobile = true;
@@ -1073,7 +1073,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 mViewSuggestAccount.setVisibility(View.VISIBLE);
                 listTextInputFix.add(numberInternet);
             } else if (!listTextInputFix.isEmpty()
-                    && !((String) android.support.v4.media.CommonHelpers.f(1, listTextInputFix)).equals(numberInternet)) {
+                    && !((String) android.support.v4.media.CommonHelpers.getFromEnd(1, listTextInputFix)).equals(numberInternet)) {
                 mViewSuggestAccount.setVisibility(View.VISIBLE);
                 listTextInputFix.add(numberInternet);
                 isShowSuggestFix = true;
@@ -3012,7 +3012,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
         // Any message containing this text shows the generic system error popup built from the
         // code, instead of the image dialog.
         if (message.contains("Hệ thống bận")) {
-            com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorVerifyOtp(getActivity(), getActivity().getString(R.string.loi_he_thong, android.support.v4.media.CommonHelpers.h(code, "E-")));
+            com.quarefen.myviettel.login_register_v3.utils.DialogUtils.showPopupErrorVerifyOtp(getActivity(), getActivity().getString(R.string.loi_he_thong, android.support.v4.media.CommonHelpers.withPrefix(code, "E-")));
         } else {
             UIDialogImageCustom.Builder builder = new UIDialogImageCustom.Builder(getViewContext());
             // Nothing is shown when there is no view context.

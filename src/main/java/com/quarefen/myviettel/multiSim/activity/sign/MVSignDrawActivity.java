@@ -32,7 +32,7 @@ public class MVSignDrawActivity extends ViettelBaseActivity {
 
     @Override
     public ViewFragment onCreateFirstFragment() {
-        Bundle bundle = android.support.v4.media.CommonHelpers.d("KEY_ACTIVITY_SIGN_DIGITAL", true);
+        Bundle bundle = android.support.v4.media.CommonHelpers.bundleWithBoolean("KEY_ACTIVITY_SIGN_DIGITAL", true);
         // Only set values are forwarded: a nonzero type, non-empty strings and non-null intro
         // data. The fragment then reads a missing key as 0 or null, except the record code, which
         // falls back to "CHUKY".

@@ -1314,7 +1314,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
 
             // The span offsets assume the text ends in the appended suffix. If moreText has length
             // n, the total is n + 6.
-            SpannableString spannableString = new SpannableString(android.support.v4.media.CommonHelpers.C(moreText, " TV360"));
+            SpannableString spannableString = new SpannableString(android.support.v4.media.CommonHelpers.withSuffix(moreText, " TV360"));
             // Color and underline cover only the last five characters, [n+1, n+6), so the
             // separating space stays plain.
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), com.jalrolix.vtads.R.color.default_color_app)), spannableString.length() -5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1379,7 +1379,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         // them.
         if (MyClipHomeItemFragment.filmInvite != null) {
             String more = getString(com.sellania.vietteldiscovery.R.string.more);
-            SpannableString spannableString = new SpannableString(android.support.v4.media.CommonHelpers.C(more, " TV360"));
+            SpannableString spannableString = new SpannableString(android.support.v4.media.CommonHelpers.withSuffix(more, " TV360"));
 
             ForegroundColorSpan foregroundColorSpanTV360 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), com
                     .viettel.vtads.R.color.default_color_app));

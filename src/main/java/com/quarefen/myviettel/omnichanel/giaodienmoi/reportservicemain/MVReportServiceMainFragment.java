@@ -374,7 +374,7 @@ public class MVReportServiceMainFragment extends ViewFragment<MVReportServiceMai
         mDialogSelectAccount.dismiss();
         // Built on the app's current activity, not on this fragment's context.
         mDialogInfoError = new Dialog(ApplicationController.get().getmActivity());
-        android.support.v4.media.CommonHelpers.z(mDialogInfoError.getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(mDialogInfoError.getWindow(), 0);
         mDialogInfoError.setContentView(R.layout.dialog_choose_info_report_error);
         // The dialog cannot be cancelled by an outside tap. The close icon is the only way out,
         // and it sends the user back to the previous dialog.

@@ -45,7 +45,7 @@ public final class EkycLocalPhotoUriUtils {
         }
 
         String currentTimeStamp = b.h(new SimpleDateFormat("yyyyMMdd_HHmmss"));
-        File photoFile = new File(picturesDir.getAbsolutePath(), CommonHelpers.C(currentTimeStamp, ".jpg"));
+        File photoFile = new File(picturesDir.getAbsolutePath(), CommonHelpers.withSuffix(currentTimeStamp, ".jpg"));
         if (!photoFile.exists() && !photoFile.createNewFile()) {
             return null;
         }

@@ -784,7 +784,7 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 	 */
 	private void showConfirmOrderNotFinishedDialog(int types, String order_code) {
 		final String code = order_code.equals(ngun.fwxn(14076)) ? "" : order_code.concat(ngun.fwxn(14077));
-		String message = android.support.v4.media.CommonHelpers.l(ngun.fwxn(14078), code, ngun.fwxn(14079));
+		String message = android.support.v4.media.CommonHelpers.enclose(ngun.fwxn(14078), code, ngun.fwxn(14079));
 		easyDialog = new EasyDialogBuilder(getContext())
 				.appendMargin(15)
 				.appendText(getResources().getString(R.string.notification), com.sellania.vietteldiscovery.R.dimen.text_size_18sp, TypefaceNew.getTypefaceRobotoBold(getContext()))

@@ -111,7 +111,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Message message = (Message) this.second;
                 NetworkManager networkManager = (NetworkManager) this.target;
                 ServerConfig serverConfig = ServerConfig.getInstance();
-                HttpPost httpPost = new HttpPost(android.support.v4.media.CommonHelpers.q(new StringBuilder(), serverConfig.apiUrl, "/v1/file/upload?uploadType=multipart"));
+                HttpPost httpPost = new HttpPost(android.support.v4.media.CommonHelpers.appendAndBuild(new StringBuilder(), serverConfig.apiUrl, "/v1/file/upload?uploadType=multipart"));
                 StatusListener statusListener = ListenerRegistry.statusListeners.get(this.number);
                 HashMap hashMap = new HashMap();
                 // These defaults stand unless a response is parsed, so a failure before parsing

@@ -46,7 +46,7 @@ public class GroupDiscountPaymentAdapter extends RecyclerView.Adapter<GroupDisco
 
         // Only the last row can hide its divider, and only when the base price check also holds.
         // Other rows always reset it to visible.
-        if (position == groupDiscountInfo.size() - 1 && ((GroupDiscountInfoModel) CommonHelpers.f(1, groupDiscountInfo)).getBasePrice().isEmpty()) {
+        if (position == groupDiscountInfo.size() - 1 && ((GroupDiscountInfoModel) CommonHelpers.getFromEnd(1, groupDiscountInfo)).getBasePrice().isEmpty()) {
             holder.lineGroup.setVisibility(View.GONE);
         } else {
             holder.lineGroup.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class GroupDiscountPaymentAdapter extends RecyclerView.Adapter<GroupDisco
         if (groupDiscountInfo.size() == 1) {
             holder.llFinalInfo.setVisibility(View.GONE);
         } else if (groupDiscountInfo.size() == 2) {
-            if (((GroupDiscountInfoModel) CommonHelpers.f(1, groupDiscountInfo)).getFinalPrice().isEmpty()
+            if (((GroupDiscountInfoModel) CommonHelpers.getFromEnd(1, groupDiscountInfo)).getFinalPrice().isEmpty()
                     || groupDiscountInfo.get(position).getFinalPrice().isEmpty()) {
                 holder.llFinalInfo.setVisibility(View.GONE);
             } else {

@@ -2628,7 +2628,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } catch (Exception e) {
-            Intent intent = android.support.v4.media.CommonHelpers.c(268435456, "android.intent.action.VIEW");
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(268435456, "android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(intent);
         }
@@ -2648,7 +2648,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } catch (Exception e) {
-            Intent intent = android.support.v4.media.CommonHelpers.c(268435456, "android.intent.action.VIEW");
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(268435456, "android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=com.beeasy.toppay"));
             startActivity(intent);
         }
@@ -3402,7 +3402,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
                 phoneNumberFixMobile = data.getStringExtra("KEY_CONTACT_RESULT");
                 String contractName = ContactUtils.getContactNameByPhone(phoneNumberFixMobile, listAllContract);
 
-                edt_search_payment_input.setText(phoneNumberFixMobile, android.support.v4.media.CommonHelpers.l(" (", contractName, ")"), false);
+                edt_search_payment_input.setText(phoneNumberFixMobile, android.support.v4.media.CommonHelpers.enclose(" (", contractName, ")"), false);
 
                 // An empty contact result leaves the field filled but triggers no search and keeps
                 // the button disabled.
@@ -3935,7 +3935,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             startActivityForResult(intent, 10002);
         } catch (Exception e) {
             // nếu ko có app zalopay sẽ vô đây, mở trang tải ứng dụng
-            Intent intent = android.support.v4.media.CommonHelpers.c(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.zalopay.android"));
             startActivity(intent);
         }

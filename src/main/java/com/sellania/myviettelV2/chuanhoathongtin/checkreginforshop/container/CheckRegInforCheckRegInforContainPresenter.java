@@ -55,7 +55,7 @@ public class CheckRegInforCheckRegInforContainPresenter extends
     }
 
     public void initSwitchStepFormShop(int index) {
-        Bundle bundle = CommonHelpers.d(IS_BUY_SIM, true
+        Bundle bundle = CommonHelpers.bundleWithBoolean(IS_BUY_SIM, true
         );
 
         if (mFormShopPresenter == null) {

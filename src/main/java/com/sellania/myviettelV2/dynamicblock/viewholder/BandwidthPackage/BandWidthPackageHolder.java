@@ -152,9 +152,9 @@ public class BandWidthPackageHolder extends RecyclerView.ViewHolder {
                             result.onViewPackageListener(baseUrl, returnUrl);
                         } else {
                             if (baseUrl.contains("?")) {
-                                result.onViewPackageListener(android.support.v4.media.CommonHelpers.t(baseUrl, "&vascode=").append(vasCode).toString(), returnUrl);
+                                result.onViewPackageListener(android.support.v4.media.CommonHelpers.concatBuilder(baseUrl, "&vascode=").append(vasCode).toString(), returnUrl);
                             } else {
-                                result.onViewPackageListener(android.support.v4.media.CommonHelpers.t(baseUrl, "?vascode=").append(vasCode).toString(), returnUrl);
+                                result.onViewPackageListener(android.support.v4.media.CommonHelpers.concatBuilder(baseUrl, "?vascode=").append(vasCode).toString(), returnUrl);
                             }
                         }
                     }

@@ -128,7 +128,7 @@ public class DetailVoucherDialog extends DialogFragment {
         // the content.
         int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
         getDialog().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
 
     }
 

@@ -29,7 +29,7 @@ public class AuthorizeSettingActivity extends FragmentActivity {
             String appId = this.getIntent().getStringExtra("mini_app_id");
             String userId = this.getIntent().getStringExtra("user_id");
             String title = this.getIntent().getStringExtra("mini_app_name");
-            HashMap params = android.support.v4.media.CommonHelpers.y("mini_app_id", appId, "user_id", userId);
+            HashMap params = android.support.v4.media.CommonHelpers.hashMapOf("mini_app_id", appId, "user_id", userId);
             // mini_app_name goes into the map even when the extra is absent, as a null value.
             params.put("mini_app_name", title);
             // The fragment comes from the secondary slot of UIService and is null when no

@@ -151,17 +151,17 @@ public class EmasMiniApp {
      * Registers the plugin set for one market name. Init passes only null and "WV".
      */
     public static void registerPlugins(String appmarket) {
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.C(appmarket, "UIDialog"), WVUIDialog.class, WVUIDialog.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.C(appmarket, "UIToast"), WVUIToast.class, WVUIToast.ACTIONS);
+        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIDialog"), WVUIDialog.class, WVUIDialog.actions);
+        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIToast"), WVUIToast.class, WVUIToast.ACTIONS);
         WVPluginManager.f(PluginName.toMiniAppName(appmarket), WVMiniApp.class, WVMiniApp.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.C(appmarket, "NavigationBar"), WVNavigationBar.class, WVNavigationBar.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.C(appmarket, "UIActionSheet"), WVUIActionSheet.class, WVUIActionSheet.supportedMethods);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.C(appmarket, "UIDatePicker"), WVUIDatePicker.class, WVUIDatePicker.actions);
+        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "NavigationBar"), WVNavigationBar.class, WVNavigationBar.actions);
+        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIActionSheet"), WVUIActionSheet.class, WVUIActionSheet.supportedMethods);
+        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIDatePicker"), WVUIDatePicker.class, WVUIDatePicker.actions);
         // These four names do not depend on the market, so calling this for two markets registers
         // them twice with the same class.
         WVPluginManager.f("WVMiniPageEvent", WVMiniPageEvent.class, WVMiniPageEvent.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.C(appmarket, "Navigator"), EHApiNavigator.class, EHApiNavigator.actionNames);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.C(appmarket, "MiniAppVersion"), WVMiniAppVersion.class, WVMiniAppVersion.actions);
+        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "Navigator"), EHApiNavigator.class, EHApiNavigator.actionNames);
+        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "MiniAppVersion"), WVMiniAppVersion.class, WVMiniAppVersion.actions);
         WVPluginManager.f(PluginName.toGetAuthorizeSettingName(appmarket), WVGetAuthorizeSetting.class, WVGetAuthorizeSetting.GET_SETTING_ACTIONS);
         WVPluginManager.f(PluginName.toAuthorizeName(appmarket), WVAuthorize.class, WVAuthorize.AUTHORIZE_ACTIONS);
         WVPluginManager.f(PluginName.toAuthName(appmarket), WVUserAuthorize.class, WVUserAuthorize.actions);

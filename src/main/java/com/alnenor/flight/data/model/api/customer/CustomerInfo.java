@@ -166,7 +166,7 @@ public class CustomerInfo implements Parcelable {
     }
 
     public String getFullName() {
-        return CommonHelpers.D(getLastName(), " ", getFirstName());
+        return CommonHelpers.concat3(getLastName(), " ", getFirstName());
     }
 
     /**

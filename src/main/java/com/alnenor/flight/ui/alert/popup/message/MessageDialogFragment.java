@@ -86,7 +86,7 @@ public class MessageDialogFragment extends BaseDaggerDialogFragment<TrpFlightAle
             return;
         }
 
-        CommonHelpers.z(window, 0);
+        CommonHelpers.setWindowBackgroundColor(window, 0);
     }
 
     @Override

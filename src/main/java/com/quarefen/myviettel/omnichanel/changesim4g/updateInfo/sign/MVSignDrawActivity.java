@@ -36,7 +36,7 @@ public class MVSignDrawActivity extends ViettelBaseActivity {
 
     @Override
     public ViewFragment onCreateFirstFragment() {
-        Bundle args = CommonHelpers.d(KEY_ACTIVITY_SIGN_DIGITAL, true);
+        Bundle args = CommonHelpers.bundleWithBoolean(KEY_ACTIVITY_SIGN_DIGITAL, true);
         int mtypeSignature = getIntent().getIntExtra(KEY_TYPE_SIGNATURE, 0);
         // The trace id travels under the literal key string, and the fragment reads the same
         // literal.

@@ -1014,7 +1014,7 @@ public class DetailChargePresenter extends Presenter<DetailChargeContract.View, 
      */
     private String getFirstDay() {
         StringBuilder startDate = new StringBuilder().append(year).append(StringDecoder.decode(4272));
-        return CommonHelpers.i(month, StringDecoder.decode(4273), startDate);
+        return CommonHelpers.appendOntoAndBuild(month, StringDecoder.decode(4273), startDate);
     }
 
     /**

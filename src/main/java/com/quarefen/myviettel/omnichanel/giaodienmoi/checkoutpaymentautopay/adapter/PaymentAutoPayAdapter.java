@@ -118,7 +118,7 @@ public class PaymentAutoPayAdapter extends RecyclerView.Adapter<PaymentAutoPayAd
                     if (!StringUtils.isNullOrEmpty(method.getCardNumber())) {
                         // Example: card number "123456789" contributes "6789". A number shorter
                         // than four characters is used whole.
-                        cardPrefix = CommonHelpers.k("*****", method.getCardNumber().length() >= 4 ? method.getCardNumber().substring(method.getCardNumber().length() - 4) : method.getCardNumber());
+                        cardPrefix = CommonHelpers.concat("*****", method.getCardNumber().length() >= 4 ? method.getCardNumber().substring(method.getCardNumber().length() - 4) : method.getCardNumber());
                     }
                     if (method.getType().contains("MOMO") || method.getType().contains("ZALO")) {
                         // Momo and ZaloPay show the name before the card suffix, while VNPay and
@@ -169,7 +169,7 @@ public class PaymentAutoPayAdapter extends RecyclerView.Adapter<PaymentAutoPayAd
                 String fee = "Phụ phí " + Utils.convertNumberToString(method.getFee().toString()) + "đ ";
                 // The "| " text takes part only when a discount label was set for this row.
                 if (!chietkhau.equals("")) {
-                    fee = CommonHelpers.k("| ", fee);
+                    fee = CommonHelpers.concat("| ", fee);
                 }
                 tv_fee.setText(fee);
                 tv_fee.setVisibility(View.VISIBLE);

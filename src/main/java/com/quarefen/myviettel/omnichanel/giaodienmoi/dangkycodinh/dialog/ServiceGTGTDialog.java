@@ -94,7 +94,7 @@ public class ServiceGTGTDialog extends DialogFragment {
         final double widthModifier = 0.9;
         final int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * widthModifier);
         getDialog().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
     }
 
     @Override

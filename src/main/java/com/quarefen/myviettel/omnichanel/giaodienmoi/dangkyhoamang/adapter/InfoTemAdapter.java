@@ -56,7 +56,7 @@ public class InfoTemAdapter extends RecyclerView.Adapter<InfoTemAdapter.ViewHold
         if (!TextUtils.isEmpty(customerInfoModel.getDateCmt())
                 && !TextUtils.isEmpty(customerInfoModel.getPlaceOfIdNo())) {
             ActivityCallbackHub.appendAndSetText(
-                    CommonHelpers.w(
+                    CommonHelpers.concat5Builder(
                             "Số CMT ",
                             customerInfoModel.getCmt(),
                             ", cấp ngày ",

@@ -77,7 +77,7 @@ public class DrawFragment extends ViewFragment<DrawContract.Presenter> implement
             // Milliseconds since the epoch keep each signature file name distinct between saves.
             String fileName = "sign_" + new Date().getTime();
             llDraw.saveImage(Environment.getExternalStorageDirectory().toString() + "/Viettel", fileName, Bitmap.CompressFormat.JPEG, 100);
-            File imageFile = new File(CommonHelpers.C(Environment.getExternalStorageDirectory().toString(), "/Viettel"), CommonHelpers.C(fileName, ".jpg"));
+            File imageFile = new File(CommonHelpers.withSuffix(Environment.getExternalStorageDirectory().toString(), "/Viettel"), CommonHelpers.withSuffix(fileName, ".jpg"));
             // The activity's launching intent is reused as the result, so any extras it was
             // started with are returned as well.
             Intent result = getActivity().getIntent();

@@ -136,7 +136,7 @@ public class ChargeMoneyFragment extends ViewFragment<ChargeMoneyContract.Presen
                     mSumMoney += Long.parseLong(sp.getServicePrice());
                 }
                 if (!StringUtils.isEmpty(sp.getServiceCode()))
-                    packageCodeRequest = android.support.v4.media.CommonHelpers.t(packageCodeRequest, Decoder.decode(5328))
+                    packageCodeRequest = android.support.v4.media.CommonHelpers.concatBuilder(packageCodeRequest, Decoder.decode(5328))
                             .append(sp.getServiceCode()).toString();
             }
         } else {

@@ -87,7 +87,7 @@ public class SimSoKHDNContainPresenter
 
   private void stepChonSimSoDone() {
     // Create bundle
-    Bundle bundle = CommonHelpers.d(IS_BUY_SIM, true);
+    Bundle bundle = CommonHelpers.bundleWithBoolean(IS_BUY_SIM, true);
 
     ((DkHoaMangActivity) getViewContext()).getOrderRequestModel().setMaxIndex(1);
 
@@ -363,7 +363,7 @@ public class SimSoKHDNContainPresenter
   }
 
   public void initSwitchStepChonGoiCuoc(int position) {
-    Bundle bundle = CommonHelpers.d(IS_BUY_SIM, true);
+    Bundle bundle = CommonHelpers.bundleWithBoolean(IS_BUY_SIM, true);
 
     if (mChonGoiCuocPresenterSimSo == null) {
       mChonGoiCuocPresenterSimSo = new GoiCuocKHDNPresenter(mContainerView).setPosition(position);

@@ -1761,7 +1761,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(fee)) {
                 com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, StringPool.get(7781), discount, StringPool.get(7780));
             } else {
-                tvAmountVtPay.setText(android.support.v4.media.CommonHelpers.n(StringPool.get(7781), discount, StringPool.get(7782), fee, StringPool.get(7780)));
+                tvAmountVtPay.setText(android.support.v4.media.CommonHelpers.concat5(StringPool.get(7781), discount, StringPool.get(7782), fee, StringPool.get(7780)));
             }
         }
         // tvUsedPoints is only ever made visible here, never hidden, so it stays shown once a

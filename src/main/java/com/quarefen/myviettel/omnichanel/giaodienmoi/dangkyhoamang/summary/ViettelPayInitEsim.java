@@ -35,7 +35,7 @@ public class ViettelPayInitEsim {
     @Override
     public String toString() {
         // transId is appended directly, so a null id appears as the text null.
-        return CommonHelpers.q(new StringBuilder(decoder.decode(3199)).append(transId).append(decoder.decode(3200)),
+        return CommonHelpers.appendAndBuild(new StringBuilder(decoder.decode(3199)).append(transId).append(decoder.decode(3200)),
                 checksum, decoder.decode(3201));
     }
 }

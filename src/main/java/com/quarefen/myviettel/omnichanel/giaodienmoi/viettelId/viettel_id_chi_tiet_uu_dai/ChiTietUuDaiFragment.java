@@ -1103,7 +1103,7 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
             if (overPoint) {
                 int userPoint = mCurrentPoint;
                 int diffValue = mExchangePoint - userPoint;
-                String neededPoint = android.support.v4.media.CommonHelpers.C(NumberUtils.formatPriceNumberLong(String.valueOf(diffValue)), " ti\u1ec1n TK");
+                String neededPoint = android.support.v4.media.CommonHelpers.withSuffix(NumberUtils.formatPriceNumberLong(String.valueOf(diffValue)), " ti\u1ec1n TK");
 
                 dialog.setData(userPoint, neededPoint, overPoint, callDialogConfirmFromDialog, mTextChange, mId, name, cateName, voucherInfo == null ? 0 : voucherInfo.getIsRegisterCard(), voucherInfo != null && voucherInfo.isCanGiveCode());
             } else {

@@ -539,7 +539,7 @@ public class VoucherAddPointsActivity extends BaseActivity {
         // example, 800 - 500 = 300 is formatted and gets the " tiền TK" suffix.
         if (overPoint) {
             String formattedPrice = NumberUtils.formatPriceNumberLong(String.valueOf(mExchangePoint - mCurrentPoint));
-            String diffPriceStr = android.support.v4.media.CommonHelpers.C(formattedPrice, " tiền TK");
+            String diffPriceStr = android.support.v4.media.CommonHelpers.withSuffix(formattedPrice, " tiền TK");
             bottomSheet.setData(mCurrentPoint, diffPriceStr, overPoint, callDialogConfirmFromDialog,
                     voucherInfo.getValue(), voucherInfo.getId(), voucherName, "",
                     voucherInfo.getIsRegisterCard(), voucherInfo.isCanGiveCode()

@@ -475,7 +475,7 @@ public class MVDeploymentMyOrderPresenter extends Presenter<MVDeploymentMyOrderC
         } else if (orderType == Constant.OrderType.REGISTER_INFORMATION.getValue()
                 || orderType == Constant.OrderType.CHUAN_HOA_THONG_TIN.getValue()
                 || orderType == Constant.OrderType.CHUAN_HOA_THONG_TIN_ONLINE.getValue()) {
-            Bundle bundle = android.support.v4.media.CommonHelpers.d("IS_SHOW_DIALOG_VIDEO_CALL", true);
+            Bundle bundle = android.support.v4.media.CommonHelpers.bundleWithBoolean("IS_SHOW_DIALOG_VIDEO_CALL", true);
             new MVOrderDetailRegisterInformationPresenter(mContainerView)
                     .setCode(orderCode).pushView(bundle);
         } else if (orderType == Constant.OrderType.DANG_KY_LAP_DAT_CO_DINH_DIEN_TU.getValue()) {

@@ -208,7 +208,7 @@ public class TomatoCaptraDialog extends DialogFragment {
         View view = inflater.inflate(com.sellania.myviettel.R.layout.n_dialog_info_gioi_thieu_my_viettel, container, false);
         bindViewsByRBKPlugin(view);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        CommonHelpers.z(this.getDialog().getWindow(), 0);
+        CommonHelpers.setWindowBackgroundColor(this.getDialog().getWindow(), 0);
         tvTitle.setText("Nhập mã bảo mật");
         tvDone.setEnabled(false);
         // The rule block is hidden and the box pre-checked, so checkSubmit's checkbox condition is

@@ -98,7 +98,7 @@ public class TomatoGioiThieuDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(com.sellania.myviettel.R.layout.dialog_tomato_gioithieu, container, false);
         bindViewsByRBKPlugin(view);
-        CommonHelpers.z(this.getDialog().getWindow(), 0);
+        CommonHelpers.setWindowBackgroundColor(this.getDialog().getWindow(), 0);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TomotoGioiThieuAdapter(getActivity(), listContact);

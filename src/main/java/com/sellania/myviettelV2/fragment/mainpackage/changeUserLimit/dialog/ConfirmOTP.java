@@ -141,7 +141,7 @@ public class ConfirmOTP extends DialogFragment {
         // dialog takes 90% of the screen width
         int w = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
         getDialog().getWindow().setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
-        CommonHelpers.z(getDialog().getWindow(), 0);
+        CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         // Posted rather than called directly so focus and the keyboard request run after the
         // current resume work.
         edtOtp.postDelayed(this::focusAndShowKeyboard, 0);

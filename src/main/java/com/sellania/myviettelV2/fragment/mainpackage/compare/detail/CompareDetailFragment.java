@@ -899,7 +899,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                 int price = promotionModel.getPromotion_price() > 0 ? promotionModel.getPromotion_price() : promotionModel.getPrice();
                 UtilsTTC.showDialogConfirmRegisterForVtFree(getActivity(),
                         message, getActivity().getString(com.sellania.vietteldiscovery.R.string.confirm_regisss),
-                        promotionModel.getTypeViettelpay(), android.support.v4.media.CommonHelpers.i(price, "", builder),
+                        promotionModel.getTypeViettelpay(), android.support.v4.media.CommonHelpers.appendOntoAndBuild(price, "", builder),
                         promotionModel.getViettelIdPoints(),
                         new NDialogConfirm.OnDialogTradeViettelId() {
                             @Override
@@ -1694,7 +1694,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
             startActivity(i);
 
         } catch (Exception e) {
-            Intent i = android.support.v4.media.CommonHelpers.c(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
+            Intent i = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://details?id=com.beeasy.toppay"));
             startActivity(i);
 
@@ -1712,7 +1712,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
             startActivity(i);
 
         } catch (Exception e) {
-            Intent i = android.support.v4.media.CommonHelpers.c(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
+            Intent i = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(i);
 

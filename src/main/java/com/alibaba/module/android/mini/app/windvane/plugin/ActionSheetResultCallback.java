@@ -20,7 +20,7 @@ class ActionSheetResultCallback implements UIResultCallBack {
 
     @Override
     public final void onResult(String type) {
-        WVResult result = CommonHelpers.e("type", type);
+        WVResult result = CommonHelpers.resultWith("type", type);
         result.b("_index", sheet.callbackIndex);
         result.a = 1;
         WVUtils.h(sheet.callbackContext, result);

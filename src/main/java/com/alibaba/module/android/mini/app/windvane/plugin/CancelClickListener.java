@@ -18,7 +18,7 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WVResult wVResult = CommonHelpers.e("msg", "no location permission");
+        WVResult wVResult = CommonHelpers.resultWith("msg", "no location permission");
         context.c(wVResult);
     }
 }

@@ -156,7 +156,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
                 if (!path.startsWith("/")) {
                     path = "/" + path;
                 }
-                url = CommonHelpers.D(url, "#", path);
+                url = CommonHelpers.concat3(url, "#", path);
             }
             if (miniAppOpenConfiguration.params != null && miniAppOpenConfiguration.params.length() > 0) {
                 Iterator<String> keys = miniAppOpenConfiguration.params.keys();
@@ -172,7 +172,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
                     sb.append(URLEncoder.encode(optString));
                 }
                 if (sb.length() > 0) {
-                    url = CommonHelpers.t(url, "?").append(sb.toString()).toString();
+                    url = CommonHelpers.concatBuilder(url, "?").append(sb.toString()).toString();
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class DialogCallback implements UIResultCallBack {
         case 0:
             if (TextUtils.isEmpty(event)) {
                 WVCallBackContext callBackContext = callContext;
-                WVResult wv_result = android.support.v4.media.CommonHelpers.e("msg", "confirm click error result data is null");
+                WVResult wv_result = android.support.v4.media.CommonHelpers.resultWith("msg", "confirm click error result data is null");
                 new Handler(Looper.getMainLooper()).postDelayed(new WVUIDialog.DelayedErrorSender(callBackContext, wv_result), 200L);
             } else {
                 // event is "<inputValue>,<flag>"

@@ -80,7 +80,7 @@ public class OrderBuySimSuccessByVTPayFragment extends ViewFragment<OrderBuySimS
 
         // An empty message hides the info line. A null order code is formatted as an empty string.
         if (!TextUtils.isEmpty(message)) {
-            infoText = CommonHelpers.C(getString(R.string.order_code,
+            infoText = CommonHelpers.withSuffix(getString(R.string.order_code,
                     orderCode == null ? "" : orderCode),
                     message);
             mInfoTv.setVisibility(View.VISIBLE);

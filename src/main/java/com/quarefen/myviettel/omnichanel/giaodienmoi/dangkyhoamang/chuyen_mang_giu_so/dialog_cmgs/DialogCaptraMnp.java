@@ -174,7 +174,7 @@ public class DialogCaptraMnp extends DialogFragment {
         }
         bindViewsByRBKPlugin(view);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         tvTitle.setText(title);
         // Done starts disabled and is toggled by checkSubmit on each text change. The rule box is
         // pre-checked and its block hidden, so no rule agreement is asked for.

@@ -91,7 +91,7 @@ public class DialogCheckOrderCmgs extends DialogFragment {
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(false);
 
-        android.support.v4.media.CommonHelpers.z(window, 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(window, 0);
 
         // init must run first because checkSubmitButton reads the views it binds.
         init(view);

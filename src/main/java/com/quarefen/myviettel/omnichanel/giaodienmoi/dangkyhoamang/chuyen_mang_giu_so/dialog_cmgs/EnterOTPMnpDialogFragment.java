@@ -196,7 +196,7 @@ public class EnterOTPMnpDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.sellania.myviettel.R.layout.enter_otp_mnp_dialog_fragment_v4, container, false);
         bindViewsByRBKPlugin(rootView);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         initView();
         return rootView;
     }

@@ -75,7 +75,7 @@ public class PopupChuyenMangGiuSo extends DialogFragment implements View.OnClick
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(com.sellania.vietteldiscovery.R.layout.layout_popup_chuyen_mang_giu_so, container, false);
         bindViewsByRBKPlugin(view);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
         initView();
         initListener();
         initData();

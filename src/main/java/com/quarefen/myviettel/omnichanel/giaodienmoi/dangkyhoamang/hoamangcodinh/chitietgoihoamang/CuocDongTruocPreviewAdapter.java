@@ -66,7 +66,7 @@ public class CuocDongTruocPreviewAdapter extends RecyclerView.Adapter<CuocDongTr
         if (cdtModel.getMonth() != null && cdtModel.getMonth() == 0) {
             base = basePrice;
         }
-        holder.basePriceTextView.setText(base != 0 ? android.support.v4.media.CommonHelpers.C(NumberUtils.formatViettel(base), "đ") : "");
+        holder.basePriceTextView.setText(base != 0 ? android.support.v4.media.CommonHelpers.withSuffix(NumberUtils.formatViettel(base), "đ") : "");
         holder.basePriceTextView.setPaintFlags(holder.basePriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 1 means single packages only, 2 combo only and 3 either. Any other value hides the line.
         holder.onlyCombo.setVisibility(View.VISIBLE);

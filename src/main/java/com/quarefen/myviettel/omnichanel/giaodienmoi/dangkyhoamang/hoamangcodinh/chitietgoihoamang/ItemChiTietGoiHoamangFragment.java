@@ -135,17 +135,17 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
         String promotionPrice = "";
         String connectionFee = "";
         if (interNetModel != null) {
-            promotionPrice = CommonHelpers.C(NumberUtils.formatViettel(interNetModel.getPromotionPrice()), "đ");
-            connectionFee = CommonHelpers.C(NumberUtils.formatViettel2(interNetModel.getConnectionFee()), "đ");
+            promotionPrice = CommonHelpers.withSuffix(NumberUtils.formatViettel(interNetModel.getPromotionPrice()), "đ");
+            connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel2(interNetModel.getConnectionFee()), "đ");
         } else if (televisionModel != null) {
             // A TV promotion price of 0 leaves the monthly price text empty. Internet prices are
             // always formatted, even when zero.
             if (televisionModel.getPromotionPrice() != 0) {
-                promotionPrice = CommonHelpers.C(NumberUtils.formatViettel(televisionModel.getPromotionPrice()), "đ");
+                promotionPrice = CommonHelpers.withSuffix(NumberUtils.formatViettel(televisionModel.getPromotionPrice()), "đ");
             } else {
                 promotionPrice = "";
             }
-            connectionFee = CommonHelpers.C(NumberUtils.formatViettel2(televisionModel.getConnectionFee()), "đ");
+            connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel2(televisionModel.getConnectionFee()), "đ");
         }
         // In the buy-more flow (checkBuyMore == 1 with a used service from the intent), this
         // branch overwrites the prices computed above. The combo price and fee apply only when
@@ -158,7 +158,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
                 if (televisionModel.getComboable() && datacombo) {//combo
                     com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(televisionModel.getPromotionPriceCombo()), "đ");
                     if (televisionModel.getConnectionFeeCombo() != null) {
-                        connectionFee = CommonHelpers.C(NumberUtils.formatViettel(televisionModel.getConnectionFeeCombo()), "d");
+                        connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(televisionModel.getConnectionFeeCombo()), "d");
                     } else {
                         connectionFee = "--";
                     }
@@ -166,7 +166,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
                 } else { //khong combo
                     com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(televisionModel.getPromotionPrice()), "đ");
                     if (televisionModel.getConnectionFee() != null) {
-                        connectionFee = CommonHelpers.C(NumberUtils.formatViettel(televisionModel.getConnectionFee()), "d");
+                        connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(televisionModel.getConnectionFee()), "d");
                     } else {
                         connectionFee = "--";
                     }
@@ -177,7 +177,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
                     if (interNetModel.getComboable() && datacombo) {//combo
                         com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(interNetModel.getPromotionPriceCombo()), "đ");
                         if (interNetModel.getConnectionFeeCombo() != null) {
-                            connectionFee = CommonHelpers.C(NumberUtils.formatViettel(interNetModel.getConnectionFeeCombo()), "d");
+                            connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(interNetModel.getConnectionFeeCombo()), "d");
                         } else {
                             connectionFee = "--";
                         }
@@ -185,7 +185,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
                     } else { //khong combo
                         com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(interNetModel.getPromotionPrice()), "đ");
                         if (interNetModel.getConnectionFee() != null) {
-                            connectionFee = CommonHelpers.C(NumberUtils.formatViettel(interNetModel.getConnectionFee()), "d");
+                            connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(interNetModel.getConnectionFee()), "d");
                         } else {
                             connectionFee = "--";
                         }

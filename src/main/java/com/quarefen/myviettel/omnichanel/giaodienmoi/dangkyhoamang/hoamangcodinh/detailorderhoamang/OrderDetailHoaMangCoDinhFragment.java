@@ -659,7 +659,7 @@ public class OrderDetailHoaMangCoDinhFragment extends ViewFragment<OrderDetailHo
                     String endTimeString = mDetailRequesModel.getCalendar().getTo().length() >= 5 ?
                             mDetailRequesModel.getCalendar().getTo().substring(0, 5) : mDetailRequesModel.getCalendar().getTo();
 
-                    hour = android.support.v4.media.CommonHelpers.D(startTimeString, " - ", endTimeString);
+                    hour = android.support.v4.media.CommonHelpers.concat3(startTimeString, " - ", endTimeString);
                 }
                 // A missing start or end time shows "-", the same as a missing date.
                 if (TextUtils.isEmpty(hour)) hour = "-";

@@ -153,7 +153,7 @@ public class MVUIDialogTVCustom {
         public MVUIDialogTVCustom build() {
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            CommonHelpers.z(dialog.getWindow(), 0);
+            CommonHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
             dialog.setCancelable(cancel);
             dialog.setContentView(R.layout.dialog_custom_tv);
             TextView txtTitle = (TextView) dialog.findViewById(com.sellania.myviettel.R.id.txt_title_top_dialog);

@@ -337,7 +337,7 @@ public class PickImageViewV4 extends LinearLayout {
     private File createImageFile(Context context) throws IOException {
         @SuppressLint("SimpleDateFormat")
         String timeStamp = b.h(new SimpleDateFormat("yyyyMMdd_HHmmss"));
-        String imageFileName = CommonHelpers.l("JPEG_", timeStamp, "_");
+        String imageFileName = CommonHelpers.enclose("JPEG_", timeStamp, "_");
 
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(

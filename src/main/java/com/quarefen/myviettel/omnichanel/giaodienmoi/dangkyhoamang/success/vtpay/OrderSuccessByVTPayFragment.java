@@ -77,7 +77,7 @@ public class OrderSuccessByVTPayFragment extends ViewFragment<OrderSuccessByVTPa
         // so the line still shows when only the message is present.
         if (!TextUtils.isEmpty(message)) {
             String strInfo = getString(R.string.order_code, orderCode == null ? "" : orderCode);
-            strInfo = CommonHelpers.C(strInfo, message);
+            strInfo = CommonHelpers.withSuffix(strInfo, message);
             mInfoTv.setVisibility(View.VISIBLE);
             mInfoTv.setText(strInfo);
         } else {

@@ -83,7 +83,7 @@ public class ListSharingPackageAdapter extends RecyclerView.Adapter<ListSharingP
     private SpannableStringBuilder getStylishString(String valueNormal, String valueBold, int normalStyle, int boldStyle) {
         String value = valueNormal;
         if (valueBold.length() > 0) {
-            value = CommonHelpers.C(valueNormal, valueBold);
+            value = CommonHelpers.withSuffix(valueNormal, valueBold);
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder(value);
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_text_mine_shaft_65_transparent)), 0, valueNormal.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

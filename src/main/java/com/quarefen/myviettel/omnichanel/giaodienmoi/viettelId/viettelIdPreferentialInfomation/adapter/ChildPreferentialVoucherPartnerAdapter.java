@@ -95,7 +95,7 @@ public class ChildPreferentialVoucherPartnerAdapter extends RecyclerView.Adapter
             if (voucher.getExchangePoint() == 0) {
                 holder.tvPoint.setText("Miễn phí");
             } else {
-                holder.tvPoint.setText(CommonHelpers.C(NumberUtils.formatPriceNumberLong(String.valueOf(voucher.getExchangePoint())), " điểm"));
+                holder.tvPoint.setText(CommonHelpers.withSuffix(NumberUtils.formatPriceNumberLong(String.valueOf(voucher.getExchangePoint())), " điểm"));
             }
         } else {
             holder.tvPoint.setText("--");

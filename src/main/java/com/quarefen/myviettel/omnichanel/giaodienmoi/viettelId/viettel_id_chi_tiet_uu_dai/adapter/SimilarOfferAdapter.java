@@ -69,7 +69,7 @@ public class SimilarOfferAdapter extends RecyclerView.Adapter<SimilarOfferAdapte
             if (item.getExchangePoint().intValue() == 0) {
                 holder.tvPoint.setText(decoder.decode(8381));
             } else {
-                holder.tvPoint.setText(CommonHelpers.C(NumberUtils.formatPriceNumberLong(String.valueOf(item.getExchangePoint())), decoder.decode(8382)));
+                holder.tvPoint.setText(CommonHelpers.withSuffix(NumberUtils.formatPriceNumberLong(String.valueOf(item.getExchangePoint())), decoder.decode(8382)));
             }
         } else {
             holder.tvPoint.setText(decoder.decode(8383));

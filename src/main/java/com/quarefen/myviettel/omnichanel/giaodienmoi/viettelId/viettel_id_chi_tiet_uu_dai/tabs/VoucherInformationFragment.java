@@ -255,7 +255,7 @@ public class VoucherInformationFragment extends Fragment {
                 // characters are shown.
                 String dateStart = startTime.substring(0, 5);
                 String dateDay = (startTime.substring(9, 19)).replace(decoder.string(8958), decoder.string(8959));
-                String date = CommonHelpers.t(dateStart, decoder.string(8957)).append(dateDay).toString();
+                String date = CommonHelpers.concatBuilder(dateStart, decoder.string(8957)).append(dateDay).toString();
 
                 tvNhanUuDai.setText(getString(com.sellania.vietteldiscovery.R.string.nhan_uu_dai_vao_thoi_gian, date));
                 // A zero or negative distance between the start time and the present time means

@@ -387,7 +387,7 @@ public class VoucherPointMonneySubmitDialog extends DialogFragment implements Re
         // becomes 972 px.
         int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
         getDialog().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
 
     }
 

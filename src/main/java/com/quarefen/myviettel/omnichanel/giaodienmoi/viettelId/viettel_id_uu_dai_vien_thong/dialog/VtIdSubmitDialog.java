@@ -1241,7 +1241,7 @@ public class VtIdSubmitDialog extends DialogFragment implements VtIdCompleteAdDi
         // wrapped to content.
         int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        android.support.v4.media.CommonHelpers.z(getDialog().getWindow(), 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
     }
 
     public interface CallDialogConfirm {

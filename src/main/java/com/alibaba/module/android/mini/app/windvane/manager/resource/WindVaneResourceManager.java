@@ -47,7 +47,7 @@ public class WindVaneResourceManager {
             String fileName = WindVaneNetworkUtils.decodeUrl(filePath);
 
             File fileFolder = new File(context.getFilesDir().getAbsolutePath(),
-                    android.support.v4.media.CommonHelpers.q(new StringBuilder("wvminiapp/cache"), File.separator, appId));
+                    android.support.v4.media.CommonHelpers.appendAndBuild(new StringBuilder("wvminiapp/cache"), File.separator, appId));
             cachedFile = new File(fileFolder, fileName);
             if (!cachedFile.exists()) {
                 //index.html

@@ -111,7 +111,7 @@ public class ChiTietGoiV4DialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.sellania.myviettel.R.layout.chi_tiet_goi_v4_dialog_fragment, container, false);
         this.bindViewsByRBKPlugin(rootView);
-        CommonHelpers.z(getDialog().getWindow(), 0);
+        CommonHelpers.setWindowBackgroundColor(getDialog().getWindow(), 0);
 
         // With no package set, the text views keep their layout defaults, but the button label and
         // visibility below still apply.
@@ -120,7 +120,7 @@ public class ChiTietGoiV4DialogFragment extends DialogFragment {
             // The price is formatted by NumberUtils.formatViettel and given a "đ" suffix.
             tvPricePack.setText(NumberUtils.formatViettel(Long.valueOf(packageChange.getPrice())) + "đ");
             String text = packageChange.getBundleCycle() == null ? "" : packageChange.getBundleCycle();
-            SpannableStringBuilder builder = new SpannableStringBuilder(CommonHelpers.k("", text));
+            SpannableStringBuilder builder = new SpannableStringBuilder(CommonHelpers.concat("", text));
             builder.setSpan(new RelativeSizeSpan(1.5f), 0, 0, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             builder.setSpan(new RelativeSizeSpan(1f), 0, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             tvDataPack.setText(builder);

@@ -243,12 +243,12 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
                 mTemShippingModel.getCalendarShop().setDate("");
                 mTemShippingModel.getCalendarShop().setTimeFromTo("");
                 String nameStore = StringUtils.isNullOrEmpty(mTemShippingModel.getStoreModel().getStore_name()) ? "" : mTemShippingModel.getStoreModel().getStore_name().trim();
-                String store = StringUtils.isNullOrEmpty(nameStore) ? "" : CommonHelpers.C(nameStore, " - ");
+                String store = StringUtils.isNullOrEmpty(nameStore) ? "" : CommonHelpers.withSuffix(nameStore, " - ");
                 // currentLocation is only set by findGPS. While it is null the name is shown
                 // without a distance.
                 if (mTemShippingModel.getStoreModel().getLng() != 0 && mTemShippingModel.getStoreModel().getLat() != 0 && currentLocation != null) {
                     String result = LocationUtils.getKmOrM((int) LocationUtils.calculateDistance(currentLocation.getLongitude(), currentLocation.getLatitude(), mTemShippingModel.getStoreModel().getLng(), mTemShippingModel.getStoreModel().getLat()));
-                    String nameDistance = CommonHelpers.C(store, result);
+                    String nameDistance = CommonHelpers.withSuffix(store, result);
                     setColor(tvNameStore, nameDistance, result, ContextCompat.getColor(mActivity, R.color.cinnabar));
                 } else {
                     tvNameStore.setText(!StringUtils.isNullOrEmpty(nameStore) ? nameStore : "");
@@ -287,10 +287,10 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
         String str = "";
         if (mTemShippingModel != null && mTemShippingModel.getStoreModel() != null) {
             String nameStore = StringUtils.isNullOrEmpty(mTemShippingModel.getStoreModel().getStore_name()) ? str : mTemShippingModel.getStoreModel().getStore_name().trim();
-            String store = StringUtils.isNullOrEmpty(nameStore) ? str : CommonHelpers.C(nameStore, " - ");
+            String store = StringUtils.isNullOrEmpty(nameStore) ? str : CommonHelpers.withSuffix(nameStore, " - ");
             if (mTemShippingModel.getStoreModel().getLng() != 0 && mTemShippingModel.getStoreModel().getLat() != 0 && currentLocation != null) {
                 String result = LocationUtils.getKmOrM((int) LocationUtils.calculateDistance(currentLocation.getLongitude(), currentLocation.getLatitude(), mTemShippingModel.getStoreModel().getLng(), mTemShippingModel.getStoreModel().getLat()));
-                String nameDistance = CommonHelpers.C(store, result);
+                String nameDistance = CommonHelpers.withSuffix(store, result);
                 setColor(tvNameStore, nameDistance, result, ContextCompat.getColor(mActivity, R.color.cinnabar));
             } else {
                 if (!StringUtils.isNullOrEmpty(nameStore)) {
@@ -455,7 +455,7 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
             } else if (mTemShippingModel != null && mTemShippingModel.getStoreModel() != null && tvNameStore != null) {
                 String nameStore = StringUtils.isNullOrEmpty(mTemShippingModel.getStoreModel().getStore_name()) ? str : mTemShippingModel.getStoreModel().getStore_name().trim();
                 if (!StringUtils.isNullOrEmpty(nameStore)) {
-                    str = CommonHelpers.C(nameStore, str2);
+                    str = CommonHelpers.withSuffix(nameStore, str2);
                 }
                 // A store longitude or latitude of exactly 0 is treated as "no coordinates", and
                 // the name is shown without a distance.
@@ -463,7 +463,7 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
                     // Arguments go longitude first, then latitude. The distance is truncated to
                     // int before being formatted.
                     String result = LocationUtils.getKmOrM((int) LocationUtils.calculateDistance(currentLocation.getLongitude(), currentLocation.getLatitude(), mTemShippingModel.getStoreModel().getLng(), mTemShippingModel.getStoreModel().getLat()));
-                    String nameDistance = CommonHelpers.C(str, result);
+                    String nameDistance = CommonHelpers.withSuffix(str, result);
                     setColor(tvNameStore, nameDistance, result, ContextCompat.getColor(mActivity, R.color.cinnabar));
                 } else {
                     TextView textView = tvNameStore;
@@ -488,14 +488,14 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
         if (mTemShippingModel != null && mTemShippingModel.getStoreModel() != null && tvNameStore != null) {
             String nameStore = StringUtils.isNullOrEmpty(mTemShippingModel.getStoreModel().getStore_name()) ? str : mTemShippingModel.getStoreModel().getStore_name().trim();
             if (!StringUtils.isNullOrEmpty(nameStore)) {
-                str = CommonHelpers.C(nameStore, str2);
+                str = CommonHelpers.withSuffix(nameStore, str2);
             }
             if (mTemShippingModel.getStoreModel().getLng() == 0 || mTemShippingModel.getStoreModel().getLat() == 0) {
                 tvNameStore.setText(!StringUtils.isNullOrEmpty(nameStore) ? nameStore : "");
                 return;
             }
             String result = LocationUtils.getKmOrM((int) LocationUtils.calculateDistance((double) location.getLongitude(), (double) location.getLatitude(), mTemShippingModel.getStoreModel().getLng(), mTemShippingModel.getStoreModel().getLat()));
-            String nameStore2 = CommonHelpers.C(str, result);
+            String nameStore2 = CommonHelpers.withSuffix(str, result);
             setColor(tvNameStore, nameStore2, result, ContextCompat.getColor(mActivity, R.color.cinnabar));
         }
     }

@@ -634,7 +634,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
 
     private File createImageFile(Context context) throws IOException {
         String timeStamp = com.alibaba.module.android.mini.app.windvane.util.b.h(new SimpleDateFormat(ngun.fwxn(13129)));
-        String imageFileName = android.support.v4.media.CommonHelpers.l(ngun.fwxn(13130), timeStamp, ngun.fwxn(13131)); /* prefix */
+        String imageFileName = android.support.v4.media.CommonHelpers.enclose(ngun.fwxn(13130), timeStamp, ngun.fwxn(13131)); /* prefix */
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // createTempFile inserts generated characters between prefix and suffix, so repeated
         // captures never overwrite each other. The prefix must be at least three characters.

@@ -406,7 +406,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
     }
 
     private String priceFormat(long price) {
-        return android.support.v4.media.CommonHelpers.C(NumberUtils.formatViettel(price), "đ");
+        return android.support.v4.media.CommonHelpers.withSuffix(NumberUtils.formatViettel(price), "đ");
     }
 
     void showRequestOtpError(String message) {

@@ -71,7 +71,7 @@ public class BsimSelectSimTypeDialog extends DialogFragment {
         // Back closes the dialog but a tap outside it does not.
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(false);
-        android.support.v4.media.CommonHelpers.z(window, 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(window, 0);
         initView();
         initData();
     }

@@ -79,7 +79,7 @@ public class BuySimEnterOrderDialog extends DialogFragment {
         window.setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(false);
-        android.support.v4.media.CommonHelpers.z(window, 0);
+        android.support.v4.media.CommonHelpers.setWindowBackgroundColor(window, 0);
         // checkSubmitButton runs after init because text filled in from pendingData was set before
         // the text watchers were attached. Without this call the button state would ignore that
         // text.

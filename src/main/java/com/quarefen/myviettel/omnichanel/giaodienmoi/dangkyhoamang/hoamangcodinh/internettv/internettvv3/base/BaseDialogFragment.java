@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
         // touches are allowed again just below.
         mDialog.setCancelable(false);
         setCancelable(false);
-        CommonHelpers.z(mDialog.getWindow(), 0);
+        CommonHelpers.setWindowBackgroundColor(mDialog.getWindow(), 0);
 
         mDialog.setCanceledOnTouchOutside(true);
         // Runs after binding and mDialog are set, so subclasses may use both here.

@@ -1636,7 +1636,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
             // onActivityResult here does not act on request code 10002.
             startActivityForResult(i, 10002);
         } catch (Exception e) {
-            Intent i = android.support.v4.media.CommonHelpers.c(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
+            Intent i = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(i);
         }
@@ -1660,7 +1660,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
             i.setData(uri);
             startActivityForResult(i, 10002);
         } catch (Exception e) {
-            Intent i = android.support.v4.media.CommonHelpers.c(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
+            Intent i = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://details?id=com.zalopay.android"));
             startActivity(i);
         }
@@ -1880,7 +1880,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
             i.setData(uri);
             startActivity(i);
         } catch (Exception e) {
-            Intent i = android.support.v4.media.CommonHelpers.c(
+            Intent i = android.support.v4.media.CommonHelpers.intentWithFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://details?id=com.beeasy.toppay"));
             startActivity(i);
@@ -1921,7 +1921,7 @@ public class PackageInformationFragment extends ViewFragment<PackageInformationC
             i.setData(uri);
             startActivity(i);
         } catch (Exception e) {
-            Intent i = android.support.v4.media.CommonHelpers.c(
+            Intent i = android.support.v4.media.CommonHelpers.intentWithFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK, Intent.ACTION_VIEW);
             i.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(i);
