@@ -1,6 +1,6 @@
 package android.taobao.windvane.jsbridge.api;
 
-import android.support.v4.media.DelayedSurveyFormTask;
+import android.support.v4.media.CommonHelperAliases;
 
 /**
  * AuthorizeInfo compares these results with plugin names for motion and video permissions.
@@ -8,10 +8,10 @@ import android.support.v4.media.DelayedSurveyFormTask;
 public class PluginName {
 
     public static String appendMotion(String str) {
-        return DelayedSurveyFormTask.C(str, "Motion");
+        return CommonHelperAliases.C(str, "Motion");
     }
 
     public static String appendVideo(String str) {
-        return DelayedSurveyFormTask.C(str, "Video");
+        return CommonHelperAliases.C(str, "Video");
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * The same helpers as CommonHelpers under the names some callers use.
  */
-public final class DelayedSurveyFormTask {
-    private DelayedSurveyFormTask() {
+public final class CommonHelperAliases {
+    private CommonHelperAliases() {
     }
 
     public static void A(String key, String value, WVCallBackContext callback) {
