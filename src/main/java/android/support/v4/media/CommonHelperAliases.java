@@ -12,15 +12,15 @@ public final class CommonHelperAliases {
     private CommonHelperAliases() {
     }
 
-    public static void A(String key, String value, WVCallBackContext callback) {
+    public static void reportFailure(String key, String value, WVCallBackContext callback) {
         CommonHelpers.reportFailure(key, value, callback);
     }
 
-    public static String C(Object value, Object suffix) {
+    public static String withSuffix(Object value, Object suffix) {
         return CommonHelpers.withSuffix(value, suffix);
     }
 
-    public static String D(Object first, Object second, Object third) {
+    public static String concat3(Object first, Object second, Object third) {
         return CommonHelpers.concat3(first, second, third);
     }
 
@@ -32,11 +32,11 @@ public final class CommonHelperAliases {
         return CommonHelpers.concat3(first, second, third);
     }
 
-    public static Object getElement(int fromEnd, List list) {
+    public static Object getFromEnd(int fromEnd, List list) {
         return CommonHelpers.getFromEnd(fromEnd, list);
     }
 
-    public static void setWindowAttributes(Window window, int color) {
+    public static void setWindowBackgroundColor(Window window, int color) {
         CommonHelpers.setWindowBackgroundColor(window, color);
     }
 }

@@ -8,10 +8,10 @@ import android.support.v4.media.CommonHelperAliases;
 public class PluginName {
 
     public static String appendMotion(String str) {
-        return CommonHelperAliases.C(str, "Motion");
+        return CommonHelperAliases.withSuffix(str, "Motion");
     }
 
     public static String appendVideo(String str) {
-        return CommonHelperAliases.C(str, "Video");
+        return CommonHelperAliases.withSuffix(str, "Video");
     }
 }

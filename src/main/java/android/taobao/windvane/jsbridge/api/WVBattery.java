@@ -21,7 +21,7 @@ public class WVBattery extends WVApiPlugin {
         // Fails only when both extras are absent; if only the level is missing, it is reported as
         // -1.
         if (intExtra == -1 && intExtra2 == -1) {
-            CommonHelperAliases.A("msg", "get battery info failed", wVCallBackContext);
+            CommonHelperAliases.reportFailure("msg", "get battery info failed", wVCallBackContext);
             return;
         }
         // Values 1, 2 and 4 are BatteryManager's AC, USB and wireless plug constants. 0 means

@@ -101,7 +101,7 @@ public class UriUtils {
                 }
                 String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 return !TextUtils.isEmpty(str) && !str.toLowerCase().contains(StringBundleHelpers.startBuilder(absolutePath).append("/Download/".toLowerCase()).toString())
-                        ? CommonHelperAliases.D(absolutePath, "/Download/", str) : str;
+                        ? CommonHelperAliases.concat3(absolutePath, "/Download/", str) : str;
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // An id like image:42 queries the image table for _id 42.
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");

@@ -1025,7 +1025,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
         // The dialog is attached to the activity held by ApplicationController, not this
         // fragment's activity.
         mDialogError = new Dialog(ApplicationController.get().getmActivity());
-        CommonHelperAliases.setWindowAttributes(mDialogError.getWindow(), 0);
+        CommonHelperAliases.setWindowBackgroundColor(mDialogError.getWindow(), 0);
         mDialogError.setContentView(com.sellania.vietteldiscovery.R.layout.dialog_option_service);
         mDialogError.setCanceledOnTouchOutside(false);
         UITextViewTextCustom txtTitle = (UITextViewTextCustom) mDialogError.findViewById(R.id.txt_title);
