@@ -20,7 +20,7 @@ import com.alnenor.flight.R;
 import com.alnenor.flight.data.model.api.Airline;
 import com.alnenor.flight.data.model.api.order.OrderTicket;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Dirty bits: 0x1 airLineView, 0x2 isDepart, 0x8 airline, 0x10 ticket, 0x20 onClickedListener,
@@ -327,9 +327,9 @@ public class TrpFlightChildOrderChangeTimeWayBindingImpl extends TrpFlightChildO
     if ((dirtyFlags & 0x100L) != 0) {
 
         TextViewBindingAdapter.setDrawableStart(this.arrivalAirport, AppCompatResources.getDrawable(this.arrivalAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_location));
-        a_2.m(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
+        FlightScreenHelpers.m(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
         TextViewBindingAdapter.setDrawableStart(this.departAirport, AppCompatResources.getDrawable(this.departAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_round));
-        a_2.m(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
+        FlightScreenHelpers.m(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
     }
     if ((dirtyFlags & 0x110L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.alnenor.flight.BR;
 import com.alnenor.flight.R;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Observes four local fields whose indexes must match the cases in onFieldChange: 0 mTimeHolding,
@@ -271,7 +271,7 @@ public class TrpFlightFragmentBookInfoBindingImpl extends TrpFlightFragmentBookI
             this.layoutStep.setStep(1);
             com.alnenor.flight.utils.DataBindingUtils.setNestedScrollingEnabled(this.rvPassenger, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvHoldingTimeTitle, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
-            a_2.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
+            FlightScreenHelpers.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -10,7 +10,7 @@ import com.alnenor.flight.BR;
 import com.alnenor.flight.R;
 import com.alnenor.flight.utils.DataBindingUtils;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Concrete binding for the contact detail layout. Dirty bits are 0x1 isLoading, 0x2 mCustomerInfo,
@@ -353,7 +353,7 @@ public class TrpFlightFragmentContactDetailBindingImpl extends TrpFlightFragment
         if ((dirtyFlags & 0x8L) != 0) {
 
             TextViewBindingAdapter.setDrawableStart(this.btnEdit, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnEdit.getContext(), R.drawable.trp_flight_ic_edit_contact));
-            a_2.m(this.btnEdit, R.drawable.trp_flight_ic_edit_contact, this.btnEdit);
+            FlightScreenHelpers.m(this.btnEdit, R.drawable.trp_flight_ic_edit_contact, this.btnEdit);
             this.btnEdit.setOnClickListener(mCallback);
         }
         // If there is no model or no isLoading, false is passed.

@@ -18,7 +18,7 @@ import com.alnenor.flight.ui.main.order.adapter.CustomerAdapter;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Binds the customer list screen. Bits in mDirtyFlags: 0x1 isLoadMore, 0x2 mCustomers, 0x4
@@ -364,7 +364,7 @@ public class TrpFlightFragmentCustomerBindingImpl extends TrpFlightFragmentCusto
 
             this.btnCreateContact.setOnClickListener(mCallback20);
             TextViewBindingAdapter.setDrawableStart(this.edSearch, AppCompatResources.getDrawable(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
-            a_2.m(this.edSearch, R.drawable.trp_flight_ic_search, this.edSearch);
+            FlightScreenHelpers.m(this.edSearch, R.drawable.trp_flight_ic_search, this.edSearch);
             this.edSearch.setOnClickListener(mCallback19);
         }
         if ((dirtyFlags & 0x1eL) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alnenor.flight.BR;
 import com.alnenor.flight.R;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Binding for the order fragment layout. Each observed view-model field has its own dirty bit (see
@@ -477,7 +477,7 @@ public class TrpFlightFragmentOrderBindingImpl extends TrpFlightFragmentOrderBin
         if ((dirtyFlags & 0x40L) != 0) {
 
             TextViewBindingAdapter.setDrawableStart(this.btnFlightFilter, AppCompatResources.getDrawable(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_filter_ticket));
-            a_2.m(this.btnFlightFilter, R.drawable.trp_flight_ic_filter_ticket, this.btnFlightFilter);
+            FlightScreenHelpers.m(this.btnFlightFilter, R.drawable.trp_flight_ic_filter_ticket, this.btnFlightFilter);
         }
         // The click, refresh and scroll handlers are rebound only when the view model changes or
         // on a full rebind. A null view model passes null listeners.

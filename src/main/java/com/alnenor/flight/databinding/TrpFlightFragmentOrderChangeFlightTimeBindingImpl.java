@@ -11,7 +11,7 @@ import com.alnenor.flight.BR;
 import com.alnenor.flight.R;
 import com.alnenor.flight.ui.main.order.toolbar.scheduler.time.OrderChangeFlightTimeViewModel;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Implements the generated click Listener so that the date button's click comes back through
@@ -381,9 +381,9 @@ public class TrpFlightFragmentOrderChangeFlightTimeBindingImpl extends TrpFlight
             // when no view model is present.
             this.btnChangeDate.setOnClickListener(mCallback74);
             TextViewBindingAdapter.setDrawableStart(this.btnFlightFilter, AppCompatResources.getDrawable(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_ticket_filter));
-            a_2.m(this.btnFlightFilter, R.drawable.trp_flight_ic_ticket_filter, this.btnFlightFilter);
+            FlightScreenHelpers.m(this.btnFlightFilter, R.drawable.trp_flight_ic_ticket_filter, this.btnFlightFilter);
             TextViewBindingAdapter.setDrawableStart(this.btnFlightSort, AppCompatResources.getDrawable(this.btnFlightSort.getContext(), R.drawable.trp_flight_ic_ticket_sort));
-            a_2.m(this.btnFlightSort, R.drawable.trp_flight_ic_ticket_sort, this.btnFlightSort);
+            FlightScreenHelpers.m(this.btnFlightSort, R.drawable.trp_flight_ic_ticket_sort, this.btnFlightSort);
             this.mboundView0.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.trp_flight_ic_empty_locations));
             this.mboundView0.setText(getRoot().getResources().getString(R.string.trp_flight_search_empty));
         }

@@ -37,7 +37,7 @@ import com.alnenor.flight.utils.DataBindingUtils;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 public class TrpFlightFragmentOrderDetailBindingImpl extends TrpFlightFragmentOrderDetailBinding implements com.alnenor.flight.generated.callback.OnClickListener.Listener {
     //region Static Field
@@ -607,7 +607,7 @@ public class TrpFlightFragmentOrderDetailBindingImpl extends TrpFlightFragmentOr
             android.widget.TextView view = this.tvHoldingTimeTitle;
             TextViewBindingAdapter.setDrawableStart(view, AppCompatResources.getDrawable(view.getContext(), R.drawable.trp_flight_ic_clock_holding));
             android.widget.TextView view0 = this.tvHoldingTimeTitle;
-            a_2.m(view0, R.drawable.trp_flight_ic_clock_holding, view0);
+            FlightScreenHelpers.m(view0, R.drawable.trp_flight_ic_clock_holding, view0);
             TextViewBindingAdapter.setText(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
         }
 

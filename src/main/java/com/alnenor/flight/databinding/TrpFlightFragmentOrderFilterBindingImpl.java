@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.alnenor.flight.BR;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Binds OrderFilterViewModel to the order filter layout and relays clicks on the three included
@@ -471,10 +471,10 @@ public class TrpFlightFragmentOrderFilterBindingImpl extends TrpFlightFragmentOr
             this.btnSuccess.setOnClick(mCallback28);
             android.widget.TextView view = this.btnTimeDepart;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.btnTimeDepart, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender));
-            a_2.m(this.btnTimeDepart, com.alnenor.flight.R.drawable.trp_flight_ic_calender, this.btnTimeDepart);
+            FlightScreenHelpers.m(this.btnTimeDepart, com.alnenor.flight.R.drawable.trp_flight_ic_calender, this.btnTimeDepart);
             android.widget.TextView view2 = this.tvArrivalDate;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrivalDate, androidx.appcompat.content.res.AppCompatResources.getDrawable(view2.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender_back));
-            a_2.m(this.tvArrivalDate, com.alnenor.flight.R.drawable.trp_flight_ic_calender_back, this.tvArrivalDate);
+            FlightScreenHelpers.m(this.tvArrivalDate, com.alnenor.flight.R.drawable.trp_flight_ic_calender_back, this.tvArrivalDate);
         }
         // 0x380 holds the All item's model in step with mAllSelectable; a null model or LiveData
         // passes null.

@@ -29,7 +29,7 @@ import com.alnenor.flight.utils.DataBindingUtils;
 
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Binds the repayment screen to a RepaymentViewModel. Bits 0x1 to 0x80 of mDirtyFlags mark the
@@ -620,7 +620,7 @@ public class TrpFlightFragmentRePaymentBookingBindingImpl extends TrpFlightFragm
             this.viewInboundDetail.setIsDepart(false);
             DataBindingUtils.setNestedScrollingEnabled(this.rvPaymentMethod, false);
             TextViewBindingAdapter.setDrawableStart(this.tvHoldingTimeTitle, AppCompatResources.getDrawable(tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
-            a_2.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
+            FlightScreenHelpers.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
             TextViewBindingAdapter.setText(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
         }
         if ((dirtyFlags & 0x308L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.alnenor.flight.BR;
 import com.alnenor.flight.R;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Binds a Ticket, its TicketClass and an Airline into one ticket card; the airline goes to the
@@ -371,15 +371,15 @@ public class TrpFlightItemTicketBindingImpl extends TrpFlightItemTicketBinding  
         if ((dirtyFlags & 0x10L) != 0) {
             // static icons, bound once after invalidateAll
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBaggage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvBaggage.getContext(), R.drawable.trp_flight_ic_baggage));
-            a_2.m(this.tvBaggage, R.drawable.trp_flight_ic_baggage, this.tvBaggage);
+            FlightScreenHelpers.m(this.tvBaggage, R.drawable.trp_flight_ic_baggage, this.tvBaggage);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvCombo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCombo.getContext(), R.drawable.trp_flight_combo));
-            a_2.m(this.tvCombo, R.drawable.trp_flight_combo, this.tvCombo);
+            FlightScreenHelpers.m(this.tvCombo, R.drawable.trp_flight_combo, this.tvCombo);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvPoint, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvPoint.getContext(), R.drawable.trp_flight_ic_coin));
-            a_2.m(this.tvPoint, R.drawable.trp_flight_ic_coin, this.tvPoint);
+            FlightScreenHelpers.m(this.tvPoint, R.drawable.trp_flight_ic_coin, this.tvPoint);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvRecommend, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvRecommend.getContext(), R.drawable.trp_flight_ic_flight_star));
-            a_2.m(this.tvRecommend, R.drawable.trp_flight_ic_flight_star, this.tvRecommend);
+            FlightScreenHelpers.m(this.tvRecommend, R.drawable.trp_flight_ic_flight_star, this.tvRecommend);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketClass, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketClass.getContext(), R.drawable.trp_flight_ic_item_seat_side));
-            a_2.m(this.tvTicketClass, R.drawable.trp_flight_ic_item_seat_side, this.tvTicketClass);
+            FlightScreenHelpers.m(this.tvTicketClass, R.drawable.trp_flight_ic_item_seat_side, this.tvTicketClass);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

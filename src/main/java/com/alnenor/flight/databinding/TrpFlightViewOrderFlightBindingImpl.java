@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnenor.flight.BR;
 import com.alnenor.flight.R;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Binds an order's flight card. Dirty bits: model 0x1, passengerNumber 0x2, airline 0x4,
@@ -287,7 +287,7 @@ public class TrpFlightViewOrderFlightBindingImpl extends TrpFlightViewOrderFligh
         // (0x40).
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketPassenger, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketPassenger.getContext(), R.drawable.trp_flight_ic_ellipse_4dp));
-            a_2.m(this.tvTicketPassenger, R.drawable.trp_flight_ic_ellipse_4dp, this.tvTicketPassenger);
+            FlightScreenHelpers.m(this.tvTicketPassenger, R.drawable.trp_flight_ic_ellipse_4dp, this.tvTicketPassenger);
         }
         // This runs after the drawable block, so on a full rebind the text is set on the same view
         // after the drawable.

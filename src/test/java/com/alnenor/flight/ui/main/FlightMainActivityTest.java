@@ -67,7 +67,7 @@ public class FlightMainActivityTest {
 
     /**
      * Robolectric leaves org.bouncycastle.* to the JVM's own loader, where the app's R8 helper
-     * org.bouncycastle.jcajce.provider.digest.a_2 (the flight screens' argument and row helper) can't take the sandbox's
+     * org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers (the flight screens' argument and row helper) can't take the sandbox's
      * Bundle or View (LinkageError): this test's sandbox loads that package itself.
      */
     public static class Runner extends RobolectricTestRunner {

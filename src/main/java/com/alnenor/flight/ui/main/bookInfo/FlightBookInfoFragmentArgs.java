@@ -14,7 +14,7 @@ import com.alnenor.flight.data.model.api.Ticket;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Typed navigation arguments for the booking-info screen, held in a map keyed by argument name.
@@ -50,9 +50,9 @@ public class FlightBookInfoFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static FlightBookInfoFragmentArgs fromBundle(@NonNull Bundle bundle) {
     FlightBookInfoFragmentArgs __result = new FlightBookInfoFragmentArgs();
-    // The presence test for "request" goes through a_2.r rather than bundle.containsKey. When it
+    // The presence test for "request" goes through FlightScreenHelpers.r rather than bundle.containsKey. When it
     // returns false, the argument is reported as missing.
-    if (a_2.r(bundle, "request", FlightBookInfoFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, "request", FlightBookInfoFragmentArgs.class)) {
       // This checks the declared type, not the value. The else branch throws only if
       // SearchTicketRequest implements neither interface.
       if (Parcelable.class.isAssignableFrom(SearchTicketRequest.class) || Serializable.class.isAssignableFrom(SearchTicketRequest.class)) {

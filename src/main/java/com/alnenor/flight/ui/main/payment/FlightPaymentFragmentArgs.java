@@ -15,7 +15,7 @@ import com.alnenor.flight.data.model.api.Ticket;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Holds the five payment-screen arguments in one map keyed by argument name. A key that is present
@@ -26,9 +26,9 @@ public class FlightPaymentFragmentArgs implements NavArgs {
     @NonNull
     public static FlightPaymentFragmentArgs fromBundle(@NonNull Bundle bundle) {
         FlightPaymentFragmentArgs flightPaymentFragmentArgs = new FlightPaymentFragmentArgs();
-        // Only when a_2.r returns true is departTicket read. Any other result throws as a missing
+        // Only when FlightScreenHelpers.r returns true is departTicket read. Any other result throws as a missing
         // argument, while the other four keys are checked with containsKey.
-        if (a_2.r(bundle, "departTicket", FlightPaymentFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, "departTicket", FlightPaymentFragmentArgs.class)) {
             Ticket ticket;
             // The result depends only on the class, not on the bundle. The
             // UnsupportedOperationException branch is reached only if Ticket implements neither

@@ -11,7 +11,7 @@ import com.alnenor.flight.data.model.api.SearchTicketRequest;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for this screen: one required, non-null searchRequest, held in an untyped
@@ -35,7 +35,7 @@ public class FlightSelectTicketFragmentArgs implements NavArgs {
 		FlightSelectTicketFragmentArgs __result = new FlightSelectTicketFragmentArgs();
 		// A missing key throws IllegalArgumentException because there is no default, and a present
 		// but null value throws too.
-		if (a_2.r(bundle, "searchRequest", FlightSelectTicketFragmentArgs.class)) {
+		if (FlightScreenHelpers.r(bundle, "searchRequest", FlightSelectTicketFragmentArgs.class)) {
 			SearchTicketRequest searchRequest;
 			// Runtime check that the type can be carried in a Bundle at all.
 			if (!Parcelable.class.isAssignableFrom(SearchTicketRequest.class) &&

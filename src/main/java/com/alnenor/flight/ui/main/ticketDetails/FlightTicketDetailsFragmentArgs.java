@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import strings.decoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for the ticket details screen, kept in an untyped map keyed by decoded
@@ -43,7 +43,7 @@ public class FlightTicketDetailsFragmentArgs implements NavArgs {
     FlightTicketDetailsFragmentArgs __result = new FlightTicketDetailsFragmentArgs();
     // The first entry is checked this way rather than with containsKey. When the check fails, this
     // throws.
-    if (a_2.r(bundle, decoder.decode(8047), FlightTicketDetailsFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, decoder.decode(8047), FlightTicketDetailsFragmentArgs.class)) {
       String flightInfo;
       flightInfo = bundle.getString(decoder.decode(8047));
       __result.arguments.put(decoder.decode(8047), flightInfo);

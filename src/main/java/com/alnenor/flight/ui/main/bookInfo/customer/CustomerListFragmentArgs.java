@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import app.strings.ngun;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments holding one required CustomerListener, kept in a map under a key taken from
@@ -33,7 +33,7 @@ public class CustomerListFragmentArgs implements NavArgs {
         CustomerListFragmentArgs __result = new CustomerListFragmentArgs();
         String s = ngun.fwxn(14313);
         // If this check fails, IllegalArgumentException is thrown.
-        if (a_2.r(bundle,s,CustomerListFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle,s,CustomerListFragmentArgs.class)) {
             // The listener can only pass through a Bundle if its type is Parcelable or
             // Serializable. Otherwise this fails before anything is read.
             if (!Parcelable.class.isAssignableFrom(CustomerListener.class) && !Serializable.class.isAssignableFrom(CustomerListener.class)) {

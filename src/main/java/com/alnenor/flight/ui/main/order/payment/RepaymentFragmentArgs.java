@@ -11,7 +11,7 @@ import com.alnenor.flight.data.model.api.order.OrderInfo;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for the repayment screen. orderInfo is required and non-null, and
@@ -32,7 +32,7 @@ public class RepaymentFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static RepaymentFragmentArgs fromBundle(@NonNull Bundle bundle) {
     RepaymentFragmentArgs __result = new RepaymentFragmentArgs();
-    if (a_2.r(bundle, "orderInfo", RepaymentFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, "orderInfo", RepaymentFragmentArgs.class)) {
       // OrderInfo must be Parcelable or Serializable to travel in a Bundle. Otherwise any attempt
       // to read it throws, even when the key is present.
       if (Parcelable.class.isAssignableFrom(OrderInfo.class) || Serializable.class.isAssignableFrom(OrderInfo.class)) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import strings.StringDecoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 public class PaymentBankingUrlFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
@@ -25,7 +25,7 @@ public class PaymentBankingUrlFragmentArgs implements NavArgs {
     public static PaymentBankingUrlFragmentArgs fromBundle(@NonNull Bundle bundle) {
         PaymentBankingUrlFragmentArgs __result = new PaymentBankingUrlFragmentArgs();
         String key = StringDecoder.decode(1222);
-        if (a_2.r(bundle, key, PaymentBankingUrlFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, key, PaymentBankingUrlFragmentArgs.class)) {
             String paymentUrl;
             paymentUrl = bundle.getString(key);
             if (paymentUrl == null) {

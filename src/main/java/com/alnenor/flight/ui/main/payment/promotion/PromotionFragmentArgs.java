@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import strings.decoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for PromotionFragment: a required request and a promo code that may be
@@ -40,7 +40,7 @@ public class PromotionFragmentArgs implements NavArgs {
   @SuppressLint("RestrictedApi")
   public static PromotionFragmentArgs fromBundle(@NonNull Bundle bundle) {
     PromotionFragmentArgs __args = new PromotionFragmentArgs();
-    if (!a_2.r(bundle, decoder.decode(10154), PromotionFragmentArgs.class)) {
+    if (!FlightScreenHelpers.r(bundle, decoder.decode(10154), PromotionFragmentArgs.class)) {
       throw new IllegalArgumentException(decoder.decode(10159));
     }
     // This depends only on the class, so a given build always takes the same branch. A type that

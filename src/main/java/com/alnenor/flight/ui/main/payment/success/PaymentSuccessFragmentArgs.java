@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import strings.StringDecoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for this fragment: one required booking string, held in a map keyed by
@@ -35,7 +35,7 @@ public class PaymentSuccessFragmentArgs implements NavArgs {
         // throws IllegalArgumentException instead.
         PaymentSuccessFragmentArgs __result = new PaymentSuccessFragmentArgs();
         String key = StringDecoder.decode(8841);
-        if (a_2.r(bundle, key, PaymentSuccessFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, key, PaymentSuccessFragmentArgs.class)) {
             // String implements Serializable, so this guard never throws.
             if (!Parcelable.class.isAssignableFrom(String.class) && !Serializable.class.isAssignableFrom(String.class)) {
                 throw new UnsupportedOperationException(String.class.getName() + StringDecoder.decode(8842));

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import strings.StringDecoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Reads the customer and listener arguments of ContactDetailFragment from a Bundle and writes them
@@ -34,7 +34,7 @@ public class ContactDetailFragmentArgs implements NavArgs {
     // Every failure throws IllegalArgumentException.
     ContactDetailFragmentArgs __result = new ContactDetailFragmentArgs();
     String customerKey = StringDecoder.decode(6805);
-    if (a_2.r(bundle, customerKey, ContactDetailFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, customerKey, ContactDetailFragmentArgs.class)) {
       String notSupported = StringDecoder.decode(6806);
       // Run-time guard: a Bundle can only carry this value if its type is Parcelable or
       // Serializable.

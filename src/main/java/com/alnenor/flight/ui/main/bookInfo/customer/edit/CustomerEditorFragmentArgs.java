@@ -12,7 +12,7 @@ import com.alnenor.flight.ui.main.bookInfo.customer.CustomerListener;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for the editor. Both "customer" and "listener" are required and non-null.
@@ -36,7 +36,7 @@ public class CustomerEditorFragmentArgs implements NavArgs {
     CustomerEditorFragmentArgs __result = new CustomerEditorFragmentArgs();
     // A missing or null customer throws IllegalArgumentException instead of producing partial
     // arguments.
-    if (a_2.r(bundle, "customer", CustomerEditorFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, "customer", CustomerEditorFragmentArgs.class)) {
       // The value is read back with Bundle.get and cast. Only Parcelable or Serializable types can
       // have been stored, so any other type is rejected here.
       if (!Parcelable.class.isAssignableFrom(CustomerInfo.class) && !Serializable.class.isAssignableFrom(CustomerInfo.class)) {

@@ -11,7 +11,7 @@ import com.alnenor.flight.ui.main.bookInfo.customer.CustomerListener;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Holds the single required "listener" argument for this screen. It is read from and written to a
@@ -34,7 +34,7 @@ public class ContactSearchFragmentArgs implements NavArgs {
     // Starts empty. fromBundle either fills "listener" or throws, so a returned instance always
     // holds a non-null listener.
     ContactSearchFragmentArgs __result = new ContactSearchFragmentArgs();
-    if (a_2.r(bundle, "listener", ContactSearchFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, "listener", ContactSearchFragmentArgs.class)) {
       // CustomerListener must be Parcelable or Serializable to travel in a Bundle. If it is
       // neither, reading fails with UnsupportedOperationException.
       if (Parcelable.class.isAssignableFrom(CustomerListener.class) || Serializable.class.isAssignableFrom(CustomerListener.class)) {

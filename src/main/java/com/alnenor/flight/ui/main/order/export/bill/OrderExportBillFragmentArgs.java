@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import strings.decoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for the export-bill screen: one required, non-null "orderInfo".
@@ -35,7 +35,7 @@ public class OrderExportBillFragmentArgs implements NavArgs {
     @NonNull
     public static OrderExportBillFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderExportBillFragmentArgs __result = new OrderExportBillFragmentArgs();
-        if (a_2.r(bundle, "orderInfo", OrderExportBillFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, "orderInfo", OrderExportBillFragmentArgs.class)) {
             // The type check runs only when the key is present, before the value is cast.
             if (!Parcelable.class.isAssignableFrom(OrderInfo.class) &&
                     !Serializable.class.isAssignableFrom(OrderInfo.class)) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import strings.decoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * All three arguments are required. fromBundle and the Builder reject absent or null values.
@@ -40,7 +40,7 @@ public class PromoDetailFragmentArgs implements NavArgs {
     PromoDetailFragmentArgs __result = new PromoDetailFragmentArgs();
     // Unlike the other two arguments, presence here is decided by this call. A false result throws
     // IllegalArgumentException.
-    if (a_2.r(bundle, decoder.decode(6616), PromoDetailFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, decoder.decode(6616), PromoDetailFragmentArgs.class)) {
       if (Parcelable.class.isAssignableFrom(PromoCode.class) || Serializable.class.isAssignableFrom(PromoCode.class)) {
         PromoCode promoCode = (PromoCode) bundle.get(decoder.decode(6616));
         if (promoCode == null) {

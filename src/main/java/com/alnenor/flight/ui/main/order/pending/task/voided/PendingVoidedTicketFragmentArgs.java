@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import strings.Decoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for this screen: a required PendingTask and a required OrderInfo, kept in
@@ -35,7 +35,7 @@ public class PendingVoidedTicketFragmentArgs implements NavArgs {
   public static PendingVoidedTicketFragmentArgs fromBundle(@NonNull Bundle bundle) {
     PendingVoidedTicketFragmentArgs __result = new PendingVoidedTicketFragmentArgs();
     String k0 = Decoder.decode(5193);
-    if (a_2.r(bundle, k0, PendingVoidedTicketFragmentArgs.class)) {
+    if (FlightScreenHelpers.r(bundle, k0, PendingVoidedTicketFragmentArgs.class)) {
       // This check looks at the class, not the value, so it gives the same result on every call.
       if (Parcelable.class.isAssignableFrom(PendingTask.class) || Serializable.class.isAssignableFrom(PendingTask.class)) {
         PendingTask pendingTask = (PendingTask) bundle.get(k0);

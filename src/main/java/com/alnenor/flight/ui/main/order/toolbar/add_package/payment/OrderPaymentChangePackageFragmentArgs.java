@@ -12,7 +12,7 @@ import com.alnenor.flight.data.model.api.order.toolbar.addon.AddBaggageRequest;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments: three required, non-null values kept in a raw HashMap under "request",
@@ -35,7 +35,7 @@ public class OrderPaymentChangePackageFragmentArgs implements NavArgs {
         // Keys are checked in the order request, price, orderInfo, so only the first missing or
         // null one is reported. A missing key or a null value throws IllegalArgumentException.
         OrderPaymentChangePackageFragmentArgs __result = new OrderPaymentChangePackageFragmentArgs();
-        if (a_2.r(bundle, "request", OrderPaymentChangePackageFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, "request", OrderPaymentChangePackageFragmentArgs.class)) {
             // This depends only on the class, not the value, so it gives the same answer on every
             // call. If neither interface applies, UnsupportedOperationException is thrown.
             if (Parcelable.class.isAssignableFrom(AddBaggageRequest.class) || Serializable.class.isAssignableFrom(AddBaggageRequest.class)) {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import strings.decoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for the completed screen, held in a map keyed by argument name. orderInfo
@@ -35,7 +35,7 @@ public class OrderDivideCompletedFragmentArgs implements NavArgs {
     public static OrderDivideCompletedFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderDivideCompletedFragmentArgs __result = new OrderDivideCompletedFragmentArgs();
         String orderInfoKey = decoder.decode(3586);
-        if (a_2.r(bundle, orderInfoKey, OrderDivideCompletedFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, orderInfoKey, OrderDivideCompletedFragmentArgs.class)) {
             OrderInfo orderInfo;
             // The check is on the class, not the value, so this branch is fixed for every call. It
             // throws only if OrderInfo is neither Parcelable nor Serializable.

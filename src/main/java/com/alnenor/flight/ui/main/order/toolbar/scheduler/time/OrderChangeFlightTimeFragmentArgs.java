@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import strings.decoder;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Navigation arguments for this screen: a required flightWay and a required OrderInfo. Both are
@@ -36,7 +36,7 @@ public class OrderChangeFlightTimeFragmentArgs implements NavArgs {
     public static OrderChangeFlightTimeFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderChangeFlightTimeFragmentArgs __result = new OrderChangeFlightTimeFragmentArgs();
         // When this check fails, the missing-argument exception in the else branch is thrown.
-        if (a_2.r(bundle, decoder.decode(5860), OrderChangeFlightTimeFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, decoder.decode(5860), OrderChangeFlightTimeFragmentArgs.class)) {
             // Integer is Serializable, so this check always passes and the
             // UnsupportedOperationException branch never runs for flightWay.
             if (Parcelable.class.isAssignableFrom(Integer.class) || Serializable.class.isAssignableFrom(Integer.class)) {

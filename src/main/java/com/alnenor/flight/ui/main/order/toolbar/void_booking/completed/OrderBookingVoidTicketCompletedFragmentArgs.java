@@ -11,7 +11,7 @@ import com.alnenor.flight.data.model.api.order.OrderInfo;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers;
 
 /**
  * Typed navigation arguments for this screen. It needs a non-null OrderInfo under "orderInfo" and
@@ -33,9 +33,9 @@ public class OrderBookingVoidTicketCompletedFragmentArgs implements NavArgs {
     @NonNull
     public static OrderBookingVoidTicketCompletedFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderBookingVoidTicketCompletedFragmentArgs __result = new OrderBookingVoidTicketCompletedFragmentArgs();
-        // This branch runs only when a_2.r returns true for this bundle and key. Otherwise the
+        // This branch runs only when FlightScreenHelpers.r returns true for this bundle and key. Otherwise the
         // argument counts as missing and parsing throws, because it has no default.
-        if (a_2.r(bundle, "orderInfo", OrderBookingVoidTicketCompletedFragmentArgs.class)) {
+        if (FlightScreenHelpers.r(bundle, "orderInfo", OrderBookingVoidTicketCompletedFragmentArgs.class)) {
             OrderInfo orderInfo;
             // Both branches read the value the same way. The type checks only reject a class that
             // is neither Parcelable nor Serializable.

@@ -10,8 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Small shared helpers for the flight screens' bindings and navigation arguments.
  */
-public final class a_2 {
-    private a_2() {
+public final class FlightScreenHelpers {
+    private FlightScreenHelpers() {
     }
 
     /**
