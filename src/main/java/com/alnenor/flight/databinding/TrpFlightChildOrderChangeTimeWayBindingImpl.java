@@ -327,9 +327,9 @@ public class TrpFlightChildOrderChangeTimeWayBindingImpl extends TrpFlightChildO
     if ((dirtyFlags & 0x100L) != 0) {
 
         TextViewBindingAdapter.setDrawableStart(this.arrivalAirport, AppCompatResources.getDrawable(this.arrivalAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_location));
-        FlightScreenHelpers.m(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
+        FlightScreenHelpers.setDrawableStartResource(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
         TextViewBindingAdapter.setDrawableStart(this.departAirport, AppCompatResources.getDrawable(this.departAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_round));
-        FlightScreenHelpers.m(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
+        FlightScreenHelpers.setDrawableStartResource(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
     }
     if ((dirtyFlags & 0x110L) != 0) {
 

@@ -271,7 +271,7 @@ public class TrpFlightFragmentBookInfoBindingImpl extends TrpFlightFragmentBookI
             this.layoutStep.setStep(1);
             com.alnenor.flight.utils.DataBindingUtils.setNestedScrollingEnabled(this.rvPassenger, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvHoldingTimeTitle, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
-            FlightScreenHelpers.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
+            FlightScreenHelpers.setDrawableStartResource(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -353,7 +353,7 @@ public class TrpFlightFragmentContactDetailBindingImpl extends TrpFlightFragment
         if ((dirtyFlags & 0x8L) != 0) {
 
             TextViewBindingAdapter.setDrawableStart(this.btnEdit, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnEdit.getContext(), R.drawable.trp_flight_ic_edit_contact));
-            FlightScreenHelpers.m(this.btnEdit, R.drawable.trp_flight_ic_edit_contact, this.btnEdit);
+            FlightScreenHelpers.setDrawableStartResource(this.btnEdit, R.drawable.trp_flight_ic_edit_contact, this.btnEdit);
             this.btnEdit.setOnClickListener(mCallback);
         }
         // If there is no model or no isLoading, false is passed.

@@ -364,7 +364,7 @@ public class TrpFlightFragmentCustomerBindingImpl extends TrpFlightFragmentCusto
 
             this.btnCreateContact.setOnClickListener(mCallback20);
             TextViewBindingAdapter.setDrawableStart(this.edSearch, AppCompatResources.getDrawable(this.edSearch.getContext(), R.drawable.trp_flight_ic_search));
-            FlightScreenHelpers.m(this.edSearch, R.drawable.trp_flight_ic_search, this.edSearch);
+            FlightScreenHelpers.setDrawableStartResource(this.edSearch, R.drawable.trp_flight_ic_search, this.edSearch);
             this.edSearch.setOnClickListener(mCallback19);
         }
         if ((dirtyFlags & 0x1eL) != 0) {

@@ -477,7 +477,7 @@ public class TrpFlightFragmentOrderBindingImpl extends TrpFlightFragmentOrderBin
         if ((dirtyFlags & 0x40L) != 0) {
 
             TextViewBindingAdapter.setDrawableStart(this.btnFlightFilter, AppCompatResources.getDrawable(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_filter_ticket));
-            FlightScreenHelpers.m(this.btnFlightFilter, R.drawable.trp_flight_ic_filter_ticket, this.btnFlightFilter);
+            FlightScreenHelpers.setDrawableStartResource(this.btnFlightFilter, R.drawable.trp_flight_ic_filter_ticket, this.btnFlightFilter);
         }
         // The click, refresh and scroll handlers are rebound only when the view model changes or
         // on a full rebind. A null view model passes null listeners.

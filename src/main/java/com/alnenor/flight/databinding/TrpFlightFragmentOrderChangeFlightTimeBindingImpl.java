@@ -381,9 +381,9 @@ public class TrpFlightFragmentOrderChangeFlightTimeBindingImpl extends TrpFlight
             // when no view model is present.
             this.btnChangeDate.setOnClickListener(mCallback74);
             TextViewBindingAdapter.setDrawableStart(this.btnFlightFilter, AppCompatResources.getDrawable(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_ticket_filter));
-            FlightScreenHelpers.m(this.btnFlightFilter, R.drawable.trp_flight_ic_ticket_filter, this.btnFlightFilter);
+            FlightScreenHelpers.setDrawableStartResource(this.btnFlightFilter, R.drawable.trp_flight_ic_ticket_filter, this.btnFlightFilter);
             TextViewBindingAdapter.setDrawableStart(this.btnFlightSort, AppCompatResources.getDrawable(this.btnFlightSort.getContext(), R.drawable.trp_flight_ic_ticket_sort));
-            FlightScreenHelpers.m(this.btnFlightSort, R.drawable.trp_flight_ic_ticket_sort, this.btnFlightSort);
+            FlightScreenHelpers.setDrawableStartResource(this.btnFlightSort, R.drawable.trp_flight_ic_ticket_sort, this.btnFlightSort);
             this.mboundView0.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.trp_flight_ic_empty_locations));
             this.mboundView0.setText(getRoot().getResources().getString(R.string.trp_flight_search_empty));
         }

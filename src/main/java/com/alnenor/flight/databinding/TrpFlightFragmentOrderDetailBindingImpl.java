@@ -607,7 +607,7 @@ public class TrpFlightFragmentOrderDetailBindingImpl extends TrpFlightFragmentOr
             android.widget.TextView view = this.tvHoldingTimeTitle;
             TextViewBindingAdapter.setDrawableStart(view, AppCompatResources.getDrawable(view.getContext(), R.drawable.trp_flight_ic_clock_holding));
             android.widget.TextView view0 = this.tvHoldingTimeTitle;
-            FlightScreenHelpers.m(view0, R.drawable.trp_flight_ic_clock_holding, view0);
+            FlightScreenHelpers.setDrawableStartResource(view0, R.drawable.trp_flight_ic_clock_holding, view0);
             TextViewBindingAdapter.setText(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
         }
 

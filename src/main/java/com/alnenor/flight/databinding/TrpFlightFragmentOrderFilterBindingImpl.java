@@ -471,10 +471,10 @@ public class TrpFlightFragmentOrderFilterBindingImpl extends TrpFlightFragmentOr
             this.btnSuccess.setOnClick(mCallback28);
             android.widget.TextView view = this.btnTimeDepart;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.btnTimeDepart, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender));
-            FlightScreenHelpers.m(this.btnTimeDepart, com.alnenor.flight.R.drawable.trp_flight_ic_calender, this.btnTimeDepart);
+            FlightScreenHelpers.setDrawableStartResource(this.btnTimeDepart, com.alnenor.flight.R.drawable.trp_flight_ic_calender, this.btnTimeDepart);
             android.widget.TextView view2 = this.tvArrivalDate;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrivalDate, androidx.appcompat.content.res.AppCompatResources.getDrawable(view2.getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_calender_back));
-            FlightScreenHelpers.m(this.tvArrivalDate, com.alnenor.flight.R.drawable.trp_flight_ic_calender_back, this.tvArrivalDate);
+            FlightScreenHelpers.setDrawableStartResource(this.tvArrivalDate, com.alnenor.flight.R.drawable.trp_flight_ic_calender_back, this.tvArrivalDate);
         }
         // 0x380 holds the All item's model in step with mAllSelectable; a null model or LiveData
         // passes null.

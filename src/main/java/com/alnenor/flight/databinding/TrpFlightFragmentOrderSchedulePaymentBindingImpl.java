@@ -626,10 +626,10 @@ public class TrpFlightFragmentOrderSchedulePaymentBindingImpl extends TrpFlightF
         // listener are applied once per full refresh and not on data changes.
         if ((dirtyFlags & 0x400L) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.arrivalAirport, AppCompatResources.getDrawable(this.arrivalAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_location));
-            FlightScreenHelpers.m(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
+            FlightScreenHelpers.setDrawableStartResource(this.arrivalAirport, R.drawable.trp_flight_ic_order_change_time_location, this.arrivalAirport);
             this.btnPayment.setOnClickListener(mCallback136);
             TextViewBindingAdapter.setDrawableStart(this.departAirport, AppCompatResources.getDrawable(this.departAirport.getContext(), R.drawable.trp_flight_ic_order_change_time_round));
-            FlightScreenHelpers.m(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
+            FlightScreenHelpers.setDrawableStartResource(this.departAirport, R.drawable.trp_flight_ic_order_change_time_round, this.departAirport);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             TextViewBindingAdapter.setText(this.arrivalAirport, viewModelMOldTicketArrivalCityWithCode);

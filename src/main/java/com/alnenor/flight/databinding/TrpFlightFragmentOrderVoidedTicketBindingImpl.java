@@ -798,7 +798,7 @@ public class TrpFlightFragmentOrderVoidedTicketBindingImpl extends TrpFlightFrag
             // applied only when invalidateAll has set 0x80.
             this.btnNext.setOnClickListener(mCallback30);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.trp_flight_ic_warning_fill));
-            FlightScreenHelpers.m(this.mboundView1, R.drawable.trp_flight_ic_warning_fill, this.mboundView1);
+            FlightScreenHelpers.setDrawableStartResource(this.mboundView1, R.drawable.trp_flight_ic_warning_fill, this.mboundView1);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             com.alnenor.flight.utils.DataBindingUtils.onCheckedChangeListener(this.cbTermRead, termReadListener);

@@ -620,7 +620,7 @@ public class TrpFlightFragmentRePaymentBookingBindingImpl extends TrpFlightFragm
             this.viewInboundDetail.setIsDepart(false);
             DataBindingUtils.setNestedScrollingEnabled(this.rvPaymentMethod, false);
             TextViewBindingAdapter.setDrawableStart(this.tvHoldingTimeTitle, AppCompatResources.getDrawable(tvHoldingTimeTitle.getContext(), R.drawable.trp_flight_ic_clock_holding));
-            FlightScreenHelpers.m(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
+            FlightScreenHelpers.setDrawableStartResource(this.tvHoldingTimeTitle, R.drawable.trp_flight_ic_clock_holding, this.tvHoldingTimeTitle);
             TextViewBindingAdapter.setText(this.tvHoldingTimeTitle, tvHoldingTimeTitle.getResources().getString(R.string.trp_flight_time_to_be_payment));
         }
         if ((dirtyFlags & 0x308L) != 0) {

@@ -342,9 +342,9 @@ public class TrpFlightFragmentSelectTicketBindingImpl extends TrpFlightFragmentS
         // Static drawables and text are applied only after invalidateAll, which sets 0x20.
         if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.btnFlightFilter, AppCompatResources.getDrawable(this.btnFlightFilter.getContext(), R.drawable.trp_flight_ic_ticket_filter));
-            FlightScreenHelpers.m(this.btnFlightFilter, R.drawable.trp_flight_ic_ticket_filter, this.btnFlightFilter);
+            FlightScreenHelpers.setDrawableStartResource(this.btnFlightFilter, R.drawable.trp_flight_ic_ticket_filter, this.btnFlightFilter);
             TextViewBindingAdapter.setDrawableStart(this.btnFlightSort, AppCompatResources.getDrawable(this.btnFlightSort.getContext(), R.drawable.trp_flight_ic_ticket_sort));
-            FlightScreenHelpers.m(this.btnFlightSort, R.drawable.trp_flight_ic_ticket_sort, this.btnFlightSort);
+            FlightScreenHelpers.setDrawableStartResource(this.btnFlightSort, R.drawable.trp_flight_ic_ticket_sort, this.btnFlightSort);
             this.mboundView01.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), com.alnenor.flight.R.drawable.trp_flight_ic_empty_locations));
             this.mboundView01.setText(getRoot().getResources().getString(com.alnenor.flight.R.string.trp_flight_search_empty));
         }

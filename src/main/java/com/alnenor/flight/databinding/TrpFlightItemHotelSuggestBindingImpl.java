@@ -453,7 +453,7 @@ public class TrpFlightItemHotelSuggestBindingImpl extends TrpFlightItemHotelSugg
         if ((dirtyFlags & 0x2L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvLocationIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvLocationIcon.getContext(), R.drawable.trp_flight_ic_local_solid_hotel));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvLocationIcon, R.drawable.trp_flight_ic_local_solid_hotel, this.tvLocationIcon);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvLocationIcon, R.drawable.trp_flight_ic_local_solid_hotel, this.tvLocationIcon);
             com.alnenor.flight.utils.DataBindingUtils.setTextStrike(this.tvOriginPrice, true);
         }
   }

@@ -142,11 +142,11 @@ public class TrpFlightItemSearchRecentBindingImpl extends TrpFlightItemSearchRec
 
             android.content.Context tvArrivalAirportContext = this.tvArrivalAirport.getContext();
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvArrivalAirport, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvArrivalAirportContext, com.alnenor.flight.R.drawable.trp_flight_ic_plane_landing));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvArrivalAirport, com.alnenor.flight.R.drawable.trp_flight_ic_plane_landing, this.tvArrivalAirport);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvArrivalAirport, com.alnenor.flight.R.drawable.trp_flight_ic_plane_landing, this.tvArrivalAirport);
 
             android.content.Context tvDepartAirportContext = this.tvDepartAirport.getContext();
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvDepartAirport, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvDepartAirportContext, com.alnenor.flight.R.drawable.trp_flight_ic_plane_takeoff));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvDepartAirport, com.alnenor.flight.R.drawable.trp_flight_ic_plane_takeoff, this.tvDepartAirport);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvDepartAirport, com.alnenor.flight.R.drawable.trp_flight_ic_plane_takeoff, this.tvDepartAirport);
         }
     }
     // dirty flag

@@ -371,15 +371,15 @@ public class TrpFlightItemTicketBindingImpl extends TrpFlightItemTicketBinding  
         if ((dirtyFlags & 0x10L) != 0) {
             // static icons, bound once after invalidateAll
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvBaggage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvBaggage.getContext(), R.drawable.trp_flight_ic_baggage));
-            FlightScreenHelpers.m(this.tvBaggage, R.drawable.trp_flight_ic_baggage, this.tvBaggage);
+            FlightScreenHelpers.setDrawableStartResource(this.tvBaggage, R.drawable.trp_flight_ic_baggage, this.tvBaggage);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvCombo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCombo.getContext(), R.drawable.trp_flight_combo));
-            FlightScreenHelpers.m(this.tvCombo, R.drawable.trp_flight_combo, this.tvCombo);
+            FlightScreenHelpers.setDrawableStartResource(this.tvCombo, R.drawable.trp_flight_combo, this.tvCombo);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvPoint, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvPoint.getContext(), R.drawable.trp_flight_ic_coin));
-            FlightScreenHelpers.m(this.tvPoint, R.drawable.trp_flight_ic_coin, this.tvPoint);
+            FlightScreenHelpers.setDrawableStartResource(this.tvPoint, R.drawable.trp_flight_ic_coin, this.tvPoint);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvRecommend, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvRecommend.getContext(), R.drawable.trp_flight_ic_flight_star));
-            FlightScreenHelpers.m(this.tvRecommend, R.drawable.trp_flight_ic_flight_star, this.tvRecommend);
+            FlightScreenHelpers.setDrawableStartResource(this.tvRecommend, R.drawable.trp_flight_ic_flight_star, this.tvRecommend);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketClass, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketClass.getContext(), R.drawable.trp_flight_ic_item_seat_side));
-            FlightScreenHelpers.m(this.tvTicketClass, R.drawable.trp_flight_ic_item_seat_side, this.tvTicketClass);
+            FlightScreenHelpers.setDrawableStartResource(this.tvTicketClass, R.drawable.trp_flight_ic_item_seat_side, this.tvTicketClass);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -384,13 +384,13 @@ public class TrpFlightItemTicketNewBindingImpl extends TrpFlightItemTicketNewBin
         if ((dirtyFlags & 0x20L) != 0) {
             int __rightImgResIdTvComboRj2gk4 = R.drawable.trp_flight_ic_info_fill;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvCombo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCombo.getContext(), __rightImgResIdTvComboRj2gk4));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvCombo, __rightImgResIdTvComboRj2gk4, this.tvCombo);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvCombo, __rightImgResIdTvComboRj2gk4, this.tvCombo);
             int __rightImgResIdTvTicketClassRj2gk5 = R.drawable.trp_flight_ic_seat_flight_ticket;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketClass, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketClass.getContext(), __rightImgResIdTvTicketClassRj2gk5));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvTicketClass, __rightImgResIdTvTicketClassRj2gk5, this.tvTicketClass);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvTicketClass, __rightImgResIdTvTicketClassRj2gk5, this.tvTicketClass);
             int __rightImgResIdTvTicketLuggageRj2gk6 = R.drawable.trp_flight_ic_baggage_check_in;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketLuggage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketLuggage.getContext(), __rightImgResIdTvTicketLuggageRj2gk6));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvTicketLuggage, __rightImgResIdTvTicketLuggageRj2gk6, this.tvTicketLuggage);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvTicketLuggage, __rightImgResIdTvTicketLuggageRj2gk6, this.tvTicketLuggage);
         }
         // 0x24 is onClick (0x4) or a full invalidate. A null listener is passed through as it
         // stands.

@@ -132,13 +132,13 @@ public class TrpFlightItemVatCompanyBindingImpl extends TrpFlightItemVatCompanyB
         if ((dirtyFlags & 0x2L) != 0) {
             int __rightImgResIdTvAddressRj2gk4 = R.drawable.trp_flight_ic_locations;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvAddress, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvAddress.getContext(), __rightImgResIdTvAddressRj2gk4));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvAddress, __rightImgResIdTvAddressRj2gk4, this.tvAddress);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvAddress, __rightImgResIdTvAddressRj2gk4, this.tvAddress);
             int __rightImgResIdTvCompanyNameRj2gk5 = R.drawable.trp_flight_tab_hotels;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvCompanyName, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCompanyName.getContext(), __rightImgResIdTvCompanyNameRj2gk5));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvCompanyName, __rightImgResIdTvCompanyNameRj2gk5, this.tvCompanyName);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvCompanyName, __rightImgResIdTvCompanyNameRj2gk5, this.tvCompanyName);
             int __rightImgResIdTvProfileRj2gk6 = R.drawable.trp_flight_nav_profile;
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvProfile, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvProfile.getContext(), __rightImgResIdTvProfileRj2gk6));
-            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.m(this.tvProfile, __rightImgResIdTvProfileRj2gk6, this.tvProfile);
+            org.bouncycastle.jcajce.provider.digest.FlightScreenHelpers.setDrawableStartResource(this.tvProfile, __rightImgResIdTvProfileRj2gk6, this.tvProfile);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, modelCompanyAddress);

@@ -287,7 +287,7 @@ public class TrpFlightViewOrderFlightBindingImpl extends TrpFlightViewOrderFligh
         // (0x40).
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTicketPassenger, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvTicketPassenger.getContext(), R.drawable.trp_flight_ic_ellipse_4dp));
-            FlightScreenHelpers.m(this.tvTicketPassenger, R.drawable.trp_flight_ic_ellipse_4dp, this.tvTicketPassenger);
+            FlightScreenHelpers.setDrawableStartResource(this.tvTicketPassenger, R.drawable.trp_flight_ic_ellipse_4dp, this.tvTicketPassenger);
         }
         // This runs after the drawable block, so on a full rebind the text is set on the same view
         // after the drawable.

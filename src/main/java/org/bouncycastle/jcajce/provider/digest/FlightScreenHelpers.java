@@ -18,14 +18,14 @@ public final class FlightScreenHelpers {
      * Sets the drawable resource as the view's start drawable, loaded with the context of
      * contextView.
      */
-    public static void m(View view, int drawableRes, View contextView) {
+    public static void setDrawableStartResource(View view, int drawableRes, View contextView) {
         TextViewBindingAdapter.setDrawableStart((TextView) view, AppCompatResources.getDrawable(contextView.getContext(), drawableRes));
     }
 
     /**
      * Lets the bundle load the argument classes of owner, then tells whether it holds key.
      */
-    public static boolean r(Bundle bundle, String key, Class<?> owner) {
+    public static boolean containsKeyWithLoaderOf(Bundle bundle, String key, Class<?> owner) {
         bundle.setClassLoader(owner.getClassLoader());
         return bundle.containsKey(key);
     }

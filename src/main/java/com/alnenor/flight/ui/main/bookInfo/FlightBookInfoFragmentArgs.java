@@ -50,9 +50,9 @@ public class FlightBookInfoFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static FlightBookInfoFragmentArgs fromBundle(@NonNull Bundle bundle) {
     FlightBookInfoFragmentArgs __result = new FlightBookInfoFragmentArgs();
-    // The presence test for "request" goes through FlightScreenHelpers.r rather than bundle.containsKey. When it
+    // The presence test for "request" goes through FlightScreenHelpers.containsKeyWithLoaderOf rather than bundle.containsKey. When it
     // returns false, the argument is reported as missing.
-    if (FlightScreenHelpers.r(bundle, "request", FlightBookInfoFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "request", FlightBookInfoFragmentArgs.class)) {
       // This checks the declared type, not the value. The else branch throws only if
       // SearchTicketRequest implements neither interface.
       if (Parcelable.class.isAssignableFrom(SearchTicketRequest.class) || Serializable.class.isAssignableFrom(SearchTicketRequest.class)) {

@@ -39,9 +39,9 @@ public class TrpFlightExtraServiceFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static TrpFlightExtraServiceFragmentArgs fromBundle(@NonNull Bundle bundle) {
     TrpFlightExtraServiceFragmentArgs __result = new TrpFlightExtraServiceFragmentArgs();
-    // Unlike the other three arguments, the depart ticket is gated by the FlightScreenHelpers.r check rather than
+    // Unlike the other three arguments, the depart ticket is gated by the FlightScreenHelpers.containsKeyWithLoaderOf check rather than
     // containsKey. If that check fails, the method throws.
-    if (FlightScreenHelpers.r(bundle, decoder.lookup(1092), TrpFlightExtraServiceFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, decoder.lookup(1092), TrpFlightExtraServiceFragmentArgs.class)) {
       Ticket departTicket;
       // This tests the class, not the value, so it is fixed for a given type. The throw is reached
       // only if Ticket is neither Parcelable nor Serializable.

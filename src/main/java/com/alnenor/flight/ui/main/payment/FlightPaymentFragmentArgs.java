@@ -26,9 +26,9 @@ public class FlightPaymentFragmentArgs implements NavArgs {
     @NonNull
     public static FlightPaymentFragmentArgs fromBundle(@NonNull Bundle bundle) {
         FlightPaymentFragmentArgs flightPaymentFragmentArgs = new FlightPaymentFragmentArgs();
-        // Only when FlightScreenHelpers.r returns true is departTicket read. Any other result throws as a missing
+        // Only when FlightScreenHelpers.containsKeyWithLoaderOf returns true is departTicket read. Any other result throws as a missing
         // argument, while the other four keys are checked with containsKey.
-        if (FlightScreenHelpers.r(bundle, "departTicket", FlightPaymentFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "departTicket", FlightPaymentFragmentArgs.class)) {
             Ticket ticket;
             // The result depends only on the class, not on the bundle. The
             // UnsupportedOperationException branch is reached only if Ticket implements neither

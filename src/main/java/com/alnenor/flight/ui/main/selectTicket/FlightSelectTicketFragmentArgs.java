@@ -35,7 +35,7 @@ public class FlightSelectTicketFragmentArgs implements NavArgs {
 		FlightSelectTicketFragmentArgs __result = new FlightSelectTicketFragmentArgs();
 		// A missing key throws IllegalArgumentException because there is no default, and a present
 		// but null value throws too.
-		if (FlightScreenHelpers.r(bundle, "searchRequest", FlightSelectTicketFragmentArgs.class)) {
+		if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "searchRequest", FlightSelectTicketFragmentArgs.class)) {
 			SearchTicketRequest searchRequest;
 			// Runtime check that the type can be carried in a Bundle at all.
 			if (!Parcelable.class.isAssignableFrom(SearchTicketRequest.class) &&

@@ -43,7 +43,7 @@ public class FlightTicketDetailsFragmentArgs implements NavArgs {
     FlightTicketDetailsFragmentArgs __result = new FlightTicketDetailsFragmentArgs();
     // The first entry is checked this way rather than with containsKey. When the check fails, this
     // throws.
-    if (FlightScreenHelpers.r(bundle, decoder.decode(8047), FlightTicketDetailsFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, decoder.decode(8047), FlightTicketDetailsFragmentArgs.class)) {
       String flightInfo;
       flightInfo = bundle.getString(decoder.decode(8047));
       __result.arguments.put(decoder.decode(8047), flightInfo);

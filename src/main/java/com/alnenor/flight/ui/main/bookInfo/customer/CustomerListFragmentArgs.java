@@ -33,7 +33,7 @@ public class CustomerListFragmentArgs implements NavArgs {
         CustomerListFragmentArgs __result = new CustomerListFragmentArgs();
         String s = ngun.fwxn(14313);
         // If this check fails, IllegalArgumentException is thrown.
-        if (FlightScreenHelpers.r(bundle,s,CustomerListFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle,s,CustomerListFragmentArgs.class)) {
             // The listener can only pass through a Bundle if its type is Parcelable or
             // Serializable. Otherwise this fails before anything is read.
             if (!Parcelable.class.isAssignableFrom(CustomerListener.class) && !Serializable.class.isAssignableFrom(CustomerListener.class)) {

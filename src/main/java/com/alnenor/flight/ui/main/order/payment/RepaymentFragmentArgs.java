@@ -32,7 +32,7 @@ public class RepaymentFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static RepaymentFragmentArgs fromBundle(@NonNull Bundle bundle) {
     RepaymentFragmentArgs __result = new RepaymentFragmentArgs();
-    if (FlightScreenHelpers.r(bundle, "orderInfo", RepaymentFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "orderInfo", RepaymentFragmentArgs.class)) {
       // OrderInfo must be Parcelable or Serializable to travel in a Bundle. Otherwise any attempt
       // to read it throws, even when the key is present.
       if (Parcelable.class.isAssignableFrom(OrderInfo.class) || Serializable.class.isAssignableFrom(OrderInfo.class)) {

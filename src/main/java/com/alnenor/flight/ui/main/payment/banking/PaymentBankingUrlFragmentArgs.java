@@ -25,7 +25,7 @@ public class PaymentBankingUrlFragmentArgs implements NavArgs {
     public static PaymentBankingUrlFragmentArgs fromBundle(@NonNull Bundle bundle) {
         PaymentBankingUrlFragmentArgs __result = new PaymentBankingUrlFragmentArgs();
         String key = StringDecoder.decode(1222);
-        if (FlightScreenHelpers.r(bundle, key, PaymentBankingUrlFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, key, PaymentBankingUrlFragmentArgs.class)) {
             String paymentUrl;
             paymentUrl = bundle.getString(key);
             if (paymentUrl == null) {

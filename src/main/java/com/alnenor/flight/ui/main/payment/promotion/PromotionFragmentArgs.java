@@ -40,7 +40,7 @@ public class PromotionFragmentArgs implements NavArgs {
   @SuppressLint("RestrictedApi")
   public static PromotionFragmentArgs fromBundle(@NonNull Bundle bundle) {
     PromotionFragmentArgs __args = new PromotionFragmentArgs();
-    if (!FlightScreenHelpers.r(bundle, decoder.decode(10154), PromotionFragmentArgs.class)) {
+    if (!FlightScreenHelpers.containsKeyWithLoaderOf(bundle, decoder.decode(10154), PromotionFragmentArgs.class)) {
       throw new IllegalArgumentException(decoder.decode(10159));
     }
     // This depends only on the class, so a given build always takes the same branch. A type that

@@ -35,7 +35,7 @@ public class PaymentSuccessFragmentArgs implements NavArgs {
         // throws IllegalArgumentException instead.
         PaymentSuccessFragmentArgs __result = new PaymentSuccessFragmentArgs();
         String key = StringDecoder.decode(8841);
-        if (FlightScreenHelpers.r(bundle, key, PaymentSuccessFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, key, PaymentSuccessFragmentArgs.class)) {
             // String implements Serializable, so this guard never throws.
             if (!Parcelable.class.isAssignableFrom(String.class) && !Serializable.class.isAssignableFrom(String.class)) {
                 throw new UnsupportedOperationException(String.class.getName() + StringDecoder.decode(8842));

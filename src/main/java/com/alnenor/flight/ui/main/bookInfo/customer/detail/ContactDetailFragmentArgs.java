@@ -34,7 +34,7 @@ public class ContactDetailFragmentArgs implements NavArgs {
     // Every failure throws IllegalArgumentException.
     ContactDetailFragmentArgs __result = new ContactDetailFragmentArgs();
     String customerKey = StringDecoder.decode(6805);
-    if (FlightScreenHelpers.r(bundle, customerKey, ContactDetailFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, customerKey, ContactDetailFragmentArgs.class)) {
       String notSupported = StringDecoder.decode(6806);
       // Run-time guard: a Bundle can only carry this value if its type is Parcelable or
       // Serializable.

@@ -36,7 +36,7 @@ public class CustomerEditorFragmentArgs implements NavArgs {
     CustomerEditorFragmentArgs __result = new CustomerEditorFragmentArgs();
     // A missing or null customer throws IllegalArgumentException instead of producing partial
     // arguments.
-    if (FlightScreenHelpers.r(bundle, "customer", CustomerEditorFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "customer", CustomerEditorFragmentArgs.class)) {
       // The value is read back with Bundle.get and cast. Only Parcelable or Serializable types can
       // have been stored, so any other type is rejected here.
       if (!Parcelable.class.isAssignableFrom(CustomerInfo.class) && !Serializable.class.isAssignableFrom(CustomerInfo.class)) {

@@ -34,7 +34,7 @@ public class ContactSearchFragmentArgs implements NavArgs {
     // Starts empty. fromBundle either fills "listener" or throws, so a returned instance always
     // holds a non-null listener.
     ContactSearchFragmentArgs __result = new ContactSearchFragmentArgs();
-    if (FlightScreenHelpers.r(bundle, "listener", ContactSearchFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "listener", ContactSearchFragmentArgs.class)) {
       // CustomerListener must be Parcelable or Serializable to travel in a Bundle. If it is
       // neither, reading fails with UnsupportedOperationException.
       if (Parcelable.class.isAssignableFrom(CustomerListener.class) || Serializable.class.isAssignableFrom(CustomerListener.class)) {

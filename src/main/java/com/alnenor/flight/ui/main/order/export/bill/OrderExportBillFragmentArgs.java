@@ -35,7 +35,7 @@ public class OrderExportBillFragmentArgs implements NavArgs {
     @NonNull
     public static OrderExportBillFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderExportBillFragmentArgs __result = new OrderExportBillFragmentArgs();
-        if (FlightScreenHelpers.r(bundle, "orderInfo", OrderExportBillFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "orderInfo", OrderExportBillFragmentArgs.class)) {
             // The type check runs only when the key is present, before the value is cast.
             if (!Parcelable.class.isAssignableFrom(OrderInfo.class) &&
                     !Serializable.class.isAssignableFrom(OrderInfo.class)) {

@@ -36,7 +36,7 @@ public class OrderChangeSchedulerFragmentArgs implements NavArgs {
   public static OrderChangeSchedulerFragmentArgs fromBundle(@NonNull Bundle bundle) {
     OrderChangeSchedulerFragmentArgs __result = new OrderChangeSchedulerFragmentArgs();
     // Any failure of this check is reported as a missing required argument.
-    if (FlightScreenHelpers.r(bundle, "orderInfo", OrderChangeSchedulerFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "orderInfo", OrderChangeSchedulerFragmentArgs.class)) {
       // bundle.get reads the value whether it was stored as Parcelable or as Serializable.
       if (Parcelable.class.isAssignableFrom(OrderInfo.class) || Serializable.class.isAssignableFrom(OrderInfo.class)) {
         OrderInfo orderInfo = (OrderInfo) bundle.get("orderInfo");

@@ -38,8 +38,8 @@ public class OrderBookingVoidTicketFragmentArgs implements NavArgs {
     // null, but the order info may not.
     OrderBookingVoidTicketFragmentArgs __result = new OrderBookingVoidTicketFragmentArgs();
     String abilityKey = decoder.decode(5769);
-    // A false result from FlightScreenHelpers.r for the ability key rejects the bundle.
-    if (!FlightScreenHelpers.r(bundle, abilityKey, OrderBookingVoidTicketFragmentArgs.class)) {
+    // A false result from FlightScreenHelpers.containsKeyWithLoaderOf for the ability key rejects the bundle.
+    if (!FlightScreenHelpers.containsKeyWithLoaderOf(bundle, abilityKey, OrderBookingVoidTicketFragmentArgs.class)) {
       throw new IllegalArgumentException(decoder.decode(5774));
     }
     // A type must be Parcelable or Serializable to be read back. Any other type throws

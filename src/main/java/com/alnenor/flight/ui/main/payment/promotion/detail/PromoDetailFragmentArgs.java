@@ -40,7 +40,7 @@ public class PromoDetailFragmentArgs implements NavArgs {
     PromoDetailFragmentArgs __result = new PromoDetailFragmentArgs();
     // Unlike the other two arguments, presence here is decided by this call. A false result throws
     // IllegalArgumentException.
-    if (FlightScreenHelpers.r(bundle, decoder.decode(6616), PromoDetailFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, decoder.decode(6616), PromoDetailFragmentArgs.class)) {
       if (Parcelable.class.isAssignableFrom(PromoCode.class) || Serializable.class.isAssignableFrom(PromoCode.class)) {
         PromoCode promoCode = (PromoCode) bundle.get(decoder.decode(6616));
         if (promoCode == null) {

@@ -35,7 +35,7 @@ public class PendingVoidedTicketFragmentArgs implements NavArgs {
   public static PendingVoidedTicketFragmentArgs fromBundle(@NonNull Bundle bundle) {
     PendingVoidedTicketFragmentArgs __result = new PendingVoidedTicketFragmentArgs();
     String k0 = Decoder.decode(5193);
-    if (FlightScreenHelpers.r(bundle, k0, PendingVoidedTicketFragmentArgs.class)) {
+    if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, k0, PendingVoidedTicketFragmentArgs.class)) {
       // This check looks at the class, not the value, so it gives the same result on every call.
       if (Parcelable.class.isAssignableFrom(PendingTask.class) || Serializable.class.isAssignableFrom(PendingTask.class)) {
         PendingTask pendingTask = (PendingTask) bundle.get(k0);

@@ -35,7 +35,7 @@ public class OrderPaymentChangePackageFragmentArgs implements NavArgs {
         // Keys are checked in the order request, price, orderInfo, so only the first missing or
         // null one is reported. A missing key or a null value throws IllegalArgumentException.
         OrderPaymentChangePackageFragmentArgs __result = new OrderPaymentChangePackageFragmentArgs();
-        if (FlightScreenHelpers.r(bundle, "request", OrderPaymentChangePackageFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "request", OrderPaymentChangePackageFragmentArgs.class)) {
             // This depends only on the class, not the value, so it gives the same answer on every
             // call. If neither interface applies, UnsupportedOperationException is thrown.
             if (Parcelable.class.isAssignableFrom(AddBaggageRequest.class) || Serializable.class.isAssignableFrom(AddBaggageRequest.class)) {

@@ -35,7 +35,7 @@ public class OrderDivideCompletedFragmentArgs implements NavArgs {
     public static OrderDivideCompletedFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderDivideCompletedFragmentArgs __result = new OrderDivideCompletedFragmentArgs();
         String orderInfoKey = decoder.decode(3586);
-        if (FlightScreenHelpers.r(bundle, orderInfoKey, OrderDivideCompletedFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, orderInfoKey, OrderDivideCompletedFragmentArgs.class)) {
             OrderInfo orderInfo;
             // The check is on the class, not the value, so this branch is fixed for every call. It
             // throws only if OrderInfo is neither Parcelable nor Serializable.

@@ -38,9 +38,9 @@ public class OrderPaymentSchedulerFragmentArgs implements NavArgs {
         // Keys are checked in the order orderInfo, ticket, flightWay, requestId. The first missing
         // or null one throws, so a bundle with several problems reports only the first.
         OrderPaymentSchedulerFragmentArgs __result = new OrderPaymentSchedulerFragmentArgs();
-        // orderInfo's presence is tested through FlightScreenHelpers.r, while the other three keys use
+        // orderInfo's presence is tested through FlightScreenHelpers.containsKeyWithLoaderOf, while the other three keys use
         // containsKey.
-        if (FlightScreenHelpers.r(bundle, "orderInfo", OrderPaymentSchedulerFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "orderInfo", OrderPaymentSchedulerFragmentArgs.class)) {
             // This check runs on the class, not the value, so its result is fixed per type. It
             // throws only if the model implements neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(OrderInfo.class) || Serializable.class.isAssignableFrom(OrderInfo.class)) {

@@ -36,7 +36,7 @@ public class OrderChangeFlightTimeFragmentArgs implements NavArgs {
     public static OrderChangeFlightTimeFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderChangeFlightTimeFragmentArgs __result = new OrderChangeFlightTimeFragmentArgs();
         // When this check fails, the missing-argument exception in the else branch is thrown.
-        if (FlightScreenHelpers.r(bundle, decoder.decode(5860), OrderChangeFlightTimeFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, decoder.decode(5860), OrderChangeFlightTimeFragmentArgs.class)) {
             // Integer is Serializable, so this check always passes and the
             // UnsupportedOperationException branch never runs for flightWay.
             if (Parcelable.class.isAssignableFrom(Integer.class) || Serializable.class.isAssignableFrom(Integer.class)) {

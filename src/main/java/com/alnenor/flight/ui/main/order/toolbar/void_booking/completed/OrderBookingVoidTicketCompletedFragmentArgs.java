@@ -33,9 +33,9 @@ public class OrderBookingVoidTicketCompletedFragmentArgs implements NavArgs {
     @NonNull
     public static OrderBookingVoidTicketCompletedFragmentArgs fromBundle(@NonNull Bundle bundle) {
         OrderBookingVoidTicketCompletedFragmentArgs __result = new OrderBookingVoidTicketCompletedFragmentArgs();
-        // This branch runs only when FlightScreenHelpers.r returns true for this bundle and key. Otherwise the
+        // This branch runs only when FlightScreenHelpers.containsKeyWithLoaderOf returns true for this bundle and key. Otherwise the
         // argument counts as missing and parsing throws, because it has no default.
-        if (FlightScreenHelpers.r(bundle, "orderInfo", OrderBookingVoidTicketCompletedFragmentArgs.class)) {
+        if (FlightScreenHelpers.containsKeyWithLoaderOf(bundle, "orderInfo", OrderBookingVoidTicketCompletedFragmentArgs.class)) {
             OrderInfo orderInfo;
             // Both branches read the value the same way. The type checks only reject a class that
             // is neither Parcelable nor Serializable.
