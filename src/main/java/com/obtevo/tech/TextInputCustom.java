@@ -13,6 +13,7 @@ import android.text.SpannableString;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.text.style.TypefaceSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -487,7 +488,7 @@ public class TextInputCustom extends ConstraintLayout {
         String amount = android.support.v4.media.CommonHelpers.withSuffix(text, highlines);
         SpannableString content = new SpannableString(amount);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            content.setSpan(com.bumptech.glide.load.resource.bitmap.a_2.r(TypefaceNew.getTypefaceRobotoMedium(getContext())), amount.indexOf(highlines), amount.length(), 0);
+            content.setSpan(new TypefaceSpan(TypefaceNew.getTypefaceRobotoMedium(getContext())), amount.indexOf(highlines), amount.length(), 0);
         }
         content.setSpan(new RelativeSizeSpan(0.6f), amount.indexOf(highlines), amount.length(), 0);
         ForegroundColorSpan fcsBlue = new ForegroundColorSpan(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_727272));
@@ -580,7 +581,7 @@ public class TextInputCustom extends ConstraintLayout {
         String amount = android.support.v4.media.CommonHelpers.withSuffix(template, value);
         SpannableString content = new SpannableString(amount);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            content.setSpan(com.bumptech.glide.load.resource.bitmap.a_2.r(TypefaceNew.getTypefaceRobotoMedium(getContext())), amount.indexOf(value), amount.length(), 0);
+            content.setSpan(new TypefaceSpan(TypefaceNew.getTypefaceRobotoMedium(getContext())), amount.indexOf(value), amount.length(), 0);
         }
         content.setSpan(new RelativeSizeSpan(0.6f), amount.indexOf(value), amount.length(), 0);
         ForegroundColorSpan fcsBlue = new ForegroundColorSpan(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_727272));

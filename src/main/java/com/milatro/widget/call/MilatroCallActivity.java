@@ -23,7 +23,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.load.resource.bitmap.b;
 import com.obtevo.DialogClickListener;
 import com.milatro.common.MilatroAudioManager;
 import com.milatro.widget.R;
@@ -438,8 +437,8 @@ public class MilatroCallActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    b.s(MilatroCallActivity.this);
-                    b.t(MilatroCallActivity.this);
+                    MilatroCallActivity.this.setShowWhenLocked(true);
+                    MilatroCallActivity.this.setTurnScreenOn(true);
                 }
             }
         }
@@ -463,8 +462,8 @@ public class MilatroCallActivity extends AppCompatActivity implements View.OnCli
                     sensorManagerUtils.turnOff();
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                    b.k(MilatroCallActivity.this);
-                    b.r(MilatroCallActivity.this);
+                    MilatroCallActivity.this.setShowWhenLocked(false);
+                    MilatroCallActivity.this.setTurnScreenOn(false);
                 }
             }
         }
@@ -708,8 +707,8 @@ public class MilatroCallActivity extends AppCompatActivity implements View.OnCli
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            b.s(MilatroCallActivity.this);
-            b.t(MilatroCallActivity.this);
+            MilatroCallActivity.this.setShowWhenLocked(true);
+            MilatroCallActivity.this.setTurnScreenOn(true);
         }
         callWrapper = MilatroCallWrapper.getInstance(MilatroCallActivity.this);
         // Exactly one of videoCallBinding and voiceCallBinding is inflated; the other stays null,
