@@ -75,9 +75,9 @@ public final class DeferredTask implements Runnable {
                         edit.apply();
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
                         if (addFavorite) {
-                            com.google.firebase.messaging.i_2.o(notificationManager);
+                            notificationManager.setNotificationDelegate("com.google.android.gms");
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                            com.google.firebase.messaging.i_2.A(notificationManager);
+                            notificationManager.setNotificationDelegate(null);
                         }
                     }
                 } finally {
