@@ -255,7 +255,7 @@ OnDialogConfirm {
                 // The three steps run in sequence: the first two on configCacheClient.a, the last
                 // on firebaseRemoteConfig.b. The outcome of the last step becomes the result of
                 // the returned task.
-                return Tasks.call(configCacheClient.a, new androidx.media3.datasource.ConfigStorageWriteCall(4, configCacheClient, configContainer)).onSuccessTask(configCacheClient.a, new MainShopForwarder(20, configCacheClient, configContainer)).continueWith(firebaseRemoteConfig.b, new com.google.firebase.remoteconfig.a_2(firebaseRemoteConfig));
+                return Tasks.call(configCacheClient.a, new androidx.media3.datasource.ConfigStorageWriteCall(4, configCacheClient, configContainer)).onSuccessTask(configCacheClient.a, new MainShopForwarder(20, configCacheClient, configContainer)).continueWith(firebaseRemoteConfig.b, new com.google.firebase.remoteconfig.ActivateContinuation(firebaseRemoteConfig));
             } else {
                 // The fetched config matches the active one, so nothing is activated and the task
                 // resolves to false.
