@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.myclip.video_by_category.ResultMapper;
 import com.quarefen.myviettel.omnichanel.newShop.searchAll.mobilePackage.SwitchComparator;
-import com.google.firebase.remoteconfig.d;
+import com.google.firebase.remoteconfig.SwitchCallable;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.sellania.myviettel.model.ContactSync;
 import com.sellania.myviettel.model.ContactSync2;
@@ -359,7 +359,7 @@ public class ContactUtils {
       // read contacts only when the permission was granted
       if (granted) {
           // The provider read runs on the io scheduler inside fromCallable.
-          return Observable.fromCallable(new d(context, 2)).subscribeOn(Schedulers.io());
+          return Observable.fromCallable(new SwitchCallable(context, 2)).subscribeOn(Schedulers.io());
       }
       return Observable.just(new ArrayList());
   }
