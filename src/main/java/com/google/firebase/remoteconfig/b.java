@@ -5,24 +5,14 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.util.List;
-
 /**
- * A join helper, and an insets listener that hands the insets to CallbackDispatcher's handler for
- * the same type.
+ * An insets listener that hands the insets to CallbackDispatcher's handler for the same type.
  */
 public final class b implements OnApplyWindowInsetsListener {
     public final int type;
 
     public b(int type) {
         this.type = type;
-    }
-
-    /**
-     * The items joined with commas and no spaces: ["?", "?"] gives "?,?". An empty list gives "".
-     */
-    public static String d(List<? extends CharSequence> items) {
-        return CallbackDispatcher.joinWithComma(items);
     }
 
     /**

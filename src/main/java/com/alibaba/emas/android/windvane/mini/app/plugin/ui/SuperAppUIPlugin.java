@@ -143,7 +143,7 @@ public class SuperAppUIPlugin extends BasePlugin implements UIExtension {
                 // Collections.nCopies supplies one "?" per selected permission. The order matches
                 // whereArgs: the permissions, then miniAppId, then userId.
                 String where = "permission IN ("
-                    + com.google.firebase.remoteconfig.b.d(Collections.nCopies(selectedItems.size(), "?"))
+                    + String.join(",", Collections.nCopies(selectedItems.size(), "?"))
                     + ") AND miniAppCode = ? AND user = ?";
                 List<String> whereArgs = new ArrayList<>(selectedItems);
                 whereArgs.add(miniAppId);
