@@ -637,7 +637,7 @@ public class MilatroClient {
 
     public void getLocalConversationsByChannelType(String userId, boolean isEnded, List<ChannelType> channelTypes,
                                                    CallbackListener<List<Conversation>> callback) {
-        runOnEventExecutor(new com.facebook.internal.e_2(this, userId, callback, channelTypes, isEnded, 1));
+        runOnEventExecutor(new com.facebook.internal.ConversationTask(this, userId, callback, channelTypes, isEnded, 1));
     }
 
     public void getTotalUnread(CallbackListener<Integer> callback) {

@@ -10,7 +10,7 @@ import android.graphics.Matrix;
 import androidx.camera.core.processing.concurrent.ConversationTransferRunnable;
 import androidx.exifinterface.media.ExifInterface;
 
-import com.facebook.internal.e_2;
+import com.facebook.internal.ConversationTask;
 import com.quarefen.myviettel.search_home.search_home_result_data.viewholder.MultiTaskRunnable;
 import com.milatro.MilatroClient;
 import com.milatro.common.event.EventManager;
@@ -309,7 +309,7 @@ public class Conversation extends MilatroObject implements Serializable {
             ErrorNotifier.notifyError(-1, "No message id found.", statusListener);
             return;
         }
-        milatroClient.runOnScheduler(new e_2(this, statusListener, list, milatroClient, z, 2));
+        milatroClient.runOnScheduler(new ConversationTask(this, statusListener, list, milatroClient, z, 2));
     }
 
     /**
