@@ -118,7 +118,7 @@ public final class BluetoothScoController {
         bluetoothHeadsetFilter.addAction("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
         // On API 33 and later the receiver is registered through a_2.m instead of directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            com.bumptech.glide.disklrucache.a_2.m(this.context, this.headsetReceiver, bluetoothHeadsetFilter);
+            com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(this.context, this.headsetReceiver, bluetoothHeadsetFilter);
         } else {
             this.context.registerReceiver(this.headsetReceiver, bluetoothHeadsetFilter);
         }

@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import app.strings.decoder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.pelnoren.ChatBotActivity;
 import com.pelnoren.models.ModelChatBot;
 import com.quarefen.myviettel.activity.MainActivity;
@@ -378,7 +378,7 @@ public class MVChatBotService extends Service {
                                     if (!isInRemoveBox) {
                                         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                            vibrator.vibrate(a_2.h());
+                                            vibrator.vibrate(AndroidCompat.oneShotVibrationEffect());
                                         } else {
                                             vibrator.vibrate(100);
                                         }

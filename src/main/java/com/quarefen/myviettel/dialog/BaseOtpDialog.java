@@ -614,7 +614,7 @@ public class BaseOtpDialog extends DialogFragment {
             // API 33 and above register through a separate call. Older versions pass a broadcast
             // permission, so only senders holding it reach the receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.bumptech.glide.disklrucache.a_2.l(getActivity(), receiveSmsOtp, intentFilter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 getActivity().registerReceiver(receiveSmsOtp, intentFilter, Decoder.decode(11658), null);
             }

@@ -1433,9 +1433,9 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         edtPhoneChuyenTienLixi.getEditText().setTextColor(getResources().getColor(R.color.color_text_myvt_splash));
         // These calls run only on API 26 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.bumptech.glide.disklrucache.a_2.r(edtMaCaptcha);
-            com.bumptech.glide.disklrucache.a_2.r(edtPhoneChuyenTienLixi.getEditText());
-            com.bumptech.glide.disklrucache.a_2.r(edtPasswordMoney);
+            com.bumptech.glide.disklrucache.AndroidCompat.setImportantForAutofill(edtMaCaptcha);
+            com.bumptech.glide.disklrucache.AndroidCompat.setImportantForAutofill(edtPhoneChuyenTienLixi.getEditText());
+            com.bumptech.glide.disklrucache.AndroidCompat.setImportantForAutofill(edtPasswordMoney);
         }
 
         // cap nhat lai di dong contract

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.fragment.otp.OtpUtils;
 import com.quarefen.myviettel.login_register_v3.receive_sms_otp.ReceiveSmsOtp;
@@ -392,7 +392,7 @@ public class NotificationDataFragment extends ViewFragment<NotificationDataContr
         try {
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                a_2.s(getActivity(), receiveSmsOtp, intentFilter);
+                AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 // Only senders holding SmsRetriever.SEND_PERMISSION can deliver this broadcast.
                 getActivity().registerReceiver(receiveSmsOtp, intentFilter,

@@ -113,7 +113,7 @@ public class NPackageViettelIdPointActivity extends BaseActivity {
 
     private void onSelectedTab(TextView tvTab) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTab.setTypeface(com.bumptech.glide.disklrucache.a_2.C(getResources()));
+            tvTab.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         tvTab.setTextColor(getResources().getColor(R.color.color_ee0033));
     }

@@ -3299,7 +3299,7 @@ public class FragmentHomeNew extends BaseFragment implements
             IntentFilter mIntentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             // From API 33 registration goes through a different call than the older branch.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.bumptech.glide.disklrucache.a_2.s(getActivity(), receiveSmsOtp, mIntentFilter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, mIntentFilter);
 
             } else {
                 // Only broadcasters holding this permission can reach the receiver.

@@ -635,7 +635,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
     private void initViewEditText() {
         edtPhoneChuyenTienLixi.getEditText().setTextColor(getResources().getColor(com.sellania.vietteldiscovery.R.color.color_text_myvt_splash));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.bumptech.glide.disklrucache.a_2.r(edtPhoneChuyenTienLixi.getEditText());
+            com.bumptech.glide.disklrucache.AndroidCompat.setImportantForAutofill(edtPhoneChuyenTienLixi.getEditText());
         }
         // Removing a chip clears its selected flag only for contacts taken from the device list. A
         // typed number is simply dropped.

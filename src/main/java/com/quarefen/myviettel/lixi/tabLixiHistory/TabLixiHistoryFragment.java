@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.melmeno.hybrid.R;
 import com.quarefen.myviettel.lixi.tabLixiHistory.lixiHistory.TranferLiXiHisFragment;
 import com.gemvietnam.base.viper.ViewFragment;
@@ -137,7 +137,7 @@ public class TabLixiHistoryFragment extends ViewFragment<TabLixiHistoryContract.
     private void onUnSelectTab(TextView tvTitle, AppCompatImageView iconIndicator) {
         // The typeface is only changed from API 26 (Android O) up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(a_2.f(getResources()));
+            tvTitle.setTypeface(AndroidCompat.sfProTextBoldFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_B5B4B4));
         iconIndicator.setImageResource(com.sellania.myviettel.R.drawable.indicator_unselect_history_trade_2);
@@ -145,7 +145,7 @@ public class TabLixiHistoryFragment extends ViewFragment<TabLixiHistoryContract.
 
     private void onSelectedTab(TextView tvTitle, AppCompatImageView iconIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(a_2.f(getResources()));
+            tvTitle.setTypeface(AndroidCompat.sfProTextBoldFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(R.color.black));
         // Point history and gift history use different indicators on the selected tab.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import strings.Decoder;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.obtevo.UIDialogImageCustom;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
@@ -474,7 +474,7 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
             // On SDK 33 and up, registration goes through a_2.s. Below that, only senders holding
             // SmsRetriever.SEND_PERMISSION can deliver to the receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                a_2.s(getActivity(), receiveSmsOtp, intentFilter);
+                AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else getActivity().registerReceiver(receiveSmsOtp, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -155,7 +155,7 @@ public class Utils {
             if (Build.VERSION.SDK_INT < 33) {
                 activity.registerReceiver(receiveSmsOtp, intentFilter, ngun.fwxn(10882), null);
             } else {
-                com.bumptech.glide.disklrucache.a_2.l(activity, receiveSmsOtp, intentFilter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(activity, receiveSmsOtp, intentFilter);
             }
 
         } catch (Exception e) {

@@ -4093,7 +4093,7 @@ public class MyClipHomeFragment extends ViewFragment<MyClipHomeContract.Presente
         // Android 13 and later register through a separate path. Either way the receiver must be
         // unregistered in onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.bumptech.glide.disklrucache.a_2.m(getContext(), connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getContext(), connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         } else {
             getContext().registerReceiver(connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }

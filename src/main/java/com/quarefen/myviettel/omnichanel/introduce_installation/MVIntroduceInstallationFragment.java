@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.gemvietnam.base.viper.Interactor;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -160,7 +160,7 @@ public class MVIntroduceInstallationFragment extends ViewFragment<MVIntroduceIns
      */
     private void onSelectedTab(TextView tvTabTitle, AppCompatImageView ivTabIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Typeface typeface = a_2.D(getResources());
+            Typeface typeface = AndroidCompat.sfProTextSemiboldFont(getResources());
             tvTabTitle.setTypeface(typeface);
         }
         tvTabTitle.setTextColor(getResources().getColor(R.color.default_color_app));
@@ -169,7 +169,7 @@ public class MVIntroduceInstallationFragment extends ViewFragment<MVIntroduceIns
 
     private void onUnSelectTab(TextView tvTabTitle, AppCompatImageView ivTabIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Typeface typeface = a_2.D(getResources());
+            Typeface typeface = AndroidCompat.sfProTextSemiboldFont(getResources());
             tvTabTitle.setTypeface(typeface);
         }
         tvTabTitle.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_b5b4b4));

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.quarefen.myviettel.omnichanel.invite4g.adapter.MVInvite4gPagerAdapter;
 import com.quarefen.myviettel.omnichanel.invite4g.history.Invite4gHistoryPresenter;
 import com.quarefen.myviettel.omnichanel.invite4g.invite.Invite4gTabPresenter;
@@ -170,7 +170,7 @@ public class Invite4gFragment extends ViewFragment<Invite4gContact.Presenter> im
         // The typeface changes only on API 26 and above. Older devices keep the font from the
         // layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            textView.setTypeface(a_2.w(getResources()));
+            textView.setTypeface(AndroidCompat.fsPfBeauSansProBoldFont(getResources()));
         }
         textView.setTextColor(getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
         imageView.setImageResource(com.sellania.myviettel.R.drawable.indicator_selected_evoucher_home);
@@ -178,7 +178,7 @@ public class Invite4gFragment extends ViewFragment<Invite4gContact.Presenter> im
 
     private void onUnSelectTab(TextView textView, final AppCompatImageView imageView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            textView.setTypeface(a_2.A(getResources()));
+            textView.setTypeface(AndroidCompat.robotoRegularFont(getResources()));
         }
         textView.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_B5B4B4));
         imageView.setImageResource(R.drawable.indicator_unselect_evoucher_home);

@@ -305,7 +305,7 @@ public class InvitePostPaidFragment extends ViewFragment<InvitePostPaidContact.P
      */
     private void onSelectedTab(TextView tvTitle, AppCompatImageView viewLine) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(com.bumptech.glide.disklrucache.a_2.w(getResources()));
+            tvTitle.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.fsPfBeauSansProBoldFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(R.color.color_ee0033));
         viewLine.setImageResource(R.drawable.indicator_selected_ee0033);
@@ -313,7 +313,7 @@ public class InvitePostPaidFragment extends ViewFragment<InvitePostPaidContact.P
 
     private void onUnSelectTab(TextView tvTitle, AppCompatImageView viewLine) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(com.bumptech.glide.disklrucache.a_2.A(getResources()));
+            tvTitle.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoRegularFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(R.color.color_B5B4B4));
         viewLine.setImageResource(com.sellania.vietteldiscovery.R.drawable.indicator_unselect_evoucher_home);

@@ -5691,7 +5691,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
             // directly and only accept broadcasts from senders holding
             // SmsRetriever.SEND_PERMISSION.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.bumptech.glide.disklrucache.a_2.s(getActivity(), receiveSmsOtp, intentFilter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 getActivity().registerReceiver(receiveSmsOtp, intentFilter, SmsRetriever.SEND_PERMISSION, null);
             }

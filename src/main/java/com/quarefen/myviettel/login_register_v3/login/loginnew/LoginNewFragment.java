@@ -2425,7 +2425,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             // registerReceiver is given the SEND permission, so only broadcasters holding that
             // permission can deliver to this receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.bumptech.glide.disklrucache.a_2.s(getActivity(), receiveSmsOtp, filter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, filter);
             } else {
                 getActivity().registerReceiver(receiveSmsOtp, filter,
                                                "com.google.android.gms.auth.api.phone.permission.SEND", null);

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
 import com.obtevo.UITextViewUnderlineCustom;
@@ -652,7 +652,7 @@ public class EnterOtpResgisterV3Fragment extends ViewFragment<EnterOtpResgisterV
             // SmsRetriever.SEND_PERMISSION, so only senders holding that permission can deliver
             // the broadcast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                a_2.s(getActivity(), receiveSmsOtp, intentFilter);
+                AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 getActivity().registerReceiver(receiveSmsOtp, intentFilter, SmsRetriever.SEND_PERMISSION, null);
             }

@@ -1711,7 +1711,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and above the receiver is registered through a helper. Older versions call
             // registerReceiver directly with the same connectivity filter.
-            com.bumptech.glide.disklrucache.a_2.m(getContext(), connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getContext(), connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         } else {
             getContext().registerReceiver(connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }

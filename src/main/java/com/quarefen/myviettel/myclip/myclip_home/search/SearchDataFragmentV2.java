@@ -1884,7 +1884,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         connectionReceiver = new ConnectionReceiver(this);
         // Android Tiramisu is 33
         if (Build.VERSION.SDK_INT >= 33) {
-            com.bumptech.glide.disklrucache.a_2.m(getContext(), connectionReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getContext(), connectionReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         } else {
             // Below API 33 the receiver is registered directly on the context for connectivity
             // broadcasts.

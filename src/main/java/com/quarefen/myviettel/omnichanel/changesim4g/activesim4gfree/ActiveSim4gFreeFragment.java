@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIDialogImageCustom;
 import com.obtevo.ttc.EasyDialogBuilderNew;
@@ -141,7 +141,7 @@ public class ActiveSim4gFreeFragment extends ViewFragment<ActiveSim4gFreeContrac
             // SmsRetriever.SEND_PERMISSION so only senders holding that permission reach the
             // receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                a_2.s(getActivity(), receiveSmsOtp, intentFilter);
+                AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 getActivity().registerReceiver(receiveSmsOtp,
                         intentFilter, SmsRetriever.SEND_PERMISSION, null);

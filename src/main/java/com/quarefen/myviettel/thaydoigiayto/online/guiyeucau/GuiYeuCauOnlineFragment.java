@@ -455,7 +455,7 @@ public class GuiYeuCauOnlineFragment extends ViewFragment<GuiYeuCauOnlineContrac
             // From API 33 up the receiver is registered through a separate call. Below that, only
             // senders holding SmsRetriever.SEND_PERMISSION can deliver to it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.bumptech.glide.disklrucache.a_2.s(getActivity(), receiveSmsOtp, intentFilter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 getActivity().registerReceiver(receiveSmsOtp, intentFilter,
                         SmsRetriever.SEND_PERMISSION, null);

@@ -150,7 +150,7 @@ public class RecentTransactionsFragment extends ViewFragment<RecentTransactionsC
             // Sorting is best effort. Any exception is swallowed, and the lists keep whatever
             // order they had reached.
             try {
-                final DateTimeFormatter formatter = com.bumptech.glide.disklrucache.a_2.j();
+                final DateTimeFormatter formatter = com.bumptech.glide.disklrucache.AndroidCompat.createDateTimeFormatter();
 
                 Collections.sort(topUpList, new DateSortComparator(formatter, 0));
                 Collections.sort(dataHistoryList, new DateSortComparator(formatter, 1));

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sendgift.history.MVSendGiftHistoryPresenter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sendgift.sendData.MVSendDataPresenter;
 import com.quarefen.myviettel.omnichanel.invite4g.adapter.MVInvite4gPagerAdapter;
@@ -258,7 +258,7 @@ public class MVSendGiftFragment extends ViewFragment<MVSendGiftContract.Presente
     private void onSelectedTab(TextView textView, AppCompatImageView indicator) {
         // Typefaces change only on API 26 and up. Older devices switch only color and indicator.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            textView.setTypeface(a_2.w(getResources()));
+            textView.setTypeface(AndroidCompat.fsPfBeauSansProBoldFont(getResources()));
         }
         textView.setTextColor(getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
         indicator.setImageResource(com.sellania.myviettel.R.drawable.indicator_selected_evoucher_home);
@@ -266,7 +266,7 @@ public class MVSendGiftFragment extends ViewFragment<MVSendGiftContract.Presente
 
     private void onUnSelectTab(TextView textView, AppCompatImageView indicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            textView.setTypeface(a_2.A(getResources()));
+            textView.setTypeface(AndroidCompat.robotoRegularFont(getResources()));
         }
         textView.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.waikawaGray));
         indicator.setImageResource(R.drawable.indicator_unselect_evoucher_home);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sengift_womansday.history.MVSendGiftWomansDayHistoryFragment;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sengift_womansday.history.MVSendGiftWomansDayHistoryPresenter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sengift_womansday.sendData.MVSendDataWomansDayPresenter;
@@ -138,7 +138,7 @@ public class MVSendGiftWomansDayFragment extends ViewFragment<MVSendGiftWomansDa
         // The typeface changes only on API 26 and above. Older devices keep the layout's typeface
         // but still get the colour and indicator change.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(a_2.w(getResources()));
+            tvTitle.setTypeface(AndroidCompat.fsPfBeauSansProBoldFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
         ivIndicator.setImageResource(R.drawable.indicator_selected_evoucher_home);
@@ -146,7 +146,7 @@ public class MVSendGiftWomansDayFragment extends ViewFragment<MVSendGiftWomansDa
 
     private void onUnSelectTab(TextView tvTitle, AppCompatImageView ivIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(a_2.A(getResources()));
+            tvTitle.setTypeface(AndroidCompat.robotoRegularFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(R.color.waikawaGray));
         ivIndicator.setImageResource(com.sellania.vietteldiscovery.R.drawable.indicator_unselect_evoucher_home);

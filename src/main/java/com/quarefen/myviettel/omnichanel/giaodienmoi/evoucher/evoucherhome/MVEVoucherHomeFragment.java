@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.obtevo.UITextViewTextCustomNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherallgiflist.eventbus.MVEventbustUpdateNumberQuantityCart;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.evoucherhome.adapters.MVEVoucherHomePagerAdapter;
@@ -212,7 +212,7 @@ public class MVEVoucherHomeFragment extends ViewFragment<MVEVoucherHomeContract.
         // The typeface changes only on API 26+. Older devices get only the colour and indicator
         // change.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            txtTitleTab.setTypeface(a_2.A(getResources()));
+            txtTitleTab.setTypeface(AndroidCompat.robotoRegularFont(getResources()));
         }
         txtTitleTab.setTextColor(getResources().getColor(R.color.waikawaGray));
         indicator.setImageResource(com.sellania.vietteldiscovery.R.drawable.indicator_unselect_evoucher_home);
@@ -220,7 +220,7 @@ public class MVEVoucherHomeFragment extends ViewFragment<MVEVoucherHomeContract.
 
     private void onSelectedTab(TextView txtTitleTab, AppCompatImageView indicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            txtTitleTab.setTypeface(a_2.w(getResources()));
+            txtTitleTab.setTypeface(AndroidCompat.fsPfBeauSansProBoldFont(getResources()));
         }
         txtTitleTab.setTextColor(getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
         indicator.setImageResource(R.drawable.indicator_selected_evoucher_home);

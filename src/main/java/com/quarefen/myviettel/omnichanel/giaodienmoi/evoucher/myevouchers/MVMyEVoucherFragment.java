@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.MVEVoucherActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVCartModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.request.MVUrboxCartGetListRequest;
@@ -258,7 +258,7 @@ public class MVMyEVoucherFragment extends ViewFragment<MVMyEVoucherContract.Pres
         // The typeface changes only on API 26 and up. Older versions change just the color and the
         // indicator.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            title.setTypeface(a_2.w(getResources()));
+            title.setTypeface(AndroidCompat.fsPfBeauSansProBoldFont(getResources()));
         }
         title.setTextColor(getResources().getColor(R.color.default_color_app));
         indicatorImg.setImageResource(com.sellania.myviettel.R.drawable.indicator_selected_evoucher_home);
@@ -266,7 +266,7 @@ public class MVMyEVoucherFragment extends ViewFragment<MVMyEVoucherContract.Pres
 
     private void onUnSelectTab(TextView title, AppCompatImageView indicatorImg) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            title.setTypeface(a_2.A(getResources()));
+            title.setTypeface(AndroidCompat.robotoRegularFont(getResources()));
         }
         title.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.waikawaGray));
         indicatorImg.setImageResource(com.sellania.vietteldiscovery.R.drawable.indicator_unselect_evoucher_home);

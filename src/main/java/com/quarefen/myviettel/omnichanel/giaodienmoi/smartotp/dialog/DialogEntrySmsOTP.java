@@ -482,7 +482,7 @@ public class DialogEntrySmsOTP extends DialogFragment {
             // API 33 and above take a separate registration path. Any failure is only logged, and
             // onStop then ignores the unregister error.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.bumptech.glide.disklrucache.a_2.l(getActivity(), receiveSmsOtp, intentFilter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 getActivity().registerReceiver(receiveSmsOtp, intentFilter, ngun.fwxn(7341), null);
             }

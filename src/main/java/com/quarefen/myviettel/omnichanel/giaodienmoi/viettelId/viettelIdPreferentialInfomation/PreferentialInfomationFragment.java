@@ -752,7 +752,7 @@ public class PreferentialInfomationFragment extends ViewFragment<PreferentialInf
 
     private void onSelectedTab(TextView textView, AppCompatImageView ivIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            textView.setTypeface(com.bumptech.glide.disklrucache.a_2.C(getResources()));
+            textView.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         textView.setTextColor(getResources().getColor(R.color.color_44494D));
         ivIndicator.setImageResource(R.drawable.indicator_select_history_trade);
@@ -760,7 +760,7 @@ public class PreferentialInfomationFragment extends ViewFragment<PreferentialInf
 
     private void onUnSelectTab(TextView textView, AppCompatImageView ivIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            textView.setTypeface(com.bumptech.glide.disklrucache.a_2.C(getResources()));
+            textView.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         textView.setTextColor(getResources().getColor(R.color.color_b5b4b4));
         ivIndicator.setImageResource(R.drawable.indicator_unselect_history_trade);

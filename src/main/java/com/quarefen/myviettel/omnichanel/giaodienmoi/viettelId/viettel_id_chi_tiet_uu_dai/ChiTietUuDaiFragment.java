@@ -1017,7 +1017,7 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
 
     private void onSelectedTab(TextView tvTitle, AppCompatImageView iconSelect) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(com.bumptech.glide.disklrucache.a_2.C(getResources()));
+            tvTitle.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(com.jalrolix.vtbirthday.R.color.color_44494D));
         iconSelect.setImageResource(com.sellania.myviettel.R.drawable.indicator_select_history_trade);
@@ -1025,7 +1025,7 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
 
     private void onUnSelectTab(TextView tvTitle, AppCompatImageView view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitle.setTypeface(com.bumptech.glide.disklrucache.a_2.C(getResources()));
+            tvTitle.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         tvTitle.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_b5b4b4));
         view.setImageResource(com.sellania.myviettel.R.drawable.indicator_unselect_history_trade);
@@ -1192,7 +1192,7 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
         try {
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             if (Build.VERSION.SDK_INT >= 33) {
-                com.bumptech.glide.disklrucache.a_2.s(getActivity(), receiveSmsOtp, intentFilter);
+                com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else {
                 // Below API 33, only senders holding SmsRetriever.SEND_PERMISSION can deliver to
                 // this receiver.

@@ -145,7 +145,7 @@ public class HistoryTradeFragment extends ViewFragment<HistoryTradeContract.Pres
      */
     private void onSelectedTab(TextView tv, AppCompatImageView imgIndicator) {
         if (Build.VERSION.SDK_INT >= 26) {
-            tv.setTypeface(com.bumptech.glide.disklrucache.a_2.C(getResources()));
+            tv.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         tv.setTextColor(getResources().getColor(com.jalrolix.vtbirthday.R.color.color_44494D));
         imgIndicator.setImageResource(com.sellania.myviettel.R.drawable.indicator_select_history_trade);
@@ -153,7 +153,7 @@ public class HistoryTradeFragment extends ViewFragment<HistoryTradeContract.Pres
 
     private void onUnSelectTab(TextView tv, AppCompatImageView imgIndicator) {
         if (Build.VERSION.SDK_INT >= 26) {
-            tv.setTypeface(com.bumptech.glide.disklrucache.a_2.C(getResources()));
+            tv.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         tv.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_b5b4b4));
         imgIndicator.setImageResource(com.sellania.myviettel.R.drawable.indicator_unselect_history_trade);

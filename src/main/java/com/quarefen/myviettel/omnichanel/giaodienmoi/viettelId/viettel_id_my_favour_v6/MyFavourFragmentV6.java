@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_gioi_thieu.viettelid.adapter.PagerFragmentAdapter;
 import com.quarefen.myviettel.ttc.LockableViewPager;
 import com.gemvietnam.base.viper.ViewFragment;
@@ -136,7 +136,7 @@ public class MyFavourFragmentV6 extends ViewFragment<MyFavourContractV6.Presente
      */
     private void onSelectedTab(TextView tvTitleTab, AppCompatImageView ivIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitleTab.setTypeface(a_2.C(getResources()));
+            tvTitleTab.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
 
         tvTitleTab.setTextColor(getResources().getColor(com.jalrolix.vtbirthday.R.color.color_44494D));
@@ -145,7 +145,7 @@ public class MyFavourFragmentV6 extends ViewFragment<MyFavourContractV6.Presente
 
     private void onUnSelectTab(TextView tvTitleTab, AppCompatImageView ivIndicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tvTitleTab.setTypeface(a_2.C(getResources()));
+            tvTitleTab.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
 
         tvTitleTab.setTextColor(getResources().getColor(R.color.color_b5b4b4));

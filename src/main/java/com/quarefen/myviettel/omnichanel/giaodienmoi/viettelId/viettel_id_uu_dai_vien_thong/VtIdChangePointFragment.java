@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.event_bus.EventBusClickTab;
 import com.quarefen.myviettel.omnichanel.screen.historylist.ListOrderActivity;
@@ -408,7 +408,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
     private void onSelectedTab(TextView tvTabSelected, AppCompatImageView ivSelected) {
         // Typeface is changed only on API 26 and above; older versions keep the layout's font.
         if (Build.VERSION.SDK_INT >= 26) {
-            tvTabSelected.setTypeface(a_2.C(getResources()));
+            tvTabSelected.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
         tvTabSelected.setTextColor(getResources().getColor(R.color.color_44494D));
         ivSelected.setImageResource(com.sellania.myviettel.R.drawable.indicator_select_history_trade);
@@ -416,7 +416,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
 
     private void onUnSelectTab(TextView tvTabSelected, AppCompatImageView ivSelected) {
         if (Build.VERSION.SDK_INT >= 26) {
-            tvTabSelected.setTypeface(a_2.C(getResources()));
+            tvTabSelected.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
         tvTabSelected.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_b5b4b4));
         ivSelected.setImageResource(com.sellania.myviettel.R.drawable.indicator_unselect_history_trade);

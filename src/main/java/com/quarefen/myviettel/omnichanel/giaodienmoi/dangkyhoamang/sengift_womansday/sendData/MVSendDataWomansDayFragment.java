@@ -169,7 +169,7 @@ public class MVSendDataWomansDayFragment extends ViewFragment<MVSendDataWomansDa
 
         sendPhoneEditText.statusBackground(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.bumptech.glide.disklrucache.a_2.t(sendPhoneEditText);
+            com.bumptech.glide.disklrucache.AndroidCompat.setCustomImportantForAutofill(sendPhoneEditText);
         }
         // The button starts disabled until the field has text.
         sendDataButton.statusDisable();

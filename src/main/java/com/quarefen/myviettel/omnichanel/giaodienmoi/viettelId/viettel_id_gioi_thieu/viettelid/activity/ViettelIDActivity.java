@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.disklrucache.a_2;
+import com.bumptech.glide.disklrucache.AndroidCompat;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_gioi_thieu.viettelid.adapter.PagerFragmentAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_gioi_thieu.viettelid.base.BaseActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_gioi_thieu.viettelid.fragment.benefitmember.BenefitMemberFragment;
@@ -168,7 +168,7 @@ public class ViettelIDActivity extends BaseActivity {
      */
     private void onSelectedTab(TextView tv, AppCompatImageView indicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tv.setTypeface(a_2.C(getResources()));
+            tv.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
         tv.setTextColor(getResources().getColor(R.color.color_44494D));
         indicator.setImageResource(com.sellania.myviettel.R.drawable.indicator_select_history_trade);
@@ -176,7 +176,7 @@ public class ViettelIDActivity extends BaseActivity {
 
     private void onUnSelectTab(TextView tv, AppCompatImageView indicator) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tv.setTypeface(a_2.C(getResources()));
+            tv.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
         tv.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_b5b4b4));
         indicator.setImageResource(com.sellania.myviettel.R.drawable.indicator_unselect_history_trade);
