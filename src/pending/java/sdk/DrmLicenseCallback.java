@@ -79,7 +79,7 @@ public final class DrmLicenseCallback implements MediaDrmCallback {
     public static String buildAuthHeader(String payloadJson, String clientTag)
             throws JSONException {
         DataPlayer info = (DataPlayer)
-                com.facebook.stetho.dumpapp.plugins.a_2.d(DataPlayer.class, PayloadCodec.decode(payloadJson));
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(DataPlayer.class, PayloadCodec.decode(payloadJson));
         info.setUserId(clientTag);
 
         JSONObject authJson = new JSONObject();

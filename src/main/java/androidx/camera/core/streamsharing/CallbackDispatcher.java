@@ -239,7 +239,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
         String method = methodCall.method;
         switch (method) {
             case "registerSuccess": {
-                LoginAdslResult loginAdslResult = (LoginAdslResult) com.facebook.stetho.dumpapp.plugins.a_2.d(LoginAdslResult.class, (String) methodCall.arguments);
+                LoginAdslResult loginAdslResult = (LoginAdslResult) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(LoginAdslResult.class, (String) methodCall.arguments);
                 // The success path needs the whole nested chain: the parsed result, its data and
                 // the user inside. Anything shorter is treated as a failure below.
                 if (loginAdslResult != null && loginAdslResult.getData() != null && loginAdslResult.getData().getData() != null) {
@@ -344,7 +344,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                 String stringExtra = loginSocialNetworkActivity.getIntent().getStringExtra("settingNoneToken");
                 // The parsed settings are cached on the activity, and continueWithSocial depends
                 // on them. If this call has not run, that case skips its tracking.
-                loginSocialNetworkActivity.data = (SettingNoneTokenResult.Data) com.facebook.stetho.dumpapp.plugins.a_2.d(SettingNoneTokenResult.Data.class, stringExtra);
+                loginSocialNetworkActivity.data = (SettingNoneTokenResult.Data) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(SettingNoneTokenResult.Data.class, stringExtra);
                 result.success(stringExtra);
                 return;
             }
@@ -420,7 +420,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                 return;
             }
             case "trustDevice": {
-                TrustDevice trustDevice = (TrustDevice) com.facebook.stetho.dumpapp.plugins.a_2.d(TrustDevice.class, (String) methodCall.arguments);
+                TrustDevice trustDevice = (TrustDevice) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(TrustDevice.class, (String) methodCall.arguments);
                 Intent intent = new Intent();
                 intent.putExtra("IS_REGISTER_SOCIAL", false);
                 // keyCheckSum is whatever continueWithSocial stored last, and it is null if that
@@ -516,7 +516,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
             // failure, an extra login-tracking call is made, and after analytics the method
             // returns without setting a result or finishing the activity.
             case "loginSuccess": {
-                LoginAdslResult loginAdslResult2 = (LoginAdslResult) com.facebook.stetho.dumpapp.plugins.a_2.d(LoginAdslResult.class, (String) methodCall.arguments);
+                LoginAdslResult loginAdslResult2 = (LoginAdslResult) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(LoginAdslResult.class, (String) methodCall.arguments);
                 loginSocialNetworkActivity.sharedPref = new SharedPref(loginSocialNetworkActivity.getContext());
                 if (loginAdslResult2 != null && loginAdslResult2.getData() != null && loginAdslResult2.getData().getData() != null) {
                     InsiderUtils.pushEventSuccess("login_success", "didongpw");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.jalrolix.sdktv360.R;
 import com.jalrolix.sdktv360.network.dto.LiveSchedule;
 
@@ -204,7 +204,7 @@ public class ScheduleAdapter extends CommonAdapter {
         if (schedule.getStatus() == 2) { //dang xem thi sang
             viewHolder.imgPlaying.setVisibility(View.VISIBLE);
             viewHolder.tvTopName.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
-            a_2.m(mContext, R.color.colorAccent, viewHolder.tvTime);
+            ScreenHelpers.setTextColorRes(mContext, R.color.colorAccent, viewHolder.tvTime);
             viewHolder.tvBottomName.setTextColor(mContext.getResources().getColor(R.color.white));
             // The bar runs from 0 to 100, and a percent of 0 is shown as a full bar.
             viewHolder.progressBar.setProgress(schedule.getPositionPercent() == 0 ? 100 : schedule.getPositionPercent());
@@ -212,7 +212,7 @@ public class ScheduleAdapter extends CommonAdapter {
             viewHolder.imgPlaying.setVisibility(View.INVISIBLE);
             viewHolder.tvTopName.setTextColor(mContext.getResources().getColor(R.color.white));
             viewHolder.tvBottomName.setTextColor(mContext.getResources().getColor(R.color.text_watched_times));
-            a_2.m(mContext, R.color.text_watched_times, viewHolder.tvTime);
+            ScreenHelpers.setTextColorRes(mContext, R.color.text_watched_times, viewHolder.tvTime);
             viewHolder.progressBar.setProgress(0);
         }
 
@@ -225,7 +225,7 @@ public class ScheduleAdapter extends CommonAdapter {
         // time keeps the colour set in the else branch.
         if (schedule.getStatus() == 3) {
             viewHolder.tvTopName.setTextColor(mContext.getResources().getColor(R.color.text_watched_times));
-            a_2.m(mContext, R.color.text_watched_times, viewHolder.tvBottomName);
+            ScreenHelpers.setTextColorRes(mContext, R.color.text_watched_times, viewHolder.tvBottomName);
         }
 
         viewHolder.tvRemind.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
                 if (preferences != null) {
                     String cachedJson = preferences.getString("live_favourite" + id, null);
                     if (cachedJson != null) {
-                        cachedBox = (Box) com.facebook.stetho.dumpapp.plugins.a_2.d(Box.class, cachedJson);
+                        cachedBox = (Box) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(Box.class, cachedJson);
                     }
                 }
                 SharedPreferences timePreferences = sdk.AppSettingsLoader.getPreferences(getContext());
@@ -279,7 +279,7 @@ public class HomeBoxLiveFragmentSdk extends sdk.BaseMvpFragment<PackageDialogLis
         // sends no request.
         String data = getArguments().getString("DATA");
         if (!sdk.StringUtils2.isBlank(data)) {
-            HomeBox result = (HomeBox) com.facebook.stetho.dumpapp.plugins.a_2.d(HomeBox.class, data);
+            HomeBox result = (HomeBox) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(HomeBox.class, data);
             int idPlaying = getArguments().getInt("id_playing");
             // A positive id_playing is recorded as the selected channel on phones only.
             if(idPlaying > 0 && !sdk.LayoutUtils.isTablet(getContext())){

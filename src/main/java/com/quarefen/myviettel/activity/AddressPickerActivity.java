@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.adapter.DistrictAdapter;
 import com.quarefen.myviettel.adapter.PrecinctAdapter;
 import com.quarefen.myviettel.adapter.ProvinceAdapter;
@@ -124,7 +124,7 @@ public class AddressPickerActivity extends BaseActivity {
                 mDistrictAdapter = new DistrictAdapter(AddressPickerActivity.this, mDistricts);
                 LinearLayoutManager managerH = new LinearLayoutManager(this);
                 mRecycleview.setLayoutManager(managerH);
-                a_2.p(mRecycleview);
+                ScreenHelpers.setDefaultItemAnimator(mRecycleview);
                 mRecycleview.setAdapter(mDistrictAdapter);
                 break;
             case "Tỉnh/Thành phố":
@@ -137,7 +137,7 @@ public class AddressPickerActivity extends BaseActivity {
                 mProvinceAdapter = new ProvinceAdapter(AddressPickerActivity.this, mProvinces);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
                 mRecycleview.setLayoutManager(mLayoutManager);
-                a_2.p(mRecycleview);
+                ScreenHelpers.setDefaultItemAnimator(mRecycleview);
                 mRecycleview.setAdapter(mProvinceAdapter);
                 break;
             case "Phường/Xã":
@@ -151,7 +151,7 @@ public class AddressPickerActivity extends BaseActivity {
                 mPrecinctAdapter = new PrecinctAdapter(AddressPickerActivity.this, mPrecincts);
                 LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(this);
                 mRecycleview.setLayoutManager(mLayoutManager3);
-                a_2.p(mRecycleview);
+                ScreenHelpers.setDefaultItemAnimator(mRecycleview);
                 mRecycleview.setAdapter(mPrecinctAdapter);
                 break;
         }

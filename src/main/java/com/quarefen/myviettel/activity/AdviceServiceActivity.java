@@ -154,7 +154,7 @@ public class AdviceServiceActivity extends BaseActivity implements AdviseService
         AdviseServiceAdapter adapter = new AdviseServiceAdapter(this, adviseServices);
         LinearLayoutManager layoutManden = new LinearLayoutManager(this);
         mRecycleview.setLayoutManager(layoutManden);
-        com.facebook.stetho.dumpapp.plugins.a_2.p(mRecycleview);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(mRecycleview);
         mRecycleview.setAdapter(adapter);
     }
 

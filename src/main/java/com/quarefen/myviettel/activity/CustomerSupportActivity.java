@@ -21,7 +21,7 @@ import com.pelnoren.window_manager.MVChatBotService;
 import com.obtevo.ttc.DialogContainerView;
 import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.ViewFactory;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.constants.GEMConstants;
 import com.quarefen.myviettel.fragment.tracuubaohanh.TraCuuBaoHanhActivity;
 import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
@@ -290,7 +290,7 @@ public class CustomerSupportActivity extends NBaseActivity implements View.OnCli
     private void showRuleAndPrivacy() {
         String termPrivacy = mPref.getString(GEMConstants.KEY_TERM_PRIVACY, "");
         if (!TextUtils.isEmpty(termPrivacy)) {
-            TermPrivacyModel termPrivacyModel = (TermPrivacyModel) a_2.d(TermPrivacyModel.class, termPrivacy);
+            TermPrivacyModel termPrivacyModel = (TermPrivacyModel) ScreenHelpers.fromJson(TermPrivacyModel.class, termPrivacy);
             if (Integer.parseInt(termPrivacyModel.getTermOfUseMenu().getEnableTermOfUseMenu()) == 1) {
                 txtTermOfUse.setVisibility(View.VISIBLE);
                 txtTermOfUse.setText(termPrivacyModel.getTermOfUseMenu().getContentTermOfUseMenu());

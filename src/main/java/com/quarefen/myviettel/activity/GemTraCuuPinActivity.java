@@ -217,7 +217,7 @@ public class GemTraCuuPinActivity extends CapchaActivity {
             PinAdapter pinAdapter = new PinAdapter(mList);
             LinearLayoutManager layoutmanager = new LinearLayoutManager(this);
             mRecyclerview.setLayoutManager(layoutmanager);
-            com.facebook.stetho.dumpapp.plugins.a_2.p(mRecyclerview);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(mRecyclerview);
             mRecyclerview.setAdapter(pinAdapter);
         } else
             mLayoutketqua.setVisibility(View.GONE);

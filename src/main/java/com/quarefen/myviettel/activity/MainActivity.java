@@ -2226,7 +2226,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     private void registerPackage(String json, boolean checkFromShareFriend) {
-        GetPromotionDataUssdResult.PromotionUssdModel packageDetail = (GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPromotionDataUssdResult.PromotionUssdModel.class, json);
+        GetPromotionDataUssdResult.PromotionUssdModel packageDetail = (GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPromotionDataUssdResult.PromotionUssdModel.class, json);
         if (null != fragmentHome && null != packageDetail) {
 
             if (!packageDetail.getPackTypeReg().isEmpty()) {
@@ -2258,7 +2258,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     private void registerPackgeFix(String packgeType, String json) {
-        InternetTVPackageModel packageDetail = (InternetTVPackageModel) com.facebook.stetho.dumpapp.plugins.a_2.d(InternetTVPackageModel.class, json);
+        InternetTVPackageModel packageDetail = (InternetTVPackageModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(InternetTVPackageModel.class, json);
         // Only type "internet" opens the Internet/TV screen; any other type registers through the
         // telecom fragment and is dropped when that fragment is null.
         if (packageDetail.getType().equals("internet")) {

@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.omnichanel.model.CustInfoModel;
 import com.quarefen.myviettel.omnichanel.model.InvoiceConfigModel;
@@ -474,8 +474,8 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         }
     }
     private void addEndingSuggest(String username) {
-        a_2.n(tvSuggestEmail, username, ENDING_GMAIL);
-        a_2.n(tvSuggestICloud, username, ENDING_ICLOUD);
+        ScreenHelpers.setConcatenatedText(tvSuggestEmail, username, ENDING_GMAIL);
+        ScreenHelpers.setConcatenatedText(tvSuggestICloud, username, ENDING_ICLOUD);
     }
 
     /**
@@ -522,14 +522,14 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
     private void showBothView(boolean isChooseCompany) {
         if (isChooseCompany) {
             DialogWindowHelper.setBackgroundColorRes(context, un_line_per, com.sellania.myviettel.R.color.color_b5b4b4);
-            a_2.m(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_per);
+            ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_per);
             DialogWindowHelper.setBackgroundColorRes(context, un_line_company, com.sellania.myviettel.R.color.color_ee0033);
-            a_2.m(context, com.sellania.myviettel.R.color.color_ee0033, tv_company);
+            ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_ee0033, tv_company);
         } else {
             DialogWindowHelper.setBackgroundColorRes(context, un_line_per, com.sellania.myviettel.R.color.color_ee0033);
-            a_2.m(context, com.sellania.myviettel.R.color.color_ee0033, tv_per);
+            ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_ee0033, tv_per);
             DialogWindowHelper.setBackgroundColorRes(context, un_line_company, com.sellania.myviettel.R.color.color_b5b4b4);
-            a_2.m(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_company);
+            ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_company);
         }
     }
 
@@ -537,9 +537,9 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         isChooseCompany = true;
         lnl_tab.setVisibility(View.GONE);
         DialogWindowHelper.setBackgroundColorRes(context, un_line_company, com.sellania.myviettel.R.color.color_ee0033);
-        a_2.m(context, com.sellania.myviettel.R.color.color_ee0033, tv_company);
+        ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_ee0033, tv_company);
         DialogWindowHelper.setBackgroundColorRes(context, un_line_per, com.sellania.myviettel.R.color.color_b5b4b4);
-        a_2.m(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_per);
+        ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_per);
         rl_idNo_buyer.setVisibility(View.GONE);
         rl_address_buyer.setVisibility(View.GONE);
         rl_address_company.setVisibility(View.VISIBLE);
@@ -553,9 +553,9 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         isChooseCompany = false;
         lnl_tab.setVisibility(View.GONE);
         DialogWindowHelper.setBackgroundColorRes(context, un_line_per, com.sellania.myviettel.R.color.color_ee0033);
-        a_2.m(context, com.sellania.myviettel.R.color.color_ee0033, tv_per);
+        ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_ee0033, tv_per);
         DialogWindowHelper.setBackgroundColorRes(context, un_line_company, com.sellania.myviettel.R.color.color_b5b4b4);
-        a_2.m(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_company);
+        ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_company);
         rl_idNo_buyer.setVisibility(View.VISIBLE);
         rl_address_buyer.setVisibility(View.VISIBLE);
         rl_address_company.setVisibility(View.GONE);
@@ -626,7 +626,7 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         boolean isValid = false;
         String mstText = "";
         if (ed_mst != null && ed_mst.getText() != null) {
-            mstText = a_2.f(ed_mst);
+            mstText = ScreenHelpers.trimmedText(ed_mst);
         }
         if (cb_mst.isChecked()) {
             if (StringUtils.isNullOrEmpty(mstText)) {
@@ -654,7 +654,7 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
         boolean isValid = false;
         String codeRSNSText = "";
         if (ed_code_relationship != null && ed_code_relationship.getText() != null) {
-            codeRSNSText = a_2.f(ed_code_relationship);
+            codeRSNSText = ScreenHelpers.trimmedText(ed_code_relationship);
         }
         if (cb_code_relationship.isChecked()) {
             if (StringUtils.isNullOrEmpty(codeRSNSText)) {
@@ -880,9 +880,9 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
                     clearDataAndFocus();
 
                     DialogWindowHelper.setBackgroundColorRes(context, un_line_company, com.sellania.myviettel.R.color.color_ee0033);
-                    a_2.m(context, com.sellania.myviettel.R.color.color_ee0033, tv_company);
+                    ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_ee0033, tv_company);
                     DialogWindowHelper.setBackgroundColorRes(context, un_line_per, com.sellania.myviettel.R.color.color_b5b4b4);
-                    a_2.m(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_per);
+                    ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_per);
                     rl_idNo_buyer.setVisibility(View.GONE);
                     rl_address_buyer.setVisibility(View.GONE);
                     rl_address_company.setVisibility(View.VISIBLE);
@@ -942,9 +942,9 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
                     clearDataAndFocus();
 
                     DialogWindowHelper.setBackgroundColorRes(context, un_line_per, com.sellania.myviettel.R.color.color_ee0033);
-                    a_2.m(context, com.sellania.myviettel.R.color.color_ee0033, tv_per);
+                    ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_ee0033, tv_per);
                     DialogWindowHelper.setBackgroundColorRes(context, un_line_company, com.sellania.myviettel.R.color.color_b5b4b4);
-                    a_2.m(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_company);
+                    ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_d1d1d1, tv_company);
                     rl_idNo_buyer.setVisibility(View.VISIBLE);
                     rl_address_buyer.setVisibility(View.VISIBLE);
                     rl_address_company.setVisibility(View.GONE);

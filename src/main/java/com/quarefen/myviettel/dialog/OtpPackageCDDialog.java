@@ -109,7 +109,7 @@ public class OtpPackageCDDialog extends Dialog {
                     // by up to one second. timeDownResendOtp stays 0 if no resend has happened.
                     if (s.length() == 4) {
                         dismiss();
-                        listener.confirmOtp(com.facebook.stetho.dumpapp.plugins.a_2.g(edtInputOtp), timeDownOtp, timeDownResendOtp);
+                        listener.confirmOtp(com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtInputOtp), timeDownOtp, timeDownResendOtp);
 
                     }
                 }

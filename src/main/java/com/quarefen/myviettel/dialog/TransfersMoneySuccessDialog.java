@@ -97,7 +97,7 @@ public class TransfersMoneySuccessDialog extends Dialog {
             for (int i = 0; i < parts.length; i++) {
                 if (i == 0) {
                     String time = androidx.compose.ui.input.key.StringListHelpers.dropLast(parts[i], 3, 0);
-                    com.facebook.stetho.dumpapp.plugins.a_2.n(tv_time_trans_money, time, " - ");
+                    com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tv_time_trans_money, time, " - ");
                 } else {
                     tv_day_trans_money.setText(parts[i]);
                 }

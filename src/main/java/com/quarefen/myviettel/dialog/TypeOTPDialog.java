@@ -230,7 +230,7 @@ public class TypeOTPDialog extends DialogFragment {
     private String handlerOtp(){
         String mOtp = "";
         if (edt_input_otp.getText() != null) {
-            mOtp = com.facebook.stetho.dumpapp.plugins.a_2.g(edt_input_otp);
+            mOtp = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edt_input_otp);
         }
         return mOtp;
     }

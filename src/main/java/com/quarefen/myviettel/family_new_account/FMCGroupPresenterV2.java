@@ -246,7 +246,7 @@ public class FMCGroupPresenterV2 extends Presenter<FMCGroupContractV2.View, FMCG
             String fmcDataString = getViewContext().getIntent().getStringExtra(GEMConstants.GET_FMC_GROUP_RESPONSE);
             if (fmcDataString != null && !fmcDataString.isEmpty()) {
                 // Parse the group result passed in the intent as JSON
-                GetFmcGroupResult fmcResponse = (GetFmcGroupResult) com.facebook.stetho.dumpapp.plugins.a_2.d(GetFmcGroupResult.class, fmcDataString);
+                GetFmcGroupResult fmcResponse = (GetFmcGroupResult) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetFmcGroupResult.class, fmcDataString);
                 mView.initDataAndSetupView(fmcResponse, null);
             } else {
                 mView.initDataAndSetupView(null, getViewContext().getIntent().getStringExtra(GEMConstants.FMC_GROUP_NO_DATA));

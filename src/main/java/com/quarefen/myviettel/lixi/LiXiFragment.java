@@ -3407,7 +3407,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
         // The notice and policy text are set only when settings were stored and the field is
         // non-empty.
         if (mSettingModelLixi != null && !TextUtils.isEmpty(mSettingModelLixi.getLuckyMoneyNotice())) {
-            com.facebook.stetho.dumpapp.plugins.a_2.n(tvNoticeLixi, mSettingModelLixi.getLuckyMoneyNotice(), " Chi tiết");
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvNoticeLixi, mSettingModelLixi.getLuckyMoneyNotice(), " Chi tiết");
         }
         if (mSettingModelLixi != null && !TextUtils.isEmpty(mSettingModelLixi.getLuckyMoneyAlert())) {
             String text = mSettingModelLixi.getLuckyMoneyAlert();

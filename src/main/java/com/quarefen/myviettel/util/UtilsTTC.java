@@ -2996,7 +2996,7 @@ public class UtilsTTC {
         String linkWebAuth = GEMConstants.LINK_WEB_BAMBOO_DEFAULT;
         String flash_sale_welcome_message = null;
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null) {
-            GetSettingV3Result.SettingModel settingSV4Model = com.facebook.stetho.dumpapp.plugins.a_2.c();
+            GetSettingV3Result.SettingModel settingSV4Model = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel();
             if (settingSV4Model != null) {
                 if (!StringUtils.isNullOrEmpty(settingSV4Model.getWebsite_bamboo())) {
                     linkWebAuth = settingSV4Model.getWebsite_bamboo();

@@ -33,7 +33,7 @@ import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustom;
 import com.obtevo.UITextViewTextCustomNew;
 import com.obtevo.tech.UIDialogImageCustomEdit;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.fragment.otp.OtpUtils;
 import com.quarefen.myviettel.login_register_v3.utils.ConvertJson;
 import com.quarefen.myviettel.login_register_v3.utils.DialogUtils;
@@ -1127,7 +1127,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
             lnnhapmatkhaumoi.setBackgroundResource(R.drawable.bg_boder_color_red);
             return false;
         } else {
-            String oldPassword = a_2.f(mETOldPassword);
+            String oldPassword = ScreenHelpers.trimmedText(mETOldPassword);
             String newPassword = mETNewPassword.getText().toString().trim();
             // Reusing the old password is refused with a toast only. No field border or error text
             // changes.
@@ -1178,7 +1178,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
         } else {
             // The trimmed confirm text is compared with the trimmed new password. A blank confirm
             // field returns false without showing any error.
-            String newPassword = a_2.f(getTvChangePasswordConfirm);
+            String newPassword = ScreenHelpers.trimmedText(getTvChangePasswordConfirm);
             String confirm = mETNewPassword.getText().toString().trim();
             if (!newPassword.equals(confirm)) {
                 lnnhaplaimatkhaumoi.setBackgroundResource(R.drawable.bg_boder_color_red);

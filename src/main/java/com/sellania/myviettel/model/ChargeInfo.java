@@ -2,7 +2,7 @@ package com.sellania.myviettel.model;
 
 import android.content.Context;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.sellania.myviettel.util.SharedPref;
@@ -50,14 +50,14 @@ public class ChargeInfo implements Serializable {
 
     /**
      * When nothing is stored, returns a fresh instance with every field "". Otherwise returns the
-     * result of a_2.d on the stored JSON, cast to ChargeInfo.
+     * result of ScreenHelpers.fromJson on the stored JSON, cast to ChargeInfo.
      */
     public static ChargeInfo loadData(Context context) {
         ChargeInfo data = new ChargeInfo();
         SharedPref sharedPref = new SharedPref(context);
         String json = sharedPref.getString("KEY_CHARGE_VIETTEL_DISCOVERY", "");
         if (!"".equals(json)) {
-            data = (ChargeInfo) a_2.d(ChargeInfo.class, json);
+            data = (ChargeInfo) ScreenHelpers.fromJson(ChargeInfo.class, json);
         }
         return data;
     }

@@ -2,7 +2,7 @@ package com.sellania.myviettel.model;
 
 import android.content.Context;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.sellania.myviettel.paser.AbsResultData;
@@ -39,7 +39,7 @@ public class ProfileModel extends AbsResultData {
 		ProfileModel data = new ProfileModel();
 		String json = new SharedPref(context).getString("KEY_PROFILE", "");
 		if (!"".equals(json)) {
-			data = (ProfileModel) a_2.d(ProfileModel.class, json);
+			data = (ProfileModel) ScreenHelpers.fromJson(ProfileModel.class, json);
 		}
 		return data;
 	}

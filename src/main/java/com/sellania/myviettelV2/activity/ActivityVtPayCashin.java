@@ -533,8 +533,8 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                 if (StringUtils.isNullOrEmpty(edtPhoneNumber.getText().toString())) {
                     showQuickToast(getString(R.string.empty_phone_number));
                     return true;
-                } else if (!isIsdnValid || com.facebook.stetho.dumpapp.plugins.a_2.b(edtPhoneNumber) < 8
-                        || com.facebook.stetho.dumpapp.plugins.a_2.b(edtPhoneNumber) > 12) {
+                } else if (!isIsdnValid || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtPhoneNumber) < 8
+                        || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtPhoneNumber) > 12) {
                     showQuickToast(getString(R.string.so_dien_thoai_khong_hop_le));
                     return true;
                 } else if (!isItemSpDichvuSelected) {
@@ -579,8 +579,8 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
                 && mSettingModel.getData().getConfDiscount5() != null && mSettingModel.getData().getConfDiscount5().getStatus() == 1) {
             String amount = TextUtils.isEmpty(edtAmount.getText().toString().replace(".", "")) ? "0"
                     : edtAmount.getText().toString().replace(".", "");
-            checkDiscount5(com.facebook.stetho.dumpapp.plugins.a_2.g(edtPhoneNumber), amount);
-            oldNumberPhone = com.facebook.stetho.dumpapp.plugins.a_2.g(edtPhoneNumber);
+            checkDiscount5(com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneNumber), amount);
+            oldNumberPhone = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneNumber);
             oldAmount = edtAmount.getText().toString().replace(".", "");
         }
     }
@@ -1122,8 +1122,8 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
      * validatePhoneNumber accepts 8 through 12 inclusive.
      */
     private boolean isPhoneNumberValidated() {
-        return !edtPhoneNumber.getText().toString().isEmpty() && (com.facebook.stetho.dumpapp.plugins.a_2.b(edtPhoneNumber) > 8
-                && com.facebook.stetho.dumpapp.plugins.a_2.b(edtPhoneNumber) < 16);
+        return !edtPhoneNumber.getText().toString().isEmpty() && (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtPhoneNumber) > 8
+                && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtPhoneNumber) < 16);
     }
 
     /**
@@ -1469,8 +1469,8 @@ public class ActivityVtPayCashin extends BaseActivity implements OnPickContact, 
         if (StringUtils.isNullOrEmpty(edtPhoneNumber.getText().toString())) {
             showQuickToast(getString(R.string.empty_phone_number));
             return true;
-        } else if (!isIsdnValid || com.facebook.stetho.dumpapp.plugins.a_2.b(edtPhoneNumber) < 8
-                || com.facebook.stetho.dumpapp.plugins.a_2.b(edtPhoneNumber) > 12) {
+        } else if (!isIsdnValid || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtPhoneNumber) < 8
+                || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtPhoneNumber) > 12) {
             showQuickToast(getString(R.string.so_dien_thoai_khong_hop_le));
             return true;
         } else {

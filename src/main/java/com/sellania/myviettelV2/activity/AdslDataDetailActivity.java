@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.utils.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.sellania.myviettel.R;
@@ -70,7 +70,7 @@ public class AdslDataDetailActivity extends BaseActivity implements View.OnClick
     super.onCreate(savedInstanceState);
     // This replaces the field's initial value. It must run before initUI and loadData, which both
     // read calendar for the header and the request month.
-    calendar = (Calendar) a_2.d(Calendar.class, getIntent().getStringExtra("calendar"));
+    calendar = (Calendar) ScreenHelpers.fromJson(Calendar.class, getIntent().getStringExtra("calendar"));
     setContentView(com.sellania.vietteldiscovery.R.layout.n_activity_chart_demo);
     initUI();
     // initData must fill listFragment before any success callback loops over it. initUI must bind

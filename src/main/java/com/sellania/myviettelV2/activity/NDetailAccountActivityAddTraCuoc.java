@@ -246,7 +246,7 @@ public class NDetailAccountActivityAddTraCuoc extends NBaseActivity implements V
                         if (endIndex != -1) {
                             String extractedString = contractInfo.getContractNo().substring( 0, endIndex);
 
-                            com.facebook.stetho.dumpapp.plugins.a_2.n(tv_contractNo,extractedString," ");
+                            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tv_contractNo,extractedString," ");
                         } else {
                             tv_contractNo.setText(contractInfo.getContractNo() + " ");
 

@@ -2607,7 +2607,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     private void registerPackage(String onBoardedPartnerType, boolean isNormal) {
-        GetPromotionDataUssdResult.PromotionUssdModel packageHomeModel = (GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPromotionDataUssdResult.PromotionUssdModel.class, onBoardedPartnerType);
+        GetPromotionDataUssdResult.PromotionUssdModel packageHomeModel = (GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPromotionDataUssdResult.PromotionUssdModel.class, onBoardedPartnerType);
         if (fragmentHome != null && packageHomeModel != null) {
             if (!packageHomeModel.getPackTypeReg().isEmpty()) {
                 packageHomeModel.setParentType(packageHomeModel.getPackTypeReg());
@@ -2669,7 +2669,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     }
 
     private void registerPackgeFix(String type, String fixPackageCallModel) {
-        InternetTVPackageModel model = (InternetTVPackageModel) com.facebook.stetho.dumpapp.plugins.a_2.d(InternetTVPackageModel.class, fixPackageCallModel);
+        InternetTVPackageModel model = (InternetTVPackageModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(InternetTVPackageModel.class, fixPackageCallModel);
         // Only the "internet" type opens the Internet/TV screen; any other type does nothing.
         if (model.getType().equals("internet")) {
             Intent intent = new Intent(this, InternetTVActivityNew.class);

@@ -214,7 +214,7 @@ public class AdapterPackageData extends RecyclerView.Adapter<AdapterPackageData.
             holder.tvPrice.setText(replace);
         } else {
             // With no amount, the price shows a dash placeholder followed by the new unit.
-            com.facebook.stetho.dumpapp.plugins.a_2.s(holder.tvPrice, "-- ", this.context.getString(R.string.vnd_unit_new));
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(holder.tvPrice, "-- ", this.context.getString(R.string.vnd_unit_new));
         }
         // A null or non-numeric percentRoot makes Float.parseFloat throw. The label then shows a
         // bare "%".

@@ -71,12 +71,12 @@ public class NetNewsAdapter extends RecyclerView.Adapter<NetNewsAdapter.ViewHold
         // Read and unread rows differ in the color resource passed for the title, and only unread
         // titles get the semibold typeface.
         if (cityWeather.isRead()) {
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.color_7B7E81, viewHolder.tv_content);
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.color_7B7E81, viewHolder.tv_date);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.color_7B7E81, viewHolder.tv_content);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.color_7B7E81, viewHolder.tv_date);
         } else {
             viewHolder.tv_content.setTypeface(TypefaceNew.getTypefaceFSPFBeauSansProSemiBold(context));
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.color_44494D, viewHolder.tv_content);
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.color_7B7E81, viewHolder.tv_date);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.color_44494D, viewHolder.tv_content);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.color_7B7E81, viewHolder.tv_date);
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

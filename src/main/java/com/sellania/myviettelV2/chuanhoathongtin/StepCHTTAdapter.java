@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
 import com.gemvietnam.utils.DeviceUtils;
@@ -191,11 +191,11 @@ public class StepCHTTAdapter extends RecyclerView.Adapter<StepCHTTAdapter.StepSi
         if (step.isSelected()) {
             // nguoi dung da bam xong
             holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_step_selected_new1);
-            a_2.m(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvFirst);
+            ScreenHelpers.setTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvFirst);
             holder.tvLast.setBackgroundResource(R.drawable.bg_circle_step_selected_new1);
             holder.tvLast.setTextColor(mContext.getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
             if (step.isTextFocus()) {
-                a_2.m(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvTitle);
                 // cap nhat vong tron lon
                 RelativeLayout.LayoutParams layoutParamsTvFirst = (RelativeLayout.LayoutParams) holder.tvFirst.getLayoutParams();
                 layoutParamsTvFirst.width = DeviceUtils.dpToPx(mContext, 20);
@@ -230,10 +230,10 @@ public class StepCHTTAdapter extends RecyclerView.Adapter<StepCHTTAdapter.StepSi
                 holder.imgFirst.setVisibility(View.GONE);
                 holder.imgLast.setVisibility(View.GONE);
                 holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_step_selected_new);
-                a_2.m(mContext, com.melmeno.hybrid.R.color.white, holder.tvFirst);
+                ScreenHelpers.setTextColorRes(mContext, com.melmeno.hybrid.R.color.white, holder.tvFirst);
                 holder.tvLast.setBackgroundResource(R.drawable.bg_circle_step_selected_new);
-                a_2.m(mContext, com.melmeno.hybrid.R.color.white, holder.tvLast);
-                a_2.m(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, com.melmeno.hybrid.R.color.white, holder.tvLast);
+                ScreenHelpers.setTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvTitle);
             } else {
                 holder.imgFirst.setVisibility(View.GONE);
                 holder.imgLast.setVisibility(View.GONE);
@@ -241,10 +241,10 @@ public class StepCHTTAdapter extends RecyclerView.Adapter<StepCHTTAdapter.StepSi
         } else {
             // chua click
             holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_step_unselected_new);
-            a_2.m(mContext, R.color.color_727272, holder.tvFirst);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_727272, holder.tvFirst);
 
             holder.tvLast.setBackgroundResource(R.drawable.bg_circle_step_unselected_new);
-            a_2.m(mContext, R.color.color_727272, holder.tvLast);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_727272, holder.tvLast);
             holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_gray_disable));
             holder.imgFirst.setVisibility(View.GONE);
             holder.imgLast.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class StepCHTTAdapter extends RecyclerView.Adapter<StepCHTTAdapter.StepSi
                 }
             }
             // Lines shrink as titles widen. Two steps get 20dp added back, three get 5dp.
-            int widthLineTemp = a_2.a(20.0F, mContext, mListSimSo.size(), widthScreen)
+            int widthLineTemp = ScreenHelpers.remainingWidth(20.0F, mContext, mListSimSo.size(), widthScreen)
                     - (((mTitleWidth / 2) * (mListSimSo.size() + 1)) - GlobleUtil.convertDpToPixel(17 * mListSimSo.size(), mContext));
             if (mListSimSo.size() == 2) {
                 widthLine = (widthLineTemp / (mListSimSo.size() - 1)) + GlobleUtil.convertDpToPixel(20, mContext);
@@ -346,8 +346,8 @@ public class StepCHTTAdapter extends RecyclerView.Adapter<StepCHTTAdapter.StepSi
         } else {
             int widthScreen = mContext.getResources().getDisplayMetrics().widthPixels;
             // The nested result, less 10dp, is split evenly across the n - 1 gaps.
-            widthLine = a_2.a(15.0F, mContext, mListSimSo.size(),
-                    a_2.a(20.0F, mContext, mListSimSo.size(), a_2.a(25.0F, mContext, 2, widthScreen)))
+            widthLine = ScreenHelpers.remainingWidth(15.0F, mContext, mListSimSo.size(),
+                    ScreenHelpers.remainingWidth(20.0F, mContext, mListSimSo.size(), ScreenHelpers.remainingWidth(25.0F, mContext, 2, widthScreen)))
                     - GlobleUtil.convertDpToPixel(10, mContext);
             margin = GlobleUtil.convertDpToPixel(15, mContext);
             widthLine = widthLine / (mListSimSo.size() - 1);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -140,7 +140,7 @@ public class DialogBottomChooseMoney extends BottomSheetDialogFragment implement
                 // The watcher is detached while the text is rewritten, because setText would
                 // otherwise re-enter onTextChanged.
                 edtAmount.removeTextChangedListener(this);
-                String currentText = a_2.g(edtAmount);
+                String currentText = ScreenHelpers.trimmedText(edtAmount);
                 if (sequence.length() > 0) {
 
                     int numberMoney;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obtevo.UIEditTextCustom;
 import com.obtevo.UITextViewTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.util.Toast;
 import com.sellania.myviettelV2.util.Utils;
@@ -124,8 +124,8 @@ public class DialogCheckInformationError extends BaseAlertDialog {
     public void onAcceptClicked() {
         String phoneNumber;
         String address;
-        phoneNumber = a_2.f(vEditPhone);
-        address = a_2.f(vEditAddress);
+        phoneNumber = ScreenHelpers.trimmedText(vEditPhone);
+        address = ScreenHelpers.trimmedText(vEditAddress);
 
         // The phone is checked first, so if both are empty only the phone message shows. The
         // keyboard is hidden for the field that failed.

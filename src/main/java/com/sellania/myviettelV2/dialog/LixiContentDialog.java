@@ -201,7 +201,7 @@ public class LixiContentDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setName(String textName) {
-        com.facebook.stetho.dumpapp.plugins.a_2.s(tvNameReceiver, "Tên người nhận: ", textName);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvNameReceiver, "Tên người nhận: ", textName);
     }
 
     public void setOtp(String otp) {

@@ -466,7 +466,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
                 } else {
                     if (!TextUtils.isEmpty(vtpayDiscountShow)) {
                         vDiscountVtPay.setVisibility(View.VISIBLE);
-                        com.facebook.stetho.dumpapp.plugins.a_2.s(tvDiscountVtPay, discountLabel, vtpayDiscountShow);
+                        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvDiscountVtPay, discountLabel, vtpayDiscountShow);
                     }
                 }
                 iconVtpay.setImageResource(R.drawable.ic_viettel_pay);
@@ -495,7 +495,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
             tvTitleVtpay.setText(getContext().getString(R.string.nap_tien_vtpay));
             if (!TextUtils.isEmpty(vtpayDiscountShow)) {
                 vDiscountVtPay.setVisibility(View.VISIBLE);
-                com.facebook.stetho.dumpapp.plugins.a_2.s(tvDiscountVtPay, discountLabel, vtpayDiscountShow);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvDiscountVtPay, discountLabel, vtpayDiscountShow);
             }
             iconVtpay.setImageResource(R.drawable.ic_viettel_pay);
             llview.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
         // never get this label. This method only ever shows the label and never hides it.
         if (!TextUtils.isEmpty(discountPayment) && !UserModel.loadData(getContext()).isCoDinhAccountReal() && llVtPay.getVisibility() == View.VISIBLE) {
             vDiscountVtPay.setVisibility(View.VISIBLE);
-            com.facebook.stetho.dumpapp.plugins.a_2.s(tvDiscountVtPay, decoder.decode(14019), discountPayment);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvDiscountVtPay, decoder.decode(14019), discountPayment);
         }
     }
 

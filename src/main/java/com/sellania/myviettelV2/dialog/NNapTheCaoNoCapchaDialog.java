@@ -726,7 +726,7 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
      * match it. Any other flag passes. A failure shows the format toast and returns false.
      */
     private boolean isValidateAccount(String flagService) {
-        String trimmedNewEdtText = com.facebook.stetho.dumpapp.plugins.a_2.g(edtPhoneNumber);
+        String trimmedNewEdtText = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneNumber);
         boolean checkValidAccount = (!ngun.fwxn(8750).equals(flagService) || checkValidateEdt(trimmedNewEdtText))
                 && !(ngun.fwxn(8751).equals(flagService) && checkValidateEdt(trimmedNewEdtText));
         if (!checkValidAccount) {
@@ -1234,7 +1234,7 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
         edtPhoneNumber.setText(phone);
         if (!TextUtils.isEmpty(name)) {
             tvName.setVisibility(View.VISIBLE);
-            com.facebook.stetho.dumpapp.plugins.a_2.s(tvName, ngun.fwxn(8763), name);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvName, ngun.fwxn(8763), name);
         }
     }
 

@@ -52,7 +52,7 @@ public class NOtpMultiAccountDialog extends Dialog implements View.OnClickListen
     }
 
     public void setTitle(String phone) {
-        com.facebook.stetho.dumpapp.plugins.a_2.s(tvTitle, "Mã OTP đã được gửi tới số điện thoại ", phone);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvTitle, "Mã OTP đã được gửi tới số điện thoại ", phone);
     }
 
     private void initUI() {

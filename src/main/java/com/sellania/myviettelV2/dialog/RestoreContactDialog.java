@@ -63,7 +63,7 @@ public class RestoreContactDialog extends Dialog implements View.OnClickListener
             tvContactNumber.setText("0 liên hệ ");
         } else {
             this.tvTotal.setText(contactTotal);
-            com.facebook.stetho.dumpapp.plugins.a_2.n(tvContactNumber, contactTotal, " liên hệ ");
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvContactNumber, contactTotal, " liên hệ ");
         }
         // The counts are shown even when zero, but a zero count hides its section below.
         this.tvContactConflict.setText(contactConflict + " liên hệ");

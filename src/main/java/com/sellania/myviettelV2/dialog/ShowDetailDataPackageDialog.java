@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
 import strings.decoder;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.GetDataRemainResult;
 import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettelV2.model.DataPackageViewAccInfoModel;
@@ -76,7 +76,7 @@ public class ShowDetailDataPackageDialog extends Dialog implements View.OnClickL
                 // split takes a regex and keeps the part before the first match; with no match the
                 // whole string is passed on as the number.
                 String number = model.getUnlimitedData().split(decoder.decode(8265))[0];
-                a_2.n(tv_data, Utils.convertNumberToString(number), decoder.decode(8266));
+                ScreenHelpers.setConcatenatedText(tv_data, Utils.convertNumberToString(number), decoder.decode(8266));
                 tv_lb_flow.setText(flowLabel);
             } else {
                 tv_data.setText(model.getUnlimitedData());
@@ -108,7 +108,7 @@ public class ShowDetailDataPackageDialog extends Dialog implements View.OnClickL
         if (!noData) {
             if (_model.getUnlimitedData().toLowerCase().contains(decoder.decode(8271))) {
                 String number = _model.getUnlimitedData().split(decoder.decode(8272))[0];
-                a_2.n(tv_data, Utils.convertNumberToString(number), decoder.decode(8273));
+                ScreenHelpers.setConcatenatedText(tv_data, Utils.convertNumberToString(number), decoder.decode(8273));
                 tv_lb_flow.setText(flowLabel);
             } else {
                 tv_data.setText(_model.getUnlimitedData());

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.LinkedAccDialogAdapter;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.addaccountmobile.AddAccountMobileActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.manageaccount.ManageAccountActivity;
@@ -237,7 +237,7 @@ public class SwitchMultiAccDialog extends Dialog {
         }, isFtthAccountClick);
 
         listAccs.setLayoutManager(new LinearLayoutManager(getContext()));
-        a_2.p(listAccs);
+        ScreenHelpers.setDefaultItemAnimator(listAccs);
         listAccs.setAdapter(adapter);
         btnAddAcc.setOnClickListener(view -> onAddAccountClicked(view));
         btn_detail.setOnClickListener(view -> onManageAccountClicked(view));

@@ -2011,7 +2011,7 @@ public class FragmentHomeNew extends BaseFragment implements
     // Special USSD promotions take their parent type from the regular data entry with the same
     // pack code. With several matches, the last one scanned wins.
     if (!TextUtils.isEmpty(dataPromotionUssd)) {
-      dataUssdResult = (GetPromotionDataUssdResult) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPromotionDataUssdResult.class, dataPromotionUssd);
+      dataUssdResult = (GetPromotionDataUssdResult) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPromotionDataUssdResult.class, dataPromotionUssd);
       if (dataUssdResult != null) {
         listPromotionUssdSpecail = dataUssdResult.getSpecial();
         if (listPromotionUssdSpecail != null) {
@@ -2035,7 +2035,7 @@ public class FragmentHomeNew extends BaseFragment implements
     // updateDataPromotion runs whenever the cached string is non-empty, even when parsing returned
     // null and the lists keep their earlier contents.
     if (!TextUtils.isEmpty(dataPromotion)) {
-      GetPromotionResult getPromotion = (GetPromotionResult) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPromotionResult.class, dataPromotion);
+      GetPromotionResult getPromotion = (GetPromotionResult) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPromotionResult.class, dataPromotion);
       if (getPromotion != null) {
 
         listPromotion = getPromotion.getData();

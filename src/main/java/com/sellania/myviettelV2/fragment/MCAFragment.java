@@ -498,13 +498,13 @@ public class MCAFragment extends BaseFragment {
                 date = DateTimeUtils.getDateMissingCall(mMissingCallModel.getTime());
                 mListData.add(date);
                 if (mListData.size() > 1) {
-                    com.facebook.stetho.dumpapp.plugins.a_2.l(2, mListData);
+                    com.facebook.stetho.dumpapp.plugins.ScreenHelpers.removeFromEnd(2, mListData);
                 }
             }
             mListData.add(mMissingCallModel);
             mListData.add(new Object());
         }
-        com.facebook.stetho.dumpapp.plugins.a_2.l(1, mListData);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.removeFromEnd(1, mListData);
     }
 
     /**

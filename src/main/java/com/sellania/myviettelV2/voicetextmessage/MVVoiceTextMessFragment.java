@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.obtevo.UIEditTextCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.contact.ContactActivity;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.jalrolix.vtecommerce.common.utils.CommonUtils;
@@ -125,7 +125,7 @@ public class MVVoiceTextMessFragment extends ViewFragment<MVVoiceTextMessContrac
     }
 
     private void getPhoneCall() {
-        String phoneNumber = a_2.f(edtPhoneNumber);
+        String phoneNumber = ScreenHelpers.trimmedText(edtPhoneNumber);
         if (StringUtils.isNullOrEmpty(phoneNumber)) {
             ///alert nhap so dt
             Toast.makeText(getViewContext(), getString(R.string.please_enter_number_phone), Toast.LENGTH_LONG).show();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.chuyentien.adapter.ListTranferMoneyHisAdapter;
 import com.quarefen.myviettel.omnichanel.model.tranferMoneyHis.TranferMoneyHisData;
 import com.quarefen.myviettel.omnichanel.widget.headerRecycler.HeaderLayout;
@@ -158,7 +158,7 @@ public class TranferMoneyHisFragment extends ViewFragment<TranferMoneyHisContrac
         tranferMoneyHisDatas = new ArrayList<>();
         llNoDataLixi.setVisibility(android.view.View.GONE);
         mListTranferMoneyHis.getRecyclerView().setLayoutManager(new LinearLayoutManager(getViewContext()));
-        a_2.p(mListTranferMoneyHis.getRecyclerView());
+        ScreenHelpers.setDefaultItemAnimator(mListTranferMoneyHis.getRecyclerView());
         mCustomProgressBar.setVisibility(android.view.View.VISIBLE);
         listTranferMoneyHisAdapter = new ListTranferMoneyHisAdapter(getViewContext(), tranferMoneyHisDatas, new ListTranferMoneyHisAdapter.TranferMoneyHisClickListener() {
             @Override

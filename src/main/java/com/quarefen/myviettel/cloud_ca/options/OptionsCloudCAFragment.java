@@ -17,7 +17,7 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.obtevo.ttc.EasyDialogBuilderNew;
 import com.obtevo.ttc.viewbox.DialogContainerViewNew;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.CallbackDispatcher;
 import com.quarefen.myviettel.doi_esim.changeesimcontainer.MVChangeEsimActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.models.MVEventBusPreToPosBackToHome;
@@ -230,7 +230,7 @@ public class OptionsCloudCAFragment extends ViewFragment<OptionsCloudCAContract.
                 setContentButtonSubmit(getViewContext().getResources().getString(com.sellania.vietteldiscovery.R.string.chi_tiet)).
                 setButtonSubmisListerner(new CallbackDispatcher(OptionsCloudCAFragment.this, creatAt, orderId, memo, 1)).
                 setContentButtonDismis(getViewContext().getResources().getString(R.string.dong)).
-                setButtonDismisListener(new a_2(11)).
+                setButtonDismisListener(new ScreenHelpers(11)).
                 setOrientationButton(LinearLayout.HORIZONTAL).build();
     }
 
@@ -299,11 +299,11 @@ public class OptionsCloudCAFragment extends ViewFragment<OptionsCloudCAContract.
     @Override
     public void onExpireDate(boolean isExpired, String idTypeRespone, String expireDate) {
         this.idTypeRespone = idTypeRespone;
-        // Each lookup must be non-null: if NMainActivity, its setting result or a_2.c() is
+        // Each lookup must be non-null: if NMainActivity, its setting result or ScreenHelpers.getSettingModel() is
         // missing, no dialog appears at all.
         if (NMainActivity.getInstance() != null) {
             if (NMainActivity.getInstance().getGetSettingV3Result() != null) {
-                if (a_2.c() != null) {
+                if (ScreenHelpers.getSettingModel() != null) {
                     // A deadline setting of "1" skips the expiry check entirely. Otherwise an
                     // expired document gets the single close button instead of the confirmation
                     // dialog.

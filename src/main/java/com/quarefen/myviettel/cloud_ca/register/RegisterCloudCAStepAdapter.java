@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
 import com.gemvietnam.utils.DeviceUtils;
@@ -199,7 +199,7 @@ public class RegisterCloudCAStepAdapter extends RecyclerView.Adapter<RegisterClo
             // by the screen width set just above.
             viewHolder.tvTitle.measure(0, 0);
             int maxWidthTv = viewHolder.tvTitle.getMeasuredWidth();// Width of tv chuẩn
-            int widthLineReal = a_2.a(25.0F, mContext, 2, widthReal);// Độ rộng của line để nhét hết các chấm theo max width
+            int widthLineReal = ScreenHelpers.remainingWidth(25.0F, mContext, 2, widthReal);// Độ rộng của line để nhét hết các chấm theo max width
             int widthMaxOfTvMax;
             widthMaxOfTvMax = (widthLineReal - GlobleUtil.convertDpToPixel(30.0F, mContext)) / mListSimSo.size();
 
@@ -238,7 +238,7 @@ public class RegisterCloudCAStepAdapter extends RecyclerView.Adapter<RegisterClo
                 }
             }
 
-            int widthReal1 = a_2.a(20.0F, mContext, mListSimSo.size(), widthLineReal);
+            int widthReal1 = ScreenHelpers.remainingWidth(20.0F, mContext, mListSimSo.size(), widthLineReal);
 
             // The divisor size - 1 is 1 or 2 in this branch, so it never divides by zero here.
             widthLineUp = (widthReal1 - (((mListSimSo.size() + 1) * (mTitleWidth / 2) - GlobleUtil.convertDpToPixel(mListSimSo.size() * 17, mContext)))) / (mListSimSo.size() - 1);
@@ -252,10 +252,10 @@ public class RegisterCloudCAStepAdapter extends RecyclerView.Adapter<RegisterClo
             viewHolder.tvTitle.setPadding(0, 6, 0, 0);
         } else {
             int widthReal = mContext.getResources().getDisplayMetrics().widthPixels;
-            int widthLineReal = a_2.a(25.0F, mContext, 2, widthReal);
-            widthLineReal = a_2.a(20.0F, mContext, mListSimSo.size(), widthLineReal);
+            int widthLineReal = ScreenHelpers.remainingWidth(25.0F, mContext, 2, widthReal);
+            widthLineReal = ScreenHelpers.remainingWidth(20.0F, mContext, mListSimSo.size(), widthLineReal);
 
-            widthLineReal = a_2.a(15.0F, mContext, mListSimSo.size(), widthLineReal) - GlobleUtil.convertDpToPixel(10.0F, mContext);
+            widthLineReal = ScreenHelpers.remainingWidth(15.0F, mContext, mListSimSo.size(), widthLineReal) - GlobleUtil.convertDpToPixel(10.0F, mContext);
             widthLineUp = widthLineReal / (mListSimSo.size() - 1);
             widthLineDown = GlobleUtil.convertDpToPixel(15.0F, mContext);
         }

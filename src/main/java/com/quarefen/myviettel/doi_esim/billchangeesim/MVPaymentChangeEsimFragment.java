@@ -1212,7 +1212,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
         String labelSeparator = ngun.fwxn(15898);
         String discountText;
         if (!discountEmpty && !method.getDiscount().equals(ngun.fwxn(15899))) {
-            boolean descDiscountEmpty = com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel);
+            boolean descDiscountEmpty = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel);
             String discountSuffix = ngun.fwxn(15900);
             discountText = descDiscountEmpty
                     ? getResources().getString(R.string.discount) + labelSeparator + method.getDiscount() + discountSuffix
@@ -1283,7 +1283,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
             String discountSuffix = ngun.fwxn(15905);
             String labelSeparator = ngun.fwxn(15906);
             if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(o.getDiscount()) || listPayMethodModel == null
-                    || listPayMethodModel.getContent() == null || com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+                    || listPayMethodModel.getContent() == null || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel)) {
                 tvDiscount.setText(getResources().getString(R.string.discount) + labelSeparator + o.getDiscount() + discountSuffix);
             } else {
                 tvDiscount.setText(listPayMethodModel.getContent().getDescDiscount() + labelSeparator + o.getDiscount() + discountSuffix);

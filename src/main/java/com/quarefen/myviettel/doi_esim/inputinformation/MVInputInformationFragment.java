@@ -582,8 +582,8 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
     }
 
     private void addEndingSuggest(String text) {
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvSuggestEmail, text, ENDING_GMAIL);
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvSuggestICloud, text, ENDING_ICLOUD);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvSuggestEmail, text, ENDING_GMAIL);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvSuggestICloud, text, ENDING_ICLOUD);
     }
 
     @Override

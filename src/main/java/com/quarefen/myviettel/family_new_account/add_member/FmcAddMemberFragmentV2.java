@@ -228,7 +228,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
                 // Typed text is grey. Numbers taken from a suggestion or the phonebook are
                 // switched to the darker colour afterwards.
                 edtNumber.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_B5B4B4));
-                String sequence = com.facebook.stetho.dumpapp.plugins.a_2.g(edtNumber);
+                String sequence = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNumber);
                 // Input is capped at 30 characters. setText re-enters this watcher with the
                 // truncated text, and the cursor is moved to its end.
                 final int maxLength = 30;
@@ -584,7 +584,7 @@ public class FmcAddMemberFragmentV2 extends ViewFragment<FmcAddMemberContractV2.
             // and suggestions may show again.
             isChooseContract = false;
             successSubmit = false;
-            phoneNotSpace = com.facebook.stetho.dumpapp.plugins.a_2.g(edtNumber);
+            phoneNotSpace = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNumber);
             // Inner spaces are stripped as well, so "0912 345 678" is confirmed as "0912345678".
             phoneNotSpace = phoneNotSpace.replace(" ", "");
             String messageNotiy = getString(R.string.message_notify, phoneNotSpace);

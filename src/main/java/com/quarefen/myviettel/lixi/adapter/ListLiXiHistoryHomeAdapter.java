@@ -160,7 +160,7 @@ public class ListLiXiHistoryHomeAdapter extends RecyclerView.Adapter<ListLiXiHis
                 if (tempPhone.equals(tempName)) {
                     holder.mNameReceiveTvHome.setText("");
                 } else {
-                    com.facebook.stetho.dumpapp.plugins.a_2.o(holder.mNameReceiveTvHome, "(", tempName, ")");
+                    com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(holder.mNameReceiveTvHome, "(", tempName, ")");
                 }
                 // The phone field shows the "0..." form once an "84" prefix has been converted.
                 holder.mPhoneReceiveTvHome.setText(tempPhone);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.lixi.model.MVContactCallApiModel;
 import com.sellania.myviettelV2.view.CropCircleTransformation;
 import com.sellania.vietteldiscovery.R;
@@ -64,14 +64,14 @@ public class MVProcessTangThiepAdapter extends RecyclerView.Adapter<MVProcessTan
             // another contact's status.
             holder.imgTick.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_check_send_invitation_success_v6));
             holder.txtStatus.setText("Đã gửi");
-            a_2.m(mContext, R.color.color_2EB35A, holder.txtStatus);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_2EB35A, holder.txtStatus);
         } else if (2 == contactSync2.getIsDone()) {
             holder.imgTick.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_check_send_invitation_failed_v6));
             holder.txtStatus.setText("Lỗi");
-            a_2.m(mContext, com.sellania.myviettel.R.color.color_D74A5A, holder.txtStatus);
+            ScreenHelpers.setTextColorRes(mContext, com.sellania.myviettel.R.color.color_D74A5A, holder.txtStatus);
         } else {
             holder.imgTick.setImageDrawable(mContext.getResources().getDrawable(com.sellania.myviettel.R.drawable.ic_check_send_invitation_sending_v6));
-            a_2.m(mContext, com.sellania.myviettel.R.color.color_b5b4b4, holder.txtStatus);
+            ScreenHelpers.setTextColorRes(mContext, com.sellania.myviettel.R.color.color_b5b4b4, holder.txtStatus);
             holder.txtStatus.setText("Đang gửi");
         }
 

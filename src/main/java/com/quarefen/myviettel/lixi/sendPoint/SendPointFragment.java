@@ -455,7 +455,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
         mSettingModelLixi = GsonUtils.getFromJson(((SendPointActivity) getActivity()).getSharedPreferences()
                 .getString("GetSettingV3Result", ""), GetSettingV3Result.class);
         if (mSettingModelLixi != null && !TextUtils.isEmpty(mSettingModelLixi.getLuckyMoneyNotice())) {
-            com.facebook.stetho.dumpapp.plugins.a_2.n(tvNoticeLixi, mSettingModelLixi.getLuckyMoneyNotice(), " Chi tiết");
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvNoticeLixi, mSettingModelLixi.getLuckyMoneyNotice(), " Chi tiết");
 
         }
         if (mSettingModelLixi != null && !TextUtils.isEmpty(mSettingModelLixi.getLuckyMoneyAlert())) {

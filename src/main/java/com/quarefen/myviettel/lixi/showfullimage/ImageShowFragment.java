@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.utils.UtilsPermissions;
 import com.gemvietnam.base.log.Logger;
 import com.gemvietnam.base.viper.ViewFragment;
@@ -96,12 +96,12 @@ public class ImageShowFragment extends ViewFragment<ImageShowContract.Presenter>
 
                 // Shows the number with "84" replaced by "0", e.g. "84912345678" gives
                 // "0912345678".
-                a_2.s(tvNumber, "0", mPresenter.getNumber().substring(2, mPresenter.getNumber().length()));
+                ScreenHelpers.setAppendedText(tvNumber, "0", mPresenter.getNumber().substring(2, mPresenter.getNumber().length()));
 
             } else {
                 if (mPresenter.getNumber().startsWith("+84")) {
                     // Drops three characters, e.g. "+84912345678" gives "0912345678".
-                    a_2.s(tvNumber, "0", mPresenter.getNumber().substring(3, mPresenter.getNumber().length()));
+                    ScreenHelpers.setAppendedText(tvNumber, "0", mPresenter.getNumber().substring(3, mPresenter.getNumber().length()));
                 } else {
                     tvNumber.setText(mPresenter.getNumber());
                 }
@@ -119,7 +119,7 @@ public class ImageShowFragment extends ViewFragment<ImageShowContract.Presenter>
         }
 
         if (!TextUtils.isEmpty(name)) {
-            a_2.o(tvName, "(", name, ")");
+            ScreenHelpers.setAppendedText(tvName, "(", name, ")");
         } else {
             tvName.setText("");
         }

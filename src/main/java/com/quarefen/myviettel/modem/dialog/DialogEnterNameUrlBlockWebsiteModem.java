@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
 import com.obtevo.UITextViewTextCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.util.Utils;
 
@@ -117,7 +117,7 @@ public class DialogEnterNameUrlBlockWebsiteModem extends DialogFragment {
             case R.id.btn_confirm:
                 // Confirm leaves the dialog open. The listener receives this instance and decides
                 // when to dismiss it.
-                String url = a_2.g(mWebsiteEdt);
+                String url = ScreenHelpers.trimmedText(mWebsiteEdt);
                 eventClickListener.onConfirmEvent(url, this);
                 break;
             case R.id.btn_cancel:

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
 import com.obtevo.UITextViewTextCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.util.Utils;
 
@@ -134,7 +134,7 @@ public class DialogEnterUrlBlockWebsiteModem extends DialogFragment  {
             case R.id.btn_confirm:
                 // The dialog stays open after confirm, and the listener gets this instance so it
                 // can close it when ready.
-                String url = a_2.g(mWebsiteEdt);
+                String url = ScreenHelpers.trimmedText(mWebsiteEdt);
                 eventClickListener.onConfirmEvent(url, this);
 
                 break;

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.omnichanel.model;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.model.response.GetTinhGiaResponse;
 import com.quarefen.myviettel.doi_esim.billchangeesim.model.SerialSimModel;
 import com.quarefen.myviettel.model.ChagePrepaid;
@@ -876,12 +876,12 @@ public class OrderRequestModel extends RealmObject implements Serializable,
                     totalFee = 0;
                 }
             } else {
-                // Starts again from 0. A missing main activity, missing settings, a null a_2.c()
+                // Starts again from 0. A missing main activity, missing settings, a null ScreenHelpers.getSettingModel()
                 // result, a missing change-SIM setting or a failed parse all leave the change-SIM
                 // total at 0, not at the sum built above.
                 totalFee = 0;
                 if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null) {
-                    if (a_2.c() != null) {
+                    if (ScreenHelpers.getSettingModel() != null) {
                         if (NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting() != null) {
                             Gson gson = new Gson();
                             ChangeSim4GSetting changeSim4GSetting = gson.fromJson(NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting(), ChangeSim4GSetting.class);
@@ -932,7 +932,7 @@ public class OrderRequestModel extends RealmObject implements Serializable,
             // changeEsimFee alone. For example, 30000 plus "20000" gives 50000.
             totalFee = 0;
             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null) {
-                if (a_2.c() != null) {
+                if (ScreenHelpers.getSettingModel() != null) {
                     if (NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting() != null) {
                         Gson gson = new Gson();
                         ChangeSim4GSetting changeSim4GSetting = gson.fromJson(NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting(), ChangeSim4GSetting.class);

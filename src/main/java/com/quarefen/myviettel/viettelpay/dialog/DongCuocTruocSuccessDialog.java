@@ -100,7 +100,7 @@ public class DongCuocTruocSuccessDialog extends CommonDialogFragmentFullScreen {
             // The amount is written into tvMoney with the "đ" suffix; a fresh builder is used for
             // each setup.
             StringBuilder builder = new StringBuilder();
-            com.facebook.stetho.dumpapp.plugins.a_2.k(money, builder, "đ", tvMoney);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(money, builder, "đ", tvMoney);
         } else {
             lnMoney.setVisibility(View.GONE);
         }

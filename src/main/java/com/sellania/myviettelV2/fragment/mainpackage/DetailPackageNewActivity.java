@@ -1148,7 +1148,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                                 }
                                 int pointMinResult = NMainActivity.getInstance() != null
                                         && NMainActivity.getInstance().getGetSettingV3Result() != null
-                                        && com.facebook.stetho.dumpapp.plugins.a_2.c() != null
+                                        && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null
                                         ? NMainActivity.getInstance().getGetSettingV3Result().getData().getPointMinResult() : 100;
 
                                 // points are counted in whole hundreds
@@ -1304,7 +1304,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                         }
                         int pointMinResult = NMainActivity.getInstance() != null
                                 && NMainActivity.getInstance().getGetSettingV3Result() != null
-                                && com.facebook.stetho.dumpapp.plugins.a_2.c() != null
+                                && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null
                                 ? NMainActivity.getInstance().getGetSettingV3Result().getData().getPointMinResult() : 100;
 
                         // points are counted in whole hundreds
@@ -1636,7 +1636,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
         // Flutter sends JSON with the chosen date and possibly an updated package. The package is
         // replaced only when the current one has a non-empty main offer and Flutter sent one.
         // chooseDateFromFlutter is read later by every dated request.
-        chooseDateFromFlutter = (ChooseDateFromFlutter) com.facebook.stetho.dumpapp.plugins.a_2.d(ChooseDateFromFlutter.class, data);
+        chooseDateFromFlutter = (ChooseDateFromFlutter) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(ChooseDateFromFlutter.class, data);
         if (itemPackage != null && !itemPackage.getMainOffer().isEmpty() && chooseDateFromFlutter != null && chooseDateFromFlutter.getItemPackage() != null) {
             itemPackage = chooseDateFromFlutter.getItemPackage();
         }

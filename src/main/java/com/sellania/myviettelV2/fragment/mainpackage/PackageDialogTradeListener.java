@@ -65,7 +65,7 @@ class PackageDialogTradeListener implements NDialogConfirm.OnDialogTradeViettelI
 
         // The minimum falls back to 100 when the main screen or its settings result is not
         // available.
-        int minViettelIdPoint = NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.a_2.c() != null ?
+        int minViettelIdPoint = NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null ?
                 NMainActivity.getInstance().getGetSettingV3Result().getData().getPointMinResult() : 100;
         // points usable for trading are rounded down to a multiple of 100
         int numberPointToTrade = pointOfUser / 100 * 100;

@@ -211,7 +211,7 @@ public class PackageViewedActivity extends BaseActivity {
 	 */
 	private void registerPackage(String model){
 		GetPromotionDataUssdResult.PromotionUssdModel packOther =
-				(GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPromotionDataUssdResult.PromotionUssdModel.class, model);
+				(GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPromotionDataUssdResult.PromotionUssdModel.class, model);
 		// An empty reg type leaves the parent type as parsed.
 		if (!packOther.getPackTypeReg().isEmpty()) {
 			packOther.setParentType(packOther.getPackTypeReg());
@@ -262,7 +262,7 @@ public class PackageViewedActivity extends BaseActivity {
 		// may have finished by then.
 		new Handler().postDelayed(() -> {
 			GetPromotionDataUssdResult.PromotionUssdModel packOther =
-					(GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPromotionDataUssdResult.PromotionUssdModel.class, model);
+					(GetPromotionDataUssdResult.PromotionUssdModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPromotionDataUssdResult.PromotionUssdModel.class, model);
 			packOther.setPackageViewed(true);
 			packOther.setTypePack();
 			ActionOpenDetailPackage action = new ActionOpenDetailPackage<>(this);

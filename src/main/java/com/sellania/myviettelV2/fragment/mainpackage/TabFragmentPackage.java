@@ -440,7 +440,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                         // The floor defaults to 100 and is replaced by the server setting only
                         // when the settings object is loaded.
                         int minPoint = 100;
-                        if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.a_2.c() != null) {
+                        if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null) {
                             minPoint = NMainActivity.getInstance().getGetSettingV3Result().getData().getPointMinResult();
                         }
 

@@ -462,7 +462,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
             spreadInviteJson = MainActivity.getInstance().getGetSettingV3Result().getSpreadInviteConfig();
         }
         if (!TextUtils.isEmpty(spreadInviteJson)){
-            SpreadInviteConfig  spreadInviteConfig = (SpreadInviteConfig) com.facebook.stetho.dumpapp.plugins.a_2.d(SpreadInviteConfig.class, spreadInviteJson);
+            SpreadInviteConfig  spreadInviteConfig = (SpreadInviteConfig) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(SpreadInviteConfig.class, spreadInviteJson);
             if (spreadInviteConfig != null && spreadInviteConfig.getStatus() == 1){
                 rltConfirmCode.setVisibility(View.VISIBLE);
             }else {
@@ -696,7 +696,7 @@ public class FragmentLeftMenuV4 extends BaseFragment implements ListAccountListe
     private void showRuleAndPrivacy() {
         String jsonString = new SharedPref(getActivity()).getString(GEMConstants.KEY_TERM_PRIVACY, "");
         if (!TextUtils.isEmpty(jsonString)) {
-            TermPrivacyModel model = (TermPrivacyModel) com.facebook.stetho.dumpapp.plugins.a_2.d(TermPrivacyModel.class, jsonString);
+            TermPrivacyModel model = (TermPrivacyModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(TermPrivacyModel.class, jsonString);
             if (Integer.parseInt(model.getTermOfUseMenu().getEnableTermOfUseMenu()) == 0 && Integer.parseInt(model.getPrivacyPolicy().getEnablePrivacyPolicy()) == 0) {
                 viewLineTermPrivacy.setVisibility(View.GONE);
             }

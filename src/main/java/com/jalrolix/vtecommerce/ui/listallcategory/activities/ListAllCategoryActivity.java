@@ -183,7 +183,7 @@ public class ListAllCategoryActivity extends BaseActivity<TopicCategoryViewModel
         topicLinearLayoutManager = new LinearLayoutManager(this);
         rcvListTopicCategory.setLayoutManager(topicLinearLayoutManager);
         mTopicCategoryAdapter.setItemListener(this);
-        com.facebook.stetho.dumpapp.plugins.a_2.p(rcvListTopicCategory);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(rcvListTopicCategory);
         rcvListTopicCategory.setAdapter(mTopicCategoryAdapter);
 
         // Sub Category
@@ -195,7 +195,7 @@ public class ListAllCategoryActivity extends BaseActivity<TopicCategoryViewModel
         rcvListChildCategory.setLayoutManager(childrenGridLayoutManager);
         mChildrenCategoryAdapter.setItemListener(this);
         rcvListChildCategory.addItemDecoration(new GridItemDecoration(Converter.dpToPx(this, 8), 3));
-        com.facebook.stetho.dumpapp.plugins.a_2.p(rcvListChildCategory);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(rcvListChildCategory);
         rcvListChildCategory.setAdapter(mChildrenCategoryAdapter);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalrolix.vtecommerce.R;
@@ -128,7 +128,7 @@ public class AllShopFragment extends BaseFragment implements ShopListener {
         shopResultAdapter.setItemListener(this);
         linearLayoutManager = new LinearLayoutManager(requireActivity());
         mRcvSuggestKeyword.setLayoutManager(linearLayoutManager);
-        a_2.p(mRcvSuggestKeyword);
+        ScreenHelpers.setDefaultItemAnimator(mRcvSuggestKeyword);
         mRcvSuggestKeyword.addItemDecoration(new ItemDecorationVertical());
         mRcvSuggestKeyword.setAdapter(shopResultAdapter);
     }

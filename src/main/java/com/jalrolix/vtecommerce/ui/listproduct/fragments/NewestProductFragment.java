@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.google.gson.Gson;
 import com.jalrolix.vtecommerce.R;
 import com.jalrolix.vtecommerce.base.repository.NetWorkState;
@@ -180,7 +180,7 @@ public class NewestProductFragment extends BaseProductFragment<ProductResponseVi
         });
 
         rcvListNewestDetail.setLayoutManager(gridLayoutManager);
-        a_2.p(rcvListNewestDetail);
+        ScreenHelpers.setDefaultItemAnimator(rcvListNewestDetail);
         rcvListNewestDetail.setAdapter(mListNewestDetailAdapter);
         mLoadMoreListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override

@@ -120,7 +120,7 @@ public class PriceProductFragment extends BaseProductFragment<ProductResponseVie
             }
         });
         rcvListPriceDetail.setLayoutManager(layoutManager);
-        com.facebook.stetho.dumpapp.plugins.a_2.p(rcvListPriceDetail);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(rcvListPriceDetail);
         rcvListPriceDetail.setAdapter(mListPriceDetailAdapter);
         // A page is requested only when the last response set isCanLoadMore. offset and isLoadMore
         // must be set before the fetch, because the observer reads isLoadMore to decide between

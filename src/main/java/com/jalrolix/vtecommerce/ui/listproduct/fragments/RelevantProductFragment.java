@@ -513,7 +513,7 @@ public class RelevantProductFragment extends BaseProductFragment<ProductResponse
             }
         });
         rcvListRelevantDetail.setLayoutManager(mGridLayoutManager);
-        com.facebook.stetho.dumpapp.plugins.a_2.p(rcvListRelevantDetail);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(rcvListRelevantDetail);
         rcvListRelevantDetail.setAdapter(mListRelevantDetailAdapter);
         // Pages advance by limit: offset 0, 40, 80, and so on. A request is sent only if the
         // previous page was full.

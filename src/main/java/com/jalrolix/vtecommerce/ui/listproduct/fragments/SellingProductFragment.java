@@ -158,7 +158,7 @@ public class SellingProductFragment extends BaseProductFragment<ProductResponseV
       }
     });
     rcvListSellingDetail.setLayoutManager(layoutManager);
-    com.facebook.stetho.dumpapp.plugins.a_2.p(rcvListSellingDetail);
+    com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(rcvListSellingDetail);
     rcvListSellingDetail.setAdapter(mListSellingDetailAdapter);
     mLoadMoreListener = new EndlessRecyclerViewScrollListener(layoutManager) {
       @Override

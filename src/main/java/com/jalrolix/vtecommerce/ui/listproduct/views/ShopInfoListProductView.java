@@ -102,19 +102,19 @@ public class ShopInfoListProductView extends LinearLayout {
     }
 
     public void setTvAvailableProduct(String text) {
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvAvailableProduct, text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvAvailableProduct, text, "");
     }
 
     public void setTvRating(String text) {
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvRating, text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvRating, text, "");
     }
 
     public void setTvShopAddress(String text) {
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvShopAddress, text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvShopAddress, text, "");
     }
 
     public void setTvShopName(String text) {
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvShopName, text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvShopName, text, "");
     }
 
     public interface ViewMoreListener{

@@ -191,21 +191,21 @@ public class TabCustomView extends RelativeLayout {
     }
 
     public void setTextFirstTab(@NonNull String text){
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvItem[0], text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvItem[0], text, "");
     }
 
     public void setTextSecondTab(@NonNull String text){
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvItem[1], text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvItem[1], text, "");
     }
 
 
     public void setTextThirdTab(@NonNull String text){
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvItem[2], text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvItem[2], text, "");
     }
 
 
     public void setTextFourthTab(@NonNull String text){
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvItem[3], text, "");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvItem[3], text, "");
     }
 
     public void setUp(boolean up) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.jalrolix.vtecommerce.R;
 import com.jalrolix.vtecommerce.base.model.BaseResultModel;
 import com.jalrolix.vtecommerce.base.repository.NetWorkState;
@@ -211,7 +211,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailViewModel> 
                 this);
         rcvProductDetail.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // This must run before the adapter is attached.
-        a_2.p(rcvProductDetail);
+        ScreenHelpers.setDefaultItemAnimator(rcvProductDetail);
 
         rcvProductDetail.setAdapter(mDetailAdapter);
     }

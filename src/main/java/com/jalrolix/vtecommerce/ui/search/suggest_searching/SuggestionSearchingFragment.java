@@ -123,7 +123,7 @@ public class SuggestionSearchingFragment extends BaseFragment<SuggestSearchingVi
         adapter.setSearching(true);
         adapter.setListener(this);
         mRcvSuggestKeyword.setLayoutManager(new LinearLayoutManager(getContext()));
-        com.facebook.stetho.dumpapp.plugins.a_2.p(mRcvSuggestKeyword);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(mRcvSuggestKeyword);
         mRcvSuggestKeyword.setAdapter(adapter);
     }
 

@@ -66,7 +66,7 @@ public class DetailPackageCADialog extends DialogFragment {
             // The price text is cut at "đ" and the first part must be plain digits. For example,
             // "50000đ" gives 50000, while "50.000đ" or an empty string makes parseInt throw.
             String arr[] = packageChange.getTonggiagoi().split("đ");
-            com.facebook.stetho.dumpapp.plugins.a_2.k(Integer.parseInt(arr[0]), new StringBuilder(), "đ", tvPricePack);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(Integer.parseInt(arr[0]), new StringBuilder(), "đ", tvPricePack);
             tvDesPack.setText(packageChange.getSummery());
         }
         changeTextBtnSelect();

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.obtevo.UIButtonCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.model.response.GetTinhGiaResponse;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.google.gson.Gson;
@@ -152,7 +152,7 @@ public class MVDialogOtpKHDN extends DialogFragment {
         confirmButton.statusActive();
 
         if (getArguments() != null) {
-            GetTinhGiaResponse getTinhGiaResponse = (GetTinhGiaResponse) a_2.d(GetTinhGiaResponse.class, getArguments().getString(responseKey));
+            GetTinhGiaResponse getTinhGiaResponse = (GetTinhGiaResponse) ScreenHelpers.fromJson(GetTinhGiaResponse.class, getArguments().getString(responseKey));
 
             // The total comes from the price summary, and the item prices come from the first
             // product order item only. The response must contain at least one such item, or get(0)

@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.module.android.mini.app.windvane.util.b;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UITextViewTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.model.response.GetOTPResponse;
 import com.quarefen.myviettel.cloud_ca.model.response.GetTinhGiaResponse;
 import com.quarefen.myviettel.network.NetWorkController;
@@ -212,7 +212,7 @@ public class MVDialogOtpPersonal extends DialogFragment {
             phone = getArguments().getString("phone");
             descriptionTextView.setText(String.format(getResources().getString(R.string.detail_otp_register), phone));
 
-            GetTinhGiaResponse gtinhGiaResponse = (GetTinhGiaResponse) a_2.d(GetTinhGiaResponse.class,
+            GetTinhGiaResponse gtinhGiaResponse = (GetTinhGiaResponse) ScreenHelpers.fromJson(GetTinhGiaResponse.class,
                     getArguments().getString("tinhGiaResponse"));
             // The total comes from the price summary, not from adding up the item prices below.
             String totalPrice = String.valueOf(gtinhGiaResponse.getTinhGiaData().getPriceSummary().getPrice());

@@ -1,6 +1,6 @@
 package com.quarefen.myviettel.cloud_ca.register.send_order;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.model.request.IdRecord;
 import com.quarefen.myviettel.cloud_ca.model.response.GetTinhGiaResponse;
 import com.quarefen.myviettel.omnichanel.model.OrderRequestModel;
@@ -38,12 +38,12 @@ public class RequestViewProfileCloudCa {
     }
 
     /**
-     * The result of a_2.d is cast without a check. If it returns any other type, the cast throws
+     * The result of ScreenHelpers.fromJson is cast without a check. If it returns any other type, the cast throws
      * ClassCastException. Every objectFromData in this file follows the same rule.
      */
     public static RequestViewProfileCloudCa objectFromData(String str) {
 
-        return (RequestViewProfileCloudCa) a_2.d(RequestViewProfileCloudCa.class, str);
+        return (RequestViewProfileCloudCa) ScreenHelpers.fromJson(RequestViewProfileCloudCa.class, str);
     }
 
     public AccountDTOBean getAccountDTO() {
@@ -165,7 +165,7 @@ public class RequestViewProfileCloudCa {
 
         public static CustomerDTOBean objectFromData(String str) {
 
-            return (CustomerDTOBean) a_2.d(CustomerDTOBean.class, str);
+            return (CustomerDTOBean) ScreenHelpers.fromJson(CustomerDTOBean.class, str);
         }
 
         public String getAddress() {
@@ -290,7 +290,7 @@ public class RequestViewProfileCloudCa {
 
             public static CustTypeDTOBean objectFromData(String str) {
 
-                return (CustTypeDTOBean) a_2.d(CustTypeDTOBean.class, str);
+                return (CustTypeDTOBean) ScreenHelpers.fromJson(CustTypeDTOBean.class, str);
             }
 
             public String getCustType() {
@@ -369,7 +369,7 @@ public class RequestViewProfileCloudCa {
 
             public static RepresentativeCustBean objectFromData(String str) {
 
-                return (RepresentativeCustBean) a_2.d(RepresentativeCustBean.class, str);
+                return (RepresentativeCustBean) ScreenHelpers.fromJson(RepresentativeCustBean.class, str);
             }
 
             public String getAddress() {
@@ -519,7 +519,7 @@ public class RequestViewProfileCloudCa {
 
         public static AccountDTOBean objectFromData(String str) {
 
-            return (AccountDTOBean) a_2.d(AccountDTOBean.class, str);
+            return (AccountDTOBean) ScreenHelpers.fromJson(AccountDTOBean.class, str);
         }
 
         public String getAddress() {
@@ -689,7 +689,7 @@ public class RequestViewProfileCloudCa {
 
         public static SubscriberDTOBean objectFromData(String str) {
 
-            return (SubscriberDTOBean) a_2.d(SubscriberDTOBean.class, str);
+            return (SubscriberDTOBean) ScreenHelpers.fromJson(SubscriberDTOBean.class, str);
         }
 
         public String getAddress() {
@@ -850,7 +850,7 @@ public class RequestViewProfileCloudCa {
 
             public static CloudCaInfoBean objectFromData(String str) {
 
-                return (CloudCaInfoBean) a_2.d(CloudCaInfoBean.class, str);
+                return (CloudCaInfoBean) ScreenHelpers.fromJson(CloudCaInfoBean.class, str);
             }
 
             public String getUseDeviceCloudCA() {
@@ -903,7 +903,7 @@ public class RequestViewProfileCloudCa {
 
             public static PaymentFeeBean objectFromData(String str) {
 
-                return (PaymentFeeBean) a_2.d(PaymentFeeBean.class, str);
+                return (PaymentFeeBean) ScreenHelpers.fromJson(PaymentFeeBean.class, str);
             }
 
             public ListServiceInfoBean getListServiceInfo() {
@@ -971,7 +971,7 @@ public class RequestViewProfileCloudCa {
 
                 public static ListServiceInfoBean objectFromData(String str) {
 
-                    return (ListServiceInfoBean) a_2.d(ListServiceInfoBean.class, str);
+                    return (ListServiceInfoBean) ScreenHelpers.fromJson(ListServiceInfoBean.class, str);
                 }
 
                 public Integer getMoney() {
@@ -1064,7 +1064,7 @@ public class RequestViewProfileCloudCa {
 
             public static PackageInfosBean objectFromData(String str) {
 
-                return (PackageInfosBean) a_2.d(PackageInfosBean.class, str);
+                return (PackageInfosBean) ScreenHelpers.fromJson(PackageInfosBean.class, str);
             }
 
             public String getFeeType() {
@@ -1134,7 +1134,7 @@ public class RequestViewProfileCloudCa {
 
                 public static ListServiceInfoBean objectFromData(String str) {
 
-                    return (ListServiceInfoBean) a_2.d(ListServiceInfoBean.class, str);
+                    return (ListServiceInfoBean) ScreenHelpers.fromJson(ListServiceInfoBean.class, str);
                 }
 
                 public String getMoney() {

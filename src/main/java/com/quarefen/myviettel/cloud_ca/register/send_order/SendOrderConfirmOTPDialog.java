@@ -216,8 +216,8 @@ public class SendOrderConfirmOTPDialog extends Dialog {
     }
 
     private void checkSubmitButton() {
-        // A null text disables submit, as does any result other than 4 from a_2.b for the field.
-        if (edtOTP.getText() == null || com.facebook.stetho.dumpapp.plugins.a_2.b(edtOTP) != 4)
+        // A null text disables submit, as does any result other than 4 from textLength for the field.
+        if (edtOTP.getText() == null || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtOTP) != 4)
             btnSubmit.statusDisable();
         else
             btnSubmit.statusActive();

@@ -448,7 +448,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
                 totalPrice = mModel.getTinhGiaResponse().getTinhGiaData().getPriceSummary().getPrice();
             } catch (Exception e) {
             }
-            com.facebook.stetho.dumpapp.plugins.a_2.k(
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(
                     totalPrice,
                     new StringBuilder(), "đ",
                     tvTotalPrice);
@@ -551,9 +551,9 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
                 // Type number 11 loads its terms page from the "required_switch_telco" preference,
                 // which is "" when unset. Every other type uses the fixed page.
                 if (mModel.getTypeNumber() != 11) {
-                    new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase), "http://shop.example/omni-huongdan/dieukhoan-app.html", new com.facebook.stetho.dumpapp.plugins.a_2(18)).show();
+                    new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase), "http://shop.example/omni-huongdan/dieukhoan-app.html", new com.facebook.stetho.dumpapp.plugins.ScreenHelpers(18)).show();
                 } else {
-                    new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase), mPref.getString("required_switch_telco", ""), new com.facebook.stetho.dumpapp.plugins.a_2(19)).show();
+                    new LinkHtmlDialog(getActivity(), getBaseActivity().getString(R.string.terms_of_purchase), mPref.getString("required_switch_telco", ""), new com.facebook.stetho.dumpapp.plugins.ScreenHelpers(19)).show();
                 }
                 break;
             case R.id.rl_choose_payment:
@@ -821,7 +821,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
         String dis = "";
         String fee = "";
         if (!StringUtils.isNullOrEmpty(payMethod.getDiscount()) && !payMethod.getDiscount().equals("0")) {
-            if (listPayMethodModel == null || com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+            if (listPayMethodModel == null || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel)) {
                 dis = getResources().getString(R.string.discount) + " " + payMethod.getDiscount() + "%";
             } else {
                 dis = listPayMethodModel.getContent().getDescDiscount() + " " + payMethod.getDiscount() + "%";
@@ -838,11 +838,11 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
             if (StringUtils.isNullOrEmpty(fee)) {
                 tvAmountVtPay.setText("");
             } else {
-                com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, "(", fee, ")");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, "(", fee, ")");
             }
         } else {
             if (StringUtils.isNullOrEmpty(fee)) {
-                com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, "(", dis, ")");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, "(", dis, ")");
             } else {
                 tvAmountVtPay.setText(android.support.v4.media.CommonHelpers.concat5("(", dis, "/", fee, ")"));
             }
@@ -882,7 +882,7 @@ public class SendOrderFragment extends ViewFragment<SendOrderContract.Presenter>
             // number before formatting.
             if (pointOfUse != 0) {
                 layoutDiscount.setVisibility(View.VISIBLE);
-                if (!StringUtils.isNullOrEmpty(mModelTopUp.getDiscount()) && !com.facebook.stetho.dumpapp.plugins.a_2.r(payMethodModel)) {
+                if (!StringUtils.isNullOrEmpty(mModelTopUp.getDiscount()) && !com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(payMethodModel)) {
                     tvDiscount.setText(payMethodModel.getContent().getDescDiscount() + " " + mModelTopUp.getDiscount() + "%");
                 } else {
                     tvDiscount.setText(getResources().getString(R.string.discount) + " " + mModelTopUp.getDiscount() + "%");

@@ -2107,16 +2107,16 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtAddressContactPerson)) {
             return;
         }
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(dateCompany)) {
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(dateCompany)) {
             return;
         }
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(txtProvinceCompany)) {
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtProvinceCompany)) {
             return;
         }
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(txtDistrictCompany)) {
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtDistrictCompany)) {
             return;
         }
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(txtCommuneCompany)) {
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtCommuneCompany)) {
             return;
         }
         if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtAddressCompany)) {
@@ -2190,22 +2190,22 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         // placeholder, becomes "F".
         String gioiTinhNDD = txtSexAuthorPerson.getText().toString().trim().equals("Nam") ? "M" : "F";
         String descriptionNDD = com.alibaba.module.android.mini.app.windvane.util.b.g(address1AuthorPerson);
-        String tenNguoiLienHeForOrderCode = com.facebook.stetho.dumpapp.plugins.a_2.f(edtNameContactPerson);
-        String numberPhoneNLH = com.facebook.stetho.dumpapp.plugins.a_2.f(edtPhoneContactPerson);
+        String tenNguoiLienHeForOrderCode = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNameContactPerson);
+        String numberPhoneNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneContactPerson);
         String tenDN = com.alibaba.module.android.mini.app.windvane.util.b.g(nameCompany);
         String ngayThanhLapDN = DateTimeUtils.formatDate(dateCompany.getText().toString().trim(), "yyyy-MM-dd");
         String ngayThanhLapDNForNumber = ngayThanhLapDN;
         String province = mModel.getEnterpriseInfoKHDN().getProvince();
         String district = mModel.getEnterpriseInfoKHDN().getDistrict();
         String precinct = mModel.getEnterpriseInfoKHDN().getPrecinct();
-        String diaChiDN = com.facebook.stetho.dumpapp.plugins.a_2.f(edtAddressCompany);
-        String emailDN = com.facebook.stetho.dumpapp.plugins.a_2.f(edtMailAuthorPerson);
+        String diaChiDN = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressCompany);
+        String emailDN = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtMailAuthorPerson);
         String chucVuForOrderCode = com.alibaba.module.android.mini.app.windvane.util.b.g(txtChucVu);
-        String diaChiNLH = com.facebook.stetho.dumpapp.plugins.a_2.f(edtAddressContactPerson);
-        String emailNLH = com.facebook.stetho.dumpapp.plugins.a_2.f(edtMailContactPerson);
+        String diaChiNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressContactPerson);
+        String emailNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtMailContactPerson);
         String ngayCapForNumberCode = DateTimeUtils.formatDate(date2AuthorPerson.getText().toString().trim(), "yyyy-MM-dd");
         String addressIssuePlace = com.alibaba.module.android.mini.app.windvane.util.b.g(addressAuthorPerson);
-        String numberPhoneNDD = com.facebook.stetho.dumpapp.plugins.a_2.f(edtPhoneAuthorPerson);
+        String numberPhoneNDD = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneAuthorPerson);
         String packageCode = RegisterCloudCAActivity.getPackageSelected().getCode();
         ArrayList<IdRecord> idRecordForOrderCode = new ArrayList<>();
         // One IdRecord for the representative: issue date, issue place, and the model's
@@ -2249,7 +2249,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         // numberPhoneDN is the enterprise ID number shown there, not a value typed by the user.
         String numberPhoneDN = com.alibaba.module.android.mini.app.windvane.util.b.g(phoneCompany);
         String ngayThanhLapDN = DateTimeUtils.formatDate(dateCompany.getText().toString().trim(), "yyyy-MM-dd");
-        String addressDN = com.facebook.stetho.dumpapp.plugins.a_2.f(edtAddressCompany);
+        String addressDN = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressCompany);
         String province = mModel.getEnterpriseInfoKHDN().getProvince();
         String district = mModel.getEnterpriseInfoKHDN().getDistrict();
         String precinct = mModel.getEnterpriseInfoKHDN().getPrecinct();
@@ -2261,7 +2261,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         String numberPhoneNDD = com.alibaba.module.android.mini.app.windvane.util.b.g(phoneAuthorPerson);
         String gioiTinh = txtSexAuthorPerson.getText().toString().trim().equals("Nam") ? "M" : "F";
         String gioiTinhNDD = txtSexAuthorPerson.getText().toString().trim().equals("Nam") ? "M" : "F";
-        String phoneNDUQ = com.facebook.stetho.dumpapp.plugins.a_2.f(edtPhoneAuthorPerson);
+        String phoneNDUQ = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneAuthorPerson);
         String describeNDD = mModel.getEnterpriseInfoKHDN().getRepresentative().getAddress();
         String province1 = mModel.getEnterpriseInfoKHDN().getRepresentative().getProvince();
         String district1 = mModel.getEnterpriseInfoKHDN().getRepresentative().getDistrict();
@@ -2272,11 +2272,11 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         infosForNumber.add(new IdRecord(ngayCapNDNCCforNumber, addressNDNCCforNumber, numberPhoneNDD, mModel.getEnterpriseInfoKHDN().getRepresentative().getIdType()));
         String infosForNumberJson = new Gson().toJson(infosForNumber);
         String packageCode = RegisterCloudCAActivity.getPackageSelected().getCode();
-        String tenNLH = com.facebook.stetho.dumpapp.plugins.a_2.f(edtNameContactPerson);
+        String tenNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNameContactPerson);
         String chucVuNLH = com.alibaba.module.android.mini.app.windvane.util.b.g(txtChucVu);
-        String addressNLH = com.facebook.stetho.dumpapp.plugins.a_2.f(edtAddressContactPerson);
-        String mailNLH = com.facebook.stetho.dumpapp.plugins.a_2.f(edtMailContactPerson);
-        String numberPhoneNLH = com.facebook.stetho.dumpapp.plugins.a_2.f(edtPhoneContactPerson);
+        String addressNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressContactPerson);
+        String mailNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtMailContactPerson);
+        String numberPhoneNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneContactPerson);
         // The three info objects are written to the model before the request, so they stay there
         // even if pricing fails.
         mModel.setInfoKHDNCloudCA(new OrderRequestModel.InfoKHDNCloudCA(tenDNForTinhGia, numberPhoneDN, ngayThanhLapDN, addressDN, province, district, precinct));

@@ -665,7 +665,7 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
         String fullAddressDocumentA17 = provinceCityDoc.getCode();
         String cityDocumentA17 = provinceDistrictDoc.getCode();
         String districtDocumentA17 = provinceCommuneDoc.getCode();
-        String fullAddressCustomerA17 = com.facebook.stetho.dumpapp.plugins.a_2.f(edt_address_customer);
+        String fullAddressCustomerA17 = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edt_address_customer);
         String customerRecordA17 = new Gson().toJson(idRecords);
 
         // The three info objects are stored on the shared order model before the request, so later

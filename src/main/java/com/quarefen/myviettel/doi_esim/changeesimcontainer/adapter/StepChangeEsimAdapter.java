@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
 import com.gemvietnam.utils.DeviceUtils;
@@ -233,13 +233,13 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
 
             holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_step_selected_new_2);
             TextView tvFirst = holder.tvFirst;
-            a_2.m(mContext, R.color.white, tvFirst);
+            ScreenHelpers.setTextColorRes(mContext, R.color.white, tvFirst);
             holder.tvLast.setBackgroundResource(R.drawable.bg_circle_step_selected_new_2);
             holder.tvLast.setTextColor(mContext.getResources().getColor(R.color.white));
             // The focused step keeps its number and shows no check image.
             if (stepModel.isTextFocus()) {
                 TextView tvTitle = holder.tvTitle;
-                a_2.m(mContext, R.color.default_color_app, tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app, tvTitle);
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.tvFirst.getLayoutParams();
                 lp.width = (int) DeviceUtils.dpToPx(mContext, 20);
                 lp.height = (int) DeviceUtils.dpToPx(mContext, 20);
@@ -253,7 +253,7 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
             } else {
                 holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_step_selected_new_2);
                 TextView tvFirst1 = holder.tvFirst;
-                a_2.m(mContext, R.color.white, tvFirst1);
+                ScreenHelpers.setTextColorRes(mContext, R.color.white, tvFirst1);
                 holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_737373));
                 holder.tvLast.setBackgroundResource(R.drawable.bg_circle_step_selected_new_2);
                 holder.tvLast.setTextColor(ContextCompat.getColor(mContext, R.color.white));
@@ -274,7 +274,7 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
                     holder.llFirst.setBackgroundResource(R.drawable.bg_circle_step_selected_new_2);
                     holder.llLast.setBackgroundResource(R.drawable.bg_circle_step_selected_new_2);
                     TextView tvTitle = holder.tvTitle;
-                    a_2.m(mContext, R.color.color_737373, tvTitle);
+                    ScreenHelpers.setTextColorRes(mContext, R.color.color_737373, tvTitle);
                 } else {
                     holder.imgFirst.setVisibility(View.GONE);
                     holder.imgLast.setVisibility(View.GONE);
@@ -285,10 +285,10 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
         } else {
             holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_step_unselected_new_v2);
             TextView tvFirst2 = holder.tvFirst;
-            a_2.m(mContext, R.color.color_b6b6b6, tvFirst2);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_b6b6b6, tvFirst2);
             holder.tvLast.setBackgroundResource(R.drawable.bg_circle_step_unselected_new_v2);
             TextView tvLast1 = holder.tvLast;
-            a_2.m(mContext, R.color.color_b6b6b6, tvLast1);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_b6b6b6, tvLast1);
             holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_b6b6b6));
             // Unselected steps never show the images, whatever their validate flag.
             holder.imgFirst.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
             rightLineWidth = GlobleUtil.convertDpToPixel(15, mContext);
         } else if (mListSimSo.size() == 2 || mListSimSo.size() == 3) {
             int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
-            int reWidth = a_2.a(25, mContext, 2, screenWidth);
+            int reWidth = ScreenHelpers.remainingWidth(25, mContext, 2, screenWidth);
 
             holder.tvTitle.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder.tvTitle.setMaxLines(1);
@@ -369,7 +369,7 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
                     });
                 }
             }
-            int itemsWidth = a_2.a(20, mContext, mListSimSo.size(), reWidth);
+            int itemsWidth = ScreenHelpers.remainingWidth(20, mContext, mListSimSo.size(), reWidth);
             // Uses the shared mTitleWidth, which may still grow after later rows are measured. The
             // posted rebind then recomputes this width.
             vLineWidth = (itemsWidth - ((mListSimSo.size() + 1) * (mTitleWidth / 2) - GlobleUtil.convertDpToPixel(17 * mListSimSo.size(), mContext))) / (mListSimSo.size() - 1);
@@ -381,9 +381,9 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
             holder.tvTitle.setPadding(GlobleUtil.convertDpToPixel(20, mContext), 6, 0, 0);
         } else {
             int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
-            int reWidth = a_2.a(25, mContext, 2, screenWidth);
-            int itemsWidth = a_2.a(20, mContext, mListSimSo.size(), reWidth);
-            vLineWidth = (a_2.a(15, mContext, mListSimSo.size(), itemsWidth) - GlobleUtil.convertDpToPixel(10, mContext)) / (mListSimSo.size() - 1);
+            int reWidth = ScreenHelpers.remainingWidth(25, mContext, 2, screenWidth);
+            int itemsWidth = ScreenHelpers.remainingWidth(20, mContext, mListSimSo.size(), reWidth);
+            vLineWidth = (ScreenHelpers.remainingWidth(15, mContext, mListSimSo.size(), itemsWidth) - GlobleUtil.convertDpToPixel(10, mContext)) / (mListSimSo.size() - 1);
             rightLineWidth = GlobleUtil.convertDpToPixel(15, mContext);
         }
 

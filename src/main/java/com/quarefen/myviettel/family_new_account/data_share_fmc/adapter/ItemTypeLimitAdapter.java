@@ -173,7 +173,7 @@ public class ItemTypeLimitAdapter extends RecyclerView.Adapter<ItemTypeLimitAdap
             public void afterTextChanged(Editable s) {
                 // A positive result takes the parse path. Otherwise the bar goes to 0 and null
                 // (nothing chosen) is reported.
-                if (com.facebook.stetho.dumpapp.plugins.a_2.b(itemTypeHolder.edtShare) > 0) {
+                if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(itemTypeHolder.edtShare) > 0) {
                     try {
                         int value = Integer.parseInt(String.valueOf(s));
                         // -1 marks an over-limit entry. For example, with max 500 and "800" typed,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.List;
@@ -99,7 +99,7 @@ public class StepProgressAdapter extends RecyclerView.Adapter<StepProgressAdapte
             }
             case 1: {
                 holder.tvSubtitle.setVisibility(View.VISIBLE);
-                a_2.m(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.tvTitle);
 
                 holder.imgStep.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_step_done_new);
                 holder.tvSubtitle.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.lixi.adapter.ListTranferMoneyHisAdapter;
 import com.quarefen.myviettel.lixi.tabLixiHistory.LiXiTabActivity;
@@ -295,7 +295,7 @@ public class TranferLiXiHisFragment extends ViewFragment<TranferLiXiHisContract.
     // the rows.
     tranferMoneyHisDatasLixi = new ArrayList<>();
     mListTranferMoneyHisLixi.getRecyclerView().setLayoutManager(new LinearLayoutManager(getViewContext()));
-    a_2.p(mListTranferMoneyHisLixi.getRecyclerView());
+    ScreenHelpers.setDefaultItemAnimator(mListTranferMoneyHisLixi.getRecyclerView());
     mCustomProgressBarLixi.setVisibility(View.VISIBLE);
     llNoDataLixi.setVisibility(View.GONE);
     listTranferMoneyHisAdapterLixi = new ListTranferMoneyHisAdapter(getViewContext(), tranferMoneyHisDatasLixi, new ListTranferMoneyHisAdapter.TranferMoneyHisClickListener() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.login_register_v3.register.model.ListAccByPhoneResult;
 import com.sellania.myviettel.R;
 
@@ -51,15 +51,15 @@ public class LstAccountByPhoneAdapter extends RecyclerView.Adapter<LstAccountByP
         if ("1".equals(model.getRegistedAcc())) {
             holder.rlAccByPhone.setBackgroundResource(R.drawable.backgroud_no_register_account_v3_new_rectangle);
             holder.cbChoose.setButtonDrawable(R.drawable.drawable_checkbox_register_v4_special_new_red);
-            a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvAddress);
-            a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvAccount);
-            a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvService);
+            ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvAddress);
+            ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvAccount);
+            ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvService);
         } else {
             holder.rlAccByPhone.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.backgroud_no_register_account_v3_new_rectangle_red);
             holder.cbChoose.setButtonDrawable(com.sellania.vietteldiscovery.R.drawable.drawable_checkbox_register_new_rectangle);
-            a_2.m(context, com.sellania.vietteldiscovery.R.color.blackNoOpacity, holder.tvAddress);
-            a_2.m(context, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, holder.tvAccount);
-            a_2.m(context, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, holder.tvService);
+            ScreenHelpers.setTextColorRes(context, com.sellania.vietteldiscovery.R.color.blackNoOpacity, holder.tvAddress);
+            ScreenHelpers.setTextColorRes(context, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, holder.tvAccount);
+            ScreenHelpers.setTextColorRes(context, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, holder.tvService);
         }
 
         // Only an empty string hides the row. A null name still takes the visible branch.

@@ -249,7 +249,7 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
             SharedPreferences preferences =
                     getActivity().getSharedPreferences("passwordRulesModel", Activity.MODE_PRIVATE);
             String userInfoStr = preferences.getString("model", "");
-            this.passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPasswordRulesModel.class, userInfoStr);
+            this.passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPasswordRulesModel.class, userInfoStr);
             if (this.passwordRulesModel != null && !Utils.isNullOrEmptyString(this.passwordRulesModel.getWeak_password_description())) {
                 tvNote.setText(this.passwordRulesModel.getWeak_password_description());
                 tvNote.setVisibility(View.VISIBLE);
@@ -278,8 +278,8 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
      * watchers in initLayout.
      */
     private boolean isValidate() {
-        password = (edtPassword == null) ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(edtPassword);
-        confirmPassword = (edtPassAgain == null) ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(edtPassAgain);
+        password = (edtPassword == null) ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPassword);
+        confirmPassword = (edtPassAgain == null) ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPassAgain);
         if (!password.equals(confirmPassword) && confirmPassword.length() > 0) {
             tvStatusConfirmPassword.setVisibility(View.VISIBLE);
         }
@@ -383,7 +383,7 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 int length = edtPassAgain.getText().toString().trim().length();
-                String confirmPass = com.facebook.stetho.dumpapp.plugins.a_2.g(edtPassAgain);
+                String confirmPass = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPassAgain);
                 if (!charSequence.toString().trim().equals(confirmPass)) {
                     if (charSequence.toString().trim().length() > 0 && length == 0) {
                         tvStatusConfirmPassword.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
                     SharedPreferences preferences =
                             getActivity().getSharedPreferences("passwordRulesModel", Activity.MODE_PRIVATE);
                     String userInfoStr = preferences.getString("model", "");
-                    passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPasswordRulesModel.class, userInfoStr);
+                    passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPasswordRulesModel.class, userInfoStr);
                     if (passwordRulesModel != null &&
                             !Utils.isNullOrEmptyString(passwordRulesModel.getStrong_password_pattern()) &&
                             !Utils.isNullOrEmptyString(passwordRulesModel.getWeak_password_pattern()) &&
@@ -424,7 +424,7 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
 
                 // This block sets the confirm label's visibility again after the one above, so its
                 // result is what stays on screen.
-                String passAgain = com.facebook.stetho.dumpapp.plugins.a_2.g(edtPassAgain);
+                String passAgain = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPassAgain);
                 if (charSequence.toString().trim().equals(passAgain)) {
                     isValidConfPass = true;
                     tvStatusConfirmPassword.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
                 // The confirm text is trimmed but compared to the other field's value with no trim
                 // here, so the two can differ only by surrounding whitespace, which the space
                 // filters already block.
-                String passNew = com.facebook.stetho.dumpapp.plugins.a_2.g(edtPassword);
+                String passNew = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPassword);
 
                 if (charSequence.toString().trim().equals(passNew)) {
                     isValidConfPass = true;
@@ -602,7 +602,7 @@ public class CreatePasswordFragment extends ViewFragment<CreatePasswordContract.
                 }
 
                 mPresenter.registerAccByPhoneV2(Utilities.getIMEI(getViewContext()), otp,
-                        com.facebook.stetho.dumpapp.plugins.a_2.g(edtPassword), phone,
+                        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPassword), phone,
                         listAcc, "otp_register_contract", "1");
                 break;
             case R.id.img_view_back:

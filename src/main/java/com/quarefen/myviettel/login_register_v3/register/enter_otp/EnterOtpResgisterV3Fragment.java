@@ -206,7 +206,7 @@ public class EnterOtpResgisterV3Fragment extends ViewFragment<EnterOtpResgisterV
             if ("".equals(cmndOTP)) {
                 cmndOTP = cmndOtp;
             }
-            mPresenter.switchToAccountManagerFragment(listAccByPhoneSuccess, phone, com.facebook.stetho.dumpapp.plugins.a_2.g(edtOtp), cmndOTP);
+            mPresenter.switchToAccountManagerFragment(listAccByPhoneSuccess, phone, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtOtp), cmndOTP);
         } else {
             // An empty or null account list shows the no-account dialog instead of moving on.
             NoAccountNotificationDialog noAccountDialog = new NoAccountNotificationDialog();
@@ -283,7 +283,7 @@ public class EnterOtpResgisterV3Fragment extends ViewFragment<EnterOtpResgisterV
             public boolean onTouch(View v, MotionEvent event) {
                 edtOtp.setCursorVisible(true);
                 // The clear icon shows on touch only when the field already has text.
-                if (com.facebook.stetho.dumpapp.plugins.a_2.b(edtOtp) > 0) {
+                if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(edtOtp) > 0) {
                     ivClearOtp.setVisibility(View.VISIBLE);
                 } else {
                     ivClearOtp.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ import com.obtevo.UITextViewUnderlineCustom;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.constants.GEMConstants;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
@@ -164,7 +164,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 edtPhone.setCursorVisible(true);
-                if (a_2.b(edtPhone) > 0) {
+                if (ScreenHelpers.textLength(edtPhone) > 0) {
                     ivClearPhone.setVisibility(View.VISIBLE);
                 } else {
                     ivClearPhone.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     edtPhone.setCursorVisible(true);
-                    if (a_2.b(edtPhone) > 0) {
+                    if (ScreenHelpers.textLength(edtPhone) > 0) {
                         ivClearPhone.setVisibility(View.VISIBLE);
                     } else {
                         ivClearPhone.setVisibility(View.GONE);
@@ -613,9 +613,9 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
                     e.printStackTrace();
                 }
 
-                // The number sent onward comes from a_2.g, but the emptiness check below uses the
+                // The number sent onward comes from ScreenHelpers.trimmedText, but the emptiness check below uses the
                 // raw field text.
-                String phone = a_2.g(edtPhone);
+                String phone = ScreenHelpers.trimmedText(edtPhone);
                 if (edtPhone.getText().toString().isEmpty()) {
                     listenerShowKeyBoard(edtPhone);
                     showErrorText("Số điện thoại không được để trống.");
@@ -712,7 +712,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
         // this method.
         if (isMobileLogin) {
             InsiderUtils.pushEventNoParameter("reg_step2_otp_success");
-            String mMsisdn = a_2.g(edtPhone);
+            String mMsisdn = ScreenHelpers.trimmedText(edtPhone);
             String mItemName = mItemServiceSelected.getTitle();
             mPresenter.pushXacThuc(mItemServiceSelected, mMsisdn, mItemName, hinhthucdk, area, isRegister, result, data, "");
             return;
@@ -751,7 +751,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
                     mPresenter.switchEnterOtpFragment(data, edtPhone.getText().toString(), result.getMessage(), result.getErrorCode(), "");
                 } else {
                     InsiderUtils.pushEventNoParameter("reg_step2_otp_success");
-                    String mMsisdn = a_2.g(edtPhone);
+                    String mMsisdn = ScreenHelpers.trimmedText(edtPhone);
                     String mItemName = mItemServiceSelected.getTitle();
                     mPresenter.pushXacThuc(mItemServiceSelected, mMsisdn, mItemName, hinhthucdk, area, isRegister, result, data, "");
                 }
@@ -811,7 +811,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
                     InsiderUtils.pushEventNoParameter("reg_step2_otp_success");
                     mPresenter.switchEnterOtpFragment(null, phone, message, errorCode, desc);
                 } else {
-                    String mMsisdn = a_2.g(edtPhone);
+                    String mMsisdn = ScreenHelpers.trimmedText(edtPhone);
                     String mItemName = mItemServiceSelected.getTitle();
                     // The forgot-password path passes new, empty result and data objects, and
                     // relies on desc for what it needs.
@@ -850,7 +850,7 @@ public class RegisterV3Fragment extends ViewFragment<RegisterV3Contract.Presente
             return;
         }
 
-        TermPrivacyModel termPrivacyModel = (TermPrivacyModel) a_2.d(TermPrivacyModel.class, stringTermPrivacy);
+        TermPrivacyModel termPrivacyModel = (TermPrivacyModel) ScreenHelpers.fromJson(TermPrivacyModel.class, stringTermPrivacy);
 
         // 1 shows the terms text and 0 hides it. Any other value leaves visibility as it was.
         int isEnableTermAndPrivacy = Integer.parseInt(termPrivacyModel.getTermOfUseRegister().getEnableTermOfUseRegister());

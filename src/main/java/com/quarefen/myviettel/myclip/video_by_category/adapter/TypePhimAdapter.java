@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class TypePhimAdapter extends RecyclerView.Adapter<TypePhimAdapter.ViewHo
         // text alone.
         if(position < listType.size()-1){
             // every type except the last is followed by a separator
-            a_2.n(holder.tvTypePhim, type, ", ");
+            ScreenHelpers.setConcatenatedText(holder.tvTypePhim, type, ", ");
         }else{
             holder.tvTypePhim.setText(type);
         }

@@ -954,7 +954,7 @@ public class ChangeSimOptionsFragment extends ViewFragment<ChangeSimOptionsContr
     public void onExpireDate(OrderDetailResult resultModel) {
         idTypeRespone = resultModel.getIdType();
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
-                && com.facebook.stetho.dumpapp.plugins.a_2.c() != null) {
+                && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null) {
             if ("1".equals(NMainActivity.getInstance().getGetSettingV3Result().getData().getDeadlineIDno())) {
                 processIsNicePhoneNumber(messageResponse, isNiceNumberPhone);
             } else if (!resultModel.isExpireDate()) {

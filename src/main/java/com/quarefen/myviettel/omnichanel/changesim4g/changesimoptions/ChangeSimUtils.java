@@ -12,7 +12,7 @@ import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.obtevo.ttc.EasyDialogBuilderNew;
 import com.obtevo.ttc.viewbox.DialogContainerViewNew;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.constants.GEMConstants;
 import com.quarefen.myviettel.doi_esim.changeesimcontainer.MVChangeEsimActivity;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
@@ -506,7 +506,7 @@ public class ChangeSimUtils {
      */
     public void onExpireDate(BaseActivity mActivityBase, CheckChangeEsimV2Result body) {
         idTypeRespone = body.getIdType();
-        if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && a_2.c() != null) {
+        if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && ScreenHelpers.getSettingModel() != null) {
             // A DeadlineIDno of "1" skips the document-expiry check entirely.
             if ("1".equals(NMainActivity.getInstance().getGetSettingV3Result().getData().getDeadlineIDno())) {
                 processIsNicePhoneNumber(mActivityBase, messageResponse);

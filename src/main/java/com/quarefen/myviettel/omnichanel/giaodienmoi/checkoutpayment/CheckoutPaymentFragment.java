@@ -1505,7 +1505,7 @@ public class CheckoutPaymentFragment extends ViewFragment<CheckoutPaymentContrac
 
         double mBasicAmount = 0;
         this.totalDebt = totalDebt;
-        if (!StringUtils.isNullOrEmpty(groupPaymentMethodList.getPayMethod().get(postion).getDiscount()) && !com.facebook.stetho.dumpapp.plugins.a_2.r(groupPaymentMethodList)) {
+        if (!StringUtils.isNullOrEmpty(groupPaymentMethodList.getPayMethod().get(postion).getDiscount()) && !com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(groupPaymentMethodList)) {
             tvDiscount.setText(groupPaymentMethodList.getContent().getDescDiscount() + " " + groupPaymentMethodList.getPayMethod().get(postion).getDiscount() + "%");
         } else {
             tvDiscount.setText(getResources().getString(com.sellania.vietteldiscovery.R.string.discount) + " " + groupPaymentMethodList.getPayMethod().get(postion).getDiscount() + "%");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.Constant;
 import com.jalrolix.vtads.R;
@@ -78,14 +78,14 @@ public class ServiceArrowDialogAdapter extends RecyclerView.Adapter<ServiceArrow
         if (type == Constant.OrderType.CH_MANG_GIU_SO.getValue()) {
             // The price must be a whole number string; a null or non-numeric price makes parseLong
             // throw and the row fails to bind.
-            a_2.k(
+            ScreenHelpers.setFormattedNumberText(
                     Long.parseLong(service.getServicePrice()),
                     new StringBuilder(),
                     Decoder.decode(5998),
                     holder.mDescription);
             holder.mDevider.setVisibility(View.GONE);
         } else {
-            a_2.k(
+            ScreenHelpers.setFormattedNumberText(
                     Long.parseLong(service.getServicePrice()),
                     new StringBuilder(),
                     Decoder.decode(5999),

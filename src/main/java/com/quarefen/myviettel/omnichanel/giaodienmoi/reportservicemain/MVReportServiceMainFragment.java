@@ -1116,7 +1116,7 @@ public class MVReportServiceMainFragment extends ViewFragment<MVReportServiceMai
         SharedPref pre = new SharedPref(getActivity());
         String value = pre.getString(GEMConstants.KEY_TERM_PRIVACY, "");
         if (!TextUtils.isEmpty(value)) {
-            TermPrivacyModel termPrivacyModel = (TermPrivacyModel) com.facebook.stetho.dumpapp.plugins.a_2.d(TermPrivacyModel.class, value);
+            TermPrivacyModel termPrivacyModel = (TermPrivacyModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(TermPrivacyModel.class, value);
             if (Integer.parseInt(termPrivacyModel.getTermOfUseMenu().getEnableTermOfUseMenu()) == 1) {
                 layOutTerm.setVisibility(View.VISIBLE);
                 txtTermOfUse.setText(termPrivacyModel.getTermOfUseMenu().getContentTermOfUseMenu());

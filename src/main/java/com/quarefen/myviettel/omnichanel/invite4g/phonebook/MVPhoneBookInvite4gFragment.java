@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.network.NetWorkController;
@@ -269,7 +269,7 @@ public class MVPhoneBookInvite4gFragment extends
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,
                 false);
         phoneBookRecyclerView.setLayoutManager(linearLayoutManager);
-        a_2.p(phoneBookRecyclerView);
+        ScreenHelpers.setDefaultItemAnimator(phoneBookRecyclerView);
         phoneBookRecyclerView.setAdapter(phoneBookAdapter);
         phoneBookRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

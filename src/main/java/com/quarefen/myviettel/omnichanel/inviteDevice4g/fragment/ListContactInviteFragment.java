@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.UIEditTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.utils.Utils;
 import com.quarefen.myviettel.omnichanel.inviteDevice4g.InviteDevice4gActivity;
@@ -145,7 +145,7 @@ public class ListContactInviteFragment extends BaseFragment<InviteDevice4gViewMo
     // Filters the contacts by the search text and requests one page of countItemLoad items
     private void loadData(int page) {
         isLoading = true;
-        String txtSearch = a_2.g(edtPhone);
+        String txtSearch = ScreenHelpers.trimmedText(edtPhone);
 
         // Page 0 starts a new search, so earlier rows are dropped and paging is allowed again.
         if (page == 0) {

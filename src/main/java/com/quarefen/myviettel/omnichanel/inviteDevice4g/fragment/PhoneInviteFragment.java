@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.utils.Utils;
 import com.quarefen.myviettel.omnichanel.inviteDevice4g.InviteDevice4gActivity;
@@ -171,7 +171,7 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
         // Every edit disables submit first, and only a number that passes validatePhone enables it
         // again.
         edtPhone.setOnTextChangedListener(() -> {
-            String phoneNumber = a_2.g(edtPhone);
+            String phoneNumber = ScreenHelpers.trimmedText(edtPhone);
             btnSubmit.statusDisableBackground4e4e4e();
             if (TextUtils.isEmpty(phoneNumber)) {
                 tvPhoneError.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtil.hideKeyboard(requireActivity());
-            String phoneNumber = a_2.g(edtPhone);
+            String phoneNumber = ScreenHelpers.trimmedText(edtPhone);
             if (TextUtils.isEmpty(phoneNumber)) {
                 edtPhone.setBackgroundResource(R.drawable.border_default_app);
             } else if (validatePhone(phoneNumber)) {
@@ -327,7 +327,7 @@ public class PhoneInviteFragment extends BaseFragment<InviteDevice4gViewModel> {
     }
 
     public void onPhoneFocusChanged(View v, boolean hasFocus) {
-        String phoneNumber = a_2.g(edtPhone);
+        String phoneNumber = ScreenHelpers.trimmedText(edtPhone);
         if (hasFocus) {
             if (TextUtils.isEmpty(phoneNumber)) {
                 tvPhoneError.setVisibility(View.GONE);

@@ -98,11 +98,11 @@ public class PackagePostPaidAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // background. Every other row is reset, so recycled views do not keep an old highlight.
         if (lastCheckedPosition == i) {
             packagePostPaidHolder.tvSelect.setText(context.getString(R.string.da_chon));
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.melmeno.hybrid.R.color.white, packagePostPaidHolder.tvSelect);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.melmeno.hybrid.R.color.white, packagePostPaidHolder.tvSelect);
             packagePostPaidHolder.tvSelect.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_border_v5_ee003);
         } else {
             packagePostPaidHolder.tvSelect.setText(context.getString(R.string.chon));
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, packagePostPaidHolder.tvSelect);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, packagePostPaidHolder.tvSelect);
             packagePostPaidHolder.tvSelect.setBackgroundResource(R.drawable.bg_stroke_border_v5_invite);
         }
         // Type 0 routes to handleInviteClick. The listener is replaced on every bind so that it

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete.DialogActionListener;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.sellania.myviettel.R;
@@ -132,7 +132,7 @@ public class FormItemEditTextSearchGreen extends FormItemText {
             }
             // The clear button is never visible without focus.
             if (hasFocus) {
-                if (a_2.q(mTextView)) {
+                if (ScreenHelpers.isTextEmpty(mTextView)) {
                     btnClear.setVisibility(GONE);
                 } else {
                     btnClear.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class FormItemEditTextSearchGreen extends FormItemText {
             }
         }
         if (hasFocus) {
-            if (a_2.q(mTextView)) {
+            if (ScreenHelpers.isTextEmpty(mTextView)) {
                 btnClear.setVisibility(GONE);
             } else {
                 btnClear.setVisibility(View.VISIBLE);

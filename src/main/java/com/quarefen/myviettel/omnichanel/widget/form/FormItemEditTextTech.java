@@ -129,7 +129,7 @@ public class FormItemEditTextTech extends FormItemText {
                         }
                     }
                     if (hasFocus) {
-                        if (com.facebook.stetho.dumpapp.plugins.a_2.q(mTextView)) {
+                        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(mTextView)) {
                             btnClear.setVisibility(View.GONE);
                         } else {
                             btnClear.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class FormItemEditTextTech extends FormItemText {
             }
         }
         if (hasFocus) {
-            if (com.facebook.stetho.dumpapp.plugins.a_2.q(mTextView)) {
+            if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(mTextView)) {
                 btnClear.setVisibility(View.GONE);
             } else {
                 btnClear.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ public class FormItemEditTextTechHeightWrapContent extends FormItemText {
                         }
                     }
                     if (hasFocus) {
-                        if (com.facebook.stetho.dumpapp.plugins.a_2.q(mTextView)) {
+                        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(mTextView)) {
                             btnClear.setVisibility(View.INVISIBLE);
                         } else {
                             btnClear.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class FormItemEditTextTechHeightWrapContent extends FormItemText {
             }
         }
         if (hasFocus) {
-            if (com.facebook.stetho.dumpapp.plugins.a_2.q(mTextView)) {
+            if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(mTextView)) {
                 btnClear.setVisibility(View.INVISIBLE);
             } else {
                 btnClear.setVisibility(View.VISIBLE);

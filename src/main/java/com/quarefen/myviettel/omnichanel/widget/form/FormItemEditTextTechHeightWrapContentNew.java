@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.complete.DialogActionListener;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.sellania.myviettel.R;
@@ -185,7 +185,7 @@ public class FormItemEditTextTechHeightWrapContentNew extends FormItemText {
                         }
                     }
                     if (hasFocus) {
-                        if (a_2.q(mTextView)) {
+                        if (ScreenHelpers.isTextEmpty(mTextView)) {
                             btnClear.setVisibility(View.INVISIBLE);
                         } else {
                             btnClear.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public class FormItemEditTextTechHeightWrapContentNew extends FormItemText {
                     }
                 }
                 if (hasFocus) {
-                    if (a_2.q(mTextView)) {
+                    if (ScreenHelpers.isTextEmpty(mTextView)) {
                         btnClear.setVisibility(View.INVISIBLE);
                     } else {
                         btnClear.setVisibility(View.VISIBLE);

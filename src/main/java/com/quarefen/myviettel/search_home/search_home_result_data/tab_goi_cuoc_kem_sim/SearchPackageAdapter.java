@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.UIButtonCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.datasharing.ConfirmDialog;
 import com.quarefen.myviettel.omnichanel.model.newShop.MobileModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -70,7 +70,7 @@ public class SearchPackageAdapter extends RecyclerView.Adapter<SearchPackageAdap
         if (!TextUtils.isEmpty(mobile.getPrice())) {
             // A price that is not a whole number within int range throws NumberFormatException
             // here, and nothing catches it.
-            a_2.n(packageHolder.mPriceTv, NumberUtils.formatPriceNumber(Integer.parseInt(mobile.getPrice())), "\u0111");
+            ScreenHelpers.setConcatenatedText(packageHolder.mPriceTv, NumberUtils.formatPriceNumber(Integer.parseInt(mobile.getPrice())), "\u0111");
             packageHolder.mPriceTv.setVisibility(View.VISIBLE);
         } else {
             packageHolder.mPriceTv.setVisibility(View.INVISIBLE);

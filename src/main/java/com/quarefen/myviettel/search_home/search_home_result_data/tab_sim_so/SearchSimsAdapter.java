@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.NumberModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.sellania.vietteldiscovery.R;
@@ -52,7 +52,7 @@ public class SearchSimsAdapter extends RecyclerView.Adapter<SearchSimsAdapter.Si
         }
         // The price is formatted by NumberUtils and shown with the " đ" suffix.
         if (numberModel.getPrePrice() != null)
-            a_2.n(holder.mPriceTv, NumberUtils.formatPriceNumber(numberModel.getPrePrice()), " đ");
+            ScreenHelpers.setConcatenatedText(holder.mPriceTv, NumberUtils.formatPriceNumber(numberModel.getPrePrice()), " đ");
         // The buy button passes the bound NumberModel to the listener. The listener given to the
         // constructor must be non-null.
         holder.mBuySimBtn.setOnClickListener(new View.OnClickListener() {

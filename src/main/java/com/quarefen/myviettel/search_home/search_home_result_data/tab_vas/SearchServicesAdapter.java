@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.newService.ServiceModel;
 import com.quarefen.myviettel.omnichanel.model.newService.ServiceSubModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -99,12 +99,12 @@ public class SearchServicesAdapter extends RecyclerView.Adapter<SearchServicesAd
         if (item.getServiceSub() != null && item.getServiceSub().isEmpty()) {
             if (!TextUtils.isEmpty(item.getServiceAmount())){
                 // A non-numeric amount, or one outside int range, throws NumberFormatException. It
-                // is logged, and the raw string is passed to a_2.n instead.
+                // is logged, and the raw string is passed to ScreenHelpers.setConcatenatedText instead.
                 try {
                     holder.mPriceTv.setText(NumberUtils.formatPriceNumber(Integer.parseInt(item.getServiceAmount())) + "\u0111");
                 } catch (NumberFormatException e) {
                     MyLogger.log(e);
-                    a_2.n(holder.mPriceTv, item.getServiceAmount(), "\u0111");
+                    ScreenHelpers.setConcatenatedText(holder.mPriceTv, item.getServiceAmount(), "\u0111");
                 }
             }
             if (item.getServiceView() != null) {
@@ -199,12 +199,12 @@ public class SearchServicesAdapter extends RecyclerView.Adapter<SearchServicesAd
                     holder.mPriceTv.setText(NumberUtils.formatPriceNumber(Integer.parseInt(serviceSubModel.getCharges())) + "\u0111");
                 } catch (NumberFormatException e) {
                     MyLogger.log(e);
-                    a_2.n(holder.mPriceTv, serviceSubModel.getCharges(), "\u0111");
+                    ScreenHelpers.setConcatenatedText(holder.mPriceTv, serviceSubModel.getCharges(), "\u0111");
                 }
             }
 
             if (!TextUtils.isEmpty(serviceSubModel.getCycle())) {
-                a_2.s(holder.mCycleTv, "/", serviceSubModel.getCycle());
+                ScreenHelpers.setAppendedText(holder.mCycleTv, "/", serviceSubModel.getCycle());
             }
 
             if (item.getServiceView() != null) {

@@ -577,7 +577,7 @@ public class HinhThucThayDoiFragment extends ViewFragment<HinhThucThayDoiContrac
                 }
 
             } else {
-                if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.a_2.c() != null &&
+                if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null &&
                         NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting() != null) {
 
                     ChangeSim4GSetting modelChangeSim4GSetting = new Gson().fromJson(NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting(), ChangeSim4GSetting.class);

@@ -662,12 +662,12 @@ public class ThongTinKhachHangFragment extends ViewFragment<ThongTinKhachHangCon
      */
     private void validate() {
         if (mCustomerInforModel != null && cusAiData != null) {
-            if (!com.facebook.stetho.dumpapp.plugins.a_2.q(mFullNameItem) && !mIdentityCardItem.getText().isEmpty()
+            if (!com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(mFullNameItem) && !mIdentityCardItem.getText().isEmpty()
                     && !mBirthDay.getText().isEmpty() && !mSoDienThoai.getText().isEmpty()
                     && mSoDienThoai.getText().length() >= 9 && mSoDienThoai.getText().length() <= 12
-                    && !mNoiCapCmt.getText().isEmpty() && !com.facebook.stetho.dumpapp.plugins.a_2.q(tvCmtDate)
+                    && !mNoiCapCmt.getText().isEmpty() && !com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(tvCmtDate)
                     && addressPickerView.checkValidInput()
-                    && (clientGender.getVisibility() == View.VISIBLE ? !com.facebook.stetho.dumpapp.plugins.a_2.q(clientGender) : positionGender != -1)
+                    && (clientGender.getVisibility() == View.VISIBLE ? !com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(clientGender) : positionGender != -1)
                     && vAcceptPolicy.isAcceptPolicy()) {
 
                 mCustomerInforModel.setName(mFullNameItem.getText().toString());

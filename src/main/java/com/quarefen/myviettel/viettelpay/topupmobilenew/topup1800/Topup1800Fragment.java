@@ -1459,10 +1459,10 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
             ll_tong_thanh_toan.setVisibility(View.VISIBLE);
         }
 
-        if (!StringUtils.isNullOrEmpty(method.getDiscount()) && !com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel) && !method.getDiscount().equals("0")) {
+        if (!StringUtils.isNullOrEmpty(method.getDiscount()) && !com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel) && !method.getDiscount().equals("0")) {
             layoutDiscount.setVisibility(View.VISIBLE);
             tvDiscountMethod.setText(listPayMethodModel.getContent().getDescDiscount() + " " + method.getDiscount() + "%");
-        } else if (!StringUtils.isNullOrEmpty(method.getDiscount()) && com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+        } else if (!StringUtils.isNullOrEmpty(method.getDiscount()) && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel)) {
             layoutDiscount.setVisibility(View.VISIBLE);
             tvDiscountMethod.setText(getActivity().getResources().getString(com.sellania.vietteldiscovery.R.string.discount) + " " + method.getDiscount() + "%");
         } else if (StringUtils.isNullOrEmpty(method.getDiscount()) || method.getDiscount().equals("0")) {

@@ -94,7 +94,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.DatePicker;
 import androidx.core.content.ContextCompat;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
@@ -552,7 +552,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
      */
     private String getIssueDate() {
         // mảng kiểm tra để xử lý logic check truyền ngày cấp hay không truyền
-        if (!com.facebook.stetho.dumpapp.plugins.a_2.q(tvIssueDate)
+        if (!com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(tvIssueDate)
                 && tvIssueDate.getVisibility() == View.VISIBLE
                 && llShowIssueDate.getVisibility() == View.VISIBLE
                 && llViewIssueDate.getVisibility() == View.VISIBLE) {
@@ -1214,7 +1214,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
 
     private void showContractListError(String code, String message) {
         // an error on a shown issue date is displayed under the issue date field
-        if (!com.facebook.stetho.dumpapp.plugins.a_2.q(tvIssueDate) && code.equals("7")
+        if (!com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(tvIssueDate) && code.equals("7")
                 && llShowIssueDate.getVisibility() == View.VISIBLE && llViewIssueDate.getVisibility() == View.VISIBLE) {
             viewWarningIssueDate.setVisibility(View.VISIBLE);
             tvErrorIssueDate.setVisibility(View.VISIBLE);
@@ -1340,7 +1340,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             if (rb_find_by_identity.isChecked()) {
                 // In identity mode a search also needs the issue-date rows visible. Otherwise it
                 // waits until a date is picked, and onStartDateSet triggers the search.
-                if (!a_2.q(tvIssueDate) && tvIssueDate.getVisibility() == View.VISIBLE && llShowIssueDate.getVisibility() == View.VISIBLE && llViewIssueDate.getVisibility() == View.VISIBLE) {
+                if (!ScreenHelpers.isTextEmpty(tvIssueDate) && tvIssueDate.getVisibility() == View.VISIBLE && llShowIssueDate.getVisibility() == View.VISIBLE && llViewIssueDate.getVisibility() == View.VISIBLE) {
                     callApiSearch();
                 }
             } else callApiSearch();

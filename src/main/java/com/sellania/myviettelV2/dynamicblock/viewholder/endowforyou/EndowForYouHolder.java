@@ -9,7 +9,7 @@ import androidx.media3.ui.ListRowSizer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.jalrolix.vtecommerce.ui.home.data.model.home.Product;
 import com.jalrolix.vtecommerce.utils.Converter;
 import com.jalrolix.vtecommerce.utils.GridItemDecorationNew;
@@ -37,7 +37,7 @@ public class EndowForYouHolder extends RecyclerView.ViewHolder {
         // 2, with 16dp and 12dp spacing.
         rcvRecommend.setLayoutManager(new GridLayoutManager(rcvRecommend.getContext(), 2, RecyclerView.VERTICAL, false));
         rcvRecommend.addItemDecoration(new GridItemDecorationNew(Converter.dpToPx(rcvRecommend.getContext(), 16), Converter.dpToPx(rcvRecommend.getContext(), 12), 2));
-        a_2.p(rcvRecommend);
+        ScreenHelpers.setDefaultItemAnimator(rcvRecommend);
         // Nested scrolling is off, so the outer home list handles the scroll and the grid does not
         // scroll on its own.
         rcvRecommend.setNestedScrollingEnabled(false);

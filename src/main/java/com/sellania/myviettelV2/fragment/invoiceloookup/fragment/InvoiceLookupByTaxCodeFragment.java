@@ -132,9 +132,9 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
 
 
     public void onCheckClicked() {
-        invoiceNo = com.facebook.stetho.dumpapp.plugins.a_2.g(vEditInvoiceNo);
-        reservationCode = com.facebook.stetho.dumpapp.plugins.a_2.g(vEditReservationCode);
-        taxCodeStr = com.facebook.stetho.dumpapp.plugins.a_2.g(vEditTaxCode);
+        invoiceNo = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(vEditInvoiceNo);
+        reservationCode = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(vEditReservationCode);
+        taxCodeStr = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(vEditTaxCode);
         Boolean isRequestValid = true;
         // Nếu đã có mã thue khi đăng nhập thì ko kiểm tra MST
         if (!UserModel.isLogin(getContext()) || taxCode == null || !decoder.decode(2414).equals(taxCode.getHasTax()) || (taxCode.getTaxValue() == null || taxCode.getTaxValue().isEmpty())) {
@@ -204,7 +204,7 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
      */
     private void checkShowClearButton(UIEditTextCustomNew vEdit) {
         if (vEdit.isEnabled()) {
-            if (com.facebook.stetho.dumpapp.plugins.a_2.b(vEdit) > 0) {
+            if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(vEdit) > 0) {
                 vEdit.goneCloseButton(false);
             } else {
                 vEdit.goneCloseButton(true);
@@ -565,7 +565,7 @@ public class InvoiceLookupByTaxCodeFragment extends Fragment {
                 vEdit.setBackgroundResource(R.drawable.bg_boder_defaut_edittext_invoice);
                 vEdit.goneCloseButton(true);
             } else {
-                if (com.facebook.stetho.dumpapp.plugins.a_2.b(vEdit) > 0){
+                if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(vEdit) > 0){
                     vEdit.goneCloseButton(false);
                 }
                 vEdit.setBackgroundResource(R.drawable.bg_boder_defaut_edittext_invoice_editting);

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.UIEditTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.InvoiceResult;
 import com.quarefen.myviettel.network.NetWorkController;
 import com.quarefen.myviettel.omnichanel.network.callback.CommonCallback;
@@ -137,7 +137,7 @@ public class InvoiceSingleLookupFragment extends Fragment {
      */
     private void checkShowClearButton(UIEditTextCustomNew editText) {
         if (editText.isEnabled()) {
-            if (a_2.b(editText) > 0) {
+            if (ScreenHelpers.textLength(editText) > 0) {
                 editText.goneCloseButton(false);
             } else {
                 editText.goneCloseButton(true);
@@ -322,14 +322,14 @@ public class InvoiceSingleLookupFragment extends Fragment {
 
     /**
      * Losing focus always hides the close button, even if the field has text. Gaining focus shows
-     * it only when the a_2.b check is positive; otherwise its visibility is left as it was.
+     * it only when the ScreenHelpers.textLength check is positive; otherwise its visibility is left as it was.
      */
     private void setBackgroundFocus(boolean isFocus, UIEditTextCustomNew editText) {
         if (!isFocus) {
             editText.setBackgroundResource(R.drawable.bg_boder_defaut_edittext_invoice);
             editText.goneCloseButton(true);
         } else {
-            if (a_2.b(editText) > 0) {
+            if (ScreenHelpers.textLength(editText) > 0) {
                 editText.goneCloseButton(false);
             }
             editText.setBackgroundResource(R.drawable.bg_boder_defaut_edittext_invoice_editting);
@@ -498,9 +498,9 @@ public class InvoiceSingleLookupFragment extends Fragment {
         // first.
         clearFocus();
         Boolean result = true;
-        invoiceNo = (a_2.g(vEditInvoiceNo));
-        reservationCode = a_2.g(this.vEditReservationCode);
-        taxCodeStr = (a_2.g(vEditTaxCode));
+        invoiceNo = (ScreenHelpers.trimmedText(vEditInvoiceNo));
+        reservationCode = ScreenHelpers.trimmedText(this.vEditReservationCode);
+        taxCodeStr = (ScreenHelpers.trimmedText(vEditTaxCode));
         if (!validateInvoiceNo(invoiceNo))
             result = false;
         if (!validateReservationCode(reservationCode))

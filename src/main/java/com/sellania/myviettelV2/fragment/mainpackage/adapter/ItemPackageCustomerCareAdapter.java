@@ -129,15 +129,15 @@ public class ItemPackageCustomerCareAdapter extends RecyclerView.Adapter<ItemPac
             // A promotion price above zero shows that price plus the regular price struck through.
             // Otherwise only the regular price shows.
             if (ussdModel.getPromotion_price() > 0) {
-                com.facebook.stetho.dumpapp.plugins.a_2.n(tv_price_package, NumberUtils.formatPriceNumber(ussdModel.getPromotion_price()), "đ");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tv_price_package, NumberUtils.formatPriceNumber(ussdModel.getPromotion_price()), "đ");
                 tv_price_package_old.setPaintFlags(tv_price_package_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                com.facebook.stetho.dumpapp.plugins.a_2.n(tv_price_package_old, NumberUtils.formatPriceNumber(ussdModel.getPrice()), "đ");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tv_price_package_old, NumberUtils.formatPriceNumber(ussdModel.getPrice()), "đ");
                 tv_price_package_old.setVisibility(View.VISIBLE);
             } else {
                 // Resets the main price view's paint flags to anti-alias only, dropping any other
                 // flag.
                 tv_price_package.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
-                com.facebook.stetho.dumpapp.plugins.a_2.n(tv_price_package, NumberUtils.formatPriceNumber(ussdModel.getPrice()), "đ");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tv_price_package, NumberUtils.formatPriceNumber(ussdModel.getPrice()), "đ");
                 tv_price_package_old.setVisibility(View.GONE);
             }
             // Falls back to titlePack when display is null or empty.

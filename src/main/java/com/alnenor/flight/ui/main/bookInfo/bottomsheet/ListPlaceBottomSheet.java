@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.alnenor.flight.R;
 import com.alnenor.flight.config.FlightSDKManager;
 import com.alnenor.flight.data.model.api.CountriesData;
@@ -42,7 +42,7 @@ public class ListPlaceBottomSheet extends BaseDaggerDialogFragment<TrpFlightList
         {
             mAdapter = new PlaceFlightAdapter(mCountriesData.getCountries(), this);
             mViewDataBinding.rvPlaceCountry.setHasFixedSize(true);
-            a_2.p(mViewDataBinding.rvPlaceCountry);
+            ScreenHelpers.setDefaultItemAnimator(mViewDataBinding.rvPlaceCountry);
             mViewDataBinding.rvPlaceCountry.setAdapter(mAdapter);
         }
     }

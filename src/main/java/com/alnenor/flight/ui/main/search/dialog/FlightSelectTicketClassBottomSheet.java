@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.alnenor.flight.R;
 import com.alnenor.flight.data.model.api.CloneObject;
 import com.alnenor.flight.data.model.api.TicketClass;
@@ -61,7 +61,7 @@ public class FlightSelectTicketClassBottomSheet extends BaseBottomSheetFragment<
         // The adapter shares mTicketClassList, so the toggles below change what it shows.
         mAdapter = new TicketClassAdapter(mTicketClassList);
         mViewDataBinding.rvItem.setHasFixedSize(true);
-        a_2.p(mViewDataBinding.rvItem);
+        ScreenHelpers.setDefaultItemAnimator(mViewDataBinding.rvItem);
         mViewDataBinding.rvItem.setAdapter(mAdapter);
 
         mAdapter.setItemClickListener(this);

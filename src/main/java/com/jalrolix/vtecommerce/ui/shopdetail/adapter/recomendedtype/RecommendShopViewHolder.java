@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.jalrolix.vtecommerce.BR;
 import com.jalrolix.vtecommerce.R;
 import com.jalrolix.vtecommerce.base.adapters.BaseViewHolderBinding;
@@ -75,7 +75,7 @@ public class RecommendShopViewHolder extends BaseViewHolderBinding implements Ho
         rcvRecommend.setLayoutManager(mLinearLayoutManager);
         // Gap between items is 16dp, converted to pixels for the current screen density.
         rcvRecommend.addItemDecoration(new HorizontalItemDecoration(Converter.dpToPx(rcvRecommend.getContext(), 16)));
-        a_2.p(rcvRecommend);
+        ScreenHelpers.setDefaultItemAnimator(rcvRecommend);
         rcvRecommend.setAdapter(mAdapter);
         rcvRecommend.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UITextViewTextCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.omnichanel.Constant;
@@ -672,7 +672,7 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
                 // the main activity's settings. The SIM type is tested first, then getIs3gOr4g()
                 // == 1, and otherwise the plain SIM fee applies. If the setting is missing or
                 // cannot be read, the label shows free.
-                if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && a_2.c() != null
+                if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && ScreenHelpers.getSettingModel() != null
                         && NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting() != null) {
                     ChangeSim4GSetting changeSim4GSetting = new Gson().fromJson(NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting(), ChangeSim4GSetting.class);
                     if (changeSim4GSetting != null) {
@@ -2140,7 +2140,7 @@ public class GiaoHangHomeBuySimFragment extends ViewFragment<GiaoHangHomeBuySimC
     private void showBLockHomeWithKey() {
         MVEnableOptionSignContactHome mvEnableOptionSignContactHome = null;
         if (!StringUtils.isNullOrEmpty(UserModel.loadData(getContext()).getToken()) && NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
-                && a_2.c() != null && NMainActivity.getInstance().getGetSettingV3Result().getData().getEnable_option_sign_contract_home() != null) {
+                && ScreenHelpers.getSettingModel() != null && NMainActivity.getInstance().getGetSettingV3Result().getData().getEnable_option_sign_contract_home() != null) {
             mvEnableOptionSignContactHome = NMainActivity.getInstance().getGetSettingV3Result().getData().getEnable_option_sign_contract_home();
         } else if (StringUtils.isNullOrEmpty(UserModel.loadData(getContext()).getToken())) {
             GetCommonSettingResult.GetCommonSettingModel setting = (GetCommonSettingResult.GetCommonSettingModel) CacheController.instance.getCommonSetting();

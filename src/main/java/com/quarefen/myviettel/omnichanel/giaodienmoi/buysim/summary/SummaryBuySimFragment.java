@@ -1887,7 +1887,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     String s1 = "";
     // A discount of "0" counts as no discount.
     if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(_payMethod.getDiscount()) && !_payMethod.getDiscount().equals("0")) {
-      if (listPayMethodModel == null || com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+      if (listPayMethodModel == null || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel)) {
         s1 = getResources().getString(R.string.discount) + " " + _payMethod.getDiscount() + "%";
       } else {
         s1 = listPayMethodModel.getContent().getDescDiscount() + " " + _payMethod.getDiscount() + "%";
@@ -1910,13 +1910,13 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
     // text>đ)"), and neither clears the text.
     if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(s1)) {
       if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(s2)) {
-        com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, "(", s2, ")");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, "(", s2, ")");
       } else {
         tvAmountVtPay.setText("");
       }
     } else {
       if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(s2)) {
-        com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, "(", s1, ")");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, "(", s1, ")");
       } else {
         tvAmountVtPay.setText("(" + s1 + "/" + s2 + ")");
       }
@@ -1963,7 +1963,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
       if (pointOfUSe != 0) {
         layoutDiscount.setVisibility(View.VISIBLE);
         if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(payMethodTopUp.getDiscount())
-            || com.facebook.stetho.dumpapp.plugins.a_2.r(paymethodModel)) {
+            || com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(paymethodModel)) {
           tvDiscount.setText(getResources().getString(R.string.discount) + " " + payMethodTopUp.getDiscount() + "%");
 
         } else {
@@ -3142,7 +3142,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
             TextView title = mAppoinmentPlace;
             String tag = "T\u1ea1i: ";
             String msg = mModel.getShippingModel().getStoreModel().getStore_address();
-            com.facebook.stetho.dumpapp.plugins.a_2.s(title,tag,msg);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(title,tag,msg);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.flight.CheckedChangeDispatcher;
 
 import com.obtevo.UITextViewTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.CalendarBottomSheetActivity;
 import com.quarefen.myviettel.omnichanel.changesim4g.changesimoptions.ObjectDispatchListener;
 import com.gemvietnam.base.viper.ViewFragment;
@@ -162,7 +162,7 @@ public class DetailChargeFragment
         super.initLayout();
 
         listCharges.getRecyclerView().setLayoutManager(new LinearLayoutManager(getViewContext()));
-        a_2.p(listCharges.getRecyclerView());
+        ScreenHelpers.setDefaultItemAnimator(listCharges.getRecyclerView());
 
         listCharges.setLoadingMore(false);
         listCharges.setRefreshListener(new ObjectDispatchListener(this, 1));

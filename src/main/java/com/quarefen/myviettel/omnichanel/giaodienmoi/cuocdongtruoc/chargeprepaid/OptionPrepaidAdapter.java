@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ChargePrepaid;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.ui.CustomMediumTextView;
@@ -52,7 +52,7 @@ public class OptionPrepaidAdapter extends RecyclerView.Adapter<OptionPrepaidAdap
         final ChargePrepaid option = mListOptions.get(position);
         holder.mDurationTv.setText(option.getTitle());
         StringBuilder builder = new StringBuilder();
-        a_2.k(option.getAmountTotal(), builder, " đ", holder.mPriceTv);
+        ScreenHelpers.setFormattedNumberText(option.getAmountTotal(), builder, " đ", holder.mPriceTv);
         // Hidden when there is no description, so rows without text leave no blank gap. Both
         // branches set visibility because holders are reused.
         if(!StringUtils.isNullOrEmpty(option.getDescription())){

@@ -300,7 +300,7 @@ public class GiaHanCDTFragment extends ViewFragment<GiaHanCDTContract.Presenter>
                 tvDiscount.setVisibility(View.GONE);
             } else {
                 tvDiscount.setVisibility(View.VISIBLE);
-                com.facebook.stetho.dumpapp.plugins.a_2.s(tvDiscount, ngun.fwxn(15371), discountCdt);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvDiscount, ngun.fwxn(15371), discountCdt);
             }
             // Uses the logged-in user's token but the intent account's number. The result comes
             // back through getPrepaidExpiredSuccess.

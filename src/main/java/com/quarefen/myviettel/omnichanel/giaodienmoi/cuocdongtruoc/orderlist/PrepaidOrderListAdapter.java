@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ChargePrepaid;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.sellania.vietteldiscovery.R;
@@ -46,7 +46,7 @@ public class PrepaidOrderListAdapter extends RecyclerView.Adapter<PrepaidOrderLi
             holder.tvTitle.setText(chargePrepaid.getTitle());
             // The total goes through NumberUtils.formatViettel before it is set on the amount
             // view.
-            a_2.n(holder.tvAmount, NumberUtils.formatViettel(chargePrepaid.getAmountTotal()), ngun.fwxn(3214));
+            ScreenHelpers.setConcatenatedText(holder.tvAmount, NumberUtils.formatViettel(chargePrepaid.getAmountTotal()), ngun.fwxn(3214));
         }
     }
 

@@ -568,7 +568,7 @@ public class OrderListKhdnFragment extends ViewFragment<OrderListKhdnContract.Pr
         }
         if (!serviceBuilder.toString().trim().isEmpty()) {
             mServiceTv.setVisibility(View.VISIBLE);
-            com.facebook.stetho.dumpapp.plugins.a_2.s(mServiceTv, "Dịch vụ: ", serviceBuilder.toString());
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(mServiceTv, "Dịch vụ: ", serviceBuilder.toString());
         } else mServiceTv.setVisibility(View.GONE);
         // The ship address and ship fee overwrite their views only when present. Otherwise the
         // existing text remains.

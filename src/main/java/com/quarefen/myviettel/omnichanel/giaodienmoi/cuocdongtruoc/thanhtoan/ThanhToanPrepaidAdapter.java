@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.AccountFixLine;
 import com.quarefen.myviettel.model.ChargePrepaid;
 import com.sellania.myviettel.R;
@@ -46,7 +46,7 @@ public class ThanhToanPrepaidAdapter extends RecyclerView.Adapter<ThanhToanPrepa
         // Row labels count from 1, so position 0 is shown as account 1.
         holder.mAccountType.setText("T\u00e0i kho\u1ea3n " + (position + 1) + "- " + accountFixLine.getServiceName());
         holder.mDurationTv.setText(chargePrepaid.getTitle());
-        a_2.k(chargePrepaid.getAmountTotal(), new StringBuilder(), " \u0111", holder.mPriceTv);
+        ScreenHelpers.setFormattedNumberText(chargePrepaid.getAmountTotal(), new StringBuilder(), " \u0111", holder.mPriceTv);
         holder.mDescriptionTv.setText(chargePrepaid.getDescription());
     }
 

@@ -255,7 +255,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
                     if (passwordRulesModel == null) {
                         SharedPreferences preferences = getActivity().getSharedPreferences("passwordRulesModel", Context.MODE_PRIVATE);
                         String string = preferences.getString("model", "");
-                        passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPasswordRulesModel.class, string);
+                        passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPasswordRulesModel.class, string);
                         mTvStatusPassword.setVisibility(View.GONE);
                         if (passwordRulesModel != null && !com.quarefen.myviettel.omnichanel.utils.Utils.isNullOrEmptyString(passwordRulesModel.getWeak_password_description())) {
                             mTvStatusPassword.setText(passwordRulesModel.getWeak_password_description());
@@ -387,7 +387,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
         mEdtInputCode.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (com.facebook.stetho.dumpapp.plugins.a_2.b(mEdtInputCode) > 0) {
+                if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.textLength(mEdtInputCode) > 0) {
                     ivClearOtp.setVisibility(View.VISIBLE);
                 } else {
                     ivClearOtp.setVisibility(View.GONE);
@@ -407,7 +407,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
                 } else {
                     SharedPreferences preferences = getActivity().getSharedPreferences("passwordRulesModel", Context.MODE_PRIVATE);
                     String string = preferences.getString("model", "");
-                    XacThucFragment.this.passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.a_2.d(GetPasswordRulesModel.class, string);
+                    XacThucFragment.this.passwordRulesModel = (GetPasswordRulesModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(GetPasswordRulesModel.class, string);
                     // When neither the field nor the cache yields complete rules, the password
                     // counts as valid with no pattern check. isValidate still requires it to be
                     // non-empty.
@@ -421,7 +421,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
                 // The confirm field is checked again here, because its own watcher only runs when
                 // the confirm text changes. Editing the password alone must also update the match
                 // state.
-                String matKhauNhapLai = com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtConfirmPassword);
+                String matKhauNhapLai = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtConfirmPassword);
 
                 if (StringUtils.isNullOrEmpty(matKhauNhapLai)) {
                     isValidConfPass = false;
@@ -473,7 +473,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String password = com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtInputPassword);
+                String password = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtInputPassword);
 
                 if (s.length() == 0) {
                     isValidConfPass = false;
@@ -732,15 +732,15 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
     private boolean isValidate() {
         otpCode = null;
         adslPass = null;
-        matkhau = mEdtInputPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtInputPassword);
-        matkhauNhapLai = mEdtConfirmPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtConfirmPassword);
+        matkhau = mEdtInputPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtInputPassword);
+        matkhauNhapLai = mEdtConfirmPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtConfirmPassword);
         if (mIsOtp == 1) {
-            otpCode = mEdtInputCode == null ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtInputCode);
+            otpCode = mEdtInputCode == null ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtInputCode);
         } else {
-            adslPass = mEdtInputCode == null ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtInputCode);
+            adslPass = mEdtInputCode == null ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtInputCode);
         }
-        String password = mEdtInputPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtInputPassword);
-        String repassword = mEdtConfirmPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.a_2.g(mEdtConfirmPassword);
+        String password = mEdtInputPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtInputPassword);
+        String repassword = mEdtConfirmPassword == null ? "" : com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mEdtConfirmPassword);
 
         if (StringUtils.isNullOrEmpty(repassword)) {
             mTvStatusConfirmPassword.setVisibility(View.GONE);

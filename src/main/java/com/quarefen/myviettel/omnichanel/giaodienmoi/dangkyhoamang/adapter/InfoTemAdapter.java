@@ -74,26 +74,26 @@ public class InfoTemAdapter extends RecyclerView.Adapter<InfoTemAdapter.ViewHold
             viewHolder.tvAddress.setText("Số CMT " + customerInfoModel.getCmt()
                     + ", tại " + customerInfoModel.getPlaceOfIdNo());
         } else {
-            com.facebook.stetho.dumpapp.plugins.a_2.s(viewHolder.tvAddress, "Số CMT ", customerInfoModel.getCmt());
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số CMT ", customerInfoModel.getCmt());
         }
         // Runs after the block above. Only ID, IDC, PASS and MID have a branch, so any other id
         // type leaves tvAddress as set above. A null id type throws NullPointerException, because
         // a switch on a String dereferences it.
         switch (customerInfoModel.getIdType()) {
             case "ID":
-                com.facebook.stetho.dumpapp.plugins.a_2.s(viewHolder.tvAddress, "Số CMT: ", customerInfoModel.getCmt());
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số CMT: ", customerInfoModel.getCmt());
                 break;
 
             case "IDC":
-                com.facebook.stetho.dumpapp.plugins.a_2.s(viewHolder.tvAddress, "Số Thẻ căn cước: ", customerInfoModel.getCmt());
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số Thẻ căn cước: ", customerInfoModel.getCmt());
                 break;
 
             case "PASS":
-                com.facebook.stetho.dumpapp.plugins.a_2.s(viewHolder.tvAddress, "Số Hộ chiếu: ", customerInfoModel.getCmt());
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số Hộ chiếu: ", customerInfoModel.getCmt());
                 break;
 
             case "MID":
-                com.facebook.stetho.dumpapp.plugins.a_2.s(viewHolder.tvAddress, "Số CMT QĐ/CA: ", customerInfoModel.getCmt());
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số CMT QĐ/CA: ", customerInfoModel.getCmt());
                 break;
         }
 

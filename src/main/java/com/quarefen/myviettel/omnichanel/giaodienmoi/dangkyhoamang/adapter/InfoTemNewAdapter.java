@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.CustomerInfoModel;
 import com.sellania.vietteldiscovery.R;
 
@@ -49,19 +49,19 @@ public class InfoTemNewAdapter extends RecyclerView.Adapter<InfoTemNewAdapter.Vi
         viewHolder.tvAddress.setText("Số CMT: " + customerInfoModel.getCmt());
         switch (customerInfoModel.getIdType()) {
             case "ID":
-                a_2.s(viewHolder.tvAddress, "Số CMT: ", customerInfoModel.getCmt());
+                ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số CMT: ", customerInfoModel.getCmt());
                 break;
 
             case "IDC":
-                a_2.s(viewHolder.tvAddress, "Số Thẻ căn cước: ", customerInfoModel.getCmt());
+                ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số Thẻ căn cước: ", customerInfoModel.getCmt());
                 break;
 
             case "PASS":
-                a_2.s(viewHolder.tvAddress, "Số Hộ chiếu: ", customerInfoModel.getCmt());
+                ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số Hộ chiếu: ", customerInfoModel.getCmt());
                 break;
 
             case "MID":
-                a_2.s(viewHolder.tvAddress, "Số CMT QĐ/CA: ", customerInfoModel.getCmt());
+                ScreenHelpers.setAppendedText(viewHolder.tvAddress, "Số CMT QĐ/CA: ", customerInfoModel.getCmt());
                 break;
         }
 
@@ -72,7 +72,7 @@ public class InfoTemNewAdapter extends RecyclerView.Adapter<InfoTemNewAdapter.Vi
             viewHolder.tvPhone.setVisibility(View.GONE);
         } else {
             viewHolder.tvPhone.setVisibility(View.VISIBLE);
-            a_2.s(viewHolder.tvPhone, "Số điện thoại: ", customerInfoModel.getContactPhone());
+            ScreenHelpers.setAppendedText(viewHolder.tvPhone, "Số điện thoại: ", customerInfoModel.getContactPhone());
         }
 
     }

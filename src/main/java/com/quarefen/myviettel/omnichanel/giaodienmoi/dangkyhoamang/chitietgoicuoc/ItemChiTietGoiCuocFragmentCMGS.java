@@ -61,7 +61,7 @@ public class ItemChiTietGoiCuocFragmentCMGS extends Fragment {
         } else if (!TextUtils.isEmpty(data.getServiceMessage())) {
             descriptionSimSo.setText(data.getServiceMessage());
         }
-        com.facebook.stetho.dumpapp.plugins.a_2.n(tvPrice, NumberUtils.formatViettel(data.getPrice()), "đ");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvPrice, NumberUtils.formatViettel(data.getPrice()), "đ");
 
         // A missing or empty bundle cycle shows "--".
         if (data.getBundleCycle() != null && !data.getBundleCycle().equals("")) {

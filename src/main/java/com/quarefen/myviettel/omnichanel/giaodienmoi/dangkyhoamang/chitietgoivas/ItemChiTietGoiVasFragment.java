@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.ClickDispatcher;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -84,7 +84,7 @@ public class ItemChiTietGoiVasFragment extends Fragment {
         // A null or empty price leaves tvPrice as it was. A non-empty price must be a whole-number
         // string, or Integer.valueOf throws NumberFormatException.
         if (!TextUtils.isEmpty(data.getServicePrice())) {
-            a_2.n(tvPrice,  NumberUtils.formatViettel(Integer.valueOf(data.getServicePrice())), "đ");
+            ScreenHelpers.setConcatenatedText(tvPrice,  NumberUtils.formatViettel(Integer.valueOf(data.getServicePrice())), "đ");
         }
         // Set on every run, replacing the previous listener.
         mButton.setOnClickListener(new ClickDispatcher(this, 4));

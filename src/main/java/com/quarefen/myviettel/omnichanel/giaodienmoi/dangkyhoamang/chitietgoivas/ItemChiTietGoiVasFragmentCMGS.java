@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.obtevo.UIButtonCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.ClickDispatcher;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -75,7 +75,7 @@ public class ItemChiTietGoiVasFragmentCMGS extends Fragment {
         // A non-empty price must parse as an integer, or Integer.valueOf throws
         // NumberFormatException. An empty price leaves tvPrice unchanged.
         if (!TextUtils.isEmpty(data.getServicePrice())) {
-            a_2.n(tvPrice, NumberUtils.formatViettel(Integer.valueOf(data.getServicePrice())), "đ");
+            ScreenHelpers.setConcatenatedText(tvPrice, NumberUtils.formatViettel(Integer.valueOf(data.getServicePrice())), "đ");
         }
         // Replaced on every setupData run.
         mButton.setOnClickListener(new ClickDispatcher(this, 5));

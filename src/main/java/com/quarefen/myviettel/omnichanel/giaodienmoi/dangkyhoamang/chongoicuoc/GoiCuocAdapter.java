@@ -103,7 +103,7 @@ public class GoiCuocAdapter extends RecyclerView.Adapter<GoiCuocAdapter.PackageV
                 // description.
                 mDescription.setText("");
             }
-            com.facebook.stetho.dumpapp.plugins.a_2.n(tvPrice, NumberUtils.formatViettel(packageService.getPrice()), "đ");
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvPrice, NumberUtils.formatViettel(packageService.getPrice()), "đ");
 
             // The selected card gets the red border. If the order does not allow updating the
             // product, ViewUtils.setupUIEnable is also applied to that card.

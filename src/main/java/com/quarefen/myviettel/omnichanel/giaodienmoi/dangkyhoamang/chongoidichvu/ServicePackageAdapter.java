@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.geminterface.OnServiceItemListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.DkHoaMangActivity;
@@ -229,7 +229,7 @@ public class ServicePackageAdapter extends RecyclerView.Adapter<ServicePackageAd
             // A non-empty price must parse as an int, or Integer.valueOf throws
             // NumberFormatException.
             if (!TextUtils.isEmpty(packageModel.getServicePrice())) {
-                a_2.n(mPrice, NumberUtils.formatViettel(Integer.valueOf(packageModel.getServicePrice())), ngun.fwxn(10134));
+                ScreenHelpers.setConcatenatedText(mPrice, NumberUtils.formatViettel(Integer.valueOf(packageModel.getServicePrice())), ngun.fwxn(10134));
             } else {
                 mPrice.setText("");
             }

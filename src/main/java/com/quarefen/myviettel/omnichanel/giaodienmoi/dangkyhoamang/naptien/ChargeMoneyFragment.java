@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import strings.Decoder;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.dialog.DialogDifferentNumber;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.DkHoaMangActivity;
@@ -116,7 +116,7 @@ public class ChargeMoneyFragment extends ViewFragment<ChargeMoneyContract.Presen
         if (((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange() != null) {
             mLayoutPackageChange.setVisibility(View.VISIBLE);
             mPackageName.setText(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange().getServiceCode());
-            a_2.k(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange().getPrice(), new StringBuilder(), Decoder.decode(5327), mPrice);
+            ScreenHelpers.setFormattedNumberText(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange().getPrice(), new StringBuilder(), Decoder.decode(5327), mPrice);
             mSumMoney = ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange().getPrice();
             packageCodeRequest = ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getPackageChange().getServiceCode();
         } else {
@@ -146,7 +146,7 @@ public class ChargeMoneyFragment extends ViewFragment<ChargeMoneyContract.Presen
         if (mSumMoney != 0) {
             mTopLayout.setVisibility(View.VISIBLE);
         }
-        a_2.k(mSumMoney, new StringBuilder(), Decoder.decode(5329), mSum);
+        ScreenHelpers.setFormattedNumberText(mSumMoney, new StringBuilder(), Decoder.decode(5329), mSum);
         mDescription.setText(Decoder.decode(5330)
                 + NumberUtils.formatViettel(mSumMoney) + Decoder.decode(5331) + packageCodeRequest + Decoder.decode(5332));
         Utils.hideSoftKeyboard(getActivity());

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmeno.hybrid.R;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.ChoosingMoney;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.gemvietnam.utils.StringUtils;
@@ -156,7 +156,7 @@ public class ChooseMoneyAdapter extends RecyclerView.Adapter<ChooseMoneyAdapter.
             // Fixed amounts have no label and show formatted money; labelled options show their
             // label.
             if (StringUtils.isEmpty(o.getmText())) {
-                a_2.k(o.getmMoney(), new StringBuilder(), " đ", holder.mText);
+                ScreenHelpers.setFormattedNumberText(o.getmMoney(), new StringBuilder(), " đ", holder.mText);
             } else {
                 holder.mText.setText(o.getmText());
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import strings.Decoder;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.gemvietnam.utils.StringUtils;
 import com.sellania.myviettel.R;
@@ -50,7 +50,7 @@ public class ListVasServiceAdapter extends RecyclerView.Adapter<ListVasServiceAd
         if (!StringUtils.isEmpty(sp.getServicePrice())) {
           // The price must be a plain integer string, as in the fragment's sum; Long.parseLong
           // throws NumberFormatException otherwise.
-          a_2.k(Long.parseLong(sp.getServicePrice()), new StringBuilder(), Decoder.decode(11652), holder.mPackagePrice);
+          ScreenHelpers.setFormattedNumberText(Long.parseLong(sp.getServicePrice()), new StringBuilder(), Decoder.decode(11652), holder.mPackagePrice);
         }
     }
 

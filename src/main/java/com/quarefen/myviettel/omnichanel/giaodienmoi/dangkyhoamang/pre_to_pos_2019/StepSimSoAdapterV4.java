@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
 import com.gemvietnam.utils.DeviceUtils;
@@ -171,12 +171,12 @@ public class StepSimSoAdapterV4 extends RecyclerView.Adapter<StepSimSoAdapterV4.
             if (stepModel.isTextFocus()) {
                 viewHolder.llFirst.setBackgroundResource(R.drawable.brg_cirlce_orange_selected_v4);
                 viewHolder.llLast.setBackgroundResource(R.drawable.brg_cirlce_orange_selected_v4);
-                a_2.m(mContext, R.color.orangePeel, viewHolder.tvFirst);
-                a_2.m(mContext, R.color.orangePeel, viewHolder.tvLast);
+                ScreenHelpers.setTextColorRes(mContext, R.color.orangePeel, viewHolder.tvFirst);
+                ScreenHelpers.setTextColorRes(mContext, R.color.orangePeel, viewHolder.tvLast);
 
                 viewHolder.tvFirst.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
                 viewHolder.tvLast.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
-                a_2.m(mContext, R.color.default_color_app, viewHolder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app, viewHolder.tvTitle);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) viewHolder.tvFirst.getLayoutParams();
                 params1.width = DeviceUtils.dpToPx(mContext, 17);
                 params1.height = DeviceUtils.dpToPx(mContext, 17);
@@ -190,9 +190,9 @@ public class StepSimSoAdapterV4 extends RecyclerView.Adapter<StepSimSoAdapterV4.
                 viewHolder.llLast.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
                 viewHolder.tvFirst.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
                 viewHolder.tvLast.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
-                a_2.m(mContext, R.color.color_686868, viewHolder.tvTitle);
-                a_2.m(mContext, R.color.white, viewHolder.tvFirst);
-                a_2.m(mContext, R.color.white, viewHolder.tvLast);
+                ScreenHelpers.setTextColorRes(mContext, R.color.color_686868, viewHolder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, R.color.white, viewHolder.tvFirst);
+                ScreenHelpers.setTextColorRes(mContext, R.color.white, viewHolder.tvLast);
 
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) viewHolder.tvFirst.getLayoutParams();
                 params1.width = DeviceUtils.dpToPx(mContext,17);
@@ -216,9 +216,9 @@ public class StepSimSoAdapterV4 extends RecyclerView.Adapter<StepSimSoAdapterV4.
                 viewHolder.imgFirst.setVisibility(View.VISIBLE);
                 viewHolder.imgLast.setVisibility(View.VISIBLE);
                 viewHolder.tvFirst.setBackgroundResource(R.drawable.brg_circle_selected_v4);
-                a_2.m(mContext, R.color.default_color_app, viewHolder.tvFirst);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app, viewHolder.tvFirst);
                 viewHolder.tvLast.setBackgroundResource(R.drawable.brg_circle_selected_v4);
-                a_2.m(mContext, R.color.default_color_app, viewHolder.tvLast);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app, viewHolder.tvLast);
             } else {
                 viewHolder.imgFirst.setVisibility(View.GONE);
                 viewHolder.imgLast.setVisibility(View.GONE);
@@ -228,10 +228,10 @@ public class StepSimSoAdapterV4 extends RecyclerView.Adapter<StepSimSoAdapterV4.
             viewHolder.llFirst.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
             viewHolder.llLast.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
             viewHolder.tvFirst.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
-            a_2.m(mContext, R.color.white, viewHolder.tvFirst);
+            ScreenHelpers.setTextColorRes(mContext, R.color.white, viewHolder.tvFirst);
             viewHolder.tvLast.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
-            a_2.m(mContext, R.color.white, viewHolder.tvLast);
-            a_2.m(mContext, R.color.ui_button_disable, viewHolder.tvTitle);
+            ScreenHelpers.setTextColorRes(mContext, R.color.white, viewHolder.tvLast);
+            ScreenHelpers.setTextColorRes(mContext, R.color.ui_button_disable, viewHolder.tvTitle);
             viewHolder.imgFirst.setVisibility(View.GONE);
             viewHolder.imgLast.setVisibility(View.GONE);
         }
@@ -278,10 +278,10 @@ public class StepSimSoAdapterV4 extends RecyclerView.Adapter<StepSimSoAdapterV4.
         } else {
             // few steps: share the remaining screen width between the connecting lines
             int widthPixels = mContext.getResources().getDisplayMetrics().widthPixels;
-            int widthOuter = a_2.a(30.0F, mContext, 2, widthPixels);
-            int widthCircles = a_2.a(20.0F, mContext, mListSimSo.size(), widthOuter);
+            int widthOuter = ScreenHelpers.remainingWidth(30.0F, mContext, 2, widthPixels);
+            int widthCircles = ScreenHelpers.remainingWidth(20.0F, mContext, mListSimSo.size(), widthOuter);
             // The share is divided by steps - 1, so this branch needs at least two steps.
-            widthLine = (a_2.a(15.0F, mContext, mListSimSo.size(), widthCircles)
+            widthLine = (ScreenHelpers.remainingWidth(15.0F, mContext, mListSimSo.size(), widthCircles)
                     - GlobleUtil.convertDpToPixel(10, mContext)) / (mListSimSo.size() - 1);
         }
 

@@ -71,7 +71,7 @@ public class SimAdapter extends RecyclerView.Adapter<SimAdapter.SimViewHolder> {
         } else {
             price = numberModel.getPosPrice();
         }
-        com.facebook.stetho.dumpapp.plugins.a_2.k(price, new StringBuilder(), ngun.fwxn(3073), holder.mPriceTv);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(price, new StringBuilder(), ngun.fwxn(3073), holder.mPriceTv);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -100,7 +100,7 @@ import com.obtevo.ttc.ViewFactory;
 import com.obtevo.ttc.viewbox.InterfaceContract;
 import com.sellania.myviettelV2.model.FeeOrderEsimResult;
 import android.app.Activity;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.obtevo.tech.UIDialogSuccessCmgs;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
@@ -668,7 +668,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             llFeeNumber.setVisibility(View.VISIBLE);
             if (mModel.getExternalCharge() != 0) {
                 layoutChargeMoney.setVisibility(View.VISIBLE);
-                com.facebook.stetho.dumpapp.plugins.a_2.n(this.mChargePriceTv, NumberUtils.formatViettel(mModel.getExternalCharge()), currencySuffix);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(this.mChargePriceTv, NumberUtils.formatViettel(mModel.getExternalCharge()), currencySuffix);
             } else {
                 layoutChargeMoney.setVisibility(View.GONE);
             }
@@ -784,7 +784,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             }
 
 
-            com.facebook.stetho.dumpapp.plugins.a_2.n(tvPricePack, NumberUtils.formatViettel(mModel.getPackagePrice()), currencySuffix);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvPricePack, NumberUtils.formatViettel(mModel.getPackagePrice()), currencySuffix);
 
             if (mModel.getNumberModel() != null) {
                 tvPhone.setText(mModel.getNumberModel().getIsdn());
@@ -794,7 +794,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
 
             if (mModel.getExternalCharge() != 0) {
                 llChargeMoney.setVisibility(View.VISIBLE);
-                com.facebook.stetho.dumpapp.plugins.a_2.n(tvChargeValue, NumberUtils.formatViettel(mModel.getExternalCharge()), currencySuffix);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvChargeValue, NumberUtils.formatViettel(mModel.getExternalCharge()), currencySuffix);
             } else {
                 llChargeMoney.setVisibility(View.GONE);
             }
@@ -886,7 +886,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
                         }
 
                         // get phi thay sim o home
-                    } else if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.a_2.c() != null && NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting() != null) {
+                    } else if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null && NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting() != null) {
                         Gson gson = new Gson();
                         ChangeSim4GSetting changeSim = gson.fromJson(NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting(), ChangeSim4GSetting.class);
                         if (changeSim != null) {
@@ -1690,7 +1690,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
 
             if (discount != 0) {
                 layoutDiscount.setVisibility(View.VISIBLE);
-                if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(payMethod.getDiscount()) && !com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+                if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(payMethod.getDiscount()) && !com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel)) {
                     tvDiscount.setText(listPayMethodModel.getContent().getDescDiscount() + StringPool.get(7796) + payMethod.getDiscount() + StringPool.get(7795));
                 } else {
                     tvDiscount.setText(getResources().getString(R.string.discount) + StringPool.get(7796) + payMethod.getDiscount() + StringPool.get(7795));
@@ -1735,7 +1735,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
         String fee = "";
         if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(payMethod.getDiscount()) || payMethod.getDiscount().equals(StringPool.get(7777))) {
             discount = "";
-        } else if (com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+        } else if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel)) {
             discount = getResources().getString(R.string.discount) + StringPool.get(7776) + payMethod.getDiscount() + StringPool.get(7778);
         } else {
             discount = listPayMethodModel.getContent().getDescDiscount() + StringPool.get(7776) + payMethod.getDiscount() + StringPool.get(7778);
@@ -1755,11 +1755,11 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(fee)) {
                 tvAmountVtPay.setText("");
             } else {
-                com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, StringPool.get(7781), fee, StringPool.get(7780));
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, StringPool.get(7781), fee, StringPool.get(7780));
             }
         } else {
             if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(fee)) {
-                com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, StringPool.get(7781), discount, StringPool.get(7780));
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, StringPool.get(7781), discount, StringPool.get(7780));
             } else {
                 tvAmountVtPay.setText(android.support.v4.media.CommonHelpers.concat5(StringPool.get(7781), discount, StringPool.get(7782), fee, StringPool.get(7780)));
             }
@@ -2976,7 +2976,7 @@ public class SummaryFragment extends ViewFragment<SummaryContract.Presenter> imp
             mLayoutAppointment.setVisibility(View.VISIBLE);
             mNameStore.setText(mModel.getShippingModel().getStoreModel().getStore_name());
             mAppoinmentTime.setText(new StringBuilder(StringPool.get(7814)).append(mModel.getShippingModel().getCalendarShop().getDate()).append(StringPool.get(7815)).append(mModel.getShippingModel().getCalendarShop().getTimeFromTo()).toString());
-            a_2.s(mAppoinmentPlace, StringPool.get(7816), mModel.getShippingModel().getStoreModel().getStore_address());
+            ScreenHelpers.setAppendedText(mAppoinmentPlace, StringPool.get(7816), mModel.getShippingModel().getStoreModel().getStore_address());
         } else {
             mLayoutAppointment.setVisibility(View.GONE);
         }

@@ -266,7 +266,7 @@ public class ThanhToanFragment extends ViewFragment<ThanhToanContract.Presenter>
 
         // formats the fee into the builder, appends the suffix and sets the text on the view
         StringBuilder totalFeeBuilder = new StringBuilder();
-        com.facebook.stetho.dumpapp.plugins.a_2.k(orderRequestModel.getTotalFee(getViewContext()), totalFeeBuilder, " đ", mTotalFee);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(orderRequestModel.getTotalFee(getViewContext()), totalFeeBuilder, " đ", mTotalFee);
         mPhoneNumber.setText(orderRequestModel.getNumberModel().getIsdn());
         StringBuilder stringBuilder = new StringBuilder();
         // The changed package's code comes first, then each extra package, for example "A, B, C".
@@ -295,7 +295,7 @@ public class ThanhToanFragment extends ViewFragment<ThanhToanContract.Presenter>
             loadCaptcha();
             payMentType = 2;
             StringBuilder sumMoneyBuilder = new StringBuilder("*Tổng số tiền phải lớn hơn hoặc bằng ");
-            com.facebook.stetho.dumpapp.plugins.a_2.k(orderRequestModel.getTotalFee(getViewContext()), sumMoneyBuilder, " đ. Số tiền thừa Viettel sẽ được nạp tự động vào tài khoản gốc", mTxtMsgSumMoney);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(orderRequestModel.getTotalFee(getViewContext()), sumMoneyBuilder, " đ. Số tiền thừa Viettel sẽ được nạp tự động vào tài khoản gốc", mTxtMsgSumMoney);
         } else if (payType == 1) {
             mTitleTv.setText(R.string.thanh_toan_title_bankplus);
             mTheCaoLayOut.setVisibility(android.view.View.GONE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.CardItem;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkycodinh.common.DkCoDinhActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.adapter.CardThanhToanAdapter;
@@ -180,7 +180,7 @@ public class ThanhToanTheCaoFragment extends ViewFragment<ThanhToanTheCaoContrac
                 } else {
                     mListCard.add(new CardItem());
                 }
-                a_2.k(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTotalFee(getViewContext()),
+                ScreenHelpers.setFormattedNumberText(((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTotalFee(getViewContext()),
                         new StringBuilder(messagePrefix), messageExtra, mMessageTv);
                 break;
             case 5:
@@ -190,7 +190,7 @@ public class ThanhToanTheCaoFragment extends ViewFragment<ThanhToanTheCaoContrac
                 } else {
                     mListCard.add(new CardItem());
                 }
-                a_2.k(((DkCoDinhActivity) getActivity()).getOrderRequestModel().getTotalFee(getViewContext()),
+                ScreenHelpers.setFormattedNumberText(((DkCoDinhActivity) getActivity()).getOrderRequestModel().getTotalFee(getViewContext()),
                         new StringBuilder(messagePrefix), messageExtra, mMessageTv);
                 break;
             case 7:
@@ -200,7 +200,7 @@ public class ThanhToanTheCaoFragment extends ViewFragment<ThanhToanTheCaoContrac
                 } else {
                     mListCard.add(new CardItem());
                 }
-                a_2.k(mPresenter.getTotalPrice(),
+                ScreenHelpers.setFormattedNumberText(mPresenter.getTotalPrice(),
                         new StringBuilder(messagePrefix), messageExtra, mMessageTv);
                 break;
         }

@@ -141,7 +141,7 @@ public class AddNewUserFragment extends ViewFragment<AddNewUserContract.Presente
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                String text = com.facebook.stetho.dumpapp.plugins.a_2.f(mPhoneOrNameEdt);
+                String text = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mPhoneOrNameEdt);
 
                 // Empty input only hides the block. The last suggestion list is left as it was and
                 // not refiltered.
@@ -314,7 +314,7 @@ public class AddNewUserFragment extends ViewFragment<AddNewUserContract.Presente
     }
 
     private void updateContactSugesstions() {
-        String text = com.facebook.stetho.dumpapp.plugins.a_2.f(mPhoneOrNameEdt);
+        String text = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(mPhoneOrNameEdt);
         // The adapter was given this same list, so it must be cleared and refilled in place, not
         // reassigned, for notifyDataSetChanged to show the result.
         contactSugesstions.clear();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.sellania.myviettel.R;
@@ -76,7 +76,7 @@ public class ListDataFragment extends ViewFragment<ListDataContract.Presenter> i
         super.initLayout();
         listDatas.getRecyclerView().setLayoutManager(new LinearLayoutManager(getViewContext()));
         // Applied to the inner RecyclerView once its layout manager is set.
-        a_2.p(listDatas.getRecyclerView());
+        ScreenHelpers.setDefaultItemAnimator(listDatas.getRecyclerView());
         mBackIv.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.constants.GEMConstants;
 import com.quarefen.myviettel.network.NetWorkController;
 import com.quarefen.myviettel.omnichanel.eventbus.ReloadListServicesEvent;
@@ -148,7 +148,7 @@ public class ListServiceFragment extends ViewFragment<ListServiceContract.Presen
         listServiceRegistered = new ArrayList<>();
         services = new ArrayList<>();
         RecyclerView recyclerView = listServices.getRecyclerView();
-        a_2.p(recyclerView);
+        ScreenHelpers.setDefaultItemAnimator(recyclerView);
         listServices.setLayoutManager(new LinearLayoutManager(getViewContext(), LinearLayoutManager.VERTICAL, false));
         mPref = SharedPref.getInstance(getActivity());
     }

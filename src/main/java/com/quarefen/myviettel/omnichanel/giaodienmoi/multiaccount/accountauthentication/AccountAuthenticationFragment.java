@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.customview.TextWatcherGlobalCustom;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.model.CustomerInfoModel;
@@ -606,7 +606,7 @@ public class AccountAuthenticationFragment extends ViewFragment<AccountAuthentic
                             null,
                             null,
                             mPresenter.getAccDataModel().getAccType(),
-                            a_2.f(mAccountAuthenIdentityCardItem),
+                            ScreenHelpers.trimmedText(mAccountAuthenIdentityCardItem),
                             codeCommune);
                 } else {
                     // Any mode other than 1, 2 or 3 is sent to the presenter as 4.

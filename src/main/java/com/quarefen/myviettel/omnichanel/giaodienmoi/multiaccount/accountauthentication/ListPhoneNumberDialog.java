@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class ListPhoneNumberDialog extends Dialog {
             }
         });
 
-        a_2.p(listPhone);
+        ScreenHelpers.setDefaultItemAnimator(listPhone);
         listPhone.setLayoutManager(new LinearLayoutManager(this.getContext()));
 
         ListPhoneAccAdapter listPhoneAccAdapter = new ListPhoneAccAdapter(this.getContext(), phoneNumbers, new ListPhoneAccAdapter.PhoneAccClickListener() {

@@ -13,7 +13,7 @@ import com.obtevo.ttc.DialogContainerView;
 import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.ViewFactory;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.eventbus.OnLoadListAccount;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -77,7 +77,7 @@ public class ListAccountFragment extends ViewFragment<ListAccountContract.Presen
                 mPresenter.onClickBack();
             }
         });
-        a_2.p(listAccounts);
+        ScreenHelpers.setDefaultItemAnimator(listAccounts);
         listAccounts.setLayoutManager(new LinearLayoutManager(getViewContext()));
         mCloseBtn.setOnClickListener(new android.view.View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.MenhGiaModel;
 import com.jalrolix.vtads.R;
 
@@ -67,14 +67,14 @@ public class MVAmountSelectAdapter extends RecyclerView.Adapter<MVAmountSelectAd
         MenhGiaModel amountItem = mAmountList.get(position);
 
         StringBuilder builder = new StringBuilder();
-        a_2.k(amountItem.getValue(), builder, "đ", holder.amountTextView);
+        ScreenHelpers.setFormattedNumberText(amountItem.getValue(), builder, "đ", holder.amountTextView);
         // Text colour and background are set in both branches, so a recycled holder never keeps
         // the selected look.
         if (amountItem.isSelected()) {
-            a_2.m(mContext, R.color.default_color_app, holder.amountTextView);
+            ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app, holder.amountTextView);
             holder.amountTextView.setBackgroundResource(com.sellania.myviettel.R.drawable.custom_ripple_border_active_hybrid);
         } else {
-            a_2.m(mContext, com.sellania.myviettel.R.color.color_B5B4B4, holder.amountTextView);
+            ScreenHelpers.setTextColorRes(mContext, com.sellania.myviettel.R.color.color_B5B4B4, holder.amountTextView);
             holder.amountTextView.setBackgroundResource(com.sellania.myviettel.R.drawable.custom_ripple_border_active_nobackgroud_hybrid);
         }
 

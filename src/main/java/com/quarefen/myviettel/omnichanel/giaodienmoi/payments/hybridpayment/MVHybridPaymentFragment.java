@@ -272,7 +272,7 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
         initAdapter();
         // The span count comes from the adapter so its divider rule matches the grid.
         amountsListRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), MVAmountSelectAdapter.AMOUNT_SPAN_COUNT));
-        com.facebook.stetho.dumpapp.plugins.a_2.p(amountsListRecyclerView);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(amountsListRecyclerView);
         amountsListRecyclerView.setAdapter(amountSelectAdapter);
     }
 

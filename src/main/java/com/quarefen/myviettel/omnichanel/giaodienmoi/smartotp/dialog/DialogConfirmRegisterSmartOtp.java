@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.module.android.mini.app.windvane.util.b;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.jalrolix.vtbirthday.utils.MVUtilities;
 import com.sellania.myviettel.util.StringUtils;
 import com.sellania.vietteldiscovery.R;
@@ -75,8 +75,8 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
         this.findViewById(R.id.btn_close).setOnClickListener(this::onCloseClick);
     }
     private void checkSubmitButton() {
-        // Submit is active only when a_2.b(edtOTP) returns exactly 4.
-        if (edtOTP.getText() != null && a_2.b(edtOTP) == 4) {
+        // Submit is active only when ScreenHelpers.textLength(edtOTP) returns exactly 4.
+        if (edtOTP.getText() != null && ScreenHelpers.textLength(edtOTP) == 4) {
             btnSubmit.statusActive();
         } else {
             btnSubmit.statusDisableNew();

@@ -33,7 +33,7 @@ import app.strings.ngun;
 
 import com.obtevo.CustomPinEntryEdittext;
 import com.obtevo.UIButtonCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.fragment.otp.OtpUtils;
 import com.quarefen.myviettel.login_register_v3.receive_sms_otp.ReceiveSmsOtp;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -134,7 +134,7 @@ public class DialogEntrySmsOTP extends DialogFragment {
 
     public void disableResend() {
         lnResendOTP.setEnabled(false);
-        a_2.m(context, R.color.color_B5B4B4, tvResendOtp);
+        ScreenHelpers.setTextColorRes(context, R.color.color_B5B4B4, tvResendOtp);
     }
 
     public void disableResendOTP() {
@@ -143,21 +143,21 @@ public class DialogEntrySmsOTP extends DialogFragment {
         if (isResendEnable) {
             tvCount.setVisibility(View.VISIBLE);
             lnResendOTP.setEnabled(false);
-            a_2.m(context, R.color.color_B5B4B4, tvResendOtp);
+            ScreenHelpers.setTextColorRes(context, R.color.color_B5B4B4, tvResendOtp);
             isResendEnable = false;
         }
     }
 
     public void enableResend() {
         lnResendOTP.setEnabled(true);
-        a_2.m(context, R.color.color_EE0033, tvResendOtp);
+        ScreenHelpers.setTextColorRes(context, R.color.color_EE0033, tvResendOtp);
     }
 
     public void enableResendOTP() {
         if (!isResendEnable) {
             tvCount.setText(ngun.fwxn(7343));
             lnResendOTP.setEnabled(true);
-            a_2.m(context, R.color.color_EE0033, tvResendOtp);
+            ScreenHelpers.setTextColorRes(context, R.color.color_EE0033, tvResendOtp);
             isResendEnable = true;
         }
     }
@@ -195,7 +195,7 @@ public class DialogEntrySmsOTP extends DialogFragment {
                 // shows mm:ss, e.g. 125000 ms gives 2 minutes and 125 - 120 = 5 seconds, so
                 // "02:05".
                 if (second < 61) {
-                    mess = a_2.e(second, "OTP hết hạn sau ", "s");
+                    mess = ScreenHelpers.surroundNumber(second, "OTP hết hạn sau ", "s");
                 } else {
                     mess = String.format("OTP hết hạn sau %02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis), second - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
                 }
@@ -246,7 +246,7 @@ public class DialogEntrySmsOTP extends DialogFragment {
                 // Re-disabled on every tick, so an enable call made during the cooldown is undone
                 // within one second.
                 tvPeriodResendOTP.setVisibility(View.VISIBLE);
-                a_2.o(tvPeriodResendOTP, "(", mess, ")");
+                ScreenHelpers.setAppendedText(tvPeriodResendOTP, "(", mess, ")");
                 lnResendOTP.setEnabled(false);
                 tvResendOtp.setTextColor(context.getResources().getColor(R.color.color_B5B4B4));
             }

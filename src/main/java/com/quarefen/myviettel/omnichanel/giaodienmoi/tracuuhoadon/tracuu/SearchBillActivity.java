@@ -288,7 +288,7 @@ public class SearchBillActivity extends NBaseActivity implements BillOptionAdapt
             }
         });
         mListBills.setAdapter(listBillsAdapter);
-        com.facebook.stetho.dumpapp.plugins.a_2.p(mListBills.getRecyclerView());
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(mListBills.getRecyclerView());
         mListBills.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         mListBills.setupMoreListener(new OnMoreListener() {
             @Override

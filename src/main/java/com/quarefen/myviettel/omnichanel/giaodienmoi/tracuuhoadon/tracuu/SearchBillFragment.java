@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.base.ChooseOptionDialog;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.malinskiy.superrecyclerview.OnMoreListener;
@@ -63,7 +63,7 @@ public class SearchBillFragment extends ViewFragment<SearchBillContract.Presente
     private void setRecycler() {
         // Called before the layout manager and more-listener are set, so it sees the bare
         // RecyclerView.
-        a_2.p(mListBills.getRecyclerView());
+        ScreenHelpers.setDefaultItemAnimator(mListBills.getRecyclerView());
         mListBills.getRecyclerView().setLayoutManager(new LinearLayoutManager(getViewContext()));
         // The trailing 20 passed below is the more-listener threshold. The page-size check inside
         // uses the same 20 as the presenter's limit.

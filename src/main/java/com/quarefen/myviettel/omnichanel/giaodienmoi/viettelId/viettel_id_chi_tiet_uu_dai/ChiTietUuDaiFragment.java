@@ -2556,7 +2556,7 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
                     mInventory.setText(Html.fromHtml(getString(com.sellania.myviettel.R.string.inventory, voucherInfo.getInventory()), Html.FROM_HTML_MODE_LEGACY));
                 }
                 mTvPercent.setText(mTextChange);
-                com.facebook.stetho.dumpapp.plugins.a_2.n(mTvExchangePoint, NumberUtils.formatPriceNumberLong(String.valueOf(voucherInfo.getExchangePoint())), " \u0111i\u1ec3m");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(mTvExchangePoint, NumberUtils.formatPriceNumberLong(String.valueOf(voucherInfo.getExchangePoint())), " \u0111i\u1ec3m");
                 if (voucherInfo.isLike()) {
                     imgLike.setImageResource(com.sellania.myviettel.R.drawable.ic_like_detail_prefer_red_v6);
                 } else {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.invite_postpaid.DataHistoryPostPaid;
 import com.sellania.myviettel.R;
 
@@ -52,7 +52,7 @@ public class HistoryInviteSuccessAdapter extends RecyclerView.Adapter<RecyclerVi
             historyHolder.tvInvitedPhone.setText(itemHistoryModel.getPhoneNumber());
 
             //Time
-            a_2.n(
+            ScreenHelpers.setConcatenatedText(
                     historyHolder.tvTimeSupport,
                     context.getString(R.string.time_support),
                     " " + itemHistoryModel.getCreateAt());
@@ -67,13 +67,13 @@ public class HistoryInviteSuccessAdapter extends RecyclerView.Adapter<RecyclerVi
             // grey one.
             switch (statusInt) {
                 case 0:
-                    a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, historyHolder.tvStatus);
+                    ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, historyHolder.tvStatus);
                     break;
                 case 3:
-                    a_2.m(context, R.color.color_03A678, historyHolder.tvStatus);
+                    ScreenHelpers.setTextColorRes(context, R.color.color_03A678, historyHolder.tvStatus);
                     break;
                 default:
-                    a_2.m(context, R.color.color_727272, historyHolder.tvStatus);
+                    ScreenHelpers.setTextColorRes(context, R.color.color_727272, historyHolder.tvStatus);
                     break;
             }
 

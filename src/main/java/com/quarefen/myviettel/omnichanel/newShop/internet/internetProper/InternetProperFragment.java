@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.sellania.myviettel.R;
 
@@ -35,7 +35,7 @@ public class InternetProperFragment extends ViewFragment<InternetProperContract.
     public void initLayout() {
         // Relies on listIitems having been bound from the layout before this runs.
         super.initLayout();
-        a_2.p(listIitems);
+        ScreenHelpers.setDefaultItemAnimator(listIitems);
         listIitems.setLayoutManager(new GridLayoutManager(getViewContext(),2));
     }
 

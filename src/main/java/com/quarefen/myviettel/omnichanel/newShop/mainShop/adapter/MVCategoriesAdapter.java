@@ -162,7 +162,7 @@ public class MVCategoriesAdapter extends RecyclerView.Adapter<MVCategoriesAdapte
     // Hides the selection marker and restores the default text color
     public void resetHolderView(ViewHolder viewHolder) {
         viewHolder.logoImageViewClicked.setVisibility(View.GONE);
-        com.facebook.stetho.dumpapp.plugins.a_2.m(mContext, R.color.black, viewHolder.nameTextView);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(mContext, R.color.black, viewHolder.nameTextView);
     }
 
 }

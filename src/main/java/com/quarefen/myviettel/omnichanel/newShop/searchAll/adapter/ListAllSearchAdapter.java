@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.model.PackageChange;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.DkHoaMangActivity;
@@ -89,7 +89,7 @@ public class ListAllSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder returns a CommonHolder for every view type.
         CommonHolder commonHolder = ((CommonHolder) holder);
-        a_2.p(commonHolder.listItems);
+        ScreenHelpers.setDefaultItemAnimator(commonHolder.listItems);
         // The layout manager is reset on every bind because holders are recycled across types.
         // Without this, a holder last used by UTILS (horizontal) or PRODUCT (two-column grid)
         // would keep that layout in another section.

@@ -72,7 +72,7 @@ public class ListPackageAdapter extends RecyclerView.Adapter<ListPackageAdapter.
                     "\u0111/",
                     mobileModel.getBundleCycle());
         } else if (!TextUtils.isEmpty(mobileModel.getPrice()) && TextUtils.isEmpty(mobileModel.getBundleCycle())) {
-            com.facebook.stetho.dumpapp.plugins.a_2.n(holder.mPriceTv, NumberUtils.formatPriceNumber(Integer.parseInt(mobileModel.getPrice())), "\u0111/");
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(holder.mPriceTv, NumberUtils.formatPriceNumber(Integer.parseInt(mobileModel.getPrice())), "\u0111/");
         } else {
             holder.mPriceTv.setText("");
         }

@@ -103,7 +103,7 @@ public class ListPackageSimAdapter extends RecyclerView.Adapter<ListPackageSimAd
         }
         // The price is parsed with Integer.parseInt, so a null, empty or non-numeric price throws
         // NumberFormatException and binding fails.
-        com.facebook.stetho.dumpapp.plugins.a_2.n(holder.mPriceTv,
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(holder.mPriceTv,
                 NumberUtils.formatPriceNumber(Integer.parseInt(mobileModel.getPrice())), StringDecoder.decode(15652));
         holder.mRegisterBtn.setOnClickListener(new View.OnClickListener() {
             @Override

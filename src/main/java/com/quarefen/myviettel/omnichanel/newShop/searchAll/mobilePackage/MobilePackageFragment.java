@@ -106,7 +106,7 @@ public class MobilePackageFragment extends ViewFragment<MobilePackageContract.Pr
         });
         // setData clears this list, so setData must not run before initLayout.
         mMobileModels = new ArrayList<>();
-        com.facebook.stetho.dumpapp.plugins.a_2.p(mListMobilePackages);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(mListMobilePackages);
         mListMobilePackages.setLayoutManager(new LinearLayoutManager(getViewContext()));
         // Defaults are set only when unset: sort becomes option 0, the price-increasing title, and
         // sim type becomes "Trả trước".

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.newShop.searchAll.adapter.ListSuggestionAdapter;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.sellania.vietteldiscovery.R;
@@ -31,7 +31,7 @@ public class NonSuggestionFragment extends ViewFragment<NonSuggestionContract.Pr
     @Override
     public void initLayout() {
         super.initLayout();
-        a_2.p(mListHotSuggestions);
+        ScreenHelpers.setDefaultItemAnimator(mListHotSuggestions);
         // Must run after bindViewsByRBKPlugin, which assigns mListHotSuggestions; a RecyclerView
         // without a layout manager lays out no items.
         mListHotSuggestions.setLayoutManager(new LinearLayoutManager(getViewContext()));

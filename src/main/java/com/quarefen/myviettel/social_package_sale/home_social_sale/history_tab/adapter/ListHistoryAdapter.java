@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.social_package_sale.home_social_sale.history_tab.model.XHHReferalHistoryModel;
 import com.sellania.myviettel.R;
 
@@ -65,8 +65,8 @@ public class ListHistoryAdapter extends RecyclerView.Adapter<ListHistoryAdapter.
                 holder.tvStatus.setText("Mời thành công");
                 holder.tvReason.setText(model.getCommision());
                 holder.mStatusImageView.setImageResource(R.drawable.oval_check_contact);
-                a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvReason);
-                a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvStatus);
+                ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvReason);
+                ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, holder.tvStatus);
                 break;
             case "1":
                 holder.mStatusImageView.setVisibility(View.VISIBLE);

@@ -81,10 +81,10 @@ public class MVTypePackageAdapter extends RecyclerView.Adapter<RecyclerView.View
     viewHolder.tvItemBlockHozizontal.setText(nameTab);
     if (mCheckChoose == position) {
       ViewCompat.setBackgroundTintList(viewHolder.viewData, context.getResources().getColorStateList(R.color.default_color_app));
-      com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.default_color_app, viewHolder.tvItemBlockHozizontal);
+      com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.default_color_app, viewHolder.tvItemBlockHozizontal);
     } else {
       ViewCompat.setBackgroundTintList(viewHolder.viewData, context.getResources().getColorStateList(com.sellania.vietteldiscovery.R.color.color_D1D1D1));
-      com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.color_B5B4B4, viewHolder.tvItemBlockHozizontal);
+      com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_B5B4B4, viewHolder.tvItemBlockHozizontal);
     }
     // Captures the label actually shown, including the TabMenuPack replacement, for use inside the
     // listener.

@@ -218,14 +218,14 @@ public class PackageHotAndDataAdapter extends RecyclerView.Adapter<PackageHotAnd
         // tvPromotionPrice shows the regular price struck through; with zero or less, only the
         // regular price shows.
         if (model.getPromotion_price() > 0) {
-            com.facebook.stetho.dumpapp.plugins.a_2.n(holder.tvPrice, NumberUtils.formatPriceNumber(model.getPromotion_price()), StringTable.get(7110));
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(holder.tvPrice, NumberUtils.formatPriceNumber(model.getPromotion_price()), StringTable.get(7110));
             holder.tvPromotionPrice.setPaintFlags(holder.tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            com.facebook.stetho.dumpapp.plugins.a_2.n(holder.tvPromotionPrice, NumberUtils.formatPriceNumber(model.getPrice()), StringTable.get(7110));
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(holder.tvPromotionPrice, NumberUtils.formatPriceNumber(model.getPrice()), StringTable.get(7110));
             holder.tvPromotionPrice.setVisibility(View.VISIBLE);
         } else {
             // This replaces all of tvPrice's paint flags with anti-aliasing alone.
             holder.tvPrice.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
-            com.facebook.stetho.dumpapp.plugins.a_2.n(holder.tvPrice, NumberUtils.formatPriceNumber(model.getPrice()), StringTable.get(7110));
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(holder.tvPrice, NumberUtils.formatPriceNumber(model.getPrice()), StringTable.get(7110));
             holder.tvPromotionPrice.setVisibility(View.GONE);
         }
 

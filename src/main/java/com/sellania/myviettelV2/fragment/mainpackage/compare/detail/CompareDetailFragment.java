@@ -654,7 +654,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                     // Falls back to a minimum of 100 points when the main activity
                                     // or its settings are not available.
                                     int minPointTradeVtId = NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
-                                            && com.facebook.stetho.dumpapp.plugins.a_2.c() != null
+                                            && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null
                                             ? NMainActivity.getInstance().getGetSettingV3Result().getData().getPointMinResult() : 100;
                                     // points are only usable in whole hundreds
                                     pointViettelId = (pointViettelId / 100)*100;
@@ -937,7 +937,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
                                 }
 
                                 int minPointTradeVtId = NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
-                                        && com.facebook.stetho.dumpapp.plugins.a_2.c() != null
+                                        && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null
                                         ? NMainActivity.getInstance().getGetSettingV3Result().getData().getPointMinResult() : 100;
                                 pointViettelId = (pointViettelId / 100)*100;
                                 // The same whole-hundreds and minimum-points rules as the data
@@ -1783,7 +1783,7 @@ public class CompareDetailFragment extends ViewFragment<CompareDetailContract.Pr
             }
 
             int minPointTradeVtId = NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
-                    && com.facebook.stetho.dumpapp.plugins.a_2.c() != null
+                    && com.facebook.stetho.dumpapp.plugins.ScreenHelpers.getSettingModel() != null
                     ? NMainActivity.getInstance().getGetSettingV3Result().getData().getPointMinResult() : 100;
             pointViettelId = (pointViettelId / 100)*100;
 

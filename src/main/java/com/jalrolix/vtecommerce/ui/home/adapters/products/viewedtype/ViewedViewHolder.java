@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.jalrolix.vtecommerce.BR;
 import com.jalrolix.vtecommerce.base.adapters.BaseViewHolderBinding;
 import com.jalrolix.vtecommerce.databinding.VtecomItemHomeTypeContentBinding;
@@ -44,7 +44,7 @@ public class ViewedViewHolder extends BaseViewHolderBinding implements HomeListe
         rcvViewed = ((VtecomItemHomeTypeContentBinding) getBinding()).rcvHomeTypeData;
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rcvViewed.getContext(), LinearLayoutManager.HORIZONTAL, false);
         rcvViewed.setLayoutManager(linearLayoutManager);
-        a_2.p(rcvViewed);
+        ScreenHelpers.setDefaultItemAnimator(rcvViewed);
         rcvViewed.addItemDecoration(new HorizontalItemDecoration(Converter.dpToPx(rcvViewed.getContext(), 16)));
         rcvViewed.setAdapter(adapter);
         rcvViewed.addOnScrollListener(new RecyclerView.OnScrollListener() {

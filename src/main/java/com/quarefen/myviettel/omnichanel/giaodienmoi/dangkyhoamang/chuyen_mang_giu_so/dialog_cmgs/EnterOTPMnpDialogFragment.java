@@ -63,7 +63,7 @@ public class EnterOTPMnpDialogFragment extends DialogFragment {
         }
         DialogUtils.showProgressDialog(getActivity());
         String str_msisdn = phone;
-        String str_authenticate_code = com.facebook.stetho.dumpapp.plugins.a_2.g(edtOtp);
+        String str_authenticate_code = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtOtp);
         CommonCallback callback = new CommonCallback<MnpSearchOrderResult>(getActivity()) {
             @Override
             public void onSuccess(Call<MnpSearchOrderResult> call, Response<MnpSearchOrderResult> response) {

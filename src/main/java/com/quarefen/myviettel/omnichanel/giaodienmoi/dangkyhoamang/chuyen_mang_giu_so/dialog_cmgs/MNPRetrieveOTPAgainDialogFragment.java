@@ -311,7 +311,7 @@ public class MNPRetrieveOTPAgainDialogFragment extends DialogFragment implements
         }
         // Sends the captcha id together with the typed answer, for the number given in setData.
         NetWorkController.getOtpMnp(msisdn, captchaModelGioiThieu.getId(),
-                com.facebook.stetho.dumpapp.plugins.a_2.g(edtCaptcha), new CommonCallback<SimpleResult>(getActivity()) {
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtCaptcha), new CommonCallback<SimpleResult>(getActivity()) {
                     @Override
                     public void onSuccess(Call<SimpleResult> call, Response<SimpleResult> response) {
                         super.onSuccess(call, response);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UITextViewTextCustom;
 import com.obtevo.UITextViewTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.Constant;
@@ -1158,7 +1158,7 @@ public class GiaoHangHomeFragment extends ViewFragment<GiaoHangHomeContract.Pres
         MVEnableOptionSignContactHome mvEnableOptionSignContactHome = null;
         if (NMainActivity.getInstance() != null
                 && NMainActivity.getInstance().getGetSettingV3Result() != null
-                && a_2.c() != null
+                && ScreenHelpers.getSettingModel() != null
                 && NMainActivity.getInstance().getGetSettingV3Result().getData().getEnable_option_sign_contract_home() != null) {
             mvEnableOptionSignContactHome = NMainActivity.getInstance().getGetSettingV3Result().getData().getEnable_option_sign_contract_home();
         }
@@ -1207,7 +1207,7 @@ public class GiaoHangHomeFragment extends ViewFragment<GiaoHangHomeContract.Pres
             } else {
                 if (NMainActivity.getInstance() != null
                         && NMainActivity.getInstance().getGetSettingV3Result() != null
-                        && a_2.c() != null
+                        && ScreenHelpers.getSettingModel() != null
                         && NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting() != null) {
                     ChangeSim4GSetting setting = new Gson().fromJson(NMainActivity.getInstance().getGetSettingV3Result().getData().getChangeSim4gSetting(), ChangeSim4GSetting.class);
                     if (setting != null) {

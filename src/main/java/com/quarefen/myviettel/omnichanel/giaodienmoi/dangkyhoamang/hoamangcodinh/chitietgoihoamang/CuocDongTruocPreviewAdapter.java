@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.CdtModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.sellania.myviettel.R;
@@ -55,7 +55,7 @@ public class CuocDongTruocPreviewAdapter extends RecyclerView.Adapter<CuocDongTr
         if (cdtModel.getPriceAfter() != null && cdtModel.getMonth() != null) {
             // The total is the per-month price times the months, with month 0 counted as one:
             // 150000 × 6 = 900000.
-            a_2.n(holder.txtPriceCdt, NumberUtils.formatViettel(cdtModel.getPriceAfter().longValue() * (cdtModel.getMonth() == 0 ? 1 : cdtModel.getMonth())), "đ");
+            ScreenHelpers.setConcatenatedText(holder.txtPriceCdt, NumberUtils.formatViettel(cdtModel.getPriceAfter().longValue() * (cdtModel.getMonth() == 0 ? 1 : cdtModel.getMonth())), "đ");
         } else {
             holder.txtPriceCdt.setText("--đ");
         }

@@ -156,7 +156,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
 
             if (televisionModel != null) {//tv
                 if (televisionModel.getComboable() && datacombo) {//combo
-                    com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(televisionModel.getPromotionPriceCombo()), "đ");
+                    com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(txtPricePerMonth, NumberUtils.formatViettel(televisionModel.getPromotionPriceCombo()), "đ");
                     if (televisionModel.getConnectionFeeCombo() != null) {
                         connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(televisionModel.getConnectionFeeCombo()), "d");
                     } else {
@@ -164,7 +164,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
                     }
                     txtConnectionFee.setText(connectionFee);
                 } else { //khong combo
-                    com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(televisionModel.getPromotionPrice()), "đ");
+                    com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(txtPricePerMonth, NumberUtils.formatViettel(televisionModel.getPromotionPrice()), "đ");
                     if (televisionModel.getConnectionFee() != null) {
                         connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(televisionModel.getConnectionFee()), "d");
                     } else {
@@ -175,7 +175,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
             } else {                                    //net
                 if (interNetModel != null) {
                     if (interNetModel.getComboable() && datacombo) {//combo
-                        com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(interNetModel.getPromotionPriceCombo()), "đ");
+                        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(txtPricePerMonth, NumberUtils.formatViettel(interNetModel.getPromotionPriceCombo()), "đ");
                         if (interNetModel.getConnectionFeeCombo() != null) {
                             connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(interNetModel.getConnectionFeeCombo()), "d");
                         } else {
@@ -183,7 +183,7 @@ public class ItemChiTietGoiHoamangFragment extends Fragment {
                         }
                         txtConnectionFee.setText(connectionFee);
                     } else { //khong combo
-                        com.facebook.stetho.dumpapp.plugins.a_2.n(txtPricePerMonth, NumberUtils.formatViettel(interNetModel.getPromotionPrice()), "đ");
+                        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(txtPricePerMonth, NumberUtils.formatViettel(interNetModel.getPromotionPrice()), "đ");
                         if (interNetModel.getConnectionFee() != null) {
                             connectionFee = CommonHelpers.withSuffix(NumberUtils.formatViettel(interNetModel.getConnectionFee()), "d");
                         } else {

@@ -419,7 +419,7 @@ public class OrderDetailHoaMangCoDinhFragment extends ViewFragment<OrderDetailHo
                         long total = internetcdt.getPriceAfter()
                                 + televisioncdt.getPriceAfter();
                         total = total * cdt.getMonth();
-                        com.facebook.stetho.dumpapp.plugins.a_2.n(txtPriceInternetCdt, NumberUtils.formatViettel(total), "đ");
+                        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(txtPriceInternetCdt, NumberUtils.formatViettel(total), "đ");
 
                     } else {
                         txtPriceInternetCdt.setText("0đ");
@@ -480,7 +480,7 @@ public class OrderDetailHoaMangCoDinhFragment extends ViewFragment<OrderDetailHo
                         // 180,000 × 12 = 2,160,000.
                         long internetAfterCdt = internet.getCdt().getPriceAfter() == null ? 0 : internet.getCdt().getPriceAfter();
                         if (internet.getCdt().getPriceAfter() != null && internet.getCdt().getMonth() != null) {
-                            com.facebook.stetho.dumpapp.plugins.a_2.n(txtPriceInternetCdt, NumberUtils.formatViettel(internetAfterCdt * internet.getCdt().getMonth()), "đ");
+                            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(txtPriceInternetCdt, NumberUtils.formatViettel(internetAfterCdt * internet.getCdt().getMonth()), "đ");
                         } else {
                             txtPriceInternetCdt.setText("0đ");
                         }
@@ -545,7 +545,7 @@ public class OrderDetailHoaMangCoDinhFragment extends ViewFragment<OrderDetailHo
                         // Same computation for television, e.g. 90,000 × 6 = 540,000.
                         long televisionAfterCdt = internet.getCdt().getPriceAfter() == null ? 0 : internet.getCdt().getPriceAfter();
                         if (internet.getCdt().getPriceAfter() != null && internet.getCdt().getMonth() != null) {
-                            com.facebook.stetho.dumpapp.plugins.a_2.n(txtPriceTelevisionCdt, NumberUtils.formatViettel(televisionAfterCdt * internet.getCdt().getMonth()), "đ");
+                            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(txtPriceTelevisionCdt, NumberUtils.formatViettel(televisionAfterCdt * internet.getCdt().getMonth()), "đ");
                         } else {
                             txtPriceTelevisionCdt.setText("0đ");
                         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.omnichanel.base.ViettelBaseActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.contractinfo.models.MVSelectedAddressModel;
@@ -144,7 +144,7 @@ public class InternetTVActivity extends ViettelBaseActivity {
         // The setting address arrives as a string and is only parsed when non-empty. Otherwise
         // settingAddress stays null.
         if (!StringUtils.isNullOrEmpty(settingAddressStr)) {
-            settingAddress = (MVSelectedAddressModel) a_2.d(MVSelectedAddressModel.class, settingAddressStr);
+            settingAddress = (MVSelectedAddressModel) ScreenHelpers.fromJson(MVSelectedAddressModel.class, settingAddressStr);
         }
         //Uu tien chuyen bundle qua contractinfo new
 

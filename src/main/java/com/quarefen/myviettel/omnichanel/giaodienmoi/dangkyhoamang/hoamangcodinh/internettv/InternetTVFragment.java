@@ -924,8 +924,8 @@ public class InternetTVFragment extends ViewFragment<InternetTVContract.Presente
             lineOldModel = new LineOldModel(serviceUsedModel.getLine_old(), serviceUsedModel.getService_name(), serviceUsedModel.getService_type(), serviceUsedModel.getArea_code(),
                     serviceUsedModel.getPackage_name(), serviceUsedModel.getPackage_code(), serviceUsedModel.getTelComServiceId(), serviceUsedModel.getGroupId());
         }
-        MVCustomerRequest mvCustomerRequest = new MVCustomerRequest(com.facebook.stetho.dumpapp.plugins.a_2.f(edtFullName),
-                com.facebook.stetho.dumpapp.plugins.a_2.f(edtNumberpaper), lineOldModel);
+        MVCustomerRequest mvCustomerRequest = new MVCustomerRequest(com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtFullName),
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNumberpaper), lineOldModel);
         // A village code, when present, replaces the commune code as the area sent with the order.
         String tempAddress = address == null ? "" : address;
         String tempCode = codeCommune;
@@ -934,7 +934,7 @@ public class InternetTVFragment extends ViewFragment<InternetTVContract.Presente
         }
         MVOmiOrderRequest omiOrderRequest = new MVOmiOrderRequest(token, "0"
                 , tempAddress, tempCode
-                , com.facebook.stetho.dumpapp.plugins.a_2.f(edtTelenumber), com.facebook.stetho.dumpapp.plugins.a_2.f(edtFullName), "1",
+                , com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtTelenumber), com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtFullName), "1",
                 mvCustomerRequest, pkg, mvDataItems.get(positionParent).getType().toUpperCase());
         // add referral code
         if(mReferralCodeEditText != null && mReferralCodeEditText.getText()!=null){
@@ -1172,8 +1172,8 @@ public class InternetTVFragment extends ViewFragment<InternetTVContract.Presente
                 lineOldModel = new LineOldModel(serviceUsedModel.getLine_old(), serviceUsedModel.getService_name(), serviceUsedModel.getService_type(), serviceUsedModel.getArea_code(),
                         serviceUsedModel.getPackage_name(), serviceUsedModel.getPackage_code(), serviceUsedModel.getTelComServiceId(), serviceUsedModel.getGroupId());
             }
-            MVCustomerRequest mvCustomerRequest = new MVCustomerRequest(com.facebook.stetho.dumpapp.plugins.a_2.f(edtFullName),
-                    com.facebook.stetho.dumpapp.plugins.a_2.f(edtNumberpaper), lineOldModel);
+            MVCustomerRequest mvCustomerRequest = new MVCustomerRequest(com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtFullName),
+                    com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNumberpaper), lineOldModel);
             String tempAddress = detailAddress == null ? "" : detailAddress;
             String tempCode = codeCommune;
             // A village code, when present, replaces the commune code as the area sent.
@@ -1185,12 +1185,12 @@ public class InternetTVFragment extends ViewFragment<InternetTVContract.Presente
             // type.
             if (positionChoosed == -1) {
                 omiOrderRequest = new MVOmiOrderRequest(token, tempAddress
-                        , tempCode, com.facebook.stetho.dumpapp.plugins.a_2.f(edtTelenumber), com.facebook.stetho.dumpapp.plugins.a_2.f(edtFullName),
+                        , tempCode, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtTelenumber), com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtFullName),
                         mvCustomerRequest);
             } else {
                 omiOrderRequest = new MVOmiOrderRequest(token, "0"
                         , tempAddress, tempCode
-                        , com.facebook.stetho.dumpapp.plugins.a_2.f(edtTelenumber), com.facebook.stetho.dumpapp.plugins.a_2.f(edtFullName), "1",
+                        , com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtTelenumber), com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtFullName), "1",
                         mvCustomerRequest, mSelectedPackage, mSelectedTypePackage);
             }
             // add referral code

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevo.UITextViewTextCustomNew;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.models.MVDataItem;
 import com.jalrolix.vtads.R;
@@ -76,13 +76,13 @@ public class MVBlockHozizontalAdapter extends RecyclerView.Adapter<RecyclerView.
             DialogWindowHelper.setCustomTextColorRes(context, com.sellania.myviettel.R.color.color_B5B4B4, itemHolder.tvItemBlockHozizontal);
         }
 
-        // With exactly two items, the two widths split the value from a_2.a in the ratio 1 :
+        // With exactly two items, the two widths split the value from ScreenHelpers.remainingWidth in the ratio 1 :
         // 2.375, adding up to the whole of it. For a value of 675, item 0 gets 200 and item 1 gets
         // 475.
         if (dataItemList.size() == 2) {
             ViewGroup.LayoutParams params = itemHolder.cardviewItemBlockHozizontal.getLayoutParams();
             int subPadding = context.getResources().getDisplayMetrics().widthPixels;
-            subPadding = a_2.a(16f, context, 2, subPadding);
+            subPadding = ScreenHelpers.remainingWidth(16f, context, 2, subPadding);
             if (position == 1) {
                 // The division is done in double and truncated to int, so the two widths together
                 // can fall a pixel or two short.
@@ -147,7 +147,7 @@ public class MVBlockHozizontalAdapter extends RecyclerView.Adapter<RecyclerView.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (dataItemList.size() > 2) {
             int widthPaddingLandscape = context.getResources().getDisplayMetrics().widthPixels;
-            widthPaddingLandscape = a_2.a(8f, context, 3, widthPaddingLandscape);
+            widthPaddingLandscape = ScreenHelpers.remainingWidth(8f, context, 3, widthPaddingLandscape);
             widthPaddingLandscape /= 2.5;
             layoutParams.width = widthPaddingLandscape > GlobleUtil.convertDpToPixel(164, context) ? GlobleUtil.convertDpToPixel(164, context) : widthPaddingLandscape;
             return layoutParams;

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obtevo.UIButtonCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.network.NetWorkController;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.HoaMangCoDinhActivity;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.InternetAdapter;
@@ -699,7 +699,7 @@ public class InternetTVDetailFragment extends ViewFragment<InternetTVDetailContr
             // both are dereferenced here.
             int sumPriceNetTv = orderRequestHoaMangModel.getInterNetModel().getPromotionPrice() + orderRequestHoaMangModel.getTelevisionModel().getPromotionPrice()
                     - orderRequestHoaMangModel.getInterNetModel().getPromotionPriceCombo() - orderRequestHoaMangModel.getTelevisionModel().getPromotionPriceCombo();
-            a_2.n(txtCombo, NumberUtils.formatViettel(sumPriceNetTv), "đ");
+            ScreenHelpers.setConcatenatedText(txtCombo, NumberUtils.formatViettel(sumPriceNetTv), "đ");
         } else {
             viewCombo.setVisibility(View.GONE);
         }
@@ -730,7 +730,7 @@ public class InternetTVDetailFragment extends ViewFragment<InternetTVDetailContr
             view_total_detail.setVisibility(View.GONE);
 
         }
-        a_2.n(txtPrice, NumberUtils.formatViettel(orderRequestHoaMangModel.getFeePerMonth()), "đ");
+        ScreenHelpers.setConcatenatedText(txtPrice, NumberUtils.formatViettel(orderRequestHoaMangModel.getFeePerMonth()), "đ");
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.PackageChange;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.DkHoaMangActivity;
@@ -99,7 +99,7 @@ public class GoiCuocAdapterPreToPosV4 extends RecyclerView.Adapter<GoiCuocAdapte
         // An empty bundle cycle shows only the price with the currency suffix. Otherwise the cycle
         // is appended after "/ ".
         if (TextUtils.isEmpty(packageService.getBundleCycle())) {
-            a_2.n(holder.tvPrice, NumberUtils.formatViettel(packageService.getPrice()), "\u0111");
+            ScreenHelpers.setConcatenatedText(holder.tvPrice, NumberUtils.formatViettel(packageService.getPrice()), "\u0111");
         } else {
             MultiActionDialogListener.setConcatenatedText(holder.tvPrice, NumberUtils.formatViettel(packageService.getPrice()), "\u0111/ ", packageService.getBundleCycle());
         }

@@ -1223,7 +1223,7 @@ public class SummaryPreToPosFragment extends ViewFragment<SummaryPreToPosContrac
             mServiceTv.setVisibility(View.GONE);
         } else {
             mServiceTv.setVisibility(View.VISIBLE);
-            com.facebook.stetho.dumpapp.plugins.a_2.s(mServiceTv, "Dịch vụ: ", serviceSb.toString());
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(mServiceTv, "Dịch vụ: ", serviceSb.toString());
         }
 
         if (mSettingModel != null && mSettingModel.getData() != null && mSettingModel.getData().getPreToPosConfig() != null

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModelTTTS;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
 import com.gemvietnam.utils.DeviceUtils;
@@ -225,11 +225,11 @@ public class StepSimSoAdapterV4TTTS extends RecyclerView.Adapter<StepSimSoAdapte
             if (stepModel.isTextFocus()) {
                 holder.llFirst.setBackgroundResource(R.drawable.brg_circle_focus_v4);
                 holder.llLast.setBackgroundResource(R.drawable.brg_circle_focus_v4);
-                a_2.m(mContext, R.color.default_color_app,holder.tvFirst);
-                a_2.m(mContext, R.color.default_color_app,holder.tvLast);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app,holder.tvFirst);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app,holder.tvLast);
                 holder.tvFirst.setBackgroundResource(R.drawable.brg_circle_selected_alpha_10_v4);
                 holder.tvLast.setBackgroundResource(R.drawable.brg_circle_selected_alpha_10_v4);
-                a_2.m(mContext, R.color.default_color_app,holder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app,holder.tvTitle);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.tvFirst.getLayoutParams();
                 params1.width = DeviceUtils.dpToPx(mContext, 17);
                 params1.height = DeviceUtils.dpToPx(mContext, 17);
@@ -243,9 +243,9 @@ public class StepSimSoAdapterV4TTTS extends RecyclerView.Adapter<StepSimSoAdapte
                 holder.llFirst.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
                 holder.llLast.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
                 holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_white);
-                a_2.m(mContext, R.color.ui_button_disable,holder.tvTitle);
-                a_2.m(mContext, R.color.color_727272,holder.tvFirst);
-                a_2.m(mContext, R.color.color_727272,holder.tvLast);
+                ScreenHelpers.setTextColorRes(mContext, R.color.ui_button_disable,holder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, R.color.color_727272,holder.tvFirst);
+                ScreenHelpers.setTextColorRes(mContext, R.color.color_727272,holder.tvLast);
                 holder.tvLast.setBackgroundResource(R.drawable.bg_circle_white);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.tvFirst.getLayoutParams();
                 params1.width = DeviceUtils.dpToPx(mContext, 17);
@@ -265,10 +265,10 @@ public class StepSimSoAdapterV4TTTS extends RecyclerView.Adapter<StepSimSoAdapte
                     holder.llLast.setBackgroundResource(R.drawable.brg_circle_selected_alpha_04_v4);
                 }
                 holder.tvFirst.setBackgroundResource(R.drawable.brg_circle_selected_v4);
-                a_2.m(mContext, R.color.white,holder.tvFirst);
+                ScreenHelpers.setTextColorRes(mContext, R.color.white,holder.tvFirst);
                 holder.tvLast.setBackgroundResource(R.drawable.brg_circle_selected_v4);
-                a_2.m(mContext, R.color.white,holder.tvLast);
-                a_2.m(mContext, R.color.default_color_app,holder.tvTitle);
+                ScreenHelpers.setTextColorRes(mContext, R.color.white,holder.tvLast);
+                ScreenHelpers.setTextColorRes(mContext, R.color.default_color_app,holder.tvTitle);
             } else {
                 holder.imgFirst.setVisibility(View.GONE);
                 holder.imgLast.setVisibility(View.GONE);
@@ -278,11 +278,11 @@ public class StepSimSoAdapterV4TTTS extends RecyclerView.Adapter<StepSimSoAdapte
             holder.llFirst.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
             holder.llLast.setBackgroundResource(R.drawable.brg_circle_unselected_v4);
             holder.tvFirst.setBackgroundResource(R.drawable.bg_circle_white);
-            a_2.m(mContext, R.color.color_727272,holder.tvFirst);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_727272,holder.tvFirst);
             holder.tvLast.setBackgroundResource(R.drawable.bg_circle_white);
-            a_2.m(mContext, R.color.color_727272,holder.tvLast);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_727272,holder.tvLast);
 
-            a_2.m(mContext, R.color.ui_button_disable,holder.tvTitle);
+            ScreenHelpers.setTextColorRes(mContext, R.color.ui_button_disable,holder.tvTitle);
 
             holder.imgFirst.setVisibility(View.GONE);
             holder.imgLast.setVisibility(View.GONE);
@@ -348,8 +348,8 @@ public class StepSimSoAdapterV4TTTS extends RecyclerView.Adapter<StepSimSoAdapte
             // below.
             widthLine = 20;
         } else {
-            count = a_2.a(20, mContext, mListSimSo.size(), mContext.getResources().getDisplayMetrics().widthPixels);
-            count = a_2.a(20, mContext, mListSimSo.size(), count) - GlobleUtil.convertDpToPixel(40, mContext);
+            count = ScreenHelpers.remainingWidth(20, mContext, mListSimSo.size(), mContext.getResources().getDisplayMetrics().widthPixels);
+            count = ScreenHelpers.remainingWidth(20, mContext, mListSimSo.size(), count) - GlobleUtil.convertDpToPixel(40, mContext);
             // A single step has no gaps to share, which also avoids dividing by zero.
             if (mListSimSo.size() != 1) {
                 widthView = (count / (mListSimSo.size() - 1));

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.provider.ContactsContract;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sendgift.model.MVGivePackageModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.sendgift.model.MVGivePackageSettingModel;
@@ -159,7 +159,7 @@ public class MVSendDataWomansDayPresenter extends Presenter<MVSendDataWomansDayC
         // Stays empty when the main activity or its settings result is absent.
         String text = "";
         if(NMainActivity.getInstance()!=null&&NMainActivity.getInstance().getGetSettingV3Result()!=null){
-            GetSettingV3Result.SettingModel settingModel = a_2.c();
+            GetSettingV3Result.SettingModel settingModel = ScreenHelpers.getSettingModel();
             if(settingModel!=null){
                 text = settingModel.getWomandayGiftError();
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.ServicePackage;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.ClickDispatcher;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
@@ -126,7 +126,7 @@ public class ServiceGtgtDetailActivity extends SimSoBaseActivity {
         // The price is shown only when it is non-empty. Integer.valueOf throws on a non-numeric
         // price, so the price must be an integer string.
         if (!TextUtils.isEmpty(data.getServicePrice())) {
-            a_2.n(tvPrice, NumberUtils.formatViettel(Integer.valueOf(data.getServicePrice())), "đ");
+            ScreenHelpers.setConcatenatedText(tvPrice, NumberUtils.formatViettel(Integer.valueOf(data.getServicePrice())), "đ");
         }
         mButton.setOnClickListener(new ClickDispatcher(this, 20));
     }

@@ -1394,7 +1394,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
                     e.printStackTrace();
                 }
             }
-            com.facebook.stetho.dumpapp.plugins.a_2.k(feeShip, new StringBuilder(), "\u0111", priceShip);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(feeShip, new StringBuilder(), "\u0111", priceShip);
         }
     }
 
@@ -1434,7 +1434,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         }
 
         if (mModel != null) {
-            com.facebook.stetho.dumpapp.plugins.a_2.n(priceSimPack, NumberUtils.formatViettel(mModel.getPackagePrice()), "\u0111");
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(priceSimPack, NumberUtils.formatViettel(mModel.getPackagePrice()), "\u0111");
         } else {
             priceSimPack.setText("0\u0111");
         }
@@ -1458,7 +1458,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         } else {
             numberFee = mModel.getNumberModel().getPrePrice();
         }
-        com.facebook.stetho.dumpapp.plugins.a_2.k(numberFee, new StringBuilder(), "\u0111", pricePhonePreRoaming);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(numberFee, new StringBuilder(), "\u0111", pricePhonePreRoaming);
 
         // Parsed independently of feeShip but under the same rule: home delivery only, and 0 on an
         // empty or unparsable fee.
@@ -1482,7 +1482,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         } else {
             totalFee = mModel.getPackagePrice() + numberFee + shipFee;
         }
-        com.facebook.stetho.dumpapp.plugins.a_2.k(totalFee, new StringBuilder(), "\u0111", totalCost);
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(totalFee, new StringBuilder(), "\u0111", totalCost);
     }
 
     void dismissConfirmDialogOnClickImpl(View view) {
@@ -1637,7 +1637,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
         String tmpFull = "";
 
         if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(topupAmount.getDiscount()) && !topupAmount.getDiscount().equals("0")) {
-            if (com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel)) {
+            if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel)) {
                 tmpDiscount = getResources().getString(R.string.discount) + " " + topupAmount.getDiscount() + "%";
             } else {
                 tmpDiscount = listPayMethodModel.getContent().getDescDiscount() + " " + topupAmount.getDiscount() + "%";
@@ -1656,11 +1656,11 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
             if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(tmpFull)) {
                 tvAmountVtPay.setText("");
             } else {
-                com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, "(", tmpFull, ")");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, "(", tmpFull, ")");
             }
         } else {
             if (com.sellania.myviettel.util.StringUtils.isNullOrEmpty(tmpFull)) {
-                com.facebook.stetho.dumpapp.plugins.a_2.o(tvAmountVtPay, "(", tmpDiscount, ")");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvAmountVtPay, "(", tmpDiscount, ")");
             } else {
                 tvAmountVtPay.setText("(" + tmpDiscount + "/" + tmpFull + ")");
             }
@@ -1706,7 +1706,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
 
             if (pointOfUse != 0) {
                 layoutDiscount.setVisibility(View.VISIBLE);
-                if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(topupAmountModelServer.getDiscount()) && !(com.facebook.stetho.dumpapp.plugins.a_2.r(listPayMethodModel))) {
+                if (!com.sellania.myviettel.util.StringUtils.isNullOrEmpty(topupAmountModelServer.getDiscount()) && !(com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isDiscountDescriptionEmpty(listPayMethodModel))) {
                     tvDiscount.setText(listPayMethodModel.getContent().getDescDiscount() + " " + topupAmountModelServer.getDiscount() + "%");
                 } else {
                     tvDiscount.setText(getResources().getString(R.string.discount) + " " + topupAmountModelServer.getDiscount() + "%");

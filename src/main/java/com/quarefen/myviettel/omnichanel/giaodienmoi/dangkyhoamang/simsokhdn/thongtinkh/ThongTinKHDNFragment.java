@@ -932,13 +932,13 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
         continueBtn.statusDisable();
         if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtTaxCompany))
             return;
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(dateCompany))
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(dateCompany))
             return;
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(txtProvinceCompany))
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtProvinceCompany))
             return;
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(txtDistrictCompany))
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtDistrictCompany))
             return;
-        if (com.facebook.stetho.dumpapp.plugins.a_2.q(txtCommuneCompany))
+        if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtCommuneCompany))
             return;
         if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtAddressCompany))
             return;

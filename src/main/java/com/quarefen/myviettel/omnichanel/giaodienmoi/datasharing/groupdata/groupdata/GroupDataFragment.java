@@ -21,7 +21,7 @@ import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.ViewFactory;
 import com.obtevo.ttc.viewbox.ButtonBox;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.omnichanel.eventbus.ReloadDataSharingEvent;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simsokhdn.thongtinkh.ThongTinKHDNDialogListener;
@@ -348,7 +348,7 @@ public class GroupDataFragment extends ViewFragment<GroupDataContract.Presenter>
     }
 
     private void setRecycler() {
-        a_2.p(mListMembers);
+        ScreenHelpers.setDefaultItemAnimator(mListMembers);
         LinearLayoutManager alm = new LinearLayoutManager(getViewContext());
         mListMembers.setLayoutManager(alm);
     }

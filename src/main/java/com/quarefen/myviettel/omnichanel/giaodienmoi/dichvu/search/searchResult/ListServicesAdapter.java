@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.newService.ServiceModel;
 import com.quarefen.myviettel.omnichanel.model.newService.ServiceSubModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -209,17 +209,17 @@ public class ListServicesAdapter extends RecyclerView.Adapter<ListServicesAdapte
                 }
             }
             // Charges are parsed as an int for formatting. A non-numeric or out-of-int-range value
-            // is logged and handed to a_2.n with the suffix instead.
+            // is logged and handed to ScreenHelpers.setConcatenatedText with the suffix instead.
             if (!TextUtils.isEmpty(serviceSubModel.getCharges())) {
                 try {
                     holder.mPriceTv.setText(NumberUtils.formatPriceNumber(Integer.parseInt(serviceSubModel.getCharges())) + priceSuffix);
                 } catch (NumberFormatException e) {
                     MyLogger.log(e);
-                    a_2.n(holder.mPriceTv, serviceSubModel.getCharges(), priceSuffix);
+                    ScreenHelpers.setConcatenatedText(holder.mPriceTv, serviceSubModel.getCharges(), priceSuffix);
                 }
             }
             if (!TextUtils.isEmpty(serviceSubModel.getCycle())) {
-                a_2.s(holder.mCycleTv, decoder.decode(2526), serviceSubModel.getCycle());
+                ScreenHelpers.setAppendedText(holder.mCycleTv, decoder.decode(2526), serviceSubModel.getCycle());
             }
             // This follows the same view flag rule as the empty branch, but here the switch is
             // shown only when the chosen sub-service's own view flag is 0.

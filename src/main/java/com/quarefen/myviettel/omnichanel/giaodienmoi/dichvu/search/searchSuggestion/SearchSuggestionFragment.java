@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.sellania.myviettelV2.eventbus.EventBusWhenClickRegisterWithoutLogin;
 import com.sellania.vietteldiscovery.R;
@@ -55,7 +55,7 @@ public class SearchSuggestionFragment extends ViewFragment<SearchSuggestionContr
         super.initLayout();
         // Only the layout manager is set here. Rows appear once setAdapter is called.
         mListHotSuggestions.setLayoutManager(new LinearLayoutManager(getViewContext()));
-        a_2.p(mListHotSuggestions);
+        ScreenHelpers.setDefaultItemAnimator(mListHotSuggestions);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dichvu.search.searchTheme.adapter.ListThemesAdapter;
 import com.quarefen.myviettel.omnichanel.model.newService.CatTypeModel;
 import com.quarefen.myviettel.omnichanel.model.newService.KeywordsHotData;
@@ -78,7 +78,7 @@ public class SearchThemeFragment extends ViewFragment<SearchThemeContract.Presen
         catTypeModels = new ArrayList<>();
         keywordsHotDatas = new ArrayList<>();
         mListHotSuggestions.setSelected(true);
-        a_2.p(mListHotSuggestions);
+        ScreenHelpers.setDefaultItemAnimator(mListHotSuggestions);
         mListHotSuggestions.setLayoutManager(new LinearLayoutManager(getViewContext()));
         listThemesAdapter = new ListThemesAdapter(getViewContext(),catTypeModels,keywordsHotDatas);
         mListHotSuggestions.setAdapter(listThemesAdapter);

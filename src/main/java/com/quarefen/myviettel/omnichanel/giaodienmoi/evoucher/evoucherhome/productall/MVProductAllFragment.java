@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
 import com.quarefen.myviettel.network.NetWorkController;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.ChiTietUuDaiActivity;
@@ -308,7 +308,7 @@ public class MVProductAllFragment extends ViewFragment<MVProductAllContract.Pres
         });
 
         rvProducts.setLayoutManager(new GridLayoutManager(getContext(), NUM_OF_COLUMN_PRODUCT));
-        a_2.p(rvProducts);
+        ScreenHelpers.setDefaultItemAnimator(rvProducts);
         rvProducts.setAdapter(mProductAdapter);
     }
 
@@ -321,7 +321,7 @@ public class MVProductAllFragment extends ViewFragment<MVProductAllContract.Pres
         });
 
         rvProducts.setLayoutManager(new GridLayoutManager(getContext(), NUM_OF_COLUMN_PRODUCT));
-        a_2.p(rvProducts);
+        ScreenHelpers.setDefaultItemAnimator(rvProducts);
         rvProducts.setAdapter(mProductAdapterNew);
     }
 
@@ -334,7 +334,7 @@ public class MVProductAllFragment extends ViewFragment<MVProductAllContract.Pres
         });
 
         rvProducts.setLayoutManager(new GridLayoutManager(getContext(), NUM_OF_COLUMN_PRODUCT));
-        a_2.p(rvProducts);
+        ScreenHelpers.setDefaultItemAnimator(rvProducts);
         rvProducts.setAdapter(mHotDiscountProductAdapter);
     }
 

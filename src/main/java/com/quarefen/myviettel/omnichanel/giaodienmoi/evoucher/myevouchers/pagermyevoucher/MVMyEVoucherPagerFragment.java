@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVCartModel;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.myevouchers.pagermyevoucher.adapter.MVMyEVoucherPagerAdapter;
 import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
@@ -74,7 +74,7 @@ public class MVMyEVoucherPagerFragment extends ViewFragment<MVMyEVoucherPagerCon
             // A new adapter is made on every call, not updated in place.
             mvMyEVoucherPagerAdapter = new MVMyEVoucherPagerAdapter(getViewContext(), mvCartModels);
             rclMyVoucherContent.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-            a_2.p(rclMyVoucherContent);
+            ScreenHelpers.setDefaultItemAnimator(rclMyVoucherContent);
             rclMyVoucherContent.setAdapter(mvMyEVoucherPagerAdapter);
             // The listener must be set here, because the adapter's click handler calls it without
             // a null check.

@@ -229,7 +229,7 @@ public class ChooseIdentityDocumentFragment extends ViewFragment<ChooseIdentityD
         call.enqueue(new ViettelCallback<GetCommonSettingResult>() {
             @Override
             public void onViettelSuccess(Call<GetCommonSettingResult> call, Response<GetCommonSettingResult> response) {
-                ReginfoConfModel reginfoConfModel = (ReginfoConfModel) com.facebook.stetho.dumpapp.plugins.a_2.d(ReginfoConfModel.class, response.body().getData().getRegInfo_conf());
+                ReginfoConfModel reginfoConfModel = (ReginfoConfModel) com.facebook.stetho.dumpapp.plugins.ScreenHelpers.fromJson(ReginfoConfModel.class, response.body().getData().getRegInfo_conf());
                 if (reginfoConfModel.getOn_hc() == 1) {
                     rb_passport.setVisibility(View.VISIBLE);
                 } else if (reginfoConfModel.getOn_hc() == 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.model.GetVoucherInfoResult;
 import com.sellania.myviettel.R;
 
@@ -38,7 +38,7 @@ public class ShopInfoAdapter extends RecyclerView.Adapter<ShopInfoAdapter.ViewHo
         GetVoucherInfoResult.ShopInfo shopInfo1 = shopInfo.get(position);
         holder.mTvNameShop.setText(shopInfo1.getName());
         // The address is passed together with its "Địa chỉ: " label.
-        a_2.s(holder.mTvAddressShop, "Địa chỉ: ", shopInfo1.getAddress());
+        ScreenHelpers.setAppendedText(holder.mTvAddressShop, "Địa chỉ: ", shopInfo1.getAddress());
     }
 
     @Override

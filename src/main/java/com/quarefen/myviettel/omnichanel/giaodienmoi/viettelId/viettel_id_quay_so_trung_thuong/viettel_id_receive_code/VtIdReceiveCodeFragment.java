@@ -20,7 +20,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_enter_otp.VtIdCompleteAdDialog;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_quay_so_trung_thuong.dialog.VtIdQuaySoFailDialog;
@@ -312,13 +312,13 @@ public class VtIdReceiveCodeFragment extends ViewFragment<VtIdReceiveCodeContrac
                         // A slider choice overrides the grid. pickCustom makes submit send
                         // changePointBlockCustom, and every grid item is deselected below.
                         pickCustom = true;
-                        a_2.n(tvPointSelect, NumberUtils.formatPriceDouble(String.valueOf(progress))
+                        ScreenHelpers.setConcatenatedText(tvPointSelect, NumberUtils.formatPriceDouble(String.valueOf(progress))
                                 , " điểm");
                         // Each whole block yields rate_code codes. 150 points at point 50 is 3
                         // blocks, and with rate_code 2 that gives 6.
                         int chieu_block = progress/point;
                         int cs = chieu_block * model.getRate_code();
-                        a_2.n(tvChangeSelect, NumberUtils.formatPriceDouble(String.valueOf(cs)), " mã");
+                        ScreenHelpers.setConcatenatedText(tvChangeSelect, NumberUtils.formatPriceDouble(String.valueOf(cs)), " mã");
 
                         for (int i = 0; i < listBlocks.size(); i ++){
                             listBlocks.get(i).setSelected(false);
@@ -349,7 +349,7 @@ public class VtIdReceiveCodeFragment extends ViewFragment<VtIdReceiveCodeContrac
         }else {
             lnBlockOptional.setVisibility(View.GONE);
         }
-        a_2.n(tvCurrentPoint, NumberUtils.formatPriceDouble(String.valueOf(UserModel.loadData(getActivity()).getPointVtId()))
+        ScreenHelpers.setConcatenatedText(tvCurrentPoint, NumberUtils.formatPriceDouble(String.valueOf(UserModel.loadData(getActivity()).getPointVtId()))
                 ,decoder.decode(10118));
         // Block k costs k * rate_point points and gives k * rate_code codes. With rates 50 and 2,
         // the third block is 150 points for 6 codes. A block count of zero or less leaves the grid

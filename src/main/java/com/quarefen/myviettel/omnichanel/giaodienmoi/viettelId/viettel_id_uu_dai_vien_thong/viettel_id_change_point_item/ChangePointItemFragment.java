@@ -1229,7 +1229,7 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
                 edtPointSelect.setText("");
                 edtPointSelect.setHint("0 điểm");
                 edtPointSelect.setTextColor(getActivity().getResources().getColor(R.color.color_AF2232));
-                com.facebook.stetho.dumpapp.plugins.a_2.s(tvChangeSelect, "0 ", listBlocks.get(i).getUnit());
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvChangeSelect, "0 ", listBlocks.get(i).getUnit());
 
             } else {
                 listBlocks.get(i).setSelected(false);

@@ -61,13 +61,13 @@ public class ChangePointRecyclerAdapter extends RecyclerView.Adapter<ChangePoint
         if (item.isActive()) {
             holder.imgChangePoint.clearColorFilter();
             if (item.isSelected()) {
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.color_D74A5A, holder.tvChange);
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.color_D74A5A, holder.tvPointSelect);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_D74A5A, holder.tvChange);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_D74A5A, holder.tvPointSelect);
                 holder.imgChangePoint.setImageResource(com.sellania.myviettel.R.drawable.ic_change_point_choice_new_v6);
                 holder.itemView.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_vt_id_change_point_3);
             } else {
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.color_44494D, holder.tvChange);
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.color_44494D, holder.tvPointSelect);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.color_44494D, holder.tvChange);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.color_44494D, holder.tvPointSelect);
                 holder.imgChangePoint.setImageResource(com.sellania.myviettel.R.drawable.ic_change_point_new_v6);
                 holder.itemView.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_corner_8_solid_eaeaeb);
             }
@@ -84,8 +84,8 @@ public class ChangePointRecyclerAdapter extends RecyclerView.Adapter<ChangePoint
                 }
             });
         } else {
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.color_999999, holder.tvChange);
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.color_999999, holder.tvPointSelect);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_999999, holder.tvChange);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.color_999999, holder.tvPointSelect);
             // Only inactive rows get a tint on the icon.
             holder.imgChangePoint.setColorFilter(context.getResources().getColor(com.sellania.myviettel.R.color.color_999999), PorterDuff.Mode.SRC_IN);
             holder.itemView.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_corner_8_solid_eaeaeb);

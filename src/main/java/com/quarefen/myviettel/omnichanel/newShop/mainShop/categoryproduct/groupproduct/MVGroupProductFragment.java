@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.categoryproduct.groupproduct.adapters.MVCategoriesBlockAdapter;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.categoryproduct.groupproduct.adapters.MVGroupsAdapter;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductGroupModel;
@@ -132,7 +132,7 @@ public class MVGroupProductFragment extends ViewFragment<MVGroupProductContract.
         // Use a linear layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         categoriesRecyclerView.setLayoutManager(layoutManager);
-        a_2.p(categoriesRecyclerView);
+        ScreenHelpers.setDefaultItemAnimator(categoriesRecyclerView);
         categoriesRecyclerView.setAdapter(mCategoriesAdapter);
     }
 
@@ -159,7 +159,7 @@ public class MVGroupProductFragment extends ViewFragment<MVGroupProductContract.
         // Use a linear layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         groupsRecyclerView.setLayoutManager(layoutManager);
-        a_2.p(groupsRecyclerView);
+        ScreenHelpers.setDefaultItemAnimator(groupsRecyclerView);
         groupsRecyclerView.setAdapter(mGroupsAdapter);
     }
 

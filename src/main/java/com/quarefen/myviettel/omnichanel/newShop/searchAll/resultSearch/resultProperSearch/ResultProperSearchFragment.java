@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.gemvietnam.base.viper.ViewFragment;
 import com.sellania.myviettel.R;
 
@@ -48,7 +48,7 @@ public class ResultProperSearchFragment extends ViewFragment<ResultProperSearchC
         // Vertical list built with the view's context. The presenter supplies the adapter later
         // through setListSearch.
         listSearchProperResults.setLayoutManager(new LinearLayoutManager(getViewContext()));
-        a_2.p(listSearchProperResults);
+        ScreenHelpers.setDefaultItemAnimator(listSearchProperResults);
     }
 
     @Override

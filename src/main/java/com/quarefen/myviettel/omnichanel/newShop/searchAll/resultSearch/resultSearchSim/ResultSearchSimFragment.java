@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.ListNumberResult;
 import com.quarefen.myviettel.omnichanel.model.NumberModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.dialog.InputCaptchaDialog;
@@ -58,7 +58,7 @@ public class ResultSearchSimFragment extends ViewFragment<ResultSearchSimContrac
         // The adapter keeps this list by reference, so it must exist before the adapter is built.
         // setData appends to it rather than replacing it.
         numberModels = new ArrayList<>();
-        a_2.p(listSims.getRecyclerView());
+        ScreenHelpers.setDefaultItemAnimator(listSims.getRecyclerView());
         listSims.getRecyclerView().setLayoutManager(new LinearLayoutManager(getViewContext()));
         listSimsAdapter = new ListSimsAdapter(getViewContext(), numberModels, new ListSimsAdapter.SimClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class HistoryClaimAdapter extends RecyclerView.Adapter<HistoryClaimAdapte
                         holder.day_tv.setText(partsDDMM[i]);
                     } else {
                         String timeText = StringListHelpers.dropLast(partsDDMM[i], 3, 0);
-                        com.facebook.stetho.dumpapp.plugins.a_2.n(holder.mTimeTv, timeText, " - ");
+                        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(holder.mTimeTv, timeText, " - ");
                     }
                 }
             } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
 import com.obtevo.UIButtonCustom;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.CdtModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.sellania.vietteldiscovery.R;
@@ -56,7 +56,7 @@ public class CuocDongTruocAdapter extends RecyclerView.Adapter<CuocDongTruocAdap
             if (cdtModel.getPriceAfterCombo() != null && cdtModel.getMonth() != null) {
                 // Shown total is monthly price times months, e.g. 350000 per month for 6 months
                 // shows 2100000.
-                a_2.n(holder.txtPriceCdt, NumberUtils.formatViettel(cdtModel.getPriceAfterCombo() * cdtModel.getMonth()), StringPool.get(10757));
+                ScreenHelpers.setConcatenatedText(holder.txtPriceCdt, NumberUtils.formatViettel(cdtModel.getPriceAfterCombo() * cdtModel.getMonth()), StringPool.get(10757));
             } else {
                 holder.txtPriceCdt.setText(StringPool.get(10756));
             }
@@ -64,7 +64,7 @@ public class CuocDongTruocAdapter extends RecyclerView.Adapter<CuocDongTruocAdap
             // The single-service path reads priceAfter and falls back to the same fixed text when
             // it is missing.
             if (cdtModel.getPriceAfter() != null) {
-                a_2.n(holder.txtPriceCdt, NumberUtils.formatViettel(cdtModel.getPriceAfter() * cdtModel.getMonth()), StringPool.get(10757));
+                ScreenHelpers.setConcatenatedText(holder.txtPriceCdt, NumberUtils.formatViettel(cdtModel.getPriceAfter() * cdtModel.getMonth()), StringPool.get(10757));
             } else {
                 holder.txtPriceCdt.setText(StringPool.get(10756));
 

@@ -26,7 +26,7 @@ import com.obtevo.UIEditTextCustom;
 import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.ViewFactory;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.constants.GEMConstants;
 import com.quarefen.myviettel.login_register_v3.login.LoginV3Activity;
@@ -324,7 +324,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
                 if (isValidPhoneNumber()) {
                     mPresenter.callCheckDebitByIdNo(new MVCheckDebitByIdNoRequest(
                             UserModel.loadData(getViewContext()).getToken(),
-                            a_2.f(identityNumberEditText)));
+                            ScreenHelpers.trimmedText(identityNumberEditText)));
                 } else {
                     Toast.showToast(getContext(), R.string.input_info_customer_invalid_phone_number_error);
                 }
@@ -1000,7 +1000,7 @@ public class MVInputInforCustomerFragment extends ViewFragment<MVInputInforCusto
 
             MVCustomerRequest customerRequest = new MVCustomerRequest(cusName, identityNumberEditText.getText().toString(), detailAdd, station, lineOldModel);
             surveyOnlineRequest = new MVSurveyOnlineRequest(UserModel.loadData(getViewContext()).getToken(), savedAreaCode, data.getResultType(), customerRequest, fullNameEditText.getText().toString(), phoneEditText.getText().toString(),
-                    detailAddress, packageCode, code, telecomServiceId, a_2.f(mReferralCodeEditText), isdn);
+                    detailAddress, packageCode, code, telecomServiceId, ScreenHelpers.trimmedText(mReferralCodeEditText), isdn);
             continueButton.statusActive();
         } else {
             continueButton.statusDisableNew();

@@ -605,7 +605,7 @@ public class MVInternetTVNewFragment extends ViewFragment<MVInternetTVNewContrac
             });
             dataRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                     LinearLayoutManager.HORIZONTAL, false));
-            com.facebook.stetho.dumpapp.plugins.a_2.p(dataRecyclerView);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setDefaultItemAnimator(dataRecyclerView);
             dataRecyclerView.setAdapter(servicePackageItemAdapter);
             servicePackageItemAdapter.notifyDataSetChanged();
         }

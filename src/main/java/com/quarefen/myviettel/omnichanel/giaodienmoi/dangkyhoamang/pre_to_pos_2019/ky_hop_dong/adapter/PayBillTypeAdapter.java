@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.thong_tin_ho_so.model.PayBillType;
 import com.sellania.myviettel.R;
 
@@ -64,10 +64,10 @@ public class PayBillTypeAdapter extends RecyclerView.Adapter<PayBillTypeAdapter.
         PayBillType model = listData.get(position);
         if (model.isChoose()) {
             viewHolder.mIvCheck.setImageResource(R.drawable.ic_radio_button_active);
-            a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, viewHolder.mTvName);
+            ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, viewHolder.mTvName);
         } else {
             viewHolder.mIvCheck.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_radio_button_default);
-            a_2.m(context, R.color.color_727272, viewHolder.mTvName);
+            ScreenHelpers.setTextColorRes(context, R.color.color_727272, viewHolder.mTvName);
         }
 
         viewHolder.mTvName.setText(model.getName());

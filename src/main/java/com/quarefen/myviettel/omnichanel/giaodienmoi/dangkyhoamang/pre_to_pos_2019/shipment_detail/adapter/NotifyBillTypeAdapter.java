@@ -49,10 +49,10 @@ public class NotifyBillTypeAdapter extends RecyclerView.Adapter<NotifyBillTypeAd
         // look of the row it showed before.
         if (data.isChoose()) {
             holder.mIvCheck.setImageResource(R.drawable.ic_radio_button_active);
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.jalrolix.vtads.R.color.default_color_app, holder.mTvName);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.jalrolix.vtads.R.color.default_color_app, holder.mTvName);
         } else {
             holder.mIvCheck.setImageResource(com.sellania.vietteldiscovery.R.drawable.ic_radio_button_default);
-            com.facebook.stetho.dumpapp.plugins.a_2.m(context, R.color.color_727272, holder.mTvName);
+            com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, R.color.color_727272, holder.mTvName);
         }
         holder.mTvName.setText(data.getName());
 

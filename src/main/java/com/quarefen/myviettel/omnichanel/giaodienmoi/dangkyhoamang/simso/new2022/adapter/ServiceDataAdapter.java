@@ -154,7 +154,7 @@ public class ServiceDataAdapter extends RecyclerView.Adapter<ServiceDataAdapter.
             // empty or null price clears the price view.
             if (!TextUtils.isEmpty(sp.getServicePrice())) {
                 String servicePrice = NumberUtils.formatViettel(Integer.valueOf(sp.getServicePrice()));
-                com.facebook.stetho.dumpapp.plugins.a_2.n(tvPrice, servicePrice, "đ");
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setConcatenatedText(tvPrice, servicePrice, "đ");
             } else if (tvPrice != null) {
                 tvPrice.setText("");
             }

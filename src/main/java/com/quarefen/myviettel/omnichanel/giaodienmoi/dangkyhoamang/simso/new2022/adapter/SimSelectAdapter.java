@@ -165,7 +165,7 @@ public class SimSelectAdapter extends RecyclerView.Adapter<SimSelectAdapter.View
                 // Binding changes the model itself, stamping it with the current payment type's
                 // value.
                 data.setMnpType(simPaymentType.value);
-                com.facebook.stetho.dumpapp.plugins.a_2.k(prePriceReceiver, new StringBuilder(), "đ", tvPrice);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setFormattedNumberText(prePriceReceiver, new StringBuilder(), "đ", tvPrice);
 
                 // Every row is first reset to the unselected icon for the current style, and only
                 // the selected number switches to the active icon afterwards. This keeps recycled

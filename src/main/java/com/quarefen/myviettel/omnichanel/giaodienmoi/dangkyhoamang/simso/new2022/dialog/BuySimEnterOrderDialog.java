@@ -202,8 +202,8 @@ public class BuySimEnterOrderDialog extends DialogFragment {
         if("waitConfirmProfile".equals(orderStats)
                 || "waitCheckOrderInfo".equals(orderStats)
         ){
-            String orderCode = com.facebook.stetho.dumpapp.plugins.a_2.g(edtOrderCode);
-            String otp = com.facebook.stetho.dumpapp.plugins.a_2.g(edtOtp);
+            String orderCode = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtOrderCode);
+            String otp = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtOtp);
             if (successListener != null) {
                 successListener.onSuccessListener(orderCode, otp, data);
             } else {
@@ -260,8 +260,8 @@ public class BuySimEnterOrderDialog extends DialogFragment {
         if (id == com.sellania.vietteldiscovery.R.id.btn_close) {
             dismiss();
         } else if (id == R.id.btn_submit) {
-            String orderCode = com.facebook.stetho.dumpapp.plugins.a_2.g(edtOrderCode);
-            String otp = com.facebook.stetho.dumpapp.plugins.a_2.g(edtOtp);
+            String orderCode = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtOrderCode);
+            String otp = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtOtp);
             // The dialog stays open while the check runs. It is closed by processCheckedOrder or
             // showOrderError when the result arrives.
             buySimCompleteViewModel.checkOrderSimOnlineV2(getActivity(),

@@ -50,7 +50,7 @@ import com.sellania.myviettelV2.util.SecurityUtil;
 
 import strings.Decoder;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -113,9 +113,9 @@ public class BuySimResultMomoZaloDialog extends DialogFragment {
                 // Which call runs depends only on whether the time text already starts with the
                 // 7407 string and ends with the 7408 string.
                 if (data.getMessageTime().startsWith(Decoder.decode(7407)) && data.getMessageTime().endsWith(Decoder.decode(7408))) {
-                    a_2.n(tvTimeCancel, data.getMessageTime(), Decoder.decode(7409));
+                    ScreenHelpers.setConcatenatedText(tvTimeCancel, data.getMessageTime(), Decoder.decode(7409));
                 } else {
-                    a_2.o(tvTimeCancel, Decoder.decode(7407), data.getMessageTime(), Decoder.decode(7410));
+                    ScreenHelpers.setAppendedText(tvTimeCancel, Decoder.decode(7407), data.getMessageTime(), Decoder.decode(7410));
                 }
                 tvTimeCancel.setVisibility(View.VISIBLE);
             } else {

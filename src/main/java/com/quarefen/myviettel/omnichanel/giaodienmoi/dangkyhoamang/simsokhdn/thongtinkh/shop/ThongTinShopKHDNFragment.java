@@ -1009,15 +1009,15 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
             }
         } else {
             if (!com.gemvietnam.utils.StringUtils.isEmpty(txtCommuneCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtDistrictCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                address = getString(R.string.detail_address_shop, com.facebook.stetho.dumpapp.plugins.a_2.g(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtCommuneCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                address = getString(R.string.detail_address_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtCommuneCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
             } else {
                 if (!com.gemvietnam.utils.StringUtils.isEmpty(txtDistrictCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                    address = getString(R.string.address_shop, com.facebook.stetho.dumpapp.plugins.a_2.g(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                    address = getString(R.string.address_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
                 } else {
                     if (!com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                        address = getString(R.string.address_prov_dist_no_detail_shop, com.facebook.stetho.dumpapp.plugins.a_2.g(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                        address = getString(R.string.address_prov_dist_no_detail_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
                     } else {
-                        address = com.facebook.stetho.dumpapp.plugins.a_2.g(edtAddress);
+                        address = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress);
                     }
                 }
             }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.eventbus.ItemSearchClickEvent;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dichvu.listService.ListServicesActivity;
 import com.quarefen.myviettel.omnichanel.model.newService.CatTypeModel;
@@ -55,7 +55,7 @@ public class ListThemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder.getItemViewType() == 1){
             ThemeSuggestionHolder themeHolder = (ThemeSuggestionHolder) holder;
             themeHolder.mTitleTv.setText(R.string.tim_theo_chu_de);
-            a_2.p(themeHolder.listItems);
+            ScreenHelpers.setDefaultItemAnimator(themeHolder.listItems);
             // A new layout manager and child adapter are created on every bind, replacing any that
             // were attached before.
             themeHolder.listItems.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL,false));
@@ -75,7 +75,7 @@ public class ListThemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }else {
             ThemeSuggestionHolder themeHolder = (ThemeSuggestionHolder) holder;
             themeHolder.mTitleTv.setText(R.string.tu_khoa_noi_bat);
-            a_2.p(themeHolder.listItems);
+            ScreenHelpers.setDefaultItemAnimator(themeHolder.listItems);
             // With no orientation given, this LinearLayoutManager lays the keywords out
             // vertically.
             themeHolder.listItems.setLayoutManager(new LinearLayoutManager(context));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVVoucherInfoModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -87,7 +87,7 @@ public class MVEVoucherAllGiftListItemRecyclerAdapter extends RecyclerView.Adapt
                 long price = Long.parseLong(item.getPrice());
                 holder.mPrice.setText(NumberUtils.formatPriceNumber(price) + s);
             } catch (Exception e) {
-                a_2.n(holder.mPrice, item.getPrice(), s);
+                ScreenHelpers.setConcatenatedText(holder.mPrice, item.getPrice(), s);
             }
         } else {
             holder.mPrice.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVCartModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.quarefen.myviettel.util.UtilsTTC;
@@ -76,7 +76,7 @@ public class MVMyEVoucherPagerAdapter extends RecyclerView.Adapter<MVMyEVoucherP
             try {
                 holder.tvMoneyVoucher.setText(NumberUtils.formatPriceNumber(Long.parseLong(mvCartModel.getPrice())) + "đ");
             } catch (Exception e) {
-                a_2.n(holder.tvMoneyVoucher, mvCartModel.getPrice(), "đ");
+                ScreenHelpers.setConcatenatedText(holder.tvMoneyVoucher, mvCartModel.getPrice(), "đ");
             }
             holder.tvMoneyVoucher.setVisibility(View.VISIBLE);
         } else {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVShoppingCategoryModel;
 import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -64,10 +64,10 @@ public class MVCategoriesBlockAdapter extends RecyclerView.Adapter<MVCategoriesB
         // Set selected item
         if (index == mSelectedIndex) {
             holder.lineBelowActiveView.setVisibility(View.VISIBLE);
-            a_2.m(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.nameTextView);
+            ScreenHelpers.setTextColorRes(mContext, com.jalrolix.vtads.R.color.default_color_app, holder.nameTextView);
         } else {
             holder.lineBelowActiveView.setVisibility(View.GONE);
-            a_2.m(mContext, R.color.color_b5b4b4, holder.nameTextView);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_b5b4b4, holder.nameTextView);
         }
 
         // First and last space Views

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.b;
-import com.facebook.stetho.dumpapp.plugins.a_2;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductGroupModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductInfoModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -91,7 +91,7 @@ public class MVGroupsAdapter extends RecyclerView.Adapter<MVGroupsAdapter.ViewHo
             });
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, NUM_OF_COLUMN_PRODUCT);
             holder.productsRecyclerView.setLayoutManager(layoutManager);
-            a_2.p(holder.productsRecyclerView);
+            ScreenHelpers.setDefaultItemAnimator(holder.productsRecyclerView);
             holder.productsRecyclerView.setAdapter(productsAdapter);
         } else {
             holder.productsRecyclerView.setAdapter(null);

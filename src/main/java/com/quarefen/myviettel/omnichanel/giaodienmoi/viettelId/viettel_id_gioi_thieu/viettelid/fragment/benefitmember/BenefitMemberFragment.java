@@ -208,7 +208,7 @@ public class BenefitMemberFragment extends BaseFragment {
         tvPointRank.setSelected(true);
         tvTimeDescription.setSelected(true);
         tvDesMemberBenefit.setText(rankData.getDescription());
-        com.facebook.stetho.dumpapp.plugins.a_2.o(tvPointRank, "+", NumberUtils.formatPriceNumberLong(rankData.getRank_point()), " điểm");
+        com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setAppendedText(tvPointRank, "+", NumberUtils.formatPriceNumberLong(rankData.getRank_point()), " điểm");
         // Rank types "2" to "5" pick icons 1 to 4. Any other value falls back to icon 0, including
         // the "" that a null type becomes.
         switch (rankData.getRank_type()) {

@@ -81,28 +81,28 @@ public class BenefitPagerAdapter extends PagerAdapter {
         switch (data.getRank_type()) {
             case "2":
                 imgBannerRank = tabImgRank[1];
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.colorWhite, txtTitle);
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.colorWhite, txtTimeNexRank);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.colorWhite, txtTitle);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.colorWhite, txtTimeNexRank);
                 break;
             case "3":
                 imgBannerRank = tabImgRank[2];
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.colorWhite, txtTitle);
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.colorWhite, txtTimeNexRank);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.colorWhite, txtTitle);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.colorWhite, txtTimeNexRank);
                 break;
             case "4":
                 imgBannerRank = tabImgRank[3];
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTitle);
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTimeNexRank);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTitle);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTimeNexRank);
                 break;
             case "5":
                 imgBannerRank = tabImgRank[4];
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.colorWhite, txtTitle);
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.sellania.myviettel.R.color.colorWhite, txtTimeNexRank);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.colorWhite, txtTitle);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.sellania.myviettel.R.color.colorWhite, txtTimeNexRank);
                 break;
             default:
                 imgBannerRank = tabImgRank[0];
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTitle);
-                com.facebook.stetho.dumpapp.plugins.a_2.m(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTimeNexRank);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTitle);
+                com.facebook.stetho.dumpapp.plugins.ScreenHelpers.setTextColorRes(context, com.jalrolix.vtbirthday.R.color.color_44494D, txtTimeNexRank);
                 break;
         }
         imgRank.setImageResource(imgBannerRank);

@@ -25,14 +25,14 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Each instance serves both dialog listener interfaces. Field a selects which handler runs, so one
+ * Each instance serves both dialog listener interfaces. Field type selects which handler runs, so one
  * class can serve many call sites.
  */
-public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener, LinkHtmlDialog.OnBackPressDialog {
-    public final int a;
+public final class ScreenHelpers implements UIDialogImageCustomEdit.UIDialogCustomListener, LinkHtmlDialog.OnBackPressDialog {
+    public final int type;
 
-    public a_2(int type) {
-        a = type;
+    public ScreenHelpers(int type) {
+        this.type = type;
     }
 
     /**
@@ -40,62 +40,62 @@ public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener
      * converts to 24px, then count 3 and total 300 give 228. The result goes negative when the
      * items are wider than total.
      */
-    public static int a(float dp, Context context, int count, int total) {
+    public static int remainingWidth(float dp, Context context, int count, int total) {
         return total - GlobleUtil.convertDpToPixel(dp, context) * count;
     }
 
     /**
-     * Counts untrimmed text, so spaces count here, unlike g.
+     * Counts untrimmed text, so spaces count here, unlike trimmedText.
      */
-    public static int b(UIEditTextCustomNew editText) {
+    public static int textLength(UIEditTextCustomNew editText) {
         return editText.getText().toString().length();
     }
 
     /**
      * Throws NullPointerException if NMainActivity has no instance or its settings result is null.
      */
-    public static GetSettingV3Result.SettingModel c() {
+    public static GetSettingV3Result.SettingModel getSettingModel() {
         return NMainActivity.getInstance().getGetSettingV3Result().getData();
     }
 
     /**
      * Builds a new Gson on every call. The caller must cast the returned object to type.
      */
-    public static Object d(Class type, String json) {
+    public static Object fromJson(Class type, String json) {
         return new Gson().fromJson(json, type);
     }
 
     /**
-     * For example, e(5000, "x", "y") returns "x5000y".
+     * For example, surroundNumber(5000, "x", "y") returns "x5000y".
      */
-    public static String e(long value, String prefix, String suffix) {
+    public static String surroundNumber(long value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
-    public static String f(UIEditTextCustom editText) {
+    public static String trimmedText(UIEditTextCustom editText) {
         return editText.getText().toString().trim();
     }
 
-    public static String g(UIEditTextCustomNew editText) {
+    public static String trimmedText(UIEditTextCustomNew editText) {
         return editText.getText().toString().trim();
     }
 
     /**
      * Appends to the caller's builder and so changes it. A null message appends "null".
      */
-    public static String h(IOException exception, StringBuilder builder) {
+    public static String appendMessage(IOException exception, StringBuilder builder) {
         return builder.append(exception.getMessage()).toString();
     }
 
-    public static String i(Object object, String prefix) {
+    public static String prefixClassName(Object object, String prefix) {
         return prefix.concat(object.getClass().getName());
     }
 
     /**
-     * Appends the exception's toString, which includes its class name, while h uses only the
-     * message.
+     * Appends the exception's toString, which includes its class name, while appendMessage uses
+     * only the message.
      */
-    public static String j(String prefix, IOException exception) {
+    public static String prefixException(String prefix, IOException exception) {
         return new StringBuilder(prefix).append(exception).toString();
     }
 
@@ -103,7 +103,7 @@ public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener
      * Changes the caller's builder. The view shows whatever the builder already held, then the
      * formatted amount and the suffix.
      */
-    public static void k(double amount, StringBuilder builder, String suffix, TextView view) {
+    public static void setFormattedNumberText(double amount, StringBuilder builder, String suffix, TextView view) {
         builder.append(NumberUtils.formatViettel(amount));
         builder.append(suffix);
         view.setText(builder.toString());
@@ -114,38 +114,38 @@ public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener
      * size, throws IndexOutOfBoundsException. The int argument picks remove(int index), not
      * remove(Object).
      */
-    public static void l(int offset, List list) {
+    public static void removeFromEnd(int offset, List list) {
         list.remove(list.size() - offset);
     }
 
-    public static void m(Context context, int colorRes, TextView view) {
+    public static void setTextColorRes(Context context, int colorRes, TextView view) {
         view.setTextColor(context.getResources().getColor(colorRes));
     }
 
-    public static void n(TextView view, String first, String second) {
+    public static void setConcatenatedText(TextView view, String first, String second) {
         view.setText(first + second);
     }
 
-    public static void o(TextView view, String first, String second, String third) {
+    public static void setAppendedText(TextView view, String first, String second, String third) {
         view.setText(new StringBuilder(first).append(second).append(third).toString());
     }
 
-    public static void p(RecyclerView recyclerView) {
+    public static void setDefaultItemAnimator(RecyclerView recyclerView) {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
-    public static boolean q(TextView view) {
+    public static boolean isTextEmpty(TextView view) {
         return view.getText().toString().isEmpty();
     }
 
     /**
      * Only the discount description is checked. getContent() must not be null.
      */
-    public static boolean r(ListPayMethodModel model) {
+    public static boolean isDiscountDescriptionEmpty(ListPayMethodModel model) {
         return StringUtils.isNullOrEmpty(model.getContent().getDescDiscount());
     }
 
-    public static void s(TextView view, String first, String second) {
+    public static void setAppendedText(TextView view, String first, String second) {
         view.setText(new StringBuilder(first).append(second).toString());
     }
 
@@ -154,7 +154,7 @@ public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener
      */
     @Override // com.quarefen.myviettel.dialog.LinkHtmlDialog.OnBackPressDialog
     public void onBackPressDialog() {
-        switch (this.a) {
+        switch (this.type) {
             default:
                 SendOrderFragment.runEmptyAction();
                 return;
@@ -168,7 +168,7 @@ public final class a_2 implements UIDialogImageCustomEdit.UIDialogCustomListener
     public void onClick(Dialog dialog) {
         // Any type without a case falls to the default. Every case only dismisses the dialog, as
         // the cloud CA screens' own close lambdas do.
-        switch (this.a) {
+        switch (this.type) {
             default:
                 dialog.dismiss();
                 return;
