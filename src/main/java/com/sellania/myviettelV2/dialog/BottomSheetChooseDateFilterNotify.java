@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.stetho.dumpapp.plugins.DialogActionHandler;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
@@ -159,7 +159,7 @@ public class BottomSheetChooseDateFilterNotify extends BottomSheetDialogFragment
     }
 
     private void init() {
-        if(NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null  && DialogActionHandler.getSettingModel() != null ){
+        if(NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null  && ScreenHelpers.getSettingModel() != null ){
             configNotificationModelList =  NMainActivity.getInstance().getGetSettingV3Result().getData().getConf_notification_show_duration_APP();
         } else if( MainActivity.getInstance() != null && MainActivity.getInstance().getGetSettingV3Result() != null && MainActivity.getInstance().getGetSettingV3Result().getData() != null ){
             configNotificationModelList = MainActivity.getInstance().getGetSettingV3Result().getData().getConf_notification_show_duration_APP();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.DialogActionHandler;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.cloud_ca.register.RegisterCloudCAActivity;
 import com.quarefen.myviettel.cloud_ca.remote.GetListPackageCloudCAResponse.PackageCA;
@@ -124,7 +124,7 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
             tongGiaGoi = Integer.parseInt(tempStr);
         } catch (Exception e) {
         }
-        DialogActionHandler.setFormattedNumberText(tongGiaGoi, new StringBuilder(), "đ", holder.mPriceTv);
+        ScreenHelpers.setFormattedNumberText(tongGiaGoi, new StringBuilder(), "đ", holder.mPriceTv);
         if (mSelectedPos == position) {
             //set background border red khi selected
             holder.layoutParent.setBackgroundResource(R.drawable.bg_white_with_border_red_8dp);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
 import com.obtevo.UITextViewTextCustom;
-import com.facebook.stetho.dumpapp.plugins.DialogActionHandler;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.Complaint;
 import com.quarefen.myviettel.util.Utils;
 import com.quarefen.myviettel.widget.SafeClicked;
@@ -86,15 +86,15 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
         // Statuses 0, 1 and 4 get their own colours; any other value falls through to the last
         // branch, sharing the done circle with status 4.
         if (complaint.getStatus() == 0) {
-            DialogActionHandler.setTextColorRes(mContext, R.color.color_F25835, holder.mStatus);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_F25835, holder.mStatus);
         } else if (complaint.getStatus() == 1) {
-            DialogActionHandler.setTextColorRes(mContext, R.color.color_FE9705, holder.mStatus);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_FE9705, holder.mStatus);
             holder.mVStatus.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_circle_status_processing);
         } else if (complaint.getStatus() == 4) {
-            DialogActionHandler.setTextColorRes(mContext, com.sellania.vietteldiscovery.R.color.cinnabarApprox, holder.mStatus);
+            ScreenHelpers.setTextColorRes(mContext, com.sellania.vietteldiscovery.R.color.cinnabarApprox, holder.mStatus);
             holder.mVStatus.setBackgroundResource(R.drawable.bg_circle_status_done);
         } else {
-            DialogActionHandler.setTextColorRes(mContext, R.color.color_03A678, holder.mStatus);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_03A678, holder.mStatus);
             holder.mVStatus.setBackgroundResource(R.drawable.bg_circle_status_done);
         }
 

@@ -13,7 +13,7 @@ import com.obtevo.ttc.DialogContainerView;
 import com.obtevo.ttc.EasyDialogBuilder;
 import com.obtevo.ttc.ViewFactory;
 import com.obtevo.ttc.viewbox.InterfaceContract;
-import com.facebook.stetho.dumpapp.plugins.DialogActionHandler;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.quarefen.myviettel.omnichanel.eventbus.MultiAccGetDataEvent;
@@ -104,7 +104,7 @@ public class ChangeAccountFragment extends ViewFragment<ChangeAccountContract.Pr
         super.initLayout();
         LogKpiAppUtils.getInstance().logKpiAppCreateID();
         mListAccounts.setLayoutManager(new LinearLayoutManager(getViewContext()));
-        DialogActionHandler.setDefaultItemAnimator(mListAccounts);
+        ScreenHelpers.setDefaultItemAnimator(mListAccounts);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.DialogActionHandler;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary.MultiActionDialogListener;
 import com.quarefen.myviettel.omnichanel.model.newShop.FtthComboMuntiScreenModel;
 import com.quarefen.myviettel.omnichanel.newShop.detailPackage.ListProvincesAdapter;
@@ -67,7 +67,7 @@ public class ItemPackageDetailFragment extends ViewFragment<ItemPackageDetailCon
         super.initLayout();
         // Provinces are laid out two per row.
         listProvinces.setLayoutManager(new GridLayoutManager(getViewContext(), 2));
-        DialogActionHandler.setDefaultItemAnimator(listProvinces);
+        ScreenHelpers.setDefaultItemAnimator(listProvinces);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.DialogActionHandler;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.fragment.mainpackage.changeUserLimit.Utils.Utils;
 import com.sellania.myviettelV2.fragment.mainpackage.changeUserLimit.listener.ValueMonneyListener;
@@ -60,16 +60,16 @@ public class ValueMoneyAdapter extends RecyclerView.Adapter<ValueMoneyAdapter.Vi
         // selection and the flag, so the rest of that pass also draws unselected.
         if (setBackGroundDefault) {
             holder.rlMonney.setBackground(mContext.getResources().getDrawable(R.drawable.bg_edt_chagne_use_limit));
-            DialogActionHandler.setTextColorRes(mContext, R.color.tab_no_focus_v3_new, holder.txtMoney);
+            ScreenHelpers.setTextColorRes(mContext, R.color.tab_no_focus_v3_new, holder.txtMoney);
             currentPosition = -1;
             setBackGroundDefault = false;
         }
         if (currentPosition == position) {
             holder.rlMonney.setBackground(mContext.getResources().getDrawable(R.drawable.bg_edt_chagne_use_limit_click));
-            DialogActionHandler.setTextColorRes(mContext, R.color.color_ee0033, holder.txtMoney);
+            ScreenHelpers.setTextColorRes(mContext, R.color.color_ee0033, holder.txtMoney);
         } else {
             holder.rlMonney.setBackground(mContext.getResources().getDrawable(R.drawable.bg_edt_chagne_use_limit));
-            DialogActionHandler.setTextColorRes(mContext, R.color.tab_no_focus_v3_new, holder.txtMoney);
+            ScreenHelpers.setTextColorRes(mContext, R.color.tab_no_focus_v3_new, holder.txtMoney);
         }
 
         // The lambda keeps the bind-time position. This holds only because each click calls

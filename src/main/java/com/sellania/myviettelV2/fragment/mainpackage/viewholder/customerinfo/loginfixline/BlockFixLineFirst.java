@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.dumpapp.plugins.DialogActionHandler;
+import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.activity.ChangePackCDActivity;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.model.GetStatusSubcriberResult;
@@ -148,7 +148,7 @@ public class BlockFixLineFirst extends ConstraintLayout {
                 if (downloadSpeeds.length >= 2) {
                     val_speed = downloadSpeeds[0];
                     String unit_speed = downloadSpeeds[1];
-                    DialogActionHandler.setConcatenatedText(tv_speed_unit, unit_speed," Tốc độ");
+                    ScreenHelpers.setConcatenatedText(tv_speed_unit, unit_speed," Tốc độ");
                 }
             }
             tv_speed.setText(val_speed);
@@ -210,7 +210,7 @@ public class BlockFixLineFirst extends ConstraintLayout {
             tv_charge.setText("0đ");
         }
         else {
-            DialogActionHandler.setFormattedNumberText(preChargeAmount,new StringBuilder(), "đ",tv_charge);
+            ScreenHelpers.setFormattedNumberText(preChargeAmount,new StringBuilder(), "đ",tv_charge);
             // The expiry date is shown only when the prepaid total is neither 0 nor the -1 marker.
             tv_expiration_date_charge_title.setVisibility(VISIBLE);
             tv_expiration_date_charge.setVisibility(VISIBLE);
@@ -224,7 +224,7 @@ public class BlockFixLineFirst extends ConstraintLayout {
             ex.printStackTrace();
             preChargeUsageAmount = 0;
         }
-        DialogActionHandler.setFormattedNumberText(preChargeUsageAmount,new StringBuilder(), "đ",tv_estimate_fee);
+        ScreenHelpers.setFormattedNumberText(preChargeUsageAmount,new StringBuilder(), "đ",tv_estimate_fee);
         // The start date shown is always today's date on the device, not a value from the account.
         String str_cur_date= DateTimeUtils.getCurrentDateString("dd/MM/yyyy");
         tv_start_date.setText(str_cur_date);
