@@ -134,7 +134,7 @@ public final class MilatroUtils {
             return "";
         }
         String str = android.support.v4.media.CommonHelpers.enclose("thumbnail_",
-                com.alibaba.module.android.mini.app.windvane.util.b.h(new SimpleDateFormat("yyyyMMdd_HHmmss",
+                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss",
                 Locale.getDefault())), ".jpeg");
         // without a '/' the folder prefix is empty
         int lastIndexOf = Math.max(uri.lastIndexOf('/'), 0);

@@ -431,7 +431,7 @@ public class CustomEditTextVNeID extends ConstraintLayout {
     }
 
     public String getText() {
-        return editText.getText() != null ? com.alibaba.module.android.mini.app.windvane.util.b.f(editText) : "";
+        return editText.getText() != null ? com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(editText) : "";
     }
 
     /**

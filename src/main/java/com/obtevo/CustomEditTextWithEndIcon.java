@@ -313,7 +313,7 @@ public class CustomEditTextWithEndIcon extends LinearLayout {
     public String getText() {
         String text = "";
         if (this.editText.getText() != null) {
-            text = com.alibaba.module.android.mini.app.windvane.util.b.f(editText);
+            text = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(editText);
         }
         return text;
     }

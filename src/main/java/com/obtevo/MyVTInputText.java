@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.vietteldiscovery.R;
 
 import java.text.ParseException;
@@ -186,7 +186,7 @@ public class MyVTInputText extends LinearLayout {
      * Types other than number and ID always count as valid here.
      */
     private boolean isValidInputForNumberOrID() {
-        String inputValueText = b.f(inputValue);
+        String inputValueText = ViewHelpers.trimmedText(inputValue);
         if (typeInput.equals(TYPE_INPUT_NUMBER)) {
             return checkInputPhoneNumber(inputValueText);
         } else if (typeInput.equals(TYPE_INPUT_ID)) {
@@ -236,12 +236,12 @@ public class MyVTInputText extends LinearLayout {
                 llParent.setBackground(getResources().getDrawable(com.sellania.myviettel.R.drawable.base_inputtext_bg_green));
             }
         } else {
-            if (!b.l(inputValue)) {
+            if (!ViewHelpers.isTextEmpty(inputValue)) {
                 tvPlaceHolder.setVisibility(View.VISIBLE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             } else {
                 tvPlaceHolder.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             }
         }
     }
@@ -254,12 +254,12 @@ public class MyVTInputText extends LinearLayout {
             llParent.setBackground(getResources().getDrawable(com.sellania.myviettel.R.drawable.base_inputtext_bg_green));
 
         } else {
-            if (!b.l(inputValue)) {
+            if (!ViewHelpers.isTextEmpty(inputValue)) {
                 tvPlaceHolder.setVisibility(View.VISIBLE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             } else {
                 tvPlaceHolder.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             }
         }
     }
@@ -269,15 +269,15 @@ public class MyVTInputText extends LinearLayout {
         inputValue.setInputType(InputType.TYPE_CLASS_TEXT);
         if (inputValue.hasFocus()) {
             tvPlaceHolder.setVisibility(View.VISIBLE);
-            b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+            ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
 
         } else {
-            if (!b.l(inputValue)) {
+            if (!ViewHelpers.isTextEmpty(inputValue)) {
                 tvPlaceHolder.setVisibility(View.VISIBLE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             } else {
                 tvPlaceHolder.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             }
         }
     }
@@ -286,7 +286,7 @@ public class MyVTInputText extends LinearLayout {
      * Read-only mode: disabled, at most two lines, and no clear or show icons.
      */
     private void setUpOnlyView() {
-        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
         inputValue.setEnabled(false);
         inputValue.setMaxLines(2);
         imgClear.setVisibility(View.GONE);
@@ -304,12 +304,12 @@ public class MyVTInputText extends LinearLayout {
         if (typeInput.equals(TYPE_INPUT_TEXT)) {
             if (inputValue.hasFocus()) {
                 tvError.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                 imgClear.setVisibility(VISIBLE);
 
             } else {
                 tvError.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
                 imgClear.setVisibility(View.GONE);
 
             }
@@ -347,7 +347,7 @@ public class MyVTInputText extends LinearLayout {
      */
     public void checkOnFocus(boolean hasFocus) {
         if (hasFocus) {
-            if (b.l(inputValue)) {
+            if (ViewHelpers.isTextEmpty(inputValue)) {
                 llParent.setBackground(getResources().getDrawable(com.sellania.myviettel.R.drawable.base_inputtext_bg_green));
                 tvPlaceHolder.setVisibility(View.VISIBLE);
                 inputValue.setHint("");
@@ -387,14 +387,14 @@ public class MyVTInputText extends LinearLayout {
 
             imgClear.setVisibility(View.GONE);
 
-            if (b.l(inputValue)) {
+            if (ViewHelpers.isTextEmpty(inputValue)) {
                 tvPlaceHolder.setVisibility(GONE);
                 inputValue.setHint(placeHolderText);
             } else {
                 tvPlaceHolder.setVisibility(View.VISIBLE);
                 inputValue.setHint("");
             }
-            if (b.l(inputValue)) {
+            if (ViewHelpers.isTextEmpty(inputValue)) {
                 tvError.setVisibility(View.GONE);
             }
         }
@@ -408,7 +408,7 @@ public class MyVTInputText extends LinearLayout {
                 tvError.setText("Số giấy tờ bao gồm 9 hoặc 12 ký tự");
                 tvError.setTextColor(Color.parseColor("#727272"));
                 tvError.setVisibility(View.VISIBLE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
 
                 imgClear.setVisibility(VISIBLE);
             } else if (!hasFocus) {
@@ -416,7 +416,7 @@ public class MyVTInputText extends LinearLayout {
                     tvError.setText("Số giấy tờ chưa đúng định dạng. Vui lòng kiểm tra lại.");
                     tvError.setTextColor(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_EE0033));
                     tvError.setVisibility(View.VISIBLE);
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
                     llParent.clearFocus();
                     imgClear.setVisibility(GONE);
                 } else {
@@ -424,7 +424,7 @@ public class MyVTInputText extends LinearLayout {
                     tvError.setTextColor(Color.parseColor("#727272"));
                     tvError.setVisibility(View.VISIBLE);
 
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
                     imgClear.setVisibility(GONE);
                 }
             } else {
@@ -432,7 +432,7 @@ public class MyVTInputText extends LinearLayout {
                 tvError.setTextColor(Color.parseColor("#727272"));
                 tvError.setVisibility(View.VISIBLE);
 
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                 imgClear.setVisibility(VISIBLE);
             }
         }
@@ -442,7 +442,7 @@ public class MyVTInputText extends LinearLayout {
 
             if (!checkPhoneNumber && hasFocus) {
                 tvError.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
 
                 imgClear.setVisibility(VISIBLE);
             } else if (!hasFocus) {
@@ -453,19 +453,19 @@ public class MyVTInputText extends LinearLayout {
                     tvError.setTextColor(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_EE0033));
                     tvError.setVisibility(View.VISIBLE);
 
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
                     llParent.clearFocus();
                     imgClear.setVisibility(GONE);
                 } else {
                     tvError.setVisibility(GONE);
 
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
                     imgClear.setVisibility(GONE);
                 }
             } else {
                 tvError.setVisibility(View.GONE);
 
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                 imgClear.setVisibility(VISIBLE);
             }
         }
@@ -473,12 +473,12 @@ public class MyVTInputText extends LinearLayout {
             if (hasFocus) {
 
                 tvError.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
 
                 imgClear.setVisibility(VISIBLE);
             } else {
                 tvError.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
 
                 imgClear.setVisibility(GONE);
             }
@@ -506,7 +506,7 @@ public class MyVTInputText extends LinearLayout {
     }
 
     public String getTextValue() {
-        return b.f(inputValue);
+        return ViewHelpers.trimmedText(inputValue);
     }
 
     public TextView getTextViewName() {
@@ -535,13 +535,13 @@ public class MyVTInputText extends LinearLayout {
             tvError.setText("Mã captcha không hợp lệ. Vui lòng kiểm tra lại.");
             tvError.setTextColor(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_EE0033));
             tvError.setVisibility(View.VISIBLE);
-            b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+            ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
             imgClear.setVisibility(VISIBLE);
         } else {
             tvError.setText("Mã captcha không hợp lệ. Vui lòng kiểm tra lại.");
             tvError.setTextColor(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_EE0033));
             tvError.setVisibility(View.VISIBLE);
-            b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+            ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
             imgClear.setVisibility(GONE);
 
         }
@@ -555,7 +555,7 @@ public class MyVTInputText extends LinearLayout {
         tvError.setText(error);
         tvError.setTextColor(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_EE0033));
         tvError.setVisibility(View.VISIBLE);
-        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
         imgClear.setVisibility(VISIBLE);
     }
 
@@ -642,7 +642,7 @@ public class MyVTInputText extends LinearLayout {
             }
         } else {
             tvPlaceHolder.setVisibility(View.GONE);
-            b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+            ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
         }
     }
 
@@ -651,7 +651,7 @@ public class MyVTInputText extends LinearLayout {
      */
     public void setUpTypeInputID() {
 
-        String cardId = b.f(inputValue);
+        String cardId = ViewHelpers.trimmedText(inputValue);
         inputValue.setEnabled(true);
         inputValue.setInputType(InputType.TYPE_CLASS_NUMBER);
         tvError.setText("Số giấy tờ bao gồm 9 hoặc 12 ký tự");
@@ -674,10 +674,10 @@ public class MyVTInputText extends LinearLayout {
             // is gray either way.
             if (!cardId.isEmpty()) {
                 tvPlaceHolder.setVisibility(View.VISIBLE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             } else {
                 tvPlaceHolder.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             }
             llParent.clearFocus();
             imgClear.setVisibility(GONE);
@@ -689,7 +689,7 @@ public class MyVTInputText extends LinearLayout {
      * again.
      */
     public void validateInputType() {
-        if (!b.l(inputValue)
+        if (!ViewHelpers.isTextEmpty(inputValue)
                 && !typeInput.equals(TYPE_ONLY_VIEW)
                 && inputValue.hasFocus()) {
             imgClear.setVisibility(VISIBLE);
@@ -705,11 +705,11 @@ public class MyVTInputText extends LinearLayout {
                 boolean emailValid = checkInputEmail(emailText);
                 if (!emailValid) {
                     tvError.setVisibility(View.VISIBLE);
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
 
                 } else {
                     tvError.setVisibility(View.GONE);
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
 
                 }
             } else {
@@ -720,13 +720,13 @@ public class MyVTInputText extends LinearLayout {
                 } else {
                     tvError.setVisibility(View.GONE);
                 }
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
             }
         }
         // Gray is set first as the default; every branch below sets the border again.
         if (typeInput.equals(TYPE_INPUT_NUMBER)) {
             boolean checkPhoneNumber = checkInputPhoneNumber(inputValue.getText().toString().trim());
-            b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+            ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
 
 
             if (!checkPhoneNumber) {
@@ -734,20 +734,20 @@ public class MyVTInputText extends LinearLayout {
                 // red in this method; the red error state comes only from checkOnFocus when focus
                 // is lost.
                 if (this.hasFocus()) {
-                    if (!b.l(inputValue)) {
-                        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    if (!ViewHelpers.isTextEmpty(inputValue)) {
+                        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                         imgClear.setVisibility(VISIBLE);
                     } else {
-                        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                         imgClear.setVisibility(GONE);
                     }
 
                 } else {
-                    if (!b.l(inputValue)) {
-                        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    if (!ViewHelpers.isTextEmpty(inputValue)) {
+                        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                         imgClear.setVisibility(VISIBLE);
                     } else {
-                        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                         imgClear.setVisibility(GONE);
                     }
 
@@ -756,18 +756,18 @@ public class MyVTInputText extends LinearLayout {
 
             } else {
                 if (this.hasFocus()) {
-                    if (!b.l(inputValue)) {
-                        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    if (!ViewHelpers.isTextEmpty(inputValue)) {
+                        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                         imgClear.setVisibility(VISIBLE);
                     } else {
-                        b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                        ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                         imgClear.setVisibility(GONE);
                     }
 
                 } else {
                     // Only a valid number without focus returns to gray; in every other case the
                     // border stays green.
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
                     llParent.clearFocus();
                     imgClear.setVisibility(GONE);
                 }
@@ -778,19 +778,19 @@ public class MyVTInputText extends LinearLayout {
         if (typeInput.equals(TYPE_INPUT_TEXT)) {
             llParent.setBackground(getContext().getResources().getDrawable(com.sellania.myviettel.R.drawable.base_inputtext_bg_gray));
             if (this.hasFocus()) {
-                if (!b.l(inputValue)) {
+                if (!ViewHelpers.isTextEmpty(inputValue)) {
                     tvError.setVisibility(View.GONE);
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                     imgClear.setVisibility(VISIBLE);
                 } else {
                     tvError.setVisibility(View.GONE);
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                     imgClear.setVisibility(GONE);
                 }
 
             } else {
                 tvError.setVisibility(View.GONE);
-                b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
                 llParent.clearFocus();
                 imgClear.setVisibility(GONE);
             }
@@ -799,14 +799,14 @@ public class MyVTInputText extends LinearLayout {
         if (typeInput.equals(TYPE_INPUT_ID)) {
             boolean checkCardId = checkInputCardId(inputValue.getText().toString().trim());
             if (inputValue.hasFocus()) {
-                if (!b.l(inputValue)) {
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                if (!ViewHelpers.isTextEmpty(inputValue)) {
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                     imgClear.setVisibility(VISIBLE);
                     tvError.setText("Số giấy tờ bao gồm 9 hoặc 12 ký tự");
                     tvError.setTextColor(Color.parseColor("#727272"));
                     tvError.setVisibility(View.VISIBLE);
                 } else {
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
                     imgClear.setVisibility(VISIBLE);
                     tvError.setText("Số giấy tờ bao gồm 9 hoặc 12 ký tự");
                     tvError.setTextColor(Color.parseColor("#727272"));
@@ -819,7 +819,7 @@ public class MyVTInputText extends LinearLayout {
                     tvError.setTextColor(getContext().getResources().getColor(com.sellania.myviettel.R.color.color_EE0033));
                     tvError.setVisibility(View.VISIBLE);
 
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
 
                     imgClear.setVisibility(GONE);
                 } else {
@@ -827,7 +827,7 @@ public class MyVTInputText extends LinearLayout {
                     tvError.setTextColor(Color.parseColor("#727272"));
                     tvError.setVisibility(View.VISIBLE);
 
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
                     imgClear.setVisibility(GONE);
                 }
             }
@@ -837,22 +837,22 @@ public class MyVTInputText extends LinearLayout {
         if (typeInput.equals(TYPE_INPUT_DATE_OF_BIRTH)) {
             boolean dateValid = isValidFormat(inputValue.getText().toString());
             if (!dateValid) {
-                if (b.l(inputValue)) {
+                if (ViewHelpers.isTextEmpty(inputValue)) {
                     tvError.setVisibility(View.GONE);
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
 
                 } else {
                     tvError.setVisibility(View.VISIBLE);
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_red, llParent);
 
                 }
             } else {
                 tvError.setVisibility(View.GONE);
                 if (inputValue.hasFocus()) {
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_green, llParent);
 
                 } else {
-                    b.j(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
+                    ViewHelpers.setLayoutBackground(this, com.sellania.myviettel.R.drawable.base_inputtext_bg_gray, llParent);
                 }
             }
         }

@@ -114,7 +114,7 @@ public class MyVTTextView extends LinearLayout {
     }
 
     public String getTextValue() {
-        return com.alibaba.module.android.mini.app.windvane.util.b.g(inputValue);
+        return com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(inputValue);
     }
 
     public TextView getTextViewName() {

@@ -209,11 +209,11 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusBackgroudClose() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, com.melmeno.hybrid.R.color.white, R.drawable.custom_background_button_color_ee0033);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, com.melmeno.hybrid.R.color.white, R.drawable.custom_background_button_color_ee0033);
     }
 
     public void statusBackgroudPayment() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, R.drawable.custom_ripple_border_active_checkout_payment);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, com.sellania.vietteldiscovery.R.color.color_text_myvt_splash, R.drawable.custom_ripple_border_active_checkout_payment);
     }
 
     /**
@@ -226,40 +226,40 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusBackgroundDisableB6B6B6() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.color_b6b6b6, com.sellania.vietteldiscovery.R.drawable.custom_ripple_border_disable_new);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.color_b6b6b6, com.sellania.vietteldiscovery.R.drawable.custom_ripple_border_disable_new);
     }
 
     public void statusBackgroundDisableE5E5E5() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.color_b6b6b6, R.drawable.custom_ripple_border_disable_e5e5e5);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.color_b6b6b6, R.drawable.custom_ripple_border_disable_e5e5e5);
     }
 
     public void statusBackgroundDisableNewStrokeV6() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.color_E4E4E4, R.drawable.bg_corner_8dp_e4e4e4);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.color_E4E4E4, R.drawable.bg_corner_8dp_e4e4e4);
     }
 
     public void statusBackgroundDisableNewV6() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.color_727272, com.sellania.vietteldiscovery.R.drawable.bg_disable_button_new_v6);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.color_727272, com.sellania.vietteldiscovery.R.drawable.bg_disable_button_new_v6);
     }
 
 
     public void statusBackgroundDisableRed() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, R.color.colorWhite, R.drawable.bg_corner_8dp_b32e33);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, R.color.colorWhite, R.drawable.bg_corner_8dp_b32e33);
     }
 
     public void statusBackgroundEnableNewStrokeV6() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, R.color.color_D74A5A, R.drawable.bg_corner_8dp_d74a5a);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, R.color.color_D74A5A, R.drawable.bg_corner_8dp_d74a5a);
     }
 
     public void statusBackgroundEnableNewV6() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, R.color.colorWhite, com.jalrolix.vtbirthday.R.drawable.bg_ripple_success_d74a5a);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, R.color.colorWhite, com.jalrolix.vtbirthday.R.drawable.bg_ripple_success_d74a5a);
     }
 
     public void statusBackgroundEnableRed2() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, R.color.colorWhite, R.drawable.bg_corner_8dp_d74a5a_2);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, R.color.colorWhite, R.drawable.bg_corner_8dp_d74a5a_2);
     }
 
     public void statusBackgroundGray() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.text_tab_phim_color, R.drawable.bg_corner_gray_disable_new);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.text_tab_phim_color, R.drawable.bg_corner_gray_disable_new);
     }
 
     public void statusDisable() {
@@ -269,15 +269,15 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusDisableBackground4e4e4e() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.color_727272, R.drawable.bg_three_corner_8dp_e4e4e4);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.color_727272, R.drawable.bg_three_corner_8dp_e4e4e4);
     }
 
     public void statusDisableBackground616161() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, com.melmeno.hybrid.R.color.white, R.drawable.bg_corner_8dp_616161);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, com.melmeno.hybrid.R.color.white, R.drawable.bg_corner_8dp_616161);
     }
 
     public void statusDisableNew() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.color_727272, com.sellania.vietteldiscovery.R.drawable.custom_ripple_border_disable_new);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.color_727272, com.sellania.vietteldiscovery.R.drawable.custom_ripple_border_disable_new);
     }
 
     public void statusDisableV5() {
@@ -293,7 +293,7 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusDisableWhite() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.gray_indicator, R.drawable.custom_ripple_border_disable_white);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.gray_indicator, R.drawable.custom_ripple_border_disable_white);
     }
 
     public void statusInvalid() {
@@ -309,11 +309,11 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusNoBgOrangeBorder() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, R.color.orange_seat, R.drawable.custom_ripple_orange_border_active_nobackgroud);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, R.color.orange_seat, R.drawable.custom_ripple_orange_border_active_nobackgroud);
     }
 
     public void statusNoBgRedBorder() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, R.color.bg_btn_red, R.drawable.custom_ripple_red_border_active_nobackgroud);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, R.color.bg_btn_red, R.drawable.custom_ripple_red_border_active_nobackgroud);
     }
 
     public void statusNobackgroudBordeBlue() {
@@ -329,7 +329,7 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusNobackgroudBorder() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, com.jalrolix.vtbirthday.R.color.color_44494D, R.drawable.custom_ripple_border_active_nobackgroud);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, com.jalrolix.vtbirthday.R.color.color_44494D, R.drawable.custom_ripple_border_active_nobackgroud);
     }
 
     public void statusNobackgroudBorderBtnLeft() {
@@ -346,11 +346,11 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusSelectedTimeData() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, R.color.color_EE0033, R.drawable.bg_enable_button_v5);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, R.color.color_EE0033, R.drawable.bg_enable_button_v5);
     }
 
     public void statusSelectedTimeDataV2() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, true, com.melmeno.hybrid.R.color.white, R.drawable.ellipsev4);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, true, com.melmeno.hybrid.R.color.white, R.drawable.ellipsev4);
     }
 
 
@@ -375,7 +375,7 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusUnselectedWithText() {
-        com.alibaba.module.android.mini.app.windvane.util.b.k(this, false, R.color.tv_tips_phone, R.drawable.bg_btn_unselected);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.setButtonState(this, false, R.color.tv_tips_phone, R.drawable.bg_btn_unselected);
     }
 
     public void statusbackgroudBorde() {

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.minedor.CallHelper;
 import com.minedor.HeadsetPlugReceiver;
 import com.minedor.MineDor;
@@ -311,7 +311,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol {
 
         DisplayMetrics metrics = new DisplayMetrics();
         if (currentActivity != null) {
-            b.i(currentActivity, metrics);
+            ViewHelpers.loadDisplayMetrics(currentActivity, metrics);
             currentHeight[0] = metrics.heightPixels;
             currentWidth[0] = metrics.widthPixels;
 

@@ -369,7 +369,7 @@ public class TextInputCustom extends ConstraintLayout {
      * "". For example "0123456789 A" gives "0123456789". Text without a space is returned whole.
      */
     public String getPhoneContact() {
-        String text = com.alibaba.module.android.mini.app.windvane.util.b.f(edt_input);
+        String text = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edt_input);
         if (text.isEmpty()) return "";
         int index = text.indexOf(' ');
         if (index != -1) {
@@ -446,19 +446,19 @@ public class TextInputCustom extends ConstraintLayout {
     }
 
     /**
-     * Only acts in phone mode or when validateBy is -1. If b.l is true for the field, the input
+     * Only acts in phone mode or when validateBy is -1. If isTextEmpty is true for the field, the input
      * stays enabled and the overlay hidden whatever enable says. Otherwise a disabled input shows
      * viewClick on top to catch taps.
      */
     public void setEnableInputPhoneNumber(boolean enable) {
         if (validateBy == VALIDATE_PHONE_NUMBER || -1 == validateBy) {
-            if (com.alibaba.module.android.mini.app.windvane.util.b.l(edt_input)) {
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(edt_input)) {
                 edt_input.setEnabled(true);
                 img_clear_input.setVisibility(View.GONE);
             } else {
                 edt_input.setEnabled(enable);
             }
-            if (enable || com.alibaba.module.android.mini.app.windvane.util.b.l(edt_input)) {
+            if (enable || com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(edt_input)) {
                 viewClick.setVisibility(View.GONE);
             } else {
                 viewClick.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class TextInputCustom extends ConstraintLayout {
         tv_title.setVisibility(View.VISIBLE);
 
         checkShowWarning(validateValueInput(getText()));
-        // Text set this way always leaves phone input locked, with the overlay shown unless b.l is
+        // Text set this way always leaves phone input locked, with the overlay shown unless isTextEmpty is
         // true.
         setEnableInputPhoneNumber(false);
 

@@ -100,8 +100,8 @@ public class UICustomDialogOTPNew {
                     public void onTick(long millisUntilFinished) {
                         // remaining minutes and seconds
                         String hms = String.format(" %02d:%02d",
-                                com.alibaba.module.android.mini.app.windvane.util.b.c(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
-                                com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
+                                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
+                                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
                         getTvTimeOutOtp().setText("Ma\u0303 OTP h\u00ea\u0301t ha\u0323n sau " + hms);
                         getTvTimeOutOtp().setTextColor(Color.parseColor("#B5B4B4"));
                     }
@@ -179,7 +179,7 @@ public class UICustomDialogOTPNew {
         }
 
         public static void invokeSubmitOtp(BuilderDialogOTP builder, EditText edtOtp, View view) {
-            if (!com.alibaba.module.android.mini.app.windvane.util.b.l(edtOtp)) {
+            if (!com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(edtOtp)) {
                 builder.callBackCustomDialog.clickButtonSubmit(edtOtp.getText().toString());
             } else {
                 Toast.showToast(builder.activity, "Vui lòng nhập mã OTP hợp lệ");
@@ -428,8 +428,8 @@ public class UICustomDialogOTPNew {
                 public void onTick(long millisUntilFinished) {
                     // remaining minutes and seconds
                     String hms = String.format(" %02d:%02d",
-                            com.alibaba.module.android.mini.app.windvane.util.b.c(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
-                            com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
+                            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
+                            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
                     textView.setText(getActivity().getString(R.string.ma_otp_het_han_sau_new) + hms);
                     textView.setTextColor(getActivity().getResources().getColor(R.color.color_B5B4B4));
                 }

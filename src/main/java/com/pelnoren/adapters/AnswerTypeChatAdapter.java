@@ -73,7 +73,7 @@ public class AnswerTypeChatAdapter extends RecyclerView.Adapter<AnswerTypeChatAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_answer_type,
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_answer_type,
                 parent, false));
     }
 

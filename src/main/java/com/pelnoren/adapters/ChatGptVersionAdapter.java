@@ -68,7 +68,7 @@ public class ChatGptVersionAdapter extends RecyclerView.Adapter<ChatGptVersionAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_chat_gpt_version,
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_chat_gpt_version,
                 parent, false));
     }
 

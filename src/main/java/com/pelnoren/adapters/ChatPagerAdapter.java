@@ -50,7 +50,7 @@ public class ChatPagerAdapter extends RecyclerView.Adapter<ChatPagerAdapter.View
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Position 0 gets view type 1 (see getItemViewType) and so the first-card layout. Every
         // other card uses the regular layout.
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, viewType == 1 ?
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, viewType == 1 ?
                 R.layout.chat_type_carousel_item_first : R.layout.chat_type_carousel_item, parent, false);
         return new ViewHolder(view);
     }

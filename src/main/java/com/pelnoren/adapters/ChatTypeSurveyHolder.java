@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.pelnoren.models.IChatbotSurvey;
 import com.google.gson.Gson;
 import com.raldania.surveysdk.Utils.UtilsChatbotSurvey;
@@ -171,8 +171,8 @@ public class ChatTypeSurveyHolder extends RecyclerView.ViewHolder implements Vie
                 // handles it.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     Utils.hideSoftKeyboard((Activity) getContextOf(ChatTypeSurveyHolder.this), inputWhy);
-                    // When b.l(inputWhy) holds, the Done action is consumed without submitting.
-                    if (b.l(inputWhy)) {
+                    // When ViewHelpers.isTextEmpty(inputWhy) holds, the Done action is consumed without submitting.
+                    if (ViewHelpers.isTextEmpty(inputWhy)) {
                         return true;
                     }
                     for (int i = 0; i < getSectiondtosOf(ChatTypeSurveyHolder.this).size(); i++) {
@@ -182,7 +182,7 @@ public class ChatTypeSurveyHolder extends RecyclerView.ViewHolder implements Vie
                             // Continue.
                             if (((Sectiondto) getSectiondtosOf(ChatTypeSurveyHolder.this).get(i)).getQuestiondtos().getType().equals("3") &&
                                     (((Sectiondto) getSectiondtosOf(ChatTypeSurveyHolder.this).get(i)).getSectionNextId() == null || ((Sectiondto) getSectiondtosOf(ChatTypeSurveyHolder.this).get(i)).getSectionNextId().isEmpty())) {
-                                if (!b.l(inputWhy)) {
+                                if (!ViewHelpers.isTextEmpty(inputWhy)) {
                                     if (!btnContinue.isEnabled()) {
                                         enableBtn();
                                     }
@@ -558,7 +558,7 @@ public class ChatTypeSurveyHolder extends RecyclerView.ViewHolder implements Vie
         // non-empty next section id, and the answer is recorded only when a number was picked.
         // Every other case falls through to the choice list.
         if (sectiondto.getQuestiondtos().getType().equals("3") && inputWhy.getVisibility() == View.VISIBLE) {
-            mUtilsChatbotSurvey.getSectionAnswerDTOS().add(new SectionAnswerDTO(b.f(inputWhy), str2, sectiondto.getQuestiondtos().getContent(), sectiondto.getQuestiondtos().getId(), sectiondto.getQuestiondtos().getType()));
+            mUtilsChatbotSurvey.getSectionAnswerDTOS().add(new SectionAnswerDTO(ViewHelpers.trimmedText(inputWhy), str2, sectiondto.getQuestiondtos().getContent(), sectiondto.getQuestiondtos().getId(), sectiondto.getQuestiondtos().getType()));
             if (!TextUtils.isEmpty(sectiondto.getSectionNextId())) {
                 switchDialog(sectiondto.getSectionNextId(), sectiondto.getQuestiondtos().getId());
             } else {

@@ -1071,7 +1071,7 @@ public class MessagesFragment extends Fragment implements View.OnClickListener, 
             TrackLogGami.getInstance(getContext()).
                     addTrackData("chat_gpt", 1L);
         }
-        String message = com.alibaba.module.android.mini.app.windvane.util.b.f(edtMessage);
+        String message = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtMessage);
         if (message.isEmpty()) {
             return;
         } else {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.activity.AdviceServiceActivity;
 import com.quarefen.myviettel.model.AdviseService;
 import com.sellania.myviettel.R;
@@ -52,7 +52,7 @@ public class AdviseServiceAdapter extends RecyclerView.Adapter<AdviseServiceAdap
     @Override
     public MyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
-        View v = b.d(parent, R.layout.item_advice_service,parent,false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_advice_service,parent,false);
         final MyViewHolder vh = new MyViewHolder(v);
 
         return vh;

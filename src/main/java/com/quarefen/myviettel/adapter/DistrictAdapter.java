@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.activity.AddressPickerActivity;
 import com.quarefen.myviettel.model.District;
 import com.sellania.myviettel.R;
@@ -40,7 +40,7 @@ public class DistrictAdapter extends RecyclerView.Adapter<DistrictAdapter.Distri
 
         @Override
         public DistrictViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View view = b.d(parent, R.layout.item_address_picker, parent, false);
+                View view = ViewHelpers.inflate(parent, R.layout.item_address_picker, parent, false);
                 return new DistrictViewHolder(view);
         }
 

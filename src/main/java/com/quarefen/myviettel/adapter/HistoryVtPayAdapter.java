@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.viettelpay.model.GetFullComboListCdt;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.util.StringUtils;
@@ -93,11 +93,11 @@ public class HistoryVtPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VtPayPaymentHistoryResult.RowType.LIST_ITEM_DCT.ordinal()) {
-            return new ItemHistoryCDTHolder(b.d(parent, R.layout.item_history_dct, parent, false));
+            return new ItemHistoryCDTHolder(ViewHelpers.inflate(parent, R.layout.item_history_dct, parent, false));
         } else if (viewType == VtPayPaymentHistoryResult.RowType.HEADER_ITEM.ordinal()) {
-            return new ItemHistoryHeaderHolder(b.d(parent, com.sellania.vietteldiscovery.R.layout.item_history_header_topup, parent, false));
+            return new ItemHistoryHeaderHolder(ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_history_header_topup, parent, false));
         } else if (viewType == VtPayPaymentHistoryResult.RowType.LIST_ITEM.ordinal()) {
-            return new ItemHistoryHolder(b.d(parent, R.layout.item_history_topup, parent, false));
+            return new ItemHistoryHolder(ViewHelpers.inflate(parent, R.layout.item_history_topup, parent, false));
         } else {
             throw new RuntimeException("There is no type that matches the type "
                     + viewType + ". Make sure you are using view types correctly!");

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.sellania.vietteldiscovery.R;
 
@@ -30,7 +30,7 @@ public class ImageIntroNFCAdapter extends RecyclerView.Adapter<ImageIntroNFCAdap
     @Override
     public ImageIntroNFCViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ImageIntroNFCViewHolder(
-                b.d(parent, R.layout.item_image_intro_nfc, parent, false));
+                ViewHelpers.inflate(parent, R.layout.item_image_intro_nfc, parent, false));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class StepIntroNFCAdapter extends RecyclerView.Adapter<StepIntroNFCAdapte
     @NonNull
     @Override
     public StepIntroNFCViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_step_intro_nfc, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_step_intro_nfc, parent, false);
         return new StepIntroNFCViewHolder(v);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.model.TimelineSchedule;
 
@@ -47,7 +47,7 @@ public class TimeComplaintAdapter extends RecyclerView.Adapter<TimeComplaintAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_complaint_time, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_complaint_time, parent, false);
         return new ViewHolder(v);
     }
 

@@ -349,8 +349,8 @@ public class ConfirmChuyenTienDialog extends Dialog {
                 UserModel.loadData(mContext).getToken(),
                 mPhoneNumber,
                 mMoney,
-                com.alibaba.module.android.mini.app.windvane.util.b.f(mPasswordEdt),
-                com.alibaba.module.android.mini.app.windvane.util.b.f(mCapChaEdt),
+                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(mPasswordEdt),
+                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(mCapChaEdt),
                 mSid,
                 mCallback
         );

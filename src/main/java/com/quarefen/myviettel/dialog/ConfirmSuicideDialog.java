@@ -92,7 +92,7 @@ public class ConfirmSuicideDialog extends Dialog {
 
 	public void confirmSuicide() {
 		// When this check on the code field holds, only a prompt is shown and nothing is sent.
-		if (com.alibaba.module.android.mini.app.windvane.util.b.l(mCodeSuiciderEdt)) {
+		if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(mCodeSuiciderEdt)) {
 			Toast.makeText(getContext(), "Chưa điền mã tư vấn viên", Toast.LENGTH_SHORT).show();
 		} else {
 			if (!NetworkUtils.isConnect(mActivity)) {

@@ -415,7 +415,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
 
             TextView textView = (TextView) view;
             Object tag = textView.getTag();
-            String countryName = com.alibaba.module.android.mini.app.windvane.util.b.g(textView);
+            String countryName = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(textView);
 
             if (tag == null || countryName.isEmpty()) {
                 continue;

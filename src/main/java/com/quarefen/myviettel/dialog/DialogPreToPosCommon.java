@@ -170,7 +170,7 @@ public class DialogPreToPosCommon extends Dialog {
         // Fills the label before the timer starts so it never shows stale text. The minutes part
         // comes from toMinutes; for example, 90 s gives 1.
         tvTimer.setText(getContext().getString(R.string.ma_het_han_sau_thoi_gian2, TimeUnit.MILLISECONDS.toMinutes(expiredTime * 1000),
-                com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, expiredTime * 1000, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(expiredTime * 1000))));
+                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, expiredTime * 1000, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(expiredTime * 1000))));
         // Ticks once a second until expiredTime * 1000 ms have passed.
         expiredTimer = new CountDownTimer(expiredTime * 1000L, 1000) {
             @Override
@@ -180,7 +180,7 @@ public class DialogPreToPosCommon extends Dialog {
                 }
                 tvTimer.setTextColor(ContextCompat.getColor(getContext(), R.color.color_727272));
                 tvTimer.setText(getContext().getString(R.string.ma_het_han_sau_thoi_gian2, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
-                        com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))));
+                        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))));
             }
 
             @Override

@@ -79,7 +79,7 @@ public class DatePickerFragment extends DialogFragment implements OnDateSelected
         mEdtEndTime.setOnClickListener(this);
         mImgClose.setOnClickListener(this);
         btnSearch.setOnClickListener(this);
-        String strDate = com.alibaba.module.android.mini.app.windvane.util.b.h(new SimpleDateFormat("dd/MM/yyyy"));
+        String strDate = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.formatNow(new SimpleDateFormat("dd/MM/yyyy"));
         mEdtStartTime.setText(strDate);
         setBackgroundTimeLayout(mIsStartTimeSelection);
         setMarginStartTimeView();
@@ -133,7 +133,7 @@ public class DatePickerFragment extends DialogFragment implements OnDateSelected
             case R.id.layout_end_time: {
                 mIsStartTimeSelection = false;
                 setBackgroundTimeLayout(mIsStartTimeSelection);
-                if (!com.alibaba.module.android.mini.app.windvane.util.b.l(mEdtEndTime)) {
+                if (!com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(mEdtEndTime)) {
                     setSelectionDate(mIsStartTimeSelection);
                 }
             }

@@ -1153,7 +1153,7 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
   void getTimeLocal() {
     // Uses the device's default locale.
     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
-    timeSendGift = com.alibaba.module.android.mini.app.windvane.util.b.h(sdf);
+    timeSendGift = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.formatNow(sdf);
   }
 
   void chooseContactFailed() {
@@ -4008,8 +4008,8 @@ public class LiXiFragment extends ViewFragment<LiXiContract.Presenter> implement
                 // "50.000" becomes "50000". The brackets make the dot literal; a bare "." regex
                 // would match every character.
                 amount = edtMoneyLixi.getText().trim().replaceAll("[.]", "");
-                passwd = com.alibaba.module.android.mini.app.windvane.util.b.f(edtPasswordMoney);
-                captcha = com.alibaba.module.android.mini.app.windvane.util.b.f(edtMaCaptcha);
+                passwd = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtPasswordMoney);
+                captcha = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtMaCaptcha);
                 break;
             case 5:
                 pointSelect = "";

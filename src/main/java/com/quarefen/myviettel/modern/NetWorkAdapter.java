@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.model.NetWorkWifiInfo;
 import com.sellania.vietteldiscovery.R;
@@ -96,7 +96,7 @@ public class NetWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // create a new view
-        View v = b.d(viewGroup, com.sellania.myviettel.R.layout.item_modem_network, viewGroup, false);
+        View v = ViewHelpers.inflate(viewGroup, com.sellania.myviettel.R.layout.item_modem_network, viewGroup, false);
         return new ViewHolder(v);
     }
     public void setOnClickItemListener(OnClickItem listener) {

@@ -33,7 +33,7 @@ public class HistoryNotificationDataAdapter extends RecyclerView.Adapter<History
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_history_notification_data, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_history_notification_data, parent, false);
         return new ViewHolder(view);
     }
 

@@ -39,7 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.pelnoren.adapters.ChatbotSurveyAdapter;
 import com.pelnoren.models.MessageItem;
 import com.pelnoren.models.ModelSurvey;
@@ -426,7 +426,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
                 scrollViewDefault(nestedScrollView.getTop());
                 final ArrayList<String> newList = new ArrayList<>();
                 newList.addAll(listDataSearch);
-                final String keyword = b.f(edtSearch);
+                final String keyword = ViewHelpers.trimmedText(edtSearch);
 
                 // resultSearch is replaced with an empty list on every text change.
                 // checkListSearchEmpty reads it when the survey check returns.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UITextViewTextCustom;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.listeners.OnItemClickListener;
@@ -53,7 +53,7 @@ public class BuyMoreDataAdapter extends RecyclerView.Adapter<BuyMoreDataAdapter.
 
     @Override
     public StepViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        View view = b.d(parent, R.layout.item_buy_more_data, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_buy_more_data, parent, false);
         return new StepViewHolder(view);
     }
 

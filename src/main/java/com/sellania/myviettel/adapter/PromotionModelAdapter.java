@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.model.BaseServiceItemModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.gemvietnam.utils.DeviceUtils;
@@ -57,7 +57,7 @@ public class PromotionModelAdapter extends RecyclerView.Adapter<PromotionModelAd
     public PromotionModelAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Width is chosen once per holder, from the list size at creation time. A lone card fills
         // the parent; otherwise it takes 90% of the device width, e.g. 1080 px gives 972 px.
-        View v = b.d(parent, R.layout.item_service_util_promotion_layout, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_service_util_promotion_layout, parent, false);
 
         int widthRv = 0;
         if (1 == listServicePromotion.size()) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.listeners.OnItemClickListener;
 import com.sellania.myviettel.model.StepModel;
@@ -86,7 +86,7 @@ public class StepAdapter extends RecyclerView.Adapter<StepAdapter.StepViewHolder
 
     @Override
     public StepViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.item_step_choose_data_home, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_step_choose_data_home, parent, false);
         return new StepViewHolder(itemView);
     }
 

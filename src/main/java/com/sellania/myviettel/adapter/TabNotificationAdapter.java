@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.model.TabNotificationModel;
 
@@ -39,7 +39,7 @@ public class TabNotificationAdapter extends RecyclerView.Adapter<TabNotification
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_tab_notification, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_tab_notification, parent, false);
         return new ViewHolder(view);
     }
 

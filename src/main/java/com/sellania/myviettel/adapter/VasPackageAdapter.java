@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -53,7 +53,7 @@ public class VasPackageAdapter extends RecyclerView.Adapter<VasPackageAdapter.Va
     @NonNull
     @Override
     public VasPackageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_service_util_promotion_layout, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_service_util_promotion_layout, parent, false);
 
         // A single item fills the width; several items each take 90% of the screen width
         int size = (1 == listServiceUtilityPromotion.size()) ? ViewGroup.LayoutParams.MATCH_PARENT : (int) (DeviceUtils.getDeviceSize(context).x * 0.9);

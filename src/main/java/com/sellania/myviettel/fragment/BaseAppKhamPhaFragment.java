@@ -203,7 +203,7 @@ public class BaseAppKhamPhaFragment extends BaseFragment implements SwipeRefresh
 
         @Override
         public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_recycler_list_app, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_recycler_list_app, parent, false);
             return new AppViewHolder(view);
         }
 

@@ -1110,7 +1110,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     }
 
     public boolean validate() {
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(mETOldPassword)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(mETOldPassword)) {
             tvPasswordFail.setText(ngun.fwxn(2963));
             tvPasswordFail.setVisibility(View.VISIBLE);
             linearLayout.setBackgroundResource(R.drawable.bg_boder_color_red);
@@ -1121,7 +1121,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     }
 
     public boolean validateNewPass() {
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(mETNewPassword)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(mETNewPassword)) {
             tvNewPassFail.setText(R.string.error_no_input_new_password);
             tvNewPassFail.setVisibility(View.VISIBLE);
             lnnhapmatkhaumoi.setBackgroundResource(R.drawable.bg_boder_color_red);
@@ -1140,7 +1140,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     }
 
     public boolean validateConfirmNewPass() {
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(getTvChangePasswordConfirm)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(getTvChangePasswordConfirm)) {
             lnnhaplaimatkhaumoi.setBackgroundResource(R.drawable.bg_boder_color_red);
             tv_error_change_pass.setText(R.string.error_no_input_confirm_new_password);
             tv_error_change_pass.setVisibility(View.VISIBLE);
@@ -1158,7 +1158,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
         boolean ischeckValidatePassOld = this.validate();
         // True here marks the OTP field as failing. The OTP error is shown and the combined result
         // below must be false.
-        boolean lnnhaplaimatkhaumoiValid = com.alibaba.module.android.mini.app.windvane.util.b.m(edtOTP);
+        boolean lnnhaplaimatkhaumoiValid = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtOTP);
         if (lnnhaplaimatkhaumoiValid) {
             showErrorOtpTv(ngun.fwxn(2964));
             llOtp.setBackgroundResource(R.drawable.bg_round_corner_red);
@@ -1173,7 +1173,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     }
 
     public boolean validateNewPassAndConfirmChange() {
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(getTvChangePasswordConfirm)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(getTvChangePasswordConfirm)) {
             return false;
         } else {
             // The trimmed confirm text is compared with the trimmed new password. A blank confirm

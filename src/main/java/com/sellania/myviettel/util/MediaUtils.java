@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.gemvietnam.utils.PhotoPickerUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -65,7 +65,7 @@ public final class MediaUtils {
     public static File createImageFile(Context context) throws IOException {
         // The timestamp makes names distinct across calls, and createTempFile adds its own unique
         // part as well.
-        String timestamp = b.h(new SimpleDateFormat(decoder.decodeString(14528)));
+        String timestamp = ViewHelpers.formatNow(new SimpleDateFormat(decoder.decodeString(14528)));
         String imageFileName = android.support.v4.media.CommonHelpers.enclose(
                 decoder.decodeString(14529),
                 timestamp,

@@ -1289,7 +1289,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
             SharedPref mPref = new SharedPref(this);
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-            String dateNow = com.alibaba.module.android.mini.app.windvane.util.b.h(simpleDateFormat);
+            String dateNow = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.formatNow(simpleDateFormat);
             // The show counter is kept per phone number and per day. When the saved date differs
             // from today's formatted date, the count is reset to 0 before it is read.
             String saveDate = mPref.getString(GEMConstants.KEY_COUNT_TIME_SHOW_UPDATE_TT08 + mToken.getPhoneNumber(), "");

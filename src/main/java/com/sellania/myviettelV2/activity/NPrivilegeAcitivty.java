@@ -1134,7 +1134,7 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
 
         @Override
         public PrivilegeGiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_privilege_gift, parent, false);
             return new PrivilegeGiftViewHolder(v);
         }
@@ -1217,7 +1217,7 @@ public class NPrivilegeAcitivty extends com.sellania.myviettel.activity.BaseActi
 
         @Override
         public PrivilegePartnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_privilege_partner, parent, false);
             return new PrivilegePartnerViewHolder(v);
         }

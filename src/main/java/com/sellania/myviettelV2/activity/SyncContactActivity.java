@@ -1879,7 +1879,7 @@ public class SyncContactActivity extends NBaseActivity
                     if (edtSearch == null) {
                         return;
                     }
-                    String textSearch = com.alibaba.module.android.mini.app.windvane.util.b.f(edtSearch);
+                    String textSearch = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtSearch);
                     if (adapter != null) {
                         if (isSelectSim) {
                             if (listContactFromSim.size() > 0) {
@@ -1904,7 +1904,7 @@ public class SyncContactActivity extends NBaseActivity
 
                 @Override
                 public void onFinish() {
-                    String textSearch = com.alibaba.module.android.mini.app.windvane.util.b.f(edtSearch);
+                    String textSearch = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtSearch);
                     if (adapter != null) {
                         if (isSelectSim) {
                             if (listContactFromSim.size() > 0) {

@@ -36,7 +36,7 @@ public class DetailDebitContractAdapter extends RecyclerView.Adapter<DetailDebit
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout comes from the vietteldiscovery R, while the view ids come from the myviettel
         // R. That layout must contain those ids.
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_detail_debitpayment,
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_detail_debitpayment,
                 parent, false);
         return new ViewHolder(view);
     }

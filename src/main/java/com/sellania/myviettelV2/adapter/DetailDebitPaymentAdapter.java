@@ -37,7 +37,7 @@ public class DetailDebitPaymentAdapter extends RecyclerView.Adapter<DetailDebitP
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_detail_debitpayment,
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_detail_debitpayment,
                 parent, false);
         return new ViewHolder(view);
     }

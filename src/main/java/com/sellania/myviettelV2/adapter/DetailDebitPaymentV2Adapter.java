@@ -39,7 +39,7 @@ public class DetailDebitPaymentV2Adapter extends RecyclerView.Adapter<DetailDebi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_detail_debitpayment_v2,
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_detail_debitpayment_v2,
                 parent, false);
         return new ViewHolder(view);
     }

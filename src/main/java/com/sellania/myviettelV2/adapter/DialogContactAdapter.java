@@ -41,12 +41,12 @@ public class DialogContactAdapter extends RecyclerView.Adapter<DialogContactAdap
 
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.items_contact_dialog_v5,
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.items_contact_dialog_v5,
                 parent, false);
         // Only LIST_CONTACT_DIALOG_TYPE uses items_contact_dialog. Every other type value uses
         // items_contact_dialog_v5.
         if (type == LIST_CONTACT_DIALOG_TYPE) {
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.items_contact_dialog,
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.items_contact_dialog,
                     parent, false);
         }
         return new ContactViewHolder(view);

@@ -40,7 +40,7 @@ public class DongCuocTruocAdapter extends RecyclerView.Adapter<DongCuocTruocAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_dongcuoctruoc,
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_dongcuoctruoc,
                 parent, false);
         return new ViewHolder(view);
     }

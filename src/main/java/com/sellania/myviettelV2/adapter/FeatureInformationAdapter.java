@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.quarefen.myviettel.model.FeatureProfileResponse;
@@ -40,7 +40,7 @@ public class FeatureInformationAdapter extends RecyclerView.Adapter<FeatureInfor
      */
     public FeatureInformationAdapter(Activity activity) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        b.i(activity, displayMetrics);
+        ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
         width = displayMetrics.widthPixels;
     }
 
@@ -69,7 +69,7 @@ public class FeatureInformationAdapter extends RecyclerView.Adapter<FeatureInfor
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View layout = b.d(parent, R.layout.item_profile_feature, parent, false);
+        final View layout = ViewHelpers.inflate(parent, R.layout.item_profile_feature, parent, false);
         return new ViewHolder(layout);
     }
 

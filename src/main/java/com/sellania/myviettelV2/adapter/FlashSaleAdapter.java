@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.constants.GEMConstants;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.adapter.LoopingPagerAdapterV4;
@@ -93,9 +93,9 @@ public class FlashSaleAdapter extends PagerAdapter implements LoopingPagerAdapte
 
         // The default layout is inflated first and replaced by the home layout when the home tab
         // flag is set.
-        View view = b.d(container, R.layout.item_flash_sale, container, false);
+        View view = ViewHelpers.inflate(container, R.layout.item_flash_sale, container, false);
         if (isFromHomeTab)
-            view = b.d(container, R.layout.item_flash_sale_home, container, false);
+            view = ViewHelpers.inflate(container, R.layout.item_flash_sale_home, container, false);
         ImageView imageView = view.findViewById(R.id.img_flash_sale);
         final ConfigFlashSaleResult.ConfigFlashSale.FlashSale item = list.get(position);
         // Branches are checked in this order, so an item with both titles takes the event branch.

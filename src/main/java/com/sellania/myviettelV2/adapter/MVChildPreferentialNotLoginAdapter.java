@@ -39,7 +39,7 @@ public class MVChildPreferentialNotLoginAdapter extends RecyclerView.Adapter<MVC
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_voucher_update_ui, parent, false);
+        View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_voucher_update_ui, parent, false);
         return new ViewHolder(v);
 
     }

@@ -26,7 +26,7 @@ public class MVSpinneAccountrAdapter extends ArrayAdapter<String> {
      * convertView is ignored, so a new row view is created on every call.
      */
     private View getCustomView(int position, View convertView, ViewGroup parent) {
-        View mView  = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.spinner_item, parent, false);
+        View mView  = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.spinner_item, parent, false);
         TextView tvAccount = (TextView) mView.findViewById(R.id.tv_account);
         tvAccount.setText(objects[position]);
 

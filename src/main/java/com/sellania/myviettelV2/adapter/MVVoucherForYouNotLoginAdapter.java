@@ -47,7 +47,7 @@ public class MVVoucherForYouNotLoginAdapter extends RecyclerView.Adapter<MVVouch
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_voucher_for_you_v4, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_voucher_for_you_v4, parent, false);
         return new ViewHolder(view);
     }
 

@@ -45,7 +45,7 @@ public class MobileFeeDetailAdapter extends RecyclerView.Adapter<MobileFeeDetail
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_tv_fee_detail,
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_tv_fee_detail,
                 parent, false);
         ViewHolder ivHoder = new ViewHolder(view);
         return ivHoder;

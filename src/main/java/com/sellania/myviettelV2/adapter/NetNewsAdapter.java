@@ -49,7 +49,7 @@ public class NetNewsAdapter extends RecyclerView.Adapter<NetNewsAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(viewGroup, R.layout.item_notify_netnews, viewGroup, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(viewGroup, R.layout.item_notify_netnews, viewGroup, false);
         NetNewsAdapter.ViewHolder myViewHolder = new NetNewsAdapter.ViewHolder(view);
         return myViewHolder;
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.dialog.DialogListReasonComplain;
 
@@ -117,11 +117,11 @@ public class ReasonOptionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         if (viewType == TYPE_OPTION_REASON) {
             //reason
-            View view = b.d(parent, R.layout.item_reason_cancel_order, parent, false);
+            View view = ViewHelpers.inflate(parent, R.layout.item_reason_cancel_order, parent, false);
             return new ReasonViewHolder(view);
         } else if (viewType == 2) {
             //enter
-            View view = b.d(parent, com.sellania.vietteldiscovery.R.layout.item_enter_reason, parent, false);
+            View view = ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_enter_reason, parent, false);
             return new ReasonEnterViewHolder(view);
         }
 

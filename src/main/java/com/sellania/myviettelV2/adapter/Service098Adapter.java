@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.model.GetPackage098Result;
 
@@ -77,7 +77,7 @@ public class Service098Adapter extends BaseAdapter implements StickyListHeadersA
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = b.d(parent, R.layout.n_item_listview_service_098, parent, false);
+            convertView = ViewHelpers.inflate(parent, R.layout.n_item_listview_service_098, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.imgIcon = (ImageView) convertView.findViewById(R.id.img_icon);
             viewHolder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
@@ -113,7 +113,7 @@ public class Service098Adapter extends BaseAdapter implements StickyListHeadersA
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
         HeaderViewHolder viewHolder;
         if (convertView == null) {
-            convertView = b.d(parent, R.layout.n_header_listview_service_098, parent, false);
+            convertView = ViewHelpers.inflate(parent, R.layout.n_header_listview_service_098, parent, false);
             viewHolder = new HeaderViewHolder();
 
             viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);

@@ -406,7 +406,7 @@ public class ServiceNewAdapter extends BaseAdapter implements StickyListHeadersA
 
         if (convertView == null) {
             holder = new HeaderViewHolder();
-            convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_header_service, parent, false);
             holder.text = (TextView) convertView.findViewById(com.sellania.myviettel.R.id.tvNameGroup);
             holder.tvNumber = (TextView) convertView.findViewById(R.id.tvNumberService);
@@ -526,7 +526,7 @@ public class ServiceNewAdapter extends BaseAdapter implements StickyListHeadersA
             ViewHolder viewHolder;
             if (convertView == null) {
                 viewHolder = new ViewHolder();
-                convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+                convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                         com.sellania.myviettel.R.layout.n_item_service_layout, parent, false);
                 viewHolder.description = (TextView) convertView.findViewById(com.sellania.myviettel.R.id.tvDescription);
                 viewHolder.serviceLine = convertView.findViewById(R.id.view_line_service);
@@ -609,7 +609,7 @@ public class ServiceNewAdapter extends BaseAdapter implements StickyListHeadersA
             ViewHolder viewHolder;
             if (convertView == null) {
                 viewHolder = new ViewHolder();
-                convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+                convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                         com.sellania.myviettel.R.layout.n_item_service_footer, parent, false);
                 viewHolder.title = (TextView) convertView.findViewById(com.sellania.myviettel.R.id.tvName);
                 convertView.setTag(viewHolder);

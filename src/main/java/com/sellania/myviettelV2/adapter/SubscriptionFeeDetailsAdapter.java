@@ -45,7 +45,7 @@ public class SubscriptionFeeDetailsAdapter extends RecyclerView.Adapter<Subscrip
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_subscripttion_fee_details, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_subscripttion_fee_details, parent, false);
         SubscriptionFeeDetailsAdapter.ViewHolder viewHolder = new SubscriptionFeeDetailsAdapter.ViewHolder(view);
         return viewHolder;
     }

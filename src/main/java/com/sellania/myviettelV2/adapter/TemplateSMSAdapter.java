@@ -62,7 +62,7 @@ public class TemplateSMSAdapter extends BaseExpandableListAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.child_template_sms, parent, false);
+            convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.child_template_sms, parent, false);
             holder.title = (TextView) convertView.findViewById(R.id.tvName);
             convertView.setTag(holder);
         } else {
@@ -103,7 +103,7 @@ public class TemplateSMSAdapter extends BaseExpandableListAdapter {
         // creation.
         if (convertView == null) {
             holder = new HeaderViewHolder();
-            convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.group_template_sms, parent, false);
+            convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.group_template_sms, parent, false);
             holder.text = (TextView) convertView.findViewById(R.id.tvNameGroup);
             holder.tvNumber = (TextView) convertView.findViewById(com.sellania.vietteldiscovery.R.id.tvNumberService);
             holder.layoutContent = (View) convertView.findViewById(com.obritec.sdk.R.id.layout_content);

@@ -43,7 +43,7 @@ public class TutoirialAccountManagementAdapter extends RecyclerView.Adapter<Tuto
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent,R.layout.item_tutorial_account_management, parent, false));
+        return new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,R.layout.item_tutorial_account_management, parent, false));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ViewPagerBannerHomeAdapter extends PagerAdapter implements LoopingP
         position = getRealCount() == 0 ? position : position % getRealCount();
         // For example, with 3 real banners, looping position 7 maps to banner 1. With 5 banners
         // capped at 3, position 4 maps to 1.
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(container, R.layout.item_flash_sale,container,false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(container, R.layout.item_flash_sale,container,false);
         ImageView imgFlashSale = view.findViewById(R.id.img_flash_sale);
 
         final ConfigFlashSaleResult.ConfigFlashSale.FlashSale items = list.get(position);

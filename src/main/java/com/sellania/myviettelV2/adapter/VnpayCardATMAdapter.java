@@ -85,7 +85,7 @@ public class VnpayCardATMAdapter extends RecyclerView.Adapter<VnpayCardATMAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,R.layout.item_vnpay_card,parent,false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,R.layout.item_vnpay_card,parent,false);
         return new ViewHolder(view);
     }
 

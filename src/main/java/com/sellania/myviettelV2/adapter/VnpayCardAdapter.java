@@ -83,7 +83,7 @@ public class VnpayCardAdapter extends RecyclerView.Adapter<VnpayCardAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,R.layout.item_vnpay_card,parent,false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,R.layout.item_vnpay_card,parent,false);
         return new ViewHolder(view);
     }
 

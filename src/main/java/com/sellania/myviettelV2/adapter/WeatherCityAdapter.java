@@ -41,7 +41,7 @@ public class WeatherCityAdapter extends RecyclerView.Adapter<WeatherCityAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.b.d(viewGroup, R.layout.item_weather_city, viewGroup, false));
+        return new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(viewGroup, R.layout.item_weather_city, viewGroup, false));
     }
 
     @Override

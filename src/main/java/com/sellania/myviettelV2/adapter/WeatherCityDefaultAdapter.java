@@ -53,7 +53,7 @@ public class WeatherCityDefaultAdapter extends RecyclerView.Adapter<WeatherCityD
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_weather_city_default,
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_weather_city_default,
                 parent, false);
         return new ViewHolder(view);
     }

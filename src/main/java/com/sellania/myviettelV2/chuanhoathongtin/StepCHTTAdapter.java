@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
@@ -141,7 +141,7 @@ public class StepCHTTAdapter extends RecyclerView.Adapter<StepCHTTAdapter.StepSi
 
     @Override
     public StepSimSoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = b.d(viewGroup,
+        View view = ViewHelpers.inflate(viewGroup,
                 R.layout.item_step_chtt, viewGroup, false);
         return new StepSimSoViewHolder(view);
     }

@@ -459,7 +459,7 @@ public class NAllCommentAccumulationDialog extends BaseActivity implements View.
 
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			final View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.item_comment_accumulation, parent, false);
+			final View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.item_comment_accumulation, parent, false);
 			return new ViewHolder(view);
 		}
 

@@ -636,7 +636,7 @@ public class NAllCommentDialog extends BaseActivity implements View.OnClickListe
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View vView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.n_item_recycler_all_comment, parent, false);
+            View vView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.n_item_recycler_all_comment, parent, false);
             return new ViewHolder(vView);
         }
 
@@ -687,7 +687,7 @@ public class NAllCommentDialog extends BaseActivity implements View.OnClickListe
             holder.tvPost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (com.alibaba.module.android.mini.app.windvane.util.b.f(edtComment) == null) {
+                    if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtComment) == null) {
                         android.widget.Toast.makeText(mActivity, "Ba\u0323n ch\u01b0a vi\u00ea\u0301t bi\u0300nh lu\u00e2\u0323n", android.widget.Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -89,7 +89,7 @@ public class NArpuDetailDialog extends Dialog {
         @NonNull
         @Override
         public ArpuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_recycler_arpu, parent, false);
             return new ArpuViewHolder(v);
         }

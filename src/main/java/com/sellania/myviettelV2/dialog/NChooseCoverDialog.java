@@ -117,7 +117,7 @@ public class NChooseCoverDialog extends Dialog {
                 // bind, so a reused row never keeps its old picture.
                 if (convertView == null) {
                     holder = new ViewHolder();
-                    convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_image_cover, parent,false);
+                    convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_image_cover, parent,false);
                     holder.imgCover = (ImageView) convertView.findViewById(R.id.img_cover);
                     convertView.setTag(holder);
                 }else{

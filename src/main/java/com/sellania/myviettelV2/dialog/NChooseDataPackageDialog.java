@@ -627,7 +627,7 @@ public class NChooseDataPackageDialog extends Dialog implements View.OnClickList
         @NonNull
         @Override
         public ChooseDataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.vietteldiscovery.R.layout.item_promotion_v4, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_promotion_v4, parent, false);
             ChooseDataViewHolder textViewHolder = new ChooseDataViewHolder(view);
             return textViewHolder;
         }

@@ -286,7 +286,7 @@ public class NChooseGiftDialog extends Dialog implements AdapterView.OnItemSelec
             ViewHolder holder;
             if (convertView == null){
                 holder = new ViewHolder();
-                convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.vietteldiscovery.R.layout.n_item_spiner_default, parent,false);
+                convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.n_item_spiner_default, parent,false);
                 holder.title = (TextView)convertView.findViewById(R.id.tv_title);
                 convertView.setTag(holder);
             }else{
@@ -303,7 +303,7 @@ public class NChooseGiftDialog extends Dialog implements AdapterView.OnItemSelec
             ViewHolder holder;
             if (convertView == null){
                 holder = new ViewHolder();
-                convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_spiner_white, parent,false);
+                convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_spiner_white, parent,false);
                 holder.title = (TextView)convertView.findViewById(R.id.tv_title);
                 holder.iconDropDown = convertView.findViewById(R.id.icon_drop_down);
                 convertView.setTag(holder);
@@ -391,7 +391,7 @@ public class NChooseGiftDialog extends Dialog implements AdapterView.OnItemSelec
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,R.layout.n_item_recycler_choose_gift,parent,false);
+            View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,R.layout.n_item_recycler_choose_gift,parent,false);
 
             return new ViewHolder(v);
         }

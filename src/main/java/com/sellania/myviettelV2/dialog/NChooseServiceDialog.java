@@ -78,7 +78,7 @@ public class NChooseServiceDialog extends Dialog implements View.OnClickListener
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 if (convertView == null) {
-                    convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.n_item_choose_service, parent, false);
+                    convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.n_item_choose_service, parent, false);
                 }
 
                 ((TextView)convertView.findViewById(com.sellania.myviettel.R.id.tv_title)).setText(listService.get(position).getTitle());

@@ -284,7 +284,7 @@ public class NCommentDetailDialog extends Dialog implements View.OnClickListener
 
         @Override
         public CommentDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(viewGroup, com.sellania.myviettel.R.layout.n_item_recycler_comment_detail, viewGroup, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(viewGroup, com.sellania.myviettel.R.layout.n_item_recycler_comment_detail, viewGroup, false);
             return new CommentDetailViewHolder(view);
         }
 

@@ -86,7 +86,7 @@ public class NContactDialog extends Dialog {
 
         @Override
         public ContactViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_recycler_list_admin, parent, false);
             return new ContactViewHolder(view);
         }

@@ -464,7 +464,7 @@ public class NCusPromotionUssdDialog extends Dialog implements View.OnClickListe
         public CusPromotionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Headers and items share one layout, and onBindViewHolder toggles which half is
             // shown.
-            View itemv = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_service_layout, parent, false);
+            View itemv = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_service_layout, parent, false);
             return new CusPromotionViewHolder(itemv);
         }
 

@@ -166,7 +166,7 @@ public class NDanhSachChuyenDoiDialog extends Dialog {
 
         @Override
         public DSChuyenDoiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.n_item_recycler_danh_sach_chuyen_doi, parent, false);
+            View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.n_item_recycler_danh_sach_chuyen_doi, parent, false);
             return new DSChuyenDoiViewHolder(v);
         }
 

@@ -217,7 +217,7 @@ public class NDealtodayHistoryDialog extends Dialog implements View.OnClickListe
         @NonNull
         @Override
         public DealHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_recycler_history_deal, parent, false);
             return new DealHistoryViewHolder(view);
         }

@@ -276,7 +276,7 @@ public class NFAQDialog extends Dialog implements TextWatcher, View.OnClickListe
         @NonNull
         @Override
         public FaqViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_recycler_faq, parent, false);
             return new FaqViewHolder(view);
         }

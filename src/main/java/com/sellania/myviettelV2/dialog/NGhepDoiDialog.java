@@ -477,7 +477,7 @@ public class NGhepDoiDialog extends Dialog implements View.OnClickListener, OnPi
 
         @Override
         public GhepdoiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.vietteldiscovery.R.layout.n_item_ma_du_thuong, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.n_item_ma_du_thuong, parent, false);
             return new GhepdoiViewHolder(view);
         }
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.utils.ResponseValidator;
 import com.gemvietnam.utils.StringUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -773,7 +773,7 @@ public class NGioiThieuMyViettelDialog extends DialogFragment implements View.On
 
             @Override
             public ListContactFragment.GioiThieuMyViettelAdapter.GioiThieuMyViettelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View view = b.d(parent, R.layout.n_item_recycler_gioi_thieu, parent, false);
+                View view = ViewHelpers.inflate(parent, R.layout.n_item_recycler_gioi_thieu, parent, false);
                 ListContactFragment.GioiThieuMyViettelAdapter.GioiThieuMyViettelViewHolder holder = new ListContactFragment.GioiThieuMyViettelAdapter.GioiThieuMyViettelViewHolder(view);
                 return holder;
             }

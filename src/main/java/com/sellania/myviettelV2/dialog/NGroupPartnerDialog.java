@@ -163,7 +163,7 @@ public class NGroupPartnerDialog extends Dialog implements View.OnClickListener 
 
         @Override
         public GroupPartnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_group_partner, parent, false);
             return new GroupPartnerViewHolder(view);
         }

@@ -372,7 +372,7 @@ public class NHotDealDetailDialog extends Dialog implements View.OnClickListener
 
         @Override
         public DealImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View layout = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_recycler_hot_deal_detail, parent, false);
+            View layout = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_recycler_hot_deal_detail, parent, false);
             return new DealImageViewHolder(layout);
         }
 

@@ -287,7 +287,7 @@ public class NListCommentDialog extends Dialog implements View.OnClickListener, 
 
         @Override
         public ListCommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_recycler_list_comment, parent, false);
             return new ListCommentViewHolder(view);
         }

@@ -128,7 +128,7 @@ public class NListPartnerDialog extends Dialog {
 
         @Override
         public ListPartnerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(viewGroup, com.sellania.myviettel.R.layout.n_item_group_partner, viewGroup, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(viewGroup, com.sellania.myviettel.R.layout.n_item_group_partner, viewGroup, false);
             return new ListPartnerViewHolder(view);
         }
 
@@ -194,7 +194,7 @@ public class NListPartnerDialog extends Dialog {
             ViewHolder viewHolder;
             if (convertView == null) {
                 viewHolder = new ViewHolder();
-                View inflater = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_spiner_default, parent, false);
+                View inflater = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_spiner_default, parent, false);
                 viewHolder.title = (TextView) inflater.findViewById(com.sellania.myviettel.R.id.tv_title);
                 inflater.setTag(viewHolder);
                 row = inflater;
@@ -212,7 +212,7 @@ public class NListPartnerDialog extends Dialog {
             ViewHolder viewHolder;
             if (convertView == null) {
                 viewHolder = new ViewHolder();
-                View inflater = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.n_item_spiner_white, parent, false);
+                View inflater = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.n_item_spiner_white, parent, false);
                 viewHolder.title = (TextView) inflater.findViewById(com.sellania.myviettel.R.id.tv_title);
                 viewHolder.iconDropDown = inflater.findViewById(com.sellania.myviettel.R.id.icon_drop_down);
                 inflater.setTag(viewHolder);

@@ -276,7 +276,7 @@ public class NMarkToGiftDialog extends Dialog implements AdapterView.OnItemSelec
             ViewHolder mViewHolder;
             if (convertView == null) {
                 mViewHolder = new ViewHolder();
-                convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.vietteldiscovery.R.layout.n_item_spiner_default, parent, false);
+                convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.n_item_spiner_default, parent, false);
                 mViewHolder.title = convertView.findViewById(R.id.tv_title);
                 convertView.setTag(mViewHolder);
             } else {
@@ -291,7 +291,7 @@ public class NMarkToGiftDialog extends Dialog implements AdapterView.OnItemSelec
             ViewHolder mViewHolder;
             if (convertView == null) {
                 mViewHolder = new ViewHolder();
-                convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_spiner_white, parent, false);
+                convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_spiner_white, parent, false);
                 mViewHolder.title = convertView.findViewById(R.id.tv_title);
                 mViewHolder.iconDropDown = convertView.findViewById(R.id.icon_drop_down);
                 convertView.setTag(mViewHolder);
@@ -344,7 +344,7 @@ public class NMarkToGiftDialog extends Dialog implements AdapterView.OnItemSelec
         @NonNull
         @Override
         public MarkToGiftViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_recycler_choose_gift, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_recycler_choose_gift, parent, false);
             return new MarkToGiftViewHolder(view);
         }
 

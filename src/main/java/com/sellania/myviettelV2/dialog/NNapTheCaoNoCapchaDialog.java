@@ -1505,7 +1505,7 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup arg2) {
             // convertView is never reused; each call inflates a new row.
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(arg2, com.sellania.myviettel.R.layout.n_item_spiner_string, arg2, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(arg2, com.sellania.myviettel.R.layout.n_item_spiner_string, arg2, false);
             TextView tvTitle = (TextView) view.findViewById(com.sellania.myviettel.R.id.tv_title);
             tvTitle.setText(arrString[position]);
             return view;
@@ -1513,7 +1513,7 @@ public class NNapTheCaoNoCapchaDialog extends Dialog implements View.OnClickList
 
         @Override
         public View getView(int position, View convertView, ViewGroup arg2) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(arg2, com.sellania.myviettel.R.layout.n_item_spinner_transperent_string, arg2, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(arg2, com.sellania.myviettel.R.layout.n_item_spinner_transperent_string, arg2, false);
             TextView tvTitle = (TextView) view.findViewById(com.sellania.myviettel.R.id.tv_title);
             tvTitle.setText(arrString[position]);
             return view;

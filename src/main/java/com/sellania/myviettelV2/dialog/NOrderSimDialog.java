@@ -613,7 +613,7 @@ public class NOrderSimDialog extends android.app.Dialog implements View.OnClickL
 
         @Override
         public OrderSimViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(viewGroup, com.sellania.myviettel.R.layout.n_item_recycler_store_muasim, viewGroup, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(viewGroup, com.sellania.myviettel.R.layout.n_item_recycler_store_muasim, viewGroup, false);
             return new OrderSimViewHolder(view);
         }
 

@@ -125,7 +125,7 @@ public class NOverviewReportDialog extends Dialog {
         @NonNull
         @Override
         public OverviewReportViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+            View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                     com.sellania.myviettel.R.layout.n_item_recycler_overview_report, parent, false);
 
             return new OverviewReportViewHolder(v);

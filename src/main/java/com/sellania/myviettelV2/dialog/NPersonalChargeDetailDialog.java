@@ -83,7 +83,7 @@ public class NPersonalChargeDetailDialog extends Dialog implements View.OnClickL
         @NonNull
         @Override
         public RecyclerAdapter.PersonalChargeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_personal_charge_detail, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_personal_charge_detail, parent, false);
             return new RecyclerAdapter.PersonalChargeViewHolder(view);
         }
 

@@ -258,7 +258,7 @@ public class NPointHistoryDialog extends Dialog implements View.OnClickListener,
         @NonNull
         @Override
         public PointHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_exchange_history, parent, false);
+            View itemView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_exchange_history, parent, false);
             return new PointHistoryViewHolder(itemView);
         }
 

@@ -82,7 +82,7 @@ public class NPrivilegePointToDataDialog extends Dialog implements View.OnClickL
             // both branches because a reused row keeps its old state.
             if (convertView == null) {
                 holder = new ViewHolder();
-                convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_recycler_point2data, parent, false);
+                convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_recycler_point2data, parent, false);
                 holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
                 holder.tvDescription = (TextView) convertView.findViewById(R.id.tv_description);
                 holder.imgTick = convertView.findViewById(R.id.img_tick);

@@ -122,7 +122,7 @@ public class NPrivilegeRecommendDialog extends Dialog {
         @NonNull
         @Override
         public PrivilegeRecommendAdapter.PrivilegeRecommendViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(viewGroup, R.layout.n_item_recycler_privilege_recommend, viewGroup, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(viewGroup, R.layout.n_item_recycler_privilege_recommend, viewGroup, false);
             return new PrivilegeRecommendViewHolder(view);
         }
 

@@ -448,7 +448,7 @@ public class NPromotionUssdDialog extends Dialog implements View.OnClickListener
 
         @Override
         public PromotionUssdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_service_layout, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_service_layout, parent, false);
             return new PromotionUssdViewHolder(view);
         }
 

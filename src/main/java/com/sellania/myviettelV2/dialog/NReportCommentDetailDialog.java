@@ -222,7 +222,7 @@ public class NReportCommentDetailDialog extends Dialog implements
 		@Override
 		public Adapter.ViewHolder onCreateViewHolder(ViewGroup parent,
 													 int viewType) {
-			View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+			View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
 					com.sellania.myviettel.R.layout.n_item_recycler_overview_report, parent, false);
 			Adapter.ViewHolder vh = new Adapter.ViewHolder(view);
 			return vh;

@@ -448,7 +448,7 @@ public class NTuVanPhoneDialog extends Dialog implements View.OnClickListener {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.n_item_service_layout, parent, false);
+            View convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.n_item_service_layout, parent, false);
             return new ViewHolder(convertView);
         }
 
@@ -591,7 +591,7 @@ public class NTuVanPhoneDialog extends Dialog implements View.OnClickListener {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.n_item_service_layout, parent, false);
+            View convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.n_item_service_layout, parent, false);
             return new ViewHolder(convertView);
         }
 
@@ -659,7 +659,7 @@ public class NTuVanPhoneDialog extends Dialog implements View.OnClickListener {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View convertView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.n_item_service_layout, parent, false);
+            View convertView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.n_item_service_layout, parent, false);
             return new ViewHolder(convertView);
         }
 

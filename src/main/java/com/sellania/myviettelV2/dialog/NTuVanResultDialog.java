@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.sellania.myviettel.activity.BaseActivity;
@@ -556,7 +556,7 @@ public class NTuVanResultDialog extends Dialog
             // to reinflate it. We only inflate a new View when the view supplied by ListView is null.
             if (convertView == null) {
                 holder = new ViewHolder();
-                convertView = b.d(parent, R.layout.n_item_service_layout, parent, false);
+                convertView = ViewHelpers.inflate(parent, R.layout.n_item_service_layout, parent, false);
 
                 // Do some initialization
                 holder.policyTitle = (TextView) convertView.findViewById(R.id.tv_title);
@@ -603,7 +603,7 @@ public class NTuVanResultDialog extends Dialog
             HeaderViewHolder holder;
             if (convertView == null) {
                 holder = new HeaderViewHolder();
-                convertView = b.d(parent, R.layout.n_item_header_service, parent, false);
+                convertView = ViewHelpers.inflate(parent, R.layout.n_item_header_service, parent, false);
                 holder.policyText = (TextView) convertView.findViewById(R.id.tvNameGroup);
                 holder.policyNumber = (TextView) convertView.findViewById(R.id.tvNumberService);
                 convertView.setTag(holder);
@@ -680,7 +680,7 @@ public class NTuVanResultDialog extends Dialog
             // to reinflate it. We only inflate a new View when the view supplied by ListView is null.
             if (convertView == null) {
                 holder = new ViewHolder();
-                convertView = b.d(parent, R.layout.n_item_service_layout, parent, false);
+                convertView = ViewHelpers.inflate(parent, R.layout.n_item_service_layout, parent, false);
 
                 // Do some initialization
                 holder.title = (TextView) convertView.findViewById(R.id.tv_title);
@@ -730,7 +730,7 @@ public class NTuVanResultDialog extends Dialog
             HeaderViewHolder holder;
             if (convertView == null) {
                 holder = new HeaderViewHolder();
-                convertView = b.d(parent, R.layout.n_item_header_service, parent, false);
+                convertView = ViewHelpers.inflate(parent, R.layout.n_item_header_service, parent, false);
                 holder.text = (TextView) convertView.findViewById(R.id.tvNameGroup);
                 holder.tvNumber = (TextView) convertView.findViewById(R.id.tvNumberService);
                 convertView.setTag(holder);
@@ -811,7 +811,7 @@ public class NTuVanResultDialog extends Dialog
             // to reinflate it. We only inflate a new View when the view supplied by ListView is null.
             if (convertView == null) {
                 holder = new ViewHolder();
-                convertView = b.d(parent, R.layout.n_item_service_layout, parent, false);
+                convertView = ViewHelpers.inflate(parent, R.layout.n_item_service_layout, parent, false);
 
                 // Do some initialization
                 holder.promotionTitle = (TextView) convertView.findViewById(R.id.tv_title);
@@ -843,7 +843,7 @@ public class NTuVanResultDialog extends Dialog
             HeaderViewHolder holder;
             if (convertView == null) {
                 holder = new HeaderViewHolder();
-                convertView = b.d(parent, R.layout.n_item_header_service, parent, false);
+                convertView = ViewHelpers.inflate(parent, R.layout.n_item_header_service, parent, false);
                 holder.promotionText = (TextView) convertView.findViewById(R.id.tvNameGroup);
                 holder.promotionNumber = (TextView) convertView.findViewById(R.id.tvNumberService);
                 convertView.setTag(holder);

@@ -89,7 +89,7 @@ public class VTPayCountDownDialog extends DialogFragment {
         new CountDownTimer(4000, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                String hms = String.format("%d", com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
+                String hms = String.format("%d", com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
                 tvTimer.setText(hms.trim());
             }
 

@@ -10378,7 +10378,7 @@ public class FragmentHomeNew extends BaseFragment implements
 
         @Override
         public AdapterPromotion.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.layout_item_package_2024, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.layout_item_package_2024, parent, false);
             return new ViewHolder(view);
         }
 

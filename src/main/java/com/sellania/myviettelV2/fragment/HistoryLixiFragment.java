@@ -105,7 +105,7 @@ public class HistoryLixiFragment extends BaseFragment {
 
         @Override
         public HistoryLixiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.vietteldiscovery.R.layout.items_history_lixi, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.items_history_lixi, parent, false);
             return new HistoryLixiViewHolder(view);
         }
 

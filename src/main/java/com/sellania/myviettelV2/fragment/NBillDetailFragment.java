@@ -174,7 +174,7 @@ public class NBillDetailFragment extends BaseFragment {
 
         @Override
         public ChargerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.n_item_chargre, parent, false);
+            View itemView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.n_item_chargre, parent, false);
             ChargerHolder chargerHolder = new ChargerHolder(itemView);
             return chargerHolder;
         }

@@ -210,7 +210,7 @@ public class NCreatePassword2QuestionFragment extends BaseFragment {
             ViewHolder holder;
             if (convertView == null) {
                 holder = new ViewHolder();
-                row = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+                row = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                         com.sellania.vietteldiscovery.R.layout.n_item_spiner_default, parent, false);
                 holder.title = row.findViewById(R.id.tv_title);
                 row.setTag(holder);

@@ -51,7 +51,7 @@ public class NItemTuVanHistoryFragment extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewHolder v= new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.b.d( parent, com.sellania.vietteldiscovery.R.layout.n_item_recycler_tuvan_history, parent, false));
+            ViewHolder v= new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate( parent, com.sellania.vietteldiscovery.R.layout.n_item_recycler_tuvan_history, parent, false));
             return v;
         }
 

@@ -58,7 +58,7 @@ public class NMultiScrItemDetailFragment extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewHolder v= new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.b.d( parent, com.sellania.vietteldiscovery.R.layout.n_item_adsl_data, parent, false));
+            ViewHolder v= new ViewHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate( parent, com.sellania.vietteldiscovery.R.layout.n_item_adsl_data, parent, false));
             return v;
         }
 

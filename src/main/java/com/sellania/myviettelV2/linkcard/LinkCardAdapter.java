@@ -279,7 +279,7 @@ public class LinkCardAdapter extends RecyclerView.Adapter<LinkCardAdapter.LinkCa
     @NonNull
     @Override
     public LinkCarHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.item_link_card, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.item_link_card, parent, false);
         return new LinkCarHolder(view);
     }
 

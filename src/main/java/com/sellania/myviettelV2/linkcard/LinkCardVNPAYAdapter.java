@@ -39,7 +39,7 @@ public class LinkCardVNPAYAdapter extends RecyclerView.Adapter<LinkCardVNPAYAdap
     @NonNull
     @Override
     public LinkCarVnpayHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new LinkCarVnpayHolder(com.alibaba.module.android.mini.app.windvane.util.b.d(
+        return new LinkCarVnpayHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(
                 parent, R.layout.item_linked_vnpay, parent, false
         ));
     }

@@ -139,7 +139,7 @@ public abstract class MVFormItemTextNew extends MVFormItemNew {
 	}
 
 	public String getText() {
-		return com.alibaba.module.android.mini.app.windvane.util.b.g(mTextView);
+		return com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(mTextView);
 	}
 
 	public void setInputType(int inputType) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
@@ -374,10 +374,10 @@ public class RegisterCloudCAStepAdapter extends RecyclerView.Adapter<RegisterClo
         // these flags. Changing the flags later leaves existing holders on their old layout, and
         // the setters do not refresh.
         if (isGiayTo || isGiayToOffline) {
-            searchResultView = b.d(parent, R.layout.item_step_choose_tech_giay_to,
+            searchResultView = ViewHelpers.inflate(parent, R.layout.item_step_choose_tech_giay_to,
                     parent, false);
         } else {
-            searchResultView = b.d(parent, com.sellania.vietteldiscovery.R.layout.item_step_choose_tech,
+            searchResultView = ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_step_choose_tech,
                     parent, false);
         }
 

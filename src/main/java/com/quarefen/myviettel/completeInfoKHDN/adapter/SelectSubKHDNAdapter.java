@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.gemvietnam.utils.StringUtils;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.model.ListSubOrderKHDNResult;
@@ -108,7 +108,7 @@ public class SelectSubKHDNAdapter extends RecyclerView.Adapter<SelectSubKHDNAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = b.d(parent, R.layout.item_select_sub_info_khdn, parent, false);
+        View viewItem = ViewHelpers.inflate(parent, R.layout.item_select_sub_info_khdn, parent, false);
         return new ViewHolder(viewItem);
     }
 

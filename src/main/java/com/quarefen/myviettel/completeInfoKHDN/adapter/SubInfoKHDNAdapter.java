@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.gemvietnam.utils.StringUtils;
 import com.sellania.myviettelV2.model.ListSubOrderKHDNResult;
 import com.sellania.vietteldiscovery.R;
@@ -49,7 +49,7 @@ public class SubInfoKHDNAdapter extends RecyclerView.Adapter<SubInfoKHDNAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = b.d(parent, R.layout.item_sub_info_khdn, parent, false);
+        View viewItem = ViewHelpers.inflate(parent, R.layout.item_sub_info_khdn, parent, false);
         return new ViewHolder(viewItem);
     }
 

@@ -57,7 +57,7 @@ public class EsimContractAdapter extends RecyclerView.Adapter<EsimContractAdapte
     @NonNull
     @Override
     public EsimContractAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_esim_input_contact_confirm, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_esim_input_contact_confirm, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

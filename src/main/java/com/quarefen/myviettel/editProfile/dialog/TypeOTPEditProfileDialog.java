@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustom;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
@@ -301,10 +301,10 @@ public class TypeOTPEditProfileDialog extends DialogFragment {
         });
         // This check runs once, right after creation, not on later edits. The editor action is
         // attached only if all four boxes pass at that moment.
-        if (!b.m(edFirst)
-                && !b.m(edSecond)
-                && !b.m(edThree)
-                && !b.m(edFour)) {
+        if (!ViewHelpers.isCustomTextEmpty(edFirst)
+                && !ViewHelpers.isCustomTextEmpty(edSecond)
+                && !ViewHelpers.isCustomTextEmpty(edThree)
+                && !ViewHelpers.isCustomTextEmpty(edFour)) {
             edFour.setOnEditorActionListener(this::handleEditorAction);
         }
 
@@ -335,10 +335,10 @@ public class TypeOTPEditProfileDialog extends DialogFragment {
      * Enabled only while all four boxes pass the check. It is re-run on every change in any box.
      */
     private void checkStatusButton() {
-        if (!b.m(edFirst)
-                && !b.m(edSecond)
-                && !b.m(edThree)
-                && !b.m(edFour)) {
+        if (!ViewHelpers.isCustomTextEmpty(edFirst)
+                && !ViewHelpers.isCustomTextEmpty(edSecond)
+                && !ViewHelpers.isCustomTextEmpty(edThree)
+                && !ViewHelpers.isCustomTextEmpty(edFour)) {
             btnConfirm.statusActive();
 
         } else {

@@ -242,7 +242,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
 
         lnSuggest.setVisibility(View.GONE);
 
-        if (!com.alibaba.module.android.mini.app.windvane.util.b.l(edtNumber)) {
+        if (!com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(edtNumber)) {
             ivClearPhone.setVisibility(View.VISIBLE);
         } else {
             ivClearPhone.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
                 // appears anywhere in its phone or its name, ignoring case.
                 lstSuggest.clear();
                 edtNumber.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_B5B4B4));
-                String text = com.alibaba.module.android.mini.app.windvane.util.b.f(edtNumber);
+                String text = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtNumber);
                 // Emptying the field ends phonebook mode, so typing afterwards shows suggestions
                 // again.
                 if (s.length() == 0) {
@@ -356,7 +356,7 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
             // and with suggestions allowed.
             isChooseContract = false;
             successSubmit = false;
-            phoneNotSpace = com.alibaba.module.android.mini.app.windvane.util.b.f(edtNumber);
+            phoneNotSpace = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtNumber);
             // phoneNotSpace is set here before any OTP or invite call reads it. Those calls all
             // use this space-free copy rather than the field text.
             phoneNotSpace = phoneNotSpace.replace(" ", "");
@@ -629,8 +629,8 @@ public class FmcAddMemberFragment extends ViewFragment<FmcAddMemberContract.Pres
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Two zero-padded fields; values 5 and 7 print as 05:07.
                 String time = String.format("%02d:%02d",
-                        com.alibaba.module.android.mini.app.windvane.util.b.c(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
-                        com.alibaba.module.android.mini.app.windvane.util.b.n(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished)));
+                        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
+                        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished)));
                 tvCountDownTime.setTextBox(time);
             }
 

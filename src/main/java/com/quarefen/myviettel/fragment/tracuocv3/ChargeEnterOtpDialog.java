@@ -338,10 +338,10 @@ public class ChargeEnterOtpDialog extends Dialog {
 
             }
         });
-        if (!com.alibaba.module.android.mini.app.windvane.util.b.m(edFirst)
-                && !com.alibaba.module.android.mini.app.windvane.util.b.m(edSecond)
-                && !com.alibaba.module.android.mini.app.windvane.util.b.m(edThree)
-                && !com.alibaba.module.android.mini.app.windvane.util.b.m(edFour)) {
+        if (!com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edFirst)
+                && !com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edSecond)
+                && !com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edThree)
+                && !com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edFour)) {
             edFour.setOnEditorActionListener((v, actionId, event) -> false);
         }
         // A view holds one focus listener, so the handlerFocus calls made later in setups replace

@@ -56,7 +56,7 @@ public class CardTypeAdapter extends RecyclerView.Adapter<CardTypeAdapter.ViewHo
     public void setSizeItem(Activity activity) {
         if (cardLixiModelsAll.size() > 0) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
             // For example a 1080 px wide screen gives 1080 * 0.85 = 918 px per item.
             widthItem = (int) (displayMetrics.widthPixels * 0.85);
             // Rebinds the current items, but the new width only reaches holders created after this

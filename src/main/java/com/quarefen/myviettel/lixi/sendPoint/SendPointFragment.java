@@ -1724,7 +1724,7 @@ public class SendPointFragment extends ViewFragment<SendPointContract.Presenter>
      * timeSendGift.
      */
     private void getTimeLocal() {
-        timeSendGift = com.alibaba.module.android.mini.app.windvane.util.b.h(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()));
+        timeSendGift = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.formatNow(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()));
     }
 
 

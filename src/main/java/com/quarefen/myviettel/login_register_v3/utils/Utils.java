@@ -8,7 +8,7 @@ import android.content.res.ColorStateList;
 import android.os.Build;
 import android.widget.TextView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.login_register_v3.receive_sms_otp.ReceiveSmsOtp;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -54,7 +54,7 @@ public class Utils {
      * current time formatted for tracking log
      */
     public static String getCurrentTimeFormattedTrackingLog() {
-        return b.h(new SimpleDateFormat(ngun.fwxn(10874), Locale.getDefault()));
+        return ViewHelpers.formatNow(new SimpleDateFormat(ngun.fwxn(10874), Locale.getDefault()));
     }
 
     /**

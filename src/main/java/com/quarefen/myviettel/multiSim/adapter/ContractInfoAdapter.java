@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2019.thong_tin_ho_so.model.GetRecordsPre2PosResult;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
 import com.sellania.vietteldiscovery.R;
@@ -50,7 +50,7 @@ public class ContractInfoAdapter extends RecyclerView.Adapter<ContractInfoAdapte
     @NonNull
     @Override
     public ContractInfoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_contract_info, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_contract_info, parent, false);
         return new ViewHolder(view);
     }
 

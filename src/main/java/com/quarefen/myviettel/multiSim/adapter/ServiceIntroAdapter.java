@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.model.MultiSimIntroduceResult;
@@ -54,9 +54,9 @@ public class ServiceIntroAdapter extends RecyclerView.Adapter<ServiceIntroAdapte
         View view;
         // Only TYPE_EVEN picks the even layout; any other view type falls to the odd one.
         if (viewType == TYPE_EVEN) {
-            view = b.d(parent, R.layout.item_multi_sim_intro_even_position, parent, false);
+            view = ViewHelpers.inflate(parent, R.layout.item_multi_sim_intro_even_position, parent, false);
         } else {
-            view = b.d(parent, R.layout.item_multi_sim_intro_odd_position, parent, false);
+            view = ViewHelpers.inflate(parent, R.layout.item_multi_sim_intro_odd_position, parent, false);
         }
         return new ViewHolder(view);
     }

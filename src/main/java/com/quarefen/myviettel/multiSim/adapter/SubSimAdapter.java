@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
 import com.sellania.myviettel.R;
@@ -52,7 +52,7 @@ public class SubSimAdapter extends RecyclerView.Adapter<SubSimAdapter.ViewHolder
     @NonNull
     @Override
     public SubSimAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_sub_sim, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_sub_sim, parent, false);
         return new ViewHolder(view);
     }
 

@@ -255,7 +255,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodeViewModel> {
     private void callInviteCode(CallBackListener<Boolean> listener) {
         // The toast, the UI update and the listener run only when the server returns error code 0.
         // Failures are reported inside the view model.
-        getViewModel().inviteServiceCode(this, com.alibaba.module.android.mini.app.windvane.util.b.g(tvEnterCode), aBoolean -> onInviteCodeResult(listener, aBoolean));
+        getViewModel().inviteServiceCode(this, com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(tvEnterCode), aBoolean -> onInviteCodeResult(listener, aBoolean));
     }
 
     public void onInviteCodeResult(CallBackListener<Boolean> listener, Boolean aBoolean) {

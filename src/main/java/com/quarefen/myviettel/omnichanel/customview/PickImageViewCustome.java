@@ -32,7 +32,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.omnichanel.changesim4g.updateInfo.UpdateInfoFragment;
 import com.quarefen.myviettel.omnichanel.changesim4g.updateInfo.cameraview.CameraActivity;
@@ -530,7 +530,7 @@ public class PickImageViewCustome extends LinearLayout {
 
     private File createImageFile(Context context) throws IOException {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-        String imageFileName = "JPEG_" + b.h(dateFormat) + "_";
+        String imageFileName = "JPEG_" + ViewHelpers.formatNow(dateFormat) + "_";
         // createTempFile adds its own random part between prefix and suffix, so each call yields a
         // new file.
         File image = File.createTempFile(

@@ -4558,26 +4558,26 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
         View view;
         // each layout is inflated into the parent without being attached to it
         if (viewType == 999) {
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_header_tienich_v4, parent, false);
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_header_tienich_v4, parent, false);
         } else if (viewType == 996) {
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_tienich_v4_discovery, parent, false);
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_tienich_v4_discovery, parent, false);
             // Span-based resizing applies only after setRecyclerViewWidth; until then the inflated
             // layout's own size is kept. The header type (999) is never resized.
             if (recyclerViewWidth != -1) {
                 view.setLayoutParams(reCalcLayoutParams(view, spanCount));
             }
         } else if (viewType == 994) {
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_tienich_v4_full_title, parent, false);
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_tienich_v4_full_title, parent, false);
             if (recyclerViewWidth != -1) {
                 view.setLayoutParams(reCalcLayoutParams(view, spanCount));
             }
         } else if (screen.equals("screen_home")) {
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.vietteldiscovery.R.layout.item_tien_ich_home, parent, false);
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_tien_ich_home, parent, false);
             if (recyclerViewWidth != -1) {
                 view.setLayoutParams(reCalcLayoutParams(view, spanCount));
             }
         } else {
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_tienich_v4, parent, false);
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_tienich_v4, parent, false);
             if (recyclerViewWidth != -1) {
                 view.setLayoutParams(reCalcLayoutParams(view, spanCount));
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.model.AreaModel;
 import com.sellania.myviettel.R;
 
@@ -31,7 +31,7 @@ public class MVSpinnerAdapter extends ArrayAdapter<AreaModel> {
      * into lstAccount.
      */
     private View getCustomView(final int position, View convertView, ViewGroup parent) {
-        View row = b.d(parent, R.layout.spinner_item, parent, false);
+        View row = ViewHelpers.inflate(parent, R.layout.spinner_item, parent, false);
         TextView tvAccount = (TextView) row.findViewById(R.id.tv_account);
         tvAccount.setText(lstAccount.get(position).getName());
         return row;

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.CustomPinEntryEdittext;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.login_register_v3.utils.Utils;
@@ -163,8 +163,8 @@ public class DialogConfirmOTP extends Dialog {
                     long minutes = timeUnit.toMinutes(millisUntilFinished);
                     long seconds = timeUnit.toSeconds(millisUntilFinished);
                     String hms = String.format("%02d:%02d",
-                            b.c(timeUnit, millisUntilFinished, TimeUnit.HOURS, minutes),
-                            b.n(timeUnit, millisUntilFinished, TimeUnit.MINUTES, seconds));
+                            ViewHelpers.remainingMinutes(timeUnit, millisUntilFinished, TimeUnit.HOURS, minutes),
+                            ViewHelpers.remainingSeconds(timeUnit, millisUntilFinished, TimeUnit.MINUTES, seconds));
                     tvCount.setText("OTP hết hạn sau ".concat(hms));
                 } else {
                     tvCount.setText("OTP hết hạn sau " + millisUntilFinished / 1000 + "s");

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.viettelpay.model.MVPaymentMethod;
 import com.sellania.myviettel.R;
 
@@ -43,7 +43,7 @@ public class MVPaymentMethodAdapter extends RecyclerView.Adapter<MVPaymentMethod
     @NonNull
     @Override
     public PaymentMethodHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PaymentMethodHolder(b.d(parent, R.layout.item_payment_method, parent, false));
+        return new PaymentMethodHolder(ViewHelpers.inflate(parent, R.layout.item_payment_method, parent, false));
     }
 
     public void setTypeSelected(String typeSelected) {

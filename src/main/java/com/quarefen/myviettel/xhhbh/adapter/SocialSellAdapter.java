@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.xhhbh.model.Consult;
 import com.sellania.myviettel.R;
 
@@ -33,7 +33,7 @@ public class SocialSellAdapter extends RecyclerView.Adapter<SocialSellAdapter.So
         // Kept for the color lookups in onBindViewHolder. RecyclerView always creates a holder
         // before binding it, so this is set by then.
         mContext = parent.getContext();
-        View itemView = b.d(parent, R.layout.item_consult, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_consult, parent, false);
         return new SocialSellAdapter.SocialSellViewHolder(itemView);
     }
 

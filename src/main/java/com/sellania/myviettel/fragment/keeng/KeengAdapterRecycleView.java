@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.model.Experience3gModel;
@@ -81,7 +81,7 @@ public class KeengAdapterRecycleView extends RecyclerView.Adapter<KeengAdapterRe
 
     @Override
     public Viewholder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.n_item_service_in_fragment_home_new, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.n_item_service_in_fragment_home_new, parent, false);
         Viewholder viewholder = new Viewholder(itemView);
         return viewholder;
     }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.activity.BaseActivity;
 import com.sellania.myviettel.adapter.SpinnerStringAdapter;
@@ -283,7 +283,7 @@ public class SearchNumberFragment extends BaseFragment {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = b.d(parent, R.layout.n_item_service_layout, parent, false);
+            View itemView = ViewHelpers.inflate(parent, R.layout.n_item_service_layout, parent, false);
             ViewHolder viewHolder = new ViewHolder(itemView);
             return viewHolder;
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.sellania.vietteldiscovery.R;
 
@@ -46,7 +46,7 @@ public class PdfZoomPageAdapter extends RecyclerView.Adapter<PdfZoomPageAdapter.
     @NonNull
     @Override
     public PageVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_pdf_zoom_page, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_pdf_zoom_page, parent, false);
         return new PageVH(v);
     }
 

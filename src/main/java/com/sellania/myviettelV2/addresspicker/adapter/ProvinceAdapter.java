@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettelV2.addresspicker.listener.OnProvincePickerListener;
 import com.sellania.myviettelV2.addresspicker.model.ProvinceData;
 import com.sellania.vietteldiscovery.R;
@@ -96,7 +96,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = b.d(parent, R.layout.item_province, parent, false);
+        View viewItem = ViewHelpers.inflate(parent, R.layout.item_province, parent, false);
         return new ViewHolder(viewItem);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -97,7 +97,7 @@ public final class FeatureUpdatePopupFrequencyStore {
      * fresh count.
      */
     private static String todayKey() {
-        return b.h(new SimpleDateFormat(DATE_PATTERN, Locale.getDefault()));
+        return ViewHelpers.formatNow(new SimpleDateFormat(DATE_PATTERN, Locale.getDefault()));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class TypePackageAdapter extends RecyclerView.Adapter<TypePackageAdapter.
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(b.d(parent, R.layout.item_type_package, parent, false));
+        return new Holder(ViewHelpers.inflate(parent, R.layout.item_type_package, parent, false));
     }
 
     @Override

@@ -103,8 +103,8 @@ public class UnlockDeptDialogFragment extends DialogFragment implements Interfac
             public void onTick(long millisUntilFinished) {
                 String sdf = String.format(
                         ngun.fwxn(13775),
-                        com.alibaba.module.android.mini.app.windvane.util.b.c(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
-                        com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
+                        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
+                        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
                 );
                 countTimeTextView.setText(sdf);
             }

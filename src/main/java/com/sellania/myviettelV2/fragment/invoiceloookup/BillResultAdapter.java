@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.model.InvoiceResult.InvoiceData;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.util.DateValidatorUsingDateFormat;
@@ -84,7 +84,7 @@ public class BillResultAdapter extends RecyclerView.Adapter<BillResultAdapter.Bi
     public BillResultViewModel onCreateViewHolder(@NonNull ViewGroup parent, int position) {
         // Kept for onBindViewHolder, which has no context of its own.
         context = parent.getContext();
-        View v = b.d(parent, R.layout.item_bill_result, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_bill_result, parent, false);
         BillResultViewModel viewHolder = new BillResultViewModel(v);
         return viewHolder;
     }

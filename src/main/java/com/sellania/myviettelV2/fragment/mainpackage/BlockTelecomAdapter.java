@@ -245,34 +245,34 @@ public class BlockTelecomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case BLOCK_CUSTOMER_INFO:
-                return new BlockCustomerInfoVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.block_cusomer_info_telecom_vh, parent, false));
+                return new BlockCustomerInfoVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.block_cusomer_info_telecom_vh, parent, false));
             case BLOCK_DATA_INFO:
-                return new BlockDataInfoVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.block_data_info_vh, parent, false));
+                return new BlockDataInfoVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.block_data_info_vh, parent, false));
             case 4: // blk_utilities
-                return new BlockSupportCustomerViewHolder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.block_support_customer, parent, false));
+                return new BlockSupportCustomerViewHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.block_support_customer, parent, false));
             case 5: // blk_package_for_you
-                return new BlockPackageForUVh(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.block_package_for_u_vh, parent, false)
+                return new BlockPackageForUVh(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.block_package_for_u_vh, parent, false)
                         , isFrPackage, listener);
             case BLOCK_INTERNET_TV:
-                return new BlockInternetDigitalVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.layout_internet_guide_v4, parent, false));
+                return new BlockInternetDigitalVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.layout_internet_guide_v4, parent, false));
             case BLOCK_AD_GOOGLE:
-                return new AdGoogleHolder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.layout_adview, parent, false));
+                return new AdGoogleHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.layout_adview, parent, false));
             case BLOCK_SIM_SO:
-                return new BlockSimSoVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.layout_block_sim_so, parent, false));
+                return new BlockSimSoVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.layout_block_sim_so, parent, false));
             case 9: // blk_dichvu_gtgt
-                return new BlockGTGTServiceVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.block_gtgt_service_vh, parent, false));
+                return new BlockGTGTServiceVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.block_gtgt_service_vh, parent, false));
             case PACKAGE_CARE_CUSTOMER:
-                return new BlockPackageCustomerCareVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.block_package_customer_care, parent, false));
+                return new BlockPackageCustomerCareVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.block_package_customer_care, parent, false));
             case 14: // blk_promotion_for_you
-                return new BlockPromotion4uVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.layout_block_promotion_4_you, parent, false));
+                return new BlockPromotion4uVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.layout_block_promotion_4_you, parent, false));
             case 11: // blk_payment_utilities
-                return new BlockUtilsPaymentVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.block_utils_payment_vh, parent, false));
+                return new BlockUtilsPaymentVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.block_utils_payment_vh, parent, false));
             case BLOCK_BANNER:
-                return new BannerHotHomeHolder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.layout_banner_hot_home, parent, false));
+                return new BannerHotHomeHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.layout_banner_hot_home, parent, false));
             case BLOCK_MODEM:
-                return new BlockDeviceManagerVH(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.block_device_manager_vh, parent, false));
+                return new BlockDeviceManagerVH(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.block_device_manager_vh, parent, false));
             case 20: // blk_recommend_for_you
-                return new RecommendForYouHolder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.block_recommend_for_you, parent, false));
+                return new RecommendForYouHolder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.block_recommend_for_you, parent, false));
         }
 
         // Unknown or unsupported blocks get one of three placeholder layouts, chosen at random

@@ -1777,7 +1777,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         // ms countdown that ticks once per second.
         countDownOtpTimer = new CountDownTimer(time * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
-                String message = String.format(ngun.fwxn(6855), com.alibaba.module.android.mini.app.windvane.util.b.c(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
+                String message = String.format(ngun.fwxn(6855), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
                 // The timer can outlive the fragment's attachment, so text is only set while an
                 // activity is still attached.
                 if (getActivity() != null) {

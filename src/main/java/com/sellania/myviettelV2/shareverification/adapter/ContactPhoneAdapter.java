@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.gemvietnam.utils.StringUtils;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.ClickDispatchListener;
@@ -130,7 +130,7 @@ public class ContactPhoneAdapter extends RecyclerView.Adapter<ContactPhoneAdapte
     @NonNull
     @Override
     public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_share_verification_contact, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_share_verification_contact, parent, false);
         return new ContactViewHolder(view);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.util.StringUtils;
 
@@ -33,7 +33,7 @@ public class IntroStepAdapter extends RecyclerView.Adapter<IntroStepAdapter.Intr
     @NonNull
     @Override
     public IntroStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_intro_step, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_intro_step, parent, false);
         return new IntroStepViewHolder(view);
     }
 

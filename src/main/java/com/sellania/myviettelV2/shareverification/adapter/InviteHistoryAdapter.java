@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.shareverification.model.EarnedPointInviteHistoryResponse;
 import com.sellania.myviettelV2.shareverification.utils.Utils;
@@ -35,7 +35,7 @@ public class InviteHistoryAdapter extends RecyclerView.Adapter<InviteHistoryAdap
     @NonNull
     @Override
     public InviteHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_invite_history, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_invite_history, parent, false);
         return new InviteHistoryViewHolder(view);
     }
 

@@ -130,8 +130,8 @@ public class SendOrderConfirmOTPDialog extends Dialog {
                 @Override
                 public void onTick(long l) {
                     String formatMoneyDefault = String.format("%02d:%02d",
-                            com.alibaba.module.android.mini.app.windvane.util.b.c(TimeUnit.MILLISECONDS, l, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(l)),
-                            com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l)));
+                            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, l, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(l)),
+                            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, l, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(l)));
                     tvCount.setText("Mã OTP hết hạn sau " + formatMoneyDefault);
                 }
 

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
 import com.obtevo.UITextViewTextCustomNew;
@@ -105,7 +105,7 @@ public class SigningContractFragment extends ViewFragment<SigningContractContrac
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Both fields are zero-padded to two digits by %02d, so 5 is shown as 05.
-                String text = String.format("M\u00e3 OTP h\u1ebft h\u1ea1n sau %02d:%02d", b.c(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
+                String text = String.format("M\u00e3 OTP h\u1ebft h\u1ea1n sau %02d:%02d", ViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES, TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
                 tvCountdown.setText(text);
             }
 

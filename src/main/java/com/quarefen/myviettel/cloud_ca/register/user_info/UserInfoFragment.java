@@ -1074,7 +1074,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
             // Done key: shows the empty-field error if needed, drops focus, re-validates
             // and hides the keyboard. Returning true consumes the action; the other done
             // handlers follow the same pattern.
-            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneAuthorPerson)) {
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtPhoneAuthorPerson)) {
                 errInputPhoneAuthorPerson.setVisibility(View.VISIBLE);
             } else {
                 errInputPhoneAuthorPerson.setVisibility(View.GONE);
@@ -1090,7 +1090,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
 
     public boolean editorActionEmailCompany(TextView textView, int i, KeyEvent keyEvent) {
         if (i == EditorInfo.IME_ACTION_DONE) {
-            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtEmailCompany)) {
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtEmailCompany)) {
                 errInputEmailCompany.setVisibility(View.VISIBLE);
             } else {
                 errInputEmailCompany.setVisibility(View.GONE);
@@ -1106,7 +1106,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
 
     public boolean editorActionPhoneCompany(TextView textView, int i, KeyEvent keyEvent) {
         if (i == EditorInfo.IME_ACTION_DONE) {
-            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneCompany)) {
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtPhoneCompany)) {
                 errInputPhoneCompany.setVisibility(View.VISIBLE);
             } else {
                 errInputPhoneCompany.setVisibility(View.GONE);
@@ -1122,7 +1122,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
 
     public boolean editorActionMailAuthorPerson(TextView textView, int i, KeyEvent keyEvent) {
         if (i == EditorInfo.IME_ACTION_DONE) {
-            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailAuthorPerson)) {
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtMailAuthorPerson)) {
                 errInputEmailAuthorPerson.setVisibility(View.VISIBLE);
             } else {
                 errInputEmailAuthorPerson.setVisibility(View.GONE);
@@ -2098,13 +2098,13 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         // scanAIButton reads validateStep2 to choose between pricing and re-running checkOldCust.
         validateStep2 = false;
         continueBtn.statusDisable();
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtTaxCompany)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtTaxCompany)) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtNameContactPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtNameContactPerson)) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtAddressContactPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtAddressContactPerson)) {
             return;
         }
         if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(dateCompany)) {
@@ -2119,7 +2119,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtCommuneCompany)) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtAddressCompany)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtAddressCompany)) {
             return;
         }
         // The gioi_tinh placeholder means no sex is chosen. The check is skipped while the row is
@@ -2128,7 +2128,7 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
                 && txtSexAuthorPerson.getText().toString().equals(getString(R.string.gioi_tinh))) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneAuthorPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtPhoneAuthorPerson)) {
             return;
         }
         // Same phone rule as the text watchers: 9 to 12 characters inclusive, plus Patterns.PHONE.
@@ -2141,38 +2141,38 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         if (mPositionChucVu == -1) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailAuthorPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtMailAuthorPerson)) {
             return;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(edtMailAuthorPerson.getText().toString()).matches()) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtEmailCompany)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtEmailCompany)) {
             return;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(edtEmailCompany.getText().toString()).matches()) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneCompany)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtPhoneCompany)) {
             return;
         }
         if (edtPhoneCompany.getText().length() < 9 || edtPhoneCompany.getText().length() > 12
                 || !Patterns.PHONE.matcher(edtPhoneCompany.getText().toString()).matches()) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtNameContactPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtNameContactPerson)) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtAddressContactPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtAddressContactPerson)) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailContactPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtMailContactPerson)) {
             return;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(edtMailContactPerson.getText().toString()).matches()) {
             return;
         }
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneContactPerson)) {
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtPhoneContactPerson)) {
             return;
         }
         if (edtPhoneContactPerson.getText().length() >= 9 && edtPhoneContactPerson.getText().length() <= 12
@@ -2184,15 +2184,15 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
 
     private void handleTaoDonHangDN() {
         //noinspection ConstantConditions
-        String tenDR = com.alibaba.module.android.mini.app.windvane.util.b.g(nameAuthorPerson);
+        String tenDR = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(nameAuthorPerson);
         String ngaySinhNguoiDaiDienForOrderCode = DateTimeUtils.formatDate(dateAuthorPerson.getText().toString().trim(), "yyyy-MM-dd");
         // Only the exact text "Nam" maps to "M". Anything else, including the gioi_tinh
         // placeholder, becomes "F".
         String gioiTinhNDD = txtSexAuthorPerson.getText().toString().trim().equals("Nam") ? "M" : "F";
-        String descriptionNDD = com.alibaba.module.android.mini.app.windvane.util.b.g(address1AuthorPerson);
+        String descriptionNDD = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(address1AuthorPerson);
         String tenNguoiLienHeForOrderCode = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNameContactPerson);
         String numberPhoneNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneContactPerson);
-        String tenDN = com.alibaba.module.android.mini.app.windvane.util.b.g(nameCompany);
+        String tenDN = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(nameCompany);
         String ngayThanhLapDN = DateTimeUtils.formatDate(dateCompany.getText().toString().trim(), "yyyy-MM-dd");
         String ngayThanhLapDNForNumber = ngayThanhLapDN;
         String province = mModel.getEnterpriseInfoKHDN().getProvince();
@@ -2200,11 +2200,11 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         String precinct = mModel.getEnterpriseInfoKHDN().getPrecinct();
         String diaChiDN = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressCompany);
         String emailDN = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtMailAuthorPerson);
-        String chucVuForOrderCode = com.alibaba.module.android.mini.app.windvane.util.b.g(txtChucVu);
+        String chucVuForOrderCode = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtChucVu);
         String diaChiNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressContactPerson);
         String emailNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtMailContactPerson);
         String ngayCapForNumberCode = DateTimeUtils.formatDate(date2AuthorPerson.getText().toString().trim(), "yyyy-MM-dd");
-        String addressIssuePlace = com.alibaba.module.android.mini.app.windvane.util.b.g(addressAuthorPerson);
+        String addressIssuePlace = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(addressAuthorPerson);
         String numberPhoneNDD = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneAuthorPerson);
         String packageCode = RegisterCloudCAActivity.getPackageSelected().getCode();
         ArrayList<IdRecord> idRecordForOrderCode = new ArrayList<>();
@@ -2244,21 +2244,21 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
     }
 
     private void handleTinhGiaDN() {
-        String tenDNForTinhGia = com.alibaba.module.android.mini.app.windvane.util.b.g(nameCompany);
+        String tenDNForTinhGia = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(nameCompany);
         // phoneCompany is filled from enterpriseInfoKHDN.getIdNo() in initViewTwo. So
         // numberPhoneDN is the enterprise ID number shown there, not a value typed by the user.
-        String numberPhoneDN = com.alibaba.module.android.mini.app.windvane.util.b.g(phoneCompany);
+        String numberPhoneDN = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(phoneCompany);
         String ngayThanhLapDN = DateTimeUtils.formatDate(dateCompany.getText().toString().trim(), "yyyy-MM-dd");
         String addressDN = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressCompany);
         String province = mModel.getEnterpriseInfoKHDN().getProvince();
         String district = mModel.getEnterpriseInfoKHDN().getDistrict();
         String precinct = mModel.getEnterpriseInfoKHDN().getPrecinct();
-        String tenDR = com.alibaba.module.android.mini.app.windvane.util.b.g(nameAuthorPerson);
+        String tenDR = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(nameAuthorPerson);
         String ngaysinhNDD = DateTimeUtils.formatDate(dateAuthorPerson.getText().toString().trim(), "yyyy-MM-dd");
         // phoneAuthorPerson is filled from representative.getIdNo() in initViewTwo. So
         // numberPhoneNDD carries the representative's ID number, and that same value becomes the
         // number field of the IdRecord below.
-        String numberPhoneNDD = com.alibaba.module.android.mini.app.windvane.util.b.g(phoneAuthorPerson);
+        String numberPhoneNDD = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(phoneAuthorPerson);
         String gioiTinh = txtSexAuthorPerson.getText().toString().trim().equals("Nam") ? "M" : "F";
         String gioiTinhNDD = txtSexAuthorPerson.getText().toString().trim().equals("Nam") ? "M" : "F";
         String phoneNDUQ = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneAuthorPerson);
@@ -2267,13 +2267,13 @@ public class UserInfoFragment extends ViewFragment<UserInfoContract.Presenter> i
         String district1 = mModel.getEnterpriseInfoKHDN().getRepresentative().getDistrict();
         String precinct1 = mModel.getEnterpriseInfoKHDN().getRepresentative().getPrecinct();
         String ngayCapNDNCCforNumber = DateTimeUtils.formatDate(date2AuthorPerson.getText().toString().trim(), "yyyy-MM-dd");
-        String addressNDNCCforNumber = com.alibaba.module.android.mini.app.windvane.util.b.g(addressAuthorPerson);
+        String addressNDNCCforNumber = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(addressAuthorPerson);
         ArrayList<IdRecord> infosForNumber = new ArrayList<>();
         infosForNumber.add(new IdRecord(ngayCapNDNCCforNumber, addressNDNCCforNumber, numberPhoneNDD, mModel.getEnterpriseInfoKHDN().getRepresentative().getIdType()));
         String infosForNumberJson = new Gson().toJson(infosForNumber);
         String packageCode = RegisterCloudCAActivity.getPackageSelected().getCode();
         String tenNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtNameContactPerson);
-        String chucVuNLH = com.alibaba.module.android.mini.app.windvane.util.b.g(txtChucVu);
+        String chucVuNLH = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtChucVu);
         String addressNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddressContactPerson);
         String mailNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtMailContactPerson);
         String numberPhoneNLH = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtPhoneContactPerson);

@@ -1422,7 +1422,7 @@ public class UserInfoPersonalConfirmFragment extends ViewFragment<UserInfoPerson
      */
     private boolean onEmailEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailPerson)) {
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtMailPerson)) {
                 errInputEmailPerson.setVisibility(View.VISIBLE);
             } else {
                 errInputEmailPerson.setVisibility(View.GONE);

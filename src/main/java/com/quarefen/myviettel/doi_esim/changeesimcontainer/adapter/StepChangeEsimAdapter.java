@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
@@ -141,7 +141,7 @@ public class StepChangeEsimAdapter extends RecyclerView.Adapter<StepChangeEsimAd
 
     @Override
     public StepSimSoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_step_change_esim, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_step_change_esim, parent, false);
         // Math.max guards the division below when the list is empty.
         int itemCount = Math.max(1, getItemCount());
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.family2019.async.model.ContactModel;
 import com.sellania.myviettel.R;
 
@@ -54,7 +54,7 @@ public class FmcAddMemberAdapter extends RecyclerView.Adapter<FmcAddMemberAdapte
     @NonNull
     @Override
     public FmcAddMemberViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = b.d(viewGroup, R.layout.contact_invite_item, viewGroup, false);
+        View view = ViewHelpers.inflate(viewGroup, R.layout.contact_invite_item, viewGroup, false);
         return new FmcAddMemberViewHolder(view);
     }
 

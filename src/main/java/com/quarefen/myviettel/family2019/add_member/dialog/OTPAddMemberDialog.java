@@ -306,8 +306,8 @@ public class OTPAddMemberDialog extends DialogFragment {
                 // Shows two zero-padded fields each second. For example, 5 and 7 are shown as
                 // 05:07.
                 OTPAddMemberDialog.this.tvOtpCountDown.setText(String.format("%02d:%02d",
-                        com.alibaba.module.android.mini.app.windvane.util.b.c(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
-                        com.alibaba.module.android.mini.app.windvane.util.b.n(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished))));
+                        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
+                        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished))));
             }
 
             public void onFinish() {

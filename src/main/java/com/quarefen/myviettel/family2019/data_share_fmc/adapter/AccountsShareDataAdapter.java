@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.family2019.model.GetFmcGroupResult;
@@ -98,7 +98,7 @@ public class AccountsShareDataAdapter extends RecyclerView.Adapter<AccountsShare
     @NonNull
     @Override
     public AccountsShareDataViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = b.d(viewGroup, R.layout.fmc_data_share_content_item, viewGroup, false);
+        View view = ViewHelpers.inflate(viewGroup, R.layout.fmc_data_share_content_item, viewGroup, false);
         return new AccountsShareDataViewHolder(view);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.esimWithoutLogin.ESimWithoutLoginCallbacks;
 import com.quarefen.myviettel.family2019.model.GetFmcPackbuyDataResult;
 import com.sellania.vietteldiscovery.R;
@@ -45,7 +45,7 @@ public class FMCDataShareAdapter extends RecyclerView.Adapter<FMCDataShareAdapte
     @NonNull
     @Override
     public FMCDataShareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View v = b.d(viewGroup, R.layout.family_mua_them_data_item, viewGroup, false);
+        View v = ViewHelpers.inflate(viewGroup, R.layout.family_mua_them_data_item, viewGroup, false);
 
         return new FMCDataShareViewHolder(v);
     }

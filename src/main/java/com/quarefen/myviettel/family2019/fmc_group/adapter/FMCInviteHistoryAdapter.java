@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.family2019.model.GetFmcHistoryInvResult;
 import com.sellania.myviettel.R;
 
@@ -51,7 +51,7 @@ public class FMCInviteHistoryAdapter extends RecyclerView.Adapter<FMCInviteHisto
     @NonNull
     @Override
     public InviteHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View v = b.d(viewGroup, R.layout.family_invited_history_item, viewGroup, false);
+        View v = ViewHelpers.inflate(viewGroup, R.layout.family_invited_history_item, viewGroup, false);
         return new InviteHistoryViewHolder(v);
     }
 

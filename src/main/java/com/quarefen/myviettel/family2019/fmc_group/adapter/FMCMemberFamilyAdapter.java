@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.family2019.model.GetFmcGroupResult;
 import com.sellania.vietteldiscovery.R;
 
@@ -43,7 +43,7 @@ public class FMCMemberFamilyAdapter extends RecyclerView.Adapter<FMCMemberFamily
     @NonNull
     @Override
     public MemberFamilyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View v = b.d(viewGroup, R.layout.member_family_item, viewGroup, false);
+        View v = ViewHelpers.inflate(viewGroup, R.layout.member_family_item, viewGroup, false);
         return new MemberFamilyViewHolder(v);
     }
 

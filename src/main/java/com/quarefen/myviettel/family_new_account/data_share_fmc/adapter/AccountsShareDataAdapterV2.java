@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.cloud_ca.register.send_order.ClickRouter;
 import com.quarefen.myviettel.family2019.model.GetFmcGroupResult;
@@ -84,7 +84,7 @@ public class AccountsShareDataAdapterV2 extends RecyclerView.Adapter<AccountsSha
     @NonNull
     @Override
     public AccountsShareDataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = b.d(parent, R.layout.item_fmc_share_v2, parent, false);
+        final View view = ViewHelpers.inflate(parent, R.layout.item_fmc_share_v2, parent, false);
         return new AccountsShareDataViewHolder(view);
     }
 

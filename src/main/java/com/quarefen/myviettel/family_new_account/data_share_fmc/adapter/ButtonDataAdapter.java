@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.cloud_ca.register.send_order.ClickRouter;
 import com.quarefen.myviettel.family_new_account.callback.UpdateValueListener;
@@ -47,7 +47,7 @@ public class ButtonDataAdapter extends RecyclerView.Adapter<ButtonDataAdapter.It
     @NonNull
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = b.d(parent, R.layout.item_button_fmc_share_v2, parent, false);
+        final View view = ViewHelpers.inflate(parent, R.layout.item_button_fmc_share_v2, parent, false);
         return new ItemHolder(view);
     }
 

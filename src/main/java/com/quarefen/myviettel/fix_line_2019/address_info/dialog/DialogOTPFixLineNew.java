@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.fix_line_2019.model.OtpFixLineResult;
 import com.quarefen.myviettel.network.NetWorkController;
@@ -269,8 +269,8 @@ public class DialogOTPFixLineNew extends Dialog {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // The text is shown as two zero-padded two-digit fields.
                 String f1 = String.format("OTP hết hạn sau %02d:%02d",
-                        b.c(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
-                        b.n(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished)));
+                        ViewHelpers.remainingMinutes(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
+                        ViewHelpers.remainingSeconds(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished)));
                 tvCount.setText(f1);
             }
 

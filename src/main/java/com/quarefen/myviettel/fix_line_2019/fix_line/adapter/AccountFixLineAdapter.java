@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.fix_line_2019.model.AccountModel;
 import com.sellania.myviettel.R;
 
@@ -40,7 +40,7 @@ public class AccountFixLineAdapter extends RecyclerView.Adapter<AccountFixLineAd
     @Override
     public AccountFixLineAdapter.AccountFixLineViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = b.d(parent,R.layout.account_fix_line_item, parent, false);
+        View view = ViewHelpers.inflate(parent,R.layout.account_fix_line_item, parent, false);
 
         return new AccountFixLineViewHolder(view);
     }

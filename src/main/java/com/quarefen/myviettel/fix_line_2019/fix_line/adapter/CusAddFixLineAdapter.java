@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.fix_line_2019.model.SubscriberBusinessResult;
 import com.gemvietnam.utils.RecyclerUtils;
 import com.sellania.myviettel.R;
@@ -61,7 +61,7 @@ public class CusAddFixLineAdapter extends RecyclerView.Adapter<CusAddFixLineAdap
     @Override
     public CusAddFixLineViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = b.d(parent,R.layout.cus_add_fix_line_item, parent, false);
+        View view = ViewHelpers.inflate(parent,R.layout.cus_add_fix_line_item, parent, false);
 
         return new CusAddFixLineViewHolder(view);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.sellania.myviettel.R;
 
@@ -57,7 +57,7 @@ public class StepProgressAdapter extends RecyclerView.Adapter<StepProgressAdapte
 
     @Override
     public StepProgressAdapter.StepViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.n_item_step, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.n_item_step, parent, false);
         return new StepViewHolder(itemView);
     }
 

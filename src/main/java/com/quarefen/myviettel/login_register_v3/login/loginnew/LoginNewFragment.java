@@ -2891,7 +2891,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
             @Override
             public void onTextChange(EditText editText) {
-                String text = com.alibaba.module.android.mini.app.windvane.util.b.f(editText);
+                String text = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(editText);
                 accessValidateButtonForgotPass(LoginNewFragment.this, text);
             }
         });
@@ -2904,7 +2904,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
             @Override
             public void onTextChange(EditText editText) {
-                String textTrim = com.alibaba.module.android.mini.app.windvane.util.b.f(editText);
+                String textTrim = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(editText);
                 // Mobile and fixed-line forgot-password input are kept apart, so switching mode
                 // keeps each one's text.
                 if (isForgotPassMobile) {

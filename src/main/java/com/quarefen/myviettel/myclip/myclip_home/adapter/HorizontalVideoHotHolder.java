@@ -37,7 +37,7 @@ public class HorizontalVideoHotHolder extends RecyclerView.ViewHolder {
         // The card is 45 dp narrower than the screen. At 1080 px and density 3 that leaves 1080 -
         // 135 = 945 px. Here it runs once, since every bind of this holder reuses the width.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
         int width = displayMetrics.widthPixels;
         // Needs ll_item in the layout with non-null layout params, or construction throws.
         llItem.getLayoutParams().width = width - ViewUtils.convertDpToPixel(activity, 45);

@@ -42,7 +42,7 @@ public class HorizontalVideoHotHolderHome extends RecyclerView.ViewHolder {
         bindViewsByRBKPlugin(itemView);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
         int width = displayMetrics.widthPixels;
         // Needs ll_item with layout params in the inflated layout.
         llItem.getLayoutParams().width = width - ViewUtils.convertDpToPixel(activity, 45);

@@ -31,7 +31,7 @@ public class HorizontalVideoTopHolder extends RecyclerView.ViewHolder {
         bindViewsByRBKPlugin(itemView);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+        com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
         int width = displayMetrics.widthPixels;
         // layout_item must exist with layout params, or the constructor throws. For example, 1080
         // px minus 135 px at density 3 gives 945 px.

@@ -37,7 +37,7 @@ public class ItemTinHayAdapter extends RecyclerView.Adapter<ItemTinHayAdapter.Ho
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates item_list_tin_hay for each new holder.
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_list_tin_hay, parent, false));
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_list_tin_hay, parent, false));
     }
 
     @Override

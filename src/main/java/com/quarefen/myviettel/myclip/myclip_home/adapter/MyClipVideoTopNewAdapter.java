@@ -46,7 +46,7 @@ public class MyClipVideoTopNewAdapter extends RecyclerView.Adapter<MyClipVideoTo
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_trailer_video_hot, parent, false));
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_trailer_video_hot, parent, false));
     }
 
     @Override

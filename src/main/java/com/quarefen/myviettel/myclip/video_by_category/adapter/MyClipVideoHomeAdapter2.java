@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.core.parse.ParseModel;
 import com.quarefen.myviettel.myclip.game.GameByCategoryIdFragment;
 import com.quarefen.myviettel.myclip.game.GameWebViewActivity;
@@ -100,7 +100,7 @@ public class MyClipVideoHomeAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.my_clip_film_type_item2, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.my_clip_film_type_item2, parent, false);
         RecyclerView.ViewHolder mVh = null;
         mVh = new FilmTypeHolder(v);
         return mVh;

@@ -299,11 +299,11 @@ public class ActiveSim4gFreeFragment extends ViewFragment<ActiveSim4gFreeContrac
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Confirm becomes active only when the serial is non-empty and b.l on the captcha
+                // Confirm becomes active only when the serial is non-empty and isTextEmpty on the captcha
                 // field is false. The captcha watcher mirrors this, so editing either field
                 // re-evaluates both.
                 if (!editable.toString().isEmpty()) {
-                    if (!com.alibaba.module.android.mini.app.windvane.util.b.l(edtCaptcha)) {
+                    if (!com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(edtCaptcha)) {
                         txtConfirm.setEnabled(true);
                         txtConfirm.statusActive();
                     } else {
@@ -332,7 +332,7 @@ public class ActiveSim4gFreeFragment extends ViewFragment<ActiveSim4gFreeContrac
                     txtConfirm.setEnabled(false);
                     txtConfirm.statusDisableNew();
                 } else {
-                    if (com.alibaba.module.android.mini.app.windvane.util.b.l(edtSimCode)) {
+                    if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(edtSimCode)) {
                         txtConfirm.setEnabled(false);
                         txtConfirm.statusDisableNew();
                     } else {

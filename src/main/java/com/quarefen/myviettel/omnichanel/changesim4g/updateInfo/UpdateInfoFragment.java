@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustom;
 import com.obtevo.UITextViewUnderlineCustom;
@@ -1027,10 +1027,10 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
         }
         // Identity number and detail address are exempt in standardized mode, because they are
         // hidden there. Name and birthday are always required.
-        if ((b.m(mIdentityCardItem) && !standardized)
-                || b.m(mFullNameItem)
-                || b.m(mBirthDay)
-                || (b.m(edtDetailAddress) && !standardized)
+        if ((ViewHelpers.isCustomTextEmpty(mIdentityCardItem) && !standardized)
+                || ViewHelpers.isCustomTextEmpty(mFullNameItem)
+                || ViewHelpers.isCustomTextEmpty(mBirthDay)
+                || (ViewHelpers.isCustomTextEmpty(edtDetailAddress) && !standardized)
         ) {
             Toast.makeText(getContext(), getString(R.string.info_not_full), Toast.LENGTH_LONG).show();
             return;
@@ -2118,7 +2118,7 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
     }
 
     /**
-     * Second set of watchers that toggle the continue button. The button is active only when b.m
+     * Second set of watchers that toggle the continue button. The button is active only when isCustomTextEmpty
      * returns false for the fields checked.
      */
     private void handler() {
@@ -2133,8 +2133,8 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
                 // Only insertions are considered. Unlike the name and birthday watchers, identity
                 // and address count here in every mode.
                 if (i2 > 0) {
-                    if (b.m(mIdentityCardItem) == false && b.m(mFullNameItem) == false
-                            && b.m(mBirthDay) == false && b.m(edtDetailAddress) == false) {
+                    if (ViewHelpers.isCustomTextEmpty(mIdentityCardItem) == false && ViewHelpers.isCustomTextEmpty(mFullNameItem) == false
+                            && ViewHelpers.isCustomTextEmpty(mBirthDay) == false && ViewHelpers.isCustomTextEmpty(edtDetailAddress) == false) {
                         mTiepTucBtn.statusActive();
                     } else {
                         mTiepTucBtn.statusDisable();
@@ -2160,8 +2160,8 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
                 if (i2 > 0) {
                     // Identity and address are ignored in standardized mode, matching the checks
                     // in submit().
-                    if ((b.m(mIdentityCardItem) && !standardized) || b.m(mFullNameItem)
-                            || b.m(mBirthDay) || (b.m(edtDetailAddress) && !standardized)) {
+                    if ((ViewHelpers.isCustomTextEmpty(mIdentityCardItem) && !standardized) || ViewHelpers.isCustomTextEmpty(mFullNameItem)
+                            || ViewHelpers.isCustomTextEmpty(mBirthDay) || (ViewHelpers.isCustomTextEmpty(edtDetailAddress) && !standardized)) {
                         mTiepTucBtn.statusDisable();
                     } else {
                         mTiepTucBtn.statusActive();
@@ -2185,8 +2185,8 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Reacts to every change, deletions included.
-                if ((b.m(mIdentityCardItem) && !standardized) || b.m(mFullNameItem)
-                        || b.m(mBirthDay) || (b.m(edtDetailAddress) && !standardized)) {
+                if ((ViewHelpers.isCustomTextEmpty(mIdentityCardItem) && !standardized) || ViewHelpers.isCustomTextEmpty(mFullNameItem)
+                        || ViewHelpers.isCustomTextEmpty(mBirthDay) || (ViewHelpers.isCustomTextEmpty(edtDetailAddress) && !standardized)) {
                     mTiepTucBtn.statusDisable();
                 } else {
                     mTiepTucBtn.statusActive();
@@ -2208,8 +2208,8 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Requires all four fields in every mode and reacts to deletions too.
-                if (b.m(mIdentityCardItem) == false && b.m(mFullNameItem) == false
-                        && b.m(mBirthDay) == false && b.m(edtDetailAddress) == false) {
+                if (ViewHelpers.isCustomTextEmpty(mIdentityCardItem) == false && ViewHelpers.isCustomTextEmpty(mFullNameItem) == false
+                        && ViewHelpers.isCustomTextEmpty(mBirthDay) == false && ViewHelpers.isCustomTextEmpty(edtDetailAddress) == false) {
                     mTiepTucBtn.statusActive();
                 } else {
                     mTiepTucBtn.statusDisable();

@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustom;
 import com.obtevo.UITextViewUnderlineCustom;
@@ -1171,8 +1171,8 @@ public class UpdateInfoStandardizedFragment extends ViewFragment<UpdateInfoContr
         } else {
             ViewUtils.setBackgroundColor(viewLineCusSign, R.color.grey, getContext());
         }
-        // If b.m returns true for the name field, only the message toast below is shown.
-        if (!b.m(mFullNameItem)) {
+        // If isCustomTextEmpty returns true for the name field, only the message toast below is shown.
+        if (!ViewHelpers.isCustomTextEmpty(mFullNameItem)) {
             if (!isCheckedAccept) {
                 Toast.makeText(getContext(), getString(com.sellania.vietteldiscovery.R.string.cam_ket_thong_tin), Toast.LENGTH_LONG).show();
                 return;

@@ -66,7 +66,7 @@ public class ListDenominationAdapter extends RecyclerView.Adapter<ListDenominati
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_denomination, parent, false);
+        View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_denomination, parent, false);
         ViewHolder holder = new ViewHolder(v);
         return holder;
     }

@@ -45,7 +45,7 @@ public class ListPhoneCardAdapter extends RecyclerView.Adapter<ListPhoneCardAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_phone_card_information, parent, false);
+        View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_phone_card_information, parent, false);
         ViewHolder holder = new ViewHolder(v);
         return holder;
     }

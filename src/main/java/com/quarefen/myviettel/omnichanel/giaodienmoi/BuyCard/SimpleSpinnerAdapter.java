@@ -39,7 +39,7 @@ class SimpleSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         // convertView is not reused; every call inflates a new row.
-        View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_spinner_custom__new, parent, false);
+        View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_spinner_custom__new, parent, false);
 
         TextView tvTitle = v.findViewById(R.id.tv_title);
         tvTitle.setText(listString.get(position));
@@ -56,7 +56,7 @@ class SimpleSpinnerAdapter extends ArrayAdapter<String> {
     @NonNull
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_spinner_custom__new, parent, false);
+        View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_spinner_custom__new, parent, false);
         TextView tvTitle = v.findViewById(R.id.tv_title);
         tvTitle.setText(listString.get(position));
         ImageView ivDropdown = v.findViewById(R.id.iv_dropdown);

@@ -165,7 +165,7 @@ public class CheckoutPaymentAdapter extends RecyclerView.Adapter<CheckoutPayment
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_payment_method_new, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_payment_method_new, parent, false);
         return new ViewHolder(view);
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
 import com.gemvietnam.utils.DeviceUtils;
@@ -87,9 +87,9 @@ public class StepSimSoTechAdapter extends  RecyclerView.Adapter<StepSimSoTechAda
         // The layout is picked only when a holder is created. Recycled holders keep theirs, so set
         // isGiayTo / isGiayToOffline before the first layout pass.
         if (isGiayTo || isGiayToOffline) {
-            itemView = b.d(parent, R.layout.item_step_choose_tech_giay_to, parent, false);
+            itemView = ViewHelpers.inflate(parent, R.layout.item_step_choose_tech_giay_to, parent, false);
         } else {
-            itemView = b.d(parent, com.sellania.vietteldiscovery.R.layout.item_step_choose_tech, parent, false);
+            itemView = ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_step_choose_tech, parent, false);
         }
         return new StepSimSoViewHolder(itemView);
     }

@@ -358,7 +358,7 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
         tvContent.setText(String.format(getContext().getString(R.string.notify_otp_confirm),
                 UserModel.loadData(getContext()).getPhoneNumber(),
                 datatet.getPackCode(),
-                com.alibaba.module.android.mini.app.windvane.util.b.f(mPhoneEdt),
+                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(mPhoneEdt),
                 NumberUtils.formatPriceNumber(datatet.getPrice())));
 
         //set click
@@ -507,7 +507,7 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
 
         // The recipient is read from mPhoneEdt at send time.
         NetWorkController.sendGiftDataTetOtp(UserModel.loadData(getContext()).getToken(),
-                com.alibaba.module.android.mini.app.windvane.util.b.f(mPhoneEdt),
+                com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(mPhoneEdt),
                 datatet.getPackCode(),
                 datatet.getType(),
                 otp,
@@ -527,7 +527,7 @@ public class DonatePackageDialog extends Dialog implements OnPickContact {
 
     void sendGiftWithOtp(EditText edtInputOtp, AppCompatTextView tvError, Dialog dialogConfirmOtp, View view) {
         // The OTP is read through the same helper that is used for the phone field.
-        callApiSendGift(com.alibaba.module.android.mini.app.windvane.util.b.f(edtInputOtp), tvError, dialogConfirmOtp, edtInputOtp);
+        callApiSendGift(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtInputOtp), tvError, dialogConfirmOtp, edtInputOtp);
     }
 
     private void validateDonate() {

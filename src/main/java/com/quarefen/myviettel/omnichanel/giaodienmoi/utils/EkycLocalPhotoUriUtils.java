@@ -6,7 +6,7 @@ import android.support.v4.media.CommonHelpers;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.taltenix.beeocr.utils.FileUtils;
 
 import io.reactivex.Single;
@@ -44,7 +44,7 @@ public final class EkycLocalPhotoUriUtils {
             return null;
         }
 
-        String currentTimeStamp = b.h(new SimpleDateFormat("yyyyMMdd_HHmmss"));
+        String currentTimeStamp = ViewHelpers.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss"));
         File photoFile = new File(picturesDir.getAbsolutePath(), CommonHelpers.withSuffix(currentTimeStamp, ".jpg"));
         if (!photoFile.exists() && !photoFile.createNewFile()) {
             return null;

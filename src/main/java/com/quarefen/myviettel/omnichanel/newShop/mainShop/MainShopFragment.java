@@ -2081,9 +2081,9 @@ public class MainShopFragment extends BaseFragment implements MainShopContract.M
 			@Override
 			public void onTick(long millisUntilFinished) {
 				String hms = String.format("%02d:%02d",
-						com.alibaba.module.android.mini.app.windvane.util.b.c(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS,
+						com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.HOURS,
 								TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)),
-						com.alibaba.module.android.mini.app.windvane.util.b.n(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES,
+						com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.remainingSeconds(TimeUnit.MILLISECONDS, millisUntilFinished, TimeUnit.MINUTES,
 								TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
 				tvCountTimer.setTextBox(hms);
 			}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UITextViewTextCustomNew;
 import com.quarefen.myviettel.cloud_ca.register.user_infor_personal.DialogWindowHelper;
 import com.quarefen.myviettel.omnichanel.model.PrepaidPromotionModel;
@@ -44,7 +44,7 @@ public class PrepaidPromotionAdapter extends RecyclerView.Adapter<PrepaidPromoti
 
     @Override
     public PrePaidViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.list_item_promotion_prepaid, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.list_item_promotion_prepaid, parent, false);
         return new PrePaidViewHolder(itemView);
     }
 

@@ -39,7 +39,7 @@ public abstract class FormItemText extends FormItem {
     }
 
     public String getText() {
-        return com.alibaba.module.android.mini.app.windvane.util.b.g(mTextView);
+        return com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(mTextView);
     }
 
     public void setText(String text) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult;
 import com.quarefen.myviettel.omnichanel.model.newService.ServiceModel;
 import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
@@ -225,30 +225,30 @@ public class ResultSearchDynamicAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_BLOCK_HEADER:
-                return new HeaderViewHolder(b.d(parent, R.layout.layout_search_block_header, parent, false));
+                return new HeaderViewHolder(ViewHelpers.inflate(parent, R.layout.layout_search_block_header, parent, false));
             case TYPE_BLOCK_FEATURE:
-                return new FeatureViewHolder(b.d(parent, R.layout.layout_search_block_feature, parent, false));
+                return new FeatureViewHolder(ViewHelpers.inflate(parent, R.layout.layout_search_block_feature, parent, false));
             case 6:
-                return new SuggestFeatureViewHolder(b.d(parent, com.sellania.vietteldiscovery.R.layout.layout_suggest_block_feature, parent, false));
+                return new SuggestFeatureViewHolder(ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.layout_suggest_block_feature, parent, false));
             case TYPE_BLOCK_PACKAGE:
-                return new PackageViewHolder(b.d(parent, R.layout.layout_search_block_package, parent, false));
+                return new PackageViewHolder(ViewHelpers.inflate(parent, R.layout.layout_search_block_package, parent, false));
             case TYPE_BLOCK_SUGGEST_PACKAGE:
-                return new SuggestPackageViewHolder(b.d(parent, com.sellania.vietteldiscovery.R.layout.layout_suggest_block_package, parent, false));
+                return new SuggestPackageViewHolder(ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.layout_suggest_block_package, parent, false));
             case 3:
-                return new ViettelPlusViewHolder(b.d(parent, R.layout.layout_search_block_viettel_plus, parent, false));
+                return new ViettelPlusViewHolder(ViewHelpers.inflate(parent, R.layout.layout_search_block_viettel_plus, parent, false));
             case TYPE_BLOCK_SUGGEST_VIETTEL_PLUS:
-                return new SuggestViettelPlusViewHolder(b.d(parent, R.layout.layout_suggest_block_viettel_plus, parent, false));
+                return new SuggestViettelPlusViewHolder(ViewHelpers.inflate(parent, R.layout.layout_suggest_block_viettel_plus, parent, false));
             case TYPE_BLOCK_GTGT:
-                return new GTGTViewHolder(b.d(parent, com.sellania.vietteldiscovery.R.layout.layout_search_block_gtgt, parent, false));
+                return new GTGTViewHolder(ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.layout_search_block_gtgt, parent, false));
             case TYPE_BLOCK_SUGGEST_GTGT:
-                return new SuggestGTGTViewHolder(b.d(parent, R.layout.layout_suggest_block_gtgt, parent, false));
+                return new SuggestGTGTViewHolder(ViewHelpers.inflate(parent, R.layout.layout_suggest_block_gtgt, parent, false));
             case TYPE_BLOCK_NEWS_PROMOTION:
-                return new NewsPromotionViewHolder(b.d(parent, R.layout.layout_search_block_news, parent, false));
+                return new NewsPromotionViewHolder(ViewHelpers.inflate(parent, R.layout.layout_search_block_news, parent, false));
             case 10:
-                return new SuggestNewPromotionViewHolder(b.d(parent, com.sellania.vietteldiscovery.R.layout.layout_suggest_block_news_promotion, parent, false));
+                return new SuggestNewPromotionViewHolder(ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.layout_suggest_block_news_promotion, parent, false));
         }
         // Any view type without a case, such as -100, gets the placeholder layout.
-        return new PlaceHolder(b.d(parent, R.layout.layout_place_holder_3, parent, false));
+        return new PlaceHolder(ViewHelpers.inflate(parent, R.layout.layout_place_holder_3, parent, false));
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.search_home.model.SuggestSearchBlockData;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
 import com.quarefen.myviettel.util.UtilsTTC;
@@ -58,7 +58,7 @@ public class SuggestGTGTAdapter extends RecyclerView.Adapter<SuggestGTGTAdapter.
         // Lấy chiều rộng màn hình
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // The item view's context must be an Activity, or this cast throws ClassCastException.
-        b.i((Activity) holder.itemView.getContext(), displayMetrics);
+        ViewHelpers.loadDisplayMetrics((Activity) holder.itemView.getContext(), displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
 
         // The cast truncates: 1080 px gives 756, and 1081 px also gives 756 (756.7 cut down).

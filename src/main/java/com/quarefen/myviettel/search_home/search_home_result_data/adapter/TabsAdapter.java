@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.search_home.model.Tabs;
 import com.sellania.vietteldiscovery.R;
 
@@ -56,7 +56,7 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.GroupViewHolde
     @Override
     @NonNull
     public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = b.d(viewGroup, R.layout.item_tabs_search, viewGroup, false);
+        View view = ViewHelpers.inflate(viewGroup, R.layout.item_tabs_search, viewGroup, false);
         return new GroupViewHolder(view);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.model.newService.ServiceModel;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -51,7 +51,7 @@ public class GTGTAdapter extends RecyclerView.Adapter<GTGTAdapter.ServiceHolder>
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // The item's context is cast to Activity, so this adapter only works inside an Activity;
         // any other context throws ClassCastException here.
-        b.i((Activity) holder.itemView.getContext(), displayMetrics);
+        ViewHelpers.loadDisplayMetrics((Activity) holder.itemView.getContext(), displayMetrics);
         // The cast truncates the result, e.g. a 1080 px wide screen gives 756 px per item.
         int sizeRecycler = (int) (displayMetrics.widthPixels * .7);
         // A zero width means the metrics were not filled, so the item keeps whatever width its

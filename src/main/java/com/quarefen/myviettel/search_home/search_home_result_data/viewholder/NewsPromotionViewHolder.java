@@ -138,7 +138,7 @@ public class NewsPromotionViewHolder extends RecyclerView.ViewHolder {
             }
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
             int screenWidth = displayMetrics.widthPixels;
             // Items take nine tenths of the screen width, using integer division: 1080 px gives
             // 1080 - 108 = 972 px.

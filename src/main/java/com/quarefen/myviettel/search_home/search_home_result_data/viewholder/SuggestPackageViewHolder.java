@@ -144,7 +144,7 @@ public class SuggestPackageViewHolder extends RecyclerView.ViewHolder {
             // Phải set width cho item của adapter
             // Tính toán itemWidth và gán vào adapter
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
             int totalScreenWidth = displayMetrics.widthPixels;
             // Tính toán itemWidth (đảm bảo rằng cho số cột là 3 với 2 dòng)
             int itemWidth = (totalScreenWidth / 3) - (totalScreenWidth / 16); // Điều chỉnh theo nhu cầu

@@ -82,7 +82,7 @@ public class SuggestViettelPlusViewHolder extends RecyclerView.ViewHolder {
             // Phải set width cho item của adapter
             // Tính toán itemWidth và gán vào adapter
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
             int totalScreenWidth = displayMetrics.widthPixels;
             // Tính toán itemWidth
             int itemWidth = (totalScreenWidth / 2) - (totalScreenWidth / 10); // Điều chỉnh theo nhu cầu

@@ -175,7 +175,7 @@ public class ViettelPlusViewHolder extends RecyclerView.ViewHolder {
 
             rcvData.setAdapter(adapter);
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            com.alibaba.module.android.mini.app.windvane.util.b.i(activity, displayMetrics);
+            com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
             int deviceWidth = displayMetrics.widthPixels;
             // With a 1080 px wide screen, 540 - 72 = 468 px per item, a little under half the
             // width.

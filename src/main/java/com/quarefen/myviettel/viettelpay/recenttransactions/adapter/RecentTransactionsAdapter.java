@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.viettelpay.model.GetHisTopUpResult;
 import com.quarefen.myviettel.viettelpay.recenttransactions.IClickRecentTrans;
 import com.quarefen.myviettel.viettelpay.recenttransactions.RecentTransactionsMonth;
@@ -46,7 +46,7 @@ public class RecentTransactionsAdapter extends RecyclerView.Adapter<RecentTransa
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Holder holder = new Holder(b.d(parent, R.layout.recent_trans_item, parent, false));
+        Holder holder = new Holder(ViewHelpers.inflate(parent, R.layout.recent_trans_item, parent, false));
         return holder;
     }
 

@@ -43,7 +43,7 @@ public class BannerAdsAdapter extends RecyclerView.Adapter<BannerAdsAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_banner_topup_v2, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_banner_topup_v2, parent, false);
         return new ViewHolder(view);
     }
 

@@ -70,7 +70,7 @@ public class ChooseAccountAutopayAdapter extends RecyclerView.Adapter<ChooseAcco
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_choose_account_autopay, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_choose_account_autopay, parent, false);
         return new ViewHolder(view);
     }
 

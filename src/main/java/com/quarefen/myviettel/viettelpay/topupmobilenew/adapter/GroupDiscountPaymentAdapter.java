@@ -37,7 +37,7 @@ public class GroupDiscountPaymentAdapter extends RecyclerView.Adapter<GroupDisco
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_group_discount_payment, parent, false));
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_group_discount_payment, parent, false));
     }
 
     @Override

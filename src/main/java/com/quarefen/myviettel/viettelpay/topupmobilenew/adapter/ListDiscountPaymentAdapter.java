@@ -33,7 +33,7 @@ public class ListDiscountPaymentAdapter extends RecyclerView.Adapter<ListDiscoun
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_discount_payment, parent, false));
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_discount_payment, parent, false));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ListOfContractAdapter extends RecyclerView.Adapter<ListOfContractAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_list_of_contract, parent, false));
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_list_of_contract, parent, false));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.viettelpay.model.AccListOfContractModel;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.callback.IClickItemAdapterTopup;
 import com.sellania.myviettel.R;
@@ -41,7 +41,7 @@ public class ListOfContractDetailAdapter extends RecyclerView.Adapter<ListOfCont
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_list_of_contract_detail, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_list_of_contract_detail, parent, false);
         DisplayMetrics displayMetrics = parent.getContext().getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

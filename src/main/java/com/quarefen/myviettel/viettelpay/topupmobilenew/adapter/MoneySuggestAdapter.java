@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.Utils;
 import com.sellania.myviettel.R;
 
@@ -70,7 +70,7 @@ public class MoneySuggestAdapter extends RecyclerView.Adapter<MoneySuggestAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(b.d(parent, R.layout.item_money_suggest, parent, false));
+        return new Holder(ViewHelpers.inflate(parent, R.layout.item_money_suggest, parent, false));
     }
 
     public interface IOnSelectedItemListener {

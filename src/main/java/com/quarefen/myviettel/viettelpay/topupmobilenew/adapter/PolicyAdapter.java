@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.List;
@@ -51,6 +51,6 @@ public class PolicyAdapter extends RecyclerView.Adapter<PolicyAdapter.Holder> {
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(b.d(parent, R.layout.item_policy, parent, false));
+        return new Holder(ViewHelpers.inflate(parent, R.layout.item_policy, parent, false));
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.quarefen.myviettel.tienich.models.MVTienIchItemV3;
@@ -68,7 +68,7 @@ public class UtilitiesAdapter extends RecyclerView.Adapter<UtilitiesAdapter.Hold
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(b.d(parent, R.layout.item_topup_utils, parent, false));
+        return new Holder(ViewHelpers.inflate(parent, R.layout.item_topup_utils, parent, false));
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -240,7 +240,7 @@ public class BandWidthPackageHolder extends RecyclerView.ViewHolder {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_band_width_package, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_band_width_package, parent, false);
             return new ViewHolder(view);
         }
 

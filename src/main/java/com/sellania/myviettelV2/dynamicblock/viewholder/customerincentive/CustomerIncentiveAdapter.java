@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.obtevo.UITextViewTextCustomNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult;
@@ -57,7 +57,7 @@ public class CustomerIncentiveAdapter extends RecyclerView.Adapter<CustomerIncen
     @NonNull
     @Override
     public CustomerIncentiveAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_customer_incentive, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_customer_incentive, parent, false);
 
         return new CustomerIncentiveAdapter.ViewHolder(v);
     }

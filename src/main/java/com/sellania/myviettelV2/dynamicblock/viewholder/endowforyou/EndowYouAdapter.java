@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalrolix.vtecommerce.ui.home.data.model.home.Product;
@@ -59,7 +59,7 @@ public class EndowYouAdapter extends RecyclerView.Adapter<EndowYouAdapter.Recomm
     @NonNull
     @Override
     public RecommendYouHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_recommend_you, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_recommend_you, parent, false);
 
         return new RecommendYouHolder(v);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.sellania.myviettelV2.dynamicblock.viewholder.MVBlockHotHolder;
 import com.sellania.myviettelV2.dynamicblock.viewholder.models.BlockHotData;
@@ -78,7 +78,7 @@ public class MVGameHotAdapter extends RecyclerView.Adapter<MVGameHotHolder> {
     @NonNull
     @Override
     public MVGameHotHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_home_game_hot, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_home_game_hot, parent, false);
         // The holder's width depends on the item count at creation time, after the cap is applied.
         return new MVGameHotHolder(view, mActivity, getItemCount());
     }

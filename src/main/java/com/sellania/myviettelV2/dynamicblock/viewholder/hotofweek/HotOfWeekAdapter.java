@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -41,7 +41,7 @@ public class HotOfWeekAdapter extends RecyclerView.Adapter<HotOfWeekAdapter.View
     @NonNull
     @Override
     public HotOfWeekAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HotOfWeekAdapter.ViewHolder(b.d(parent, R.layout.item_hot_of_week, parent, false));
+        return new HotOfWeekAdapter.ViewHolder(ViewHelpers.inflate(parent, R.layout.item_hot_of_week, parent, false));
     }
 
     public void setDisplayItem(int mDisplayItem) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.sellania.myviettelV2.dynamicblock.viewholder.BlockImuzikHolder;
 import com.sellania.myviettelV2.dynamicblock.viewholder.models.BlockIMuzik;
@@ -40,7 +40,7 @@ public class ImuzikAdapter extends RecyclerView.Adapter<ImuzikAdapter.ItemImuzik
     @NonNull
     @Override
     public ItemImuzikHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemImuzikHolder(b.d(parent, R.layout.item_imuzik, parent, false));
+        return new ItemImuzikHolder(ViewHelpers.inflate(parent, R.layout.item_imuzik, parent, false));
     }
 
     public class ItemImuzikHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.jalrolix.vtecommerce.utils.Converter;
@@ -92,10 +92,10 @@ public class RecommendForYouAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0){
-            View view = b.d(parent, R.layout.item_recommend_for_you, parent, false);
+            View view = ViewHelpers.inflate(parent, R.layout.item_recommend_for_you, parent, false);
             return new ViewHolder(view);
         }else{
-            View view = b.d(parent, R.layout.item_recommend_for_you_new, parent, false);
+            View view = ViewHelpers.inflate(parent, R.layout.item_recommend_for_you_new, parent, false);
             return new ViewHolderNew(view);
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.sellania.myviettel.R;
@@ -44,7 +44,7 @@ public class RecommendForYouNoLoginAdapter extends RecyclerView.Adapter<Recommen
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_recommend_for_you_nologin, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_recommend_for_you_nologin, parent, false);
         ViewHolder holder = new ViewHolder(v);
         return  holder;
     }

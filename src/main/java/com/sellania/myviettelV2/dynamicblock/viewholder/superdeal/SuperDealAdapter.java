@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.quarefen.myviettel.util.UtilsTTC;
@@ -58,7 +58,7 @@ public class SuperDealAdapter extends RecyclerView.Adapter<SuperDealAdapter.Supe
     @NonNull
     @Override
     public SuperDealItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_super_deal, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_super_deal, parent, false);
         return new SuperDealItemViewHolder(view);
     }
 

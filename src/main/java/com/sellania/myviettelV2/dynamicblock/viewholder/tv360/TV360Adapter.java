@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sellania.myviettelV2.dynamicblock.viewholder.MVBlockHotHolder;
@@ -42,7 +42,7 @@ public class TV360Adapter
     @NonNull
     @Override
     public TV360Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_film_hot, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_film_hot, parent, false);
         return new ViewHolder(view);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.myclip.myclip_home.adapter.HorizontalVideoHotHolderHome;
 import com.sellania.myviettelV2.dynamicblock.viewholder.MVBlockHotHolder;
 import com.sellania.myviettelV2.dynamicblock.viewholder.models.BlockHotData;
@@ -42,7 +42,7 @@ public class MVVideoHotAdapter extends RecyclerView.Adapter<HorizontalVideoHotHo
     @NonNull
     @Override
     public HorizontalVideoHotHolderHome onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_block_video_hot, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_block_video_hot, parent, false);
         return new HorizontalVideoHotHolderHome(view, mActivity);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -50,7 +50,7 @@ public class ViettelPlusAdapter
     @NonNull
     @Override
     public ViettelPlusAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_viettel_plus_hot, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_viettel_plus_hot, parent, false);
         return new ViewHolder(view);
     }
 

@@ -84,7 +84,7 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View view;
         if (TYPE_DATA ==viewType) {
             // Inflates the item layout into the parent without attaching it
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_data_info_type_data,parent, false);
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_data_info_type_data,parent, false);
             final int size = mDataInfo.getDataAccount().size()+mDataInfo.getDataRemain().size();
             if (size > 1) {
                 // With more than one card, each is narrower than the parent by 66dp. For example,
@@ -97,7 +97,7 @@ public class ItemDataInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new TypeDataHolder(view);
 
         } else {
-            view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_data_info_type_package,parent, false);
+            view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_data_info_type_package,parent, false);
             final int size2 = mDataInfo.getDataAccount().size()+mDataInfo.getDataRemain().size();
             if (size2 > 1) {
                 view.getLayoutParams().width = parent.getMeasuredWidth() - ViewUtils.convertDpToPixel(parent.getContext(),66);

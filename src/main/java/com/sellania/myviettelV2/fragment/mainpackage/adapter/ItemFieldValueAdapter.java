@@ -94,11 +94,11 @@ public class ItemFieldValueAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == LIST_ICON) {
             // The view type picks both the layout and the holder class, matching the casts in
             // onBindViewHolder.
-            View lView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.layout_list_icon_package, parent, false);
+            View lView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.layout_list_icon_package, parent, false);
             return new IconHolder(lView);
         }
 
-        View lView = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, com.sellania.myviettel.R.layout.item_info_package_voucher, parent, false);
+        View lView = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.item_info_package_voucher, parent, false);
         return new Holder(lView);
     }
 

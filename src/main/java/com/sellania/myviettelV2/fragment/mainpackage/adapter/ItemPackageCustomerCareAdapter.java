@@ -82,7 +82,7 @@ public class ItemPackageCustomerCareAdapter extends RecyclerView.Adapter<ItemPac
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_package_customer_care, parent, false));
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_package_customer_care, parent, false));
     }
 
 

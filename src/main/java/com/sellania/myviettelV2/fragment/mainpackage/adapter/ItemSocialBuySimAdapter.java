@@ -42,7 +42,7 @@ public class ItemSocialBuySimAdapter extends RecyclerView.Adapter<ItemSocialBuyS
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_list_social_buy_sim, parent, false));
+        return new Holder(com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_list_social_buy_sim, parent, false));
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

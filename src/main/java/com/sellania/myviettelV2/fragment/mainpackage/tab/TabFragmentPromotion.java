@@ -550,7 +550,7 @@ public class TabFragmentPromotion extends TabFragmentPackage implements View.OnC
 
         @Override
         public PromotionDataUssdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_data_package_new_tab_package, parent, false);
+            View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_data_package_new_tab_package, parent, false);
             return new PromotionDataUssdViewHolder(getContext(), view, TabFragmentPromotion.this, TabFragmentPromotion.this, true, "goi_cuoc_thoai_sms");
 
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.fragment.mainpackage.adapter.home.ClickDispatchListener;
@@ -39,9 +39,9 @@ public class MVAdapterVTPayConfig extends RecyclerView.Adapter<MVAdapterVTPayCon
         // The layout depends on the whole list's size, not on the position. With 5 or more entries
         // every row uses item_vtpay_info, and with 4 or fewer every row uses the grid item.
         if (mList.size() > 4){
-            view = b.d(parent, R.layout.item_vtpay_info, parent, false);
+            view = ViewHelpers.inflate(parent, R.layout.item_vtpay_info, parent, false);
         }else {
-            view = b.d(parent, com.sellania.vietteldiscovery.R.layout.item_vtpay_info_grid, parent, false);
+            view = ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_vtpay_info_grid, parent, false);
         }
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;

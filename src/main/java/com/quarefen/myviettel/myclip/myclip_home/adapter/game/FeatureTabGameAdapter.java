@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.cloud_ca.register.send_order.ClickRouter;
 import com.quarefen.myviettel.myclip.myclip_home.model.menugame.FeatureGameModel;
@@ -108,7 +108,7 @@ public class FeatureTabGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        b.i(context, displayMetrics);
+        ViewHelpers.loadDisplayMetrics(context, displayMetrics);
         int widthScreen = displayMetrics.widthPixels;
 
         // Four tiles share the screen width minus 30dp. For example, a 1080px screen at 3x density
@@ -134,7 +134,7 @@ public class FeatureTabGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private int getWidthScreen(){
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        b.i(context, displayMetrics);
+        ViewHelpers.loadDisplayMetrics(context, displayMetrics);
         return displayMetrics.widthPixels;
     }
 

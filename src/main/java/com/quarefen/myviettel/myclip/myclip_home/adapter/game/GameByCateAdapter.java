@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.myclip.myclip_home.model.ListGameByCate;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -49,7 +49,7 @@ public class GameByCateAdapter extends RecyclerView.Adapter<GameByCateAdapter.Ho
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int i) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        b.i(activity, displayMetrics);
+        ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
         int width = displayMetrics.widthPixels;
 
         // Each cover is a square, 44% of the screen width. For example, 1080px gives (int) 475.2 =
@@ -63,7 +63,7 @@ public class GameByCateAdapter extends RecyclerView.Adapter<GameByCateAdapter.Ho
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new Holder(b.d(viewGroup, R.layout.item_game_by_cate, viewGroup, false));
+        return new Holder(ViewHelpers.inflate(viewGroup, R.layout.item_game_by_cate, viewGroup, false));
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.myclip.myclip_home.model.menugame.GameHotModel;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.sellania.myviettel.R;
@@ -104,7 +104,7 @@ public class GameHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             bindViewsByRBKPlugin(view);
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            b.i(activity, displayMetrics);
+            ViewHelpers.loadDisplayMetrics(activity, displayMetrics);
             int widthScreen = displayMetrics.widthPixels;
 
             // Dividing by 4.2 fits slightly more than four cells across. For example, 1080px gives

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.myclip.myclip_home.event_bus.EventBusHistorySearchModel;
 import com.sellania.myviettel.R;
 
@@ -53,7 +53,7 @@ public class HistorySearchAdapter extends RecyclerView.Adapter<HistorySearchAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView= b.d(parent, R.layout.item_history_search, parent, false);
+        View itemView= ViewHelpers.inflate(parent, R.layout.item_history_search, parent, false);
 
         // Lấy chiều cao của item view
         itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

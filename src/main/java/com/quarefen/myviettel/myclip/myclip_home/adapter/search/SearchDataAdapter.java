@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.myclip.myclip_home.model.Model;
 import com.quarefen.myviettel.myclip.myclip_home.model.search.GameSearchResponse;
 import com.quarefen.myviettel.myclip.myclip_home.model.search.PhimSearchResponse;
@@ -107,13 +107,13 @@ public class SearchDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // the imported com.sellania.vietteldiscovery.R.
         switch (viewType) {
             case GAMESEARCH:
-                View gameView= b.d(parent, com.sellania.myviettel.R.layout.my_clip_game_search_item, parent, false);
+                View gameView= ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.my_clip_game_search_item, parent, false);
                 return new SearchGameHolder(gameView);
             case VIDEOSEARCH:
-                View videoView= b.d(parent, com.sellania.myviettel.R.layout.my_clip_video_search_item, parent, false);
+                View videoView= ViewHelpers.inflate(parent, com.sellania.myviettel.R.layout.my_clip_video_search_item, parent, false);
                 return new SearchVideoHolder(videoView);
             case PHIMSEARCH:
-                View phimView= b.d(parent, R.layout.my_clip_phim_search_item, parent, false);
+                View phimView= ViewHelpers.inflate(parent, R.layout.my_clip_phim_search_item, parent, false);
                 return new PhimSearchViewHolder(phimView);
         }
         // Not reached for types from getItemViewType, which only returns 1, 2 or 3.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.core.manager.EventBusManager;
 import com.quarefen.myviettel.myclip.myclip_home.event_bus.EventVideoSearch;
@@ -61,7 +61,7 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(b.d(parent, R.layout.item_video_search, parent, false));
+        return new ViewHolder(ViewHelpers.inflate(parent, R.layout.item_video_search, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

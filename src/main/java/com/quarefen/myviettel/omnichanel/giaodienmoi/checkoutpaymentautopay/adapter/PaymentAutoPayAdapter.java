@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.pelnoren.adapters.MultiActionClickListener;
 import com.quarefen.myviettel.myclip.video.adapter.ItemClickDispatcher;
@@ -57,7 +57,7 @@ public class PaymentAutoPayAdapter extends RecyclerView.Adapter<PaymentAutoPayAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new Holder(b.d(viewGroup, R.layout.item_payment_method_auto_pay, viewGroup, false));
+        return new Holder(ViewHelpers.inflate(viewGroup, R.layout.item_payment_method_auto_pay, viewGroup, false));
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.omnichanel.model.multiAccount.AccDataModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -130,7 +130,7 @@ public class MVDialogSelectAccount extends Dialog {
 
     private void scalePopup() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        b.i(mActivity, displayMetrics);
+        ViewHelpers.loadDisplayMetrics(mActivity, displayMetrics);
         // For example, a widthPixels of 1080 gives a width of 1026; the height follows the
         // content.
         int width = (int) (displayMetrics.widthPixels * 0.95);

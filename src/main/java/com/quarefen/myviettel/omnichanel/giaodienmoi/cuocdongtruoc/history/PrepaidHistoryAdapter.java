@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.model.PrepaidPromotionModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.sellania.myviettelV2.util.MyLogger;
@@ -40,7 +40,7 @@ public class PrepaidHistoryAdapter extends RecyclerView.Adapter<PrepaidHistoryAd
 
     @Override
     public PrePaidViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = b.d(parent, R.layout.list_item_promotion_prepaid, parent, false);
+        View root = ViewHelpers.inflate(parent, R.layout.list_item_promotion_prepaid, parent, false);
         PrepaidHistoryAdapter.PrePaidViewHolder viewHolder = new PrepaidHistoryAdapter.PrePaidViewHolder(root);
         return viewHolder;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
 import com.quarefen.myviettel.omnichanel.model.CustomerInfoModel;
 import com.quarefen.myviettel.omnichanel.utils.RealmController;
@@ -42,7 +42,7 @@ public class InfoTemAdapter extends RecyclerView.Adapter<InfoTemAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = b.d(viewGroup, R.layout.item_template_info, viewGroup, false);
+        View inflate = ViewHelpers.inflate(viewGroup, R.layout.item_template_info, viewGroup, false);
         return new ViewHolder(inflate);
     }
 

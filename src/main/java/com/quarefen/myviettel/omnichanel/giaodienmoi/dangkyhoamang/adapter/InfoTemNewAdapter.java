@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.model.CustomerInfoModel;
 import com.sellania.vietteldiscovery.R;
@@ -36,7 +36,7 @@ public class InfoTemNewAdapter extends RecyclerView.Adapter<InfoTemNewAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = b.d(viewGroup, R.layout.item_template_info_tech, viewGroup, false);
+        View inflate = ViewHelpers.inflate(viewGroup, R.layout.item_template_info_tech, viewGroup, false);
         return new ViewHolder(inflate);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModel;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
@@ -102,7 +102,7 @@ public class StepSimSoAdapterV4 extends RecyclerView.Adapter<StepSimSoAdapterV4.
     @NonNull
     @Override
     public StepSimSoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View convertView = b.d(parent, R.layout.item_step_choose_v4, parent, false);
+        View convertView = ViewHelpers.inflate(parent, R.layout.item_step_choose_v4, parent, false);
         return new StepSimSoViewHolder(convertView);
     }
 

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.ttc.EasyDialogBuilder;
@@ -440,7 +440,7 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
                 MVPayByCardHybridRequestModel requestModel = new MVPayByCardHybridRequestModel(
                         UserModel.loadData(getActivity()).getToken(),
                         amount,
-                        b.f(captchaEditText),
+                        ViewHelpers.trimmedText(captchaEditText),
                         sid);
                 //MV layer: MVHybridPaymentPresenter
                 mPresenter.callPayByCardHybrid(requestModel);
@@ -478,7 +478,7 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
         }
 
 
-        String amountText = b.f(amountEditText);
+        String amountText = ViewHelpers.trimmedText(amountEditText);
         if (StringUtils.isNullOrEmpty(amountText)) {
             onSelectAmount(-1, -1);
         } else {
@@ -545,7 +545,7 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
         String messageConfirm = "";
         if (amountEditText != null && amountEditText.getText() != null) {
             messageConfirm = String.format(getResources().getString(R.string.message_transfer_money_confirm_hybrid_payment),
-                    b.f(amountEditText));
+                    ViewHelpers.trimmedText(amountEditText));
         }
         dialog = initDialog(getResources().getString(R.string.confirm),
                 null,
@@ -600,8 +600,8 @@ public class MVHybridPaymentFragment extends ViewFragment<MVHybridPaymentContrac
             return;
         }
 
-        String amountText = b.f(amountEditText);
-        String captchaText = b.f(captchaEditText);
+        String amountText = ViewHelpers.trimmedText(amountEditText);
+        String captchaText = ViewHelpers.trimmedText(captchaEditText);
         if (amountText.length() == 0 || captchaText.length() == 0) {
             payButton.statusDisable();
         } else {

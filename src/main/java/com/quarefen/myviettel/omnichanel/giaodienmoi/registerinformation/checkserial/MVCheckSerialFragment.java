@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.tech.UIDialogImageCustomEdit;
 import com.quarefen.myviettel.activity.ActivityCallbackHub;
@@ -149,13 +149,13 @@ public class MVCheckSerialFragment extends ViewFragment<MVCheckSerialContract.Pr
 
     /**
      * Returns "" for a null field, null text or whitespace-only text. Anything else is passed to
-     * b.f.
+     * ViewHelpers.trimmedText.
      */
     private String getFormattedText(EditText editText) {
         if (editText == null || editText.getText() == null || StringUtils.isNullOrEmpty(editText.getText().toString().trim())) {
             return "";
         }
-        return b.f(editText);
+        return ViewHelpers.trimmedText(editText);
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.util.StringUtils;
@@ -53,7 +53,7 @@ public class ServiceActiveAdapter extends RecyclerView.Adapter<ServiceActiveAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.layout_smart_otp_item_service, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.layout_smart_otp_item_service, parent, false);
         return new ViewHolder(view);
     }
 

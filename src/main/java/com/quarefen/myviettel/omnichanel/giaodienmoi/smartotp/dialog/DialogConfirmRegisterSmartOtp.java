@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UIEditTextCustomNew;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
@@ -139,8 +139,8 @@ public class DialogConfirmRegisterSmartOtp extends Dialog {
                 // %2d pads the first field to two characters with a space, and %02d pads the
                 // second with a zero.
                 String hms = String.format("%2d:%02d",
-                        b.c(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
-                        b.n(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished)));
+                        ViewHelpers.remainingMinutes(unit, millisUntilFinished, TimeUnit.HOURS, unit.toMinutes(millisUntilFinished)),
+                        ViewHelpers.remainingSeconds(unit, millisUntilFinished, TimeUnit.MINUTES, unit.toSeconds(millisUntilFinished)));
                 tvCount.setText("OTP hết hạn sau" + hms);
             }
 

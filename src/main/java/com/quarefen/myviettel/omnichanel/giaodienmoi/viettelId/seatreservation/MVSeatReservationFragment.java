@@ -116,7 +116,7 @@ public class MVSeatReservationFragment extends ViewFragment<MVSeatReservationCon
      */
     private void checkValidInput() {
         if (inforMoreEdittext.getText().toString().length() > 0 && numberphoneReservationEdittext.getText().toString().length() > 0 && nameReservationEdittext.getText().toString().length() > 0
-                && !nameStoreTextView.getText().toString().isEmpty() && !com.alibaba.module.android.mini.app.windvane.util.b.l(amountPeopleEdittext)) {
+                && !nameStoreTextView.getText().toString().isEmpty() && !com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isTextEmpty(amountPeopleEdittext)) {
             sendRequestButton.statusBackgroundEnableNewV6();
             checkValidateSendRequire = true;
         } else {

@@ -39,7 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.obtevo.UITextViewTextCustomNew;
 import com.obtevo.ttc.DialogContainerView;
@@ -776,7 +776,7 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long minutes = unit.toMinutes(millisUntilFinished);
                 long seconds = unit.toSeconds(millisUntilFinished);
-                String hms = String.format("%02d:%02d", b.c(unit, millisUntilFinished, TimeUnit.HOURS, minutes), b.n(unit, millisUntilFinished, TimeUnit.MINUTES, seconds));
+                String hms = String.format("%02d:%02d", ViewHelpers.remainingMinutes(unit, millisUntilFinished, TimeUnit.HOURS, minutes), ViewHelpers.remainingSeconds(unit, millisUntilFinished, TimeUnit.MINUTES, seconds));
                 tvCountTimer.setTextBox(hms);
             }
         }.start();

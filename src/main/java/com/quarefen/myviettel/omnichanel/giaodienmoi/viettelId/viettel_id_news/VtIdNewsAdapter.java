@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -75,7 +75,7 @@ public class VtIdNewsAdapter extends RecyclerView.Adapter<VtIdNewsAdapter.NewVie
 
     @Override
     public NewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.vtid_news_item, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.vtid_news_item, parent, false);
         return new NewViewHolder(view);
     }
 

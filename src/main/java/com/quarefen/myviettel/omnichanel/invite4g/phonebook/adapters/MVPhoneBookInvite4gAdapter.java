@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
 import com.sellania.myviettel.R;
@@ -89,7 +89,7 @@ public class MVPhoneBookInvite4gAdapter extends RecyclerView.Adapter<MVPhoneBook
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_4g_phonebook_invite, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_4g_phonebook_invite, parent, false);
         return new ViewHolder(view);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.model.newShop.ServiceUsedModel;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.sellania.myviettel.R;
@@ -39,7 +39,7 @@ public class ListUsedServiceAdapter extends RecyclerView.Adapter<ListUsedService
      */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_using_service, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_using_service, parent, false);
         return new ViewHolder(v);
     }
 

@@ -54,7 +54,7 @@ public class MVCategoriesAdapter extends RecyclerView.Adapter<MVCategoriesAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,
+        View v = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,
                 com.sellania.myviettel.R.layout.item_category_main_shop, parent, false);
         // Each item takes a fixed fraction of the screen width
         int screenWidth = (int) (DeviceUtils.getDeviceSize((Activity) mContext).x / 4.5);

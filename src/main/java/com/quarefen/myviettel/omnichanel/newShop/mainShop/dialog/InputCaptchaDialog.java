@@ -26,7 +26,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.quarefen.myviettel.network.NetWorkController;
 import com.quarefen.myviettel.omnichanel.Constant;
@@ -240,7 +240,7 @@ public class InputCaptchaDialog extends DialogFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     otpEnter.setBackgroundResource(R.drawable.bg_boder_defaut);
-                    if (!b.l(otpEnter)) {
+                    if (!ViewHelpers.isTextEmpty(otpEnter)) {
                         ivClearCaptcha.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -57,7 +57,7 @@ public class TomatoSearchAdapter extends RecyclerView.Adapter<TomatoSearchAdapte
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View view = b.d(parent,R.layout.item_contact_invite_tomato, parent, false);
+            View view = ViewHelpers.inflate(parent,R.layout.item_contact_invite_tomato, parent, false);
 
             return new ViewHolder(view);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.util.StringUtils;
 import com.sellania.myviettel.util.Utilities;
@@ -43,7 +43,7 @@ public class NumberSuggestSocialSaleAdaper extends RecyclerView.Adapter<NumberSu
     @Override
     public @NonNull
     ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.number_suggest_social_sale_item, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.number_suggest_social_sale_item, parent, false);
         return new ViewHolder(v);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.social_package_sale.home_social_sale.invite_pack_tab.model.XHHDataPackageModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
 import com.sellania.myviettel.R;
@@ -38,7 +38,7 @@ public class PackageDataSocialSaleAdapter extends RecyclerView.Adapter<PackageDa
     @Override
     public @NonNull
     ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.package_social_sale_item, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.package_social_sale_item, parent, false);
         return new ViewHolder(v);
     }
 

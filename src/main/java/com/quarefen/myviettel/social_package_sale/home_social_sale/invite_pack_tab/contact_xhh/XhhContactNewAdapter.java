@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.social_package_sale.home_social_sale.invite_pack_tab.model.ContactModel;
 import com.sellania.myviettel.util.Utilities;
 import com.sellania.vietteldiscovery.R;
@@ -43,7 +43,7 @@ public class XhhContactNewAdapter extends RecyclerView.Adapter<XhhContactNewAdap
     @NonNull
     @Override
     public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ContactViewHolder(b.d(parent, R.layout.xhh_contact_new_item, parent, false));
+        return new ContactViewHolder(ViewHelpers.inflate(parent, R.layout.xhh_contact_new_item, parent, false));
     }
 
     @Override

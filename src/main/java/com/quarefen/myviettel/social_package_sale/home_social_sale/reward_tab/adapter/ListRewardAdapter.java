@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.social_package_sale.home_social_sale.reward_tab.model.XHHCommissionModel;
 import com.sellania.myviettel.R;
 
@@ -37,7 +37,7 @@ public class ListRewardAdapter extends RecyclerView.Adapter<ListRewardAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.history_social_sale_item,parent,false);
+        View v = ViewHelpers.inflate(parent, R.layout.history_social_sale_item,parent,false);
         return new ViewHolder(v);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.social_package_sale.social_sale_chart.current_week_chart.model.XhhDiffuseTop15Result;
 import com.sellania.myviettel.R;
 
@@ -39,7 +39,7 @@ public class CurrentWeekChartAdapter extends RecyclerView.Adapter<CurrentWeekCha
     @Override
     @NonNull
     public CurrentWeekChartAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View v1 = b.d(parent, R.layout.current_week_chart_item, parent, false);
+        View v1 = ViewHelpers.inflate(parent, R.layout.current_week_chart_item, parent, false);
         return new CurrentWeekChartAdapter.ViewHolder(v1);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.social_package_sale.social_sale_chart.current_week_chart.model.XhhDiffuseTop15Result;
 import com.sellania.myviettel.R;
 
@@ -41,7 +41,7 @@ public class PreviousWeekChartAdapter extends RecyclerView.Adapter<PreviousWeekC
     @NonNull
     @Override
     public PreviousWeekChartAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.previous_week_chart_item, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.previous_week_chart_item, parent, false);
         return new PreviousWeekChartAdapter.ViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.social_package_sale.social_sale_chart.quayso_chart.model.XhhLuckyDrawResult;
 import com.sellania.myviettel.R;
 
@@ -42,7 +42,7 @@ public class QuaySoChartAdapter extends RecyclerView.Adapter<QuaySoChartAdapter.
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent,R.layout.quay_so_chart_item ,parent , false);
+        View view = ViewHelpers.inflate(parent,R.layout.quay_so_chart_item ,parent , false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -52,7 +52,7 @@ public class PackageComboAdapter extends RecyclerView.Adapter<PromotionDataUssdV
 
     @Override
     public PromotionDataUssdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent,R.layout.item_data_package, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent,R.layout.item_data_package, parent, false);
         return new PromotionDataUssdViewHolder(mContext, view, mListener,mySwitchListener, listDataUssd,listPromotion, false, "goi_cuoc_combo");
     }
 

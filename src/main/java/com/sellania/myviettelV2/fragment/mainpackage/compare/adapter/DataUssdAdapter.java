@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.fragment.mainpackage.tab.PromotionDataUssdViewHolder;
 import com.sellania.myviettelV2.model.GetPromotionDataUssdResult;
@@ -44,7 +44,7 @@ public class DataUssdAdapter extends RecyclerView.Adapter<PromotionDataUssdViewH
     @NonNull
     @Override
     public PromotionDataUssdViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View listItem = b.d(parent, R.layout.item_data_package_compare, parent, false);
+        View listItem = ViewHelpers.inflate(parent, R.layout.item_data_package_compare, parent, false);
         // Only tab 0 gets the first label string; every other tab value gets the second.
         PromotionDataUssdViewHolder viewHolder = new PromotionDataUssdViewHolder(mContext, listItem, mListener,false,tab == 0 ? ngun.fwxn(1202) : ngun.fwxn(1203));
         return viewHolder;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettelV2.model.CmgsIntroduceResult;
 import com.sellania.vietteldiscovery.R;
 
@@ -59,7 +59,7 @@ public class ServiceIntroAdapter extends RecyclerView.Adapter<ServiceIntroAdapte
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(b.d(viewGroup, R.layout.item_cmgs_intro, viewGroup, false));
+        return new ViewHolder(ViewHelpers.inflate(viewGroup, R.layout.item_cmgs_intro, viewGroup, false));
     }
 
     @Override

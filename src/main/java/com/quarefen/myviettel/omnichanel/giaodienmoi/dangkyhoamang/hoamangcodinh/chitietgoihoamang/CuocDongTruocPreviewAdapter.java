@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.CdtModel;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
@@ -36,7 +36,7 @@ public class CuocDongTruocPreviewAdapter extends RecyclerView.Adapter<CuocDongTr
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.list_item_cuoc_dong_truoc_preview_v4, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.list_item_cuoc_dong_truoc_preview_v4, parent, false);
         return new ViewHolder(view);
     }
 

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -336,7 +336,7 @@ public class PickImageViewV4 extends LinearLayout {
 
     private File createImageFile(Context context) throws IOException {
         @SuppressLint("SimpleDateFormat")
-        String timeStamp = b.h(new SimpleDateFormat("yyyyMMdd_HHmmss"));
+        String timeStamp = ViewHelpers.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss"));
         String imageFileName = CommonHelpers.enclose("JPEG_", timeStamp, "_");
 
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);

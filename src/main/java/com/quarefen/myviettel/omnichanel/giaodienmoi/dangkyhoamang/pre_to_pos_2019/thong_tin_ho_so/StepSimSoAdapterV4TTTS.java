@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.StepModelTTTS;
 import com.quarefen.myviettel.omnichanel.geminterface.OnItemClickListener;
@@ -149,7 +149,7 @@ public class StepSimSoAdapterV4TTTS extends RecyclerView.Adapter<StepSimSoAdapte
     @Override
     @NonNull
     public StepSimSoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_step_choose_v4_ttts, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_step_choose_v4_ttts, parent, false);
         return new StepSimSoViewHolder(view);
     }
 

@@ -454,7 +454,7 @@ public class AllSimActivity extends SimSoBaseActivity {
      * checks.
      */
     private String getSdt() {
-        String strSdt = com.alibaba.module.android.mini.app.windvane.util.b.f(edtSearch);
+        String strSdt = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtSearch);
         if (strSdt.startsWith("0")) {
             strSdt = strSdt.substring(1);
         } else if (strSdt.startsWith("84")) {

@@ -277,7 +277,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
      * the request button. Requires enterprise info and representative to be non-null.
      */
     private void checkEdtEmail() {
-        txtMailPerSon = com.alibaba.module.android.mini.app.windvane.util.b.f(edtMailPerson);
+        txtMailPerSon = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtMailPerson);
         if (txtMailPerSon.isEmpty()) {
             Toast.showToast(getContext(), R.string.input_email_khdn);
         } else {
@@ -298,7 +298,7 @@ public class ThanhToanKHDNFragment extends ViewFragment<ThanhToanKHDNContract.Pr
      * stored, while "12345678" (8) shows the inline error.
      */
     private void checkEdtSdt() {
-        txtPhoneNumberPerson = com.alibaba.module.android.mini.app.windvane.util.b.f(edtPhoneNumberPerson);
+        txtPhoneNumberPerson = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedText(edtPhoneNumberPerson);
         if (txtPhoneNumberPerson.isEmpty()) {
             com.sellania.myviettel.util.Toast.showToast(getContext(), R.string.quy_khach_vui_long_nhap_so_dien_thoai);
         } else if (ActivityCallbackHub.getTextLength(edtPhoneNumberPerson) >= 9 && ActivityCallbackHub.getTextLength(edtPhoneNumberPerson) <= 12

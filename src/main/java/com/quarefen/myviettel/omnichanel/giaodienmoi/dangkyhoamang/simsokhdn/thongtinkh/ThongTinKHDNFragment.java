@@ -855,7 +855,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
      */
     private void validateCustomer() {
         continueBtn.statusDisable();
-        if (llStaffId.getVisibility() == View.VISIBLE && com.alibaba.module.android.mini.app.windvane.util.b.m(edtEmployeeCode))
+        if (llStaffId.getVisibility() == View.VISIBLE && com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtEmployeeCode))
             return;
         if (!chkLegalEnterprise.isChecked() && !chkAuthorPerson.isChecked())
             return;
@@ -877,7 +877,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
      */
     private void validateDN() {
         continueBtn.statusDisable();
-        if (llStaffId.getVisibility() == View.VISIBLE && com.alibaba.module.android.mini.app.windvane.util.b.m(edtEmployeeCode)) {
+        if (llStaffId.getVisibility() == View.VISIBLE && com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtEmployeeCode)) {
             return;
         } else if (!chkLegalEnterprise.isChecked() && !chkAuthorPerson.isChecked()) {
             return;
@@ -930,7 +930,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
 
     private void validateStep2() {
         continueBtn.statusDisable();
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtTaxCompany))
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtTaxCompany))
             return;
         if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(dateCompany))
             return;
@@ -940,19 +940,19 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
             return;
         if (com.facebook.stetho.dumpapp.plugins.ScreenHelpers.isTextEmpty(txtCommuneCompany))
             return;
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtAddressCompany))
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtAddressCompany))
             return;
         // The order only decides which check stops first; all checks must pass before the button
         // enables. A sex row blocks only while it is visible and still shows the placeholder.
         if (rlSexAuthorPerson.getVisibility() == View.VISIBLE && txtSexAuthorPerson.getText().toString().equals(getString(R.string.gioi_tinh)))
             return;
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneAuthorPerson))
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtPhoneAuthorPerson))
             return;
         // The phone must be 9 to 12 characters and match Patterns.PHONE. For example, "0123456789"
         // (10 characters) passes and "12345678" (8 characters) fails.
         if (edtPhoneAuthorPerson.getText().length() < 9 || edtPhoneAuthorPerson.getText().length() > 12 || !Patterns.PHONE.matcher(edtPhoneAuthorPerson.getText().toString()).matches())
             return;
-        if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailAuthorPerson))
+        if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtMailAuthorPerson))
             return;
         if (!Patterns.EMAIL_ADDRESS.matcher(edtMailAuthorPerson.getText().toString()).matches())
             return;
@@ -1296,7 +1296,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtEmployeeCode)) {
+                if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtEmployeeCode)) {
                     checkEmployeeCode.setVisibility(View.GONE);
                 } else {
                     checkEmployeeCode.setVisibility(View.VISIBLE);
@@ -1545,7 +1545,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
 
     boolean onPhoneEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtPhoneAuthorPerson))
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtPhoneAuthorPerson))
                 errInputPhoneAuthorPerson.setVisibility(View.VISIBLE);
             else
                 errInputPhoneAuthorPerson.setVisibility(View.GONE);
@@ -1560,7 +1560,7 @@ public class ThongTinKHDNFragment extends ViewFragment<ThongTinKHDNContract.Pres
 
     boolean onEmailEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            if (com.alibaba.module.android.mini.app.windvane.util.b.m(edtMailAuthorPerson))
+            if (com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.isCustomTextEmpty(edtMailAuthorPerson))
                 errInputEmailAuthorPerson.setVisibility(View.VISIBLE);
             else
                 errInputEmailAuthorPerson.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 import com.sellania.myviettelV2.model.getListRecordRegisterInfo.InforContract;
 
@@ -46,7 +46,7 @@ public class InformationContactAdapter extends RecyclerView.Adapter<InformationC
     public InformationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflated layout must contain tv_contract and tv_check_contract, which
         // bindViewsByRBKPlugin looks up.
-        View itemView = b.d(parent, R.layout.item_thong_tin_hop_dong, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_thong_tin_hop_dong, parent, false);
         return new InformationViewHolder(itemView);
     }
 

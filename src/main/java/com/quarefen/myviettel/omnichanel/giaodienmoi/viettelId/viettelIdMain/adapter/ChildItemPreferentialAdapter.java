@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -55,7 +55,7 @@ public class ChildItemPreferentialAdapter extends RecyclerView.Adapter<ChildItem
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_my_preferential_v4, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_my_preferential_v4, parent, false);
         return new ChildItemPreferentialAdapter.ViewHolder(v);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult;
 import com.sellania.myviettel.R;
 
@@ -85,7 +85,7 @@ public class ChildPreferentialAdapter extends RecyclerView.Adapter<ChildPreferen
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_child_preferential, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_child_preferential, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -53,9 +53,9 @@ public class ItemExclusiveOffersAdapter extends RecyclerView.Adapter<ItemExclusi
 
     @Override
     public @NonNull Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Holder holder = new Holder(b.d(parent, R.layout.item_exclusive_offers, parent, false));
+        Holder holder = new Holder(ViewHelpers.inflate(parent, R.layout.item_exclusive_offers, parent, false));
         DisplayMetrics dm = new DisplayMetrics();
-        b.i(activity, dm);
+        ViewHelpers.loadDisplayMetrics(activity, dm);
         // The card width is 65% of dm.widthPixels and the image height is that width divided by
         // 2.1. For example, 1080 gives 702 wide and 334 high.
         int width = (int) (dm.widthPixels * 0.65);

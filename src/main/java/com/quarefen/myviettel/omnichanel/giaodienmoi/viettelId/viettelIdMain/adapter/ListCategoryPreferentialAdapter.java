@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.request.RequestOptions;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -105,7 +105,7 @@ public class ListCategoryPreferentialAdapter extends RecyclerView.Adapter<ListCa
 
     @Override
     public ListCategoryPreferentialAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = isViettel ? b.d(parent, R.layout.item_preferential_category_v6, parent, false) : b.d(parent, com.sellania.vietteldiscovery.R.layout.item_preferential_category, parent, false);
+        View view = isViettel ? ViewHelpers.inflate(parent, R.layout.item_preferential_category_v6, parent, false) : ViewHelpers.inflate(parent, com.sellania.vietteldiscovery.R.layout.item_preferential_category, parent, false);
         ListCategoryPreferentialAdapter.ViewHolder viewHolder = new ListCategoryPreferentialAdapter.ViewHolder(view);
         return viewHolder;
     }

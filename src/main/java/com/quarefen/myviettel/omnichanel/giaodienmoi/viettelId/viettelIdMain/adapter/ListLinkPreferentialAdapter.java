@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sellania.myviettelV2.model.GetSettingV3Result;
@@ -92,7 +92,7 @@ public class ListLinkPreferentialAdapter extends RecyclerView.Adapter<ListLinkPr
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_link, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_link, parent, false);
         return new ViewHolder(v, mOnClickItem);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_my_favour.CustomerCodeModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
 import com.quarefen.myviettel.util.UtilsTTC;
@@ -61,7 +61,7 @@ public class MyPreferentialAdapter extends RecyclerView.Adapter<MyPreferentialAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_my_preferential_v6_new, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_my_preferential_v6_new, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

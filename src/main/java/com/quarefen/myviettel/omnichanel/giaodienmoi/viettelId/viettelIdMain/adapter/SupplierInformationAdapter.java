@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdGetPartner;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -119,9 +119,9 @@ public class SupplierInformationAdapter extends RecyclerView.Adapter<SupplierInf
     public SupplierHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
         if (type == 0) {
-            view = b.d(parent, R.layout.item_doi_tac_viettel_m1, parent, false);
+            view = ViewHelpers.inflate(parent, R.layout.item_doi_tac_viettel_m1, parent, false);
         } else {
-            view = b.d(parent, R.layout.item_layout_doi_tac_viettel, parent, false);
+            view = ViewHelpers.inflate(parent, R.layout.item_layout_doi_tac_viettel, parent, false);
         }
         return new SupplierHolder(view);
     }

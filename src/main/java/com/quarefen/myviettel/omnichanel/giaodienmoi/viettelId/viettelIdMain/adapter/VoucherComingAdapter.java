@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.MVListVouchersComing;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -43,7 +43,7 @@ public class VoucherComingAdapter extends RecyclerView.Adapter<VoucherComingAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_voucher_deal_for_you, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_voucher_deal_for_you, parent, false);
         return new ViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdPreferentialInfomation.model.GetListVoucherPartner;
 import com.quarefen.myviettel.omnichanel.utils.NumberUtils;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -56,7 +56,7 @@ public class ChildPreferentialVoucherPartnerAdapter extends RecyclerView.Adapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_voucher_update_ui_v6, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_voucher_update_ui_v6, parent, false);
         return new ViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UITextViewTextCustomNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_chi_tiet_uu_dai.model.GetVoucherInfoResult;
 import com.sellania.myviettel.R;
@@ -39,7 +39,7 @@ public class ApplicableStoreDetailAdapter extends RecyclerView.Adapter<Applicabl
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.item_expandable_shop_list_detail_v6, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.item_expandable_shop_list_detail_v6, parent, false);
         return new ViewHolder(v);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.util.UtilsTTC;
 import com.sellania.myviettel.R;
 
@@ -41,7 +41,7 @@ public class ImageAdapter extends PagerAdapter {
         // Each page view is added to the container and returned as the page's key.
         // isViewFromObject compares by identity, and destroyItem casts the key back to a View to
         // remove it.
-        View view = b.d(container, R.layout.item_image_chi_tiet_uu_dai, container, false);
+        View view = ViewHelpers.inflate(container, R.layout.item_image_chi_tiet_uu_dai, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_flash_sale);
         String imagePath = listPicture.get(position);
         UtilsTTC.loadImage(context, imagePath, imageView);

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UITextViewTextCustomNew;
 import com.obtevo.ttc.DialogContainerView;
 import com.obtevo.ttc.EasyDialogBuilder;
@@ -179,8 +179,8 @@ public class VoucherInformationFragment extends Fragment {
         bindViewsByRBKPlugin(rootView);
         initLayout();
 
-        tvHotLineViettel.setOnClickListener(v -> makePhoneCall(b.g(tvHotLineViettel)));
-        tvHotLinePartner.setOnClickListener(v -> makePhoneCall(b.g(tvHotLinePartner)));
+        tvHotLineViettel.setOnClickListener(v -> makePhoneCall(ViewHelpers.trimmedViewText(tvHotLineViettel)));
+        tvHotLinePartner.setOnClickListener(v -> makePhoneCall(ViewHelpers.trimmedViewText(tvHotLinePartner)));
 
         ViewUtils.setupUI(rootView, getActivity());
 

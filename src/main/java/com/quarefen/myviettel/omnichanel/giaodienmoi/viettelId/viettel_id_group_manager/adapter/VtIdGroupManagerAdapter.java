@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.model.VtIdAccountInfoResult;
 import com.gemvietnam.utils.StringUtils;
 import com.sellania.myviettel.R;
@@ -44,7 +44,7 @@ public class VtIdGroupManagerAdapter extends RecyclerView.Adapter<VtIdGroupManag
     @NonNull
     @Override
     public VtIdGroupManagerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.vtid_group_manager_item, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.vtid_group_manager_item, parent, false);
         return new VtIdGroupManagerViewHolder(view);
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.model.VtIdSuggestAccountResult;
 import com.gemvietnam.utils.StringUtils;
 import com.sellania.myviettel.R;
@@ -45,7 +45,7 @@ public class VtIdSuggestAccountAdapter extends RecyclerView.Adapter<VtIdSuggestA
     @NonNull
     @Override
     public VtIdSuggestAccountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.vtid_suggest_account_item, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.vtid_suggest_account_item, parent, false);
         return new VtIdSuggestAccountViewHolder(view);
     }
 

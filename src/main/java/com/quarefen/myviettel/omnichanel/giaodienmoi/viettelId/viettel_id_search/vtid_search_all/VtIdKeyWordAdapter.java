@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class VtIdKeyWordAdapter extends RecyclerView.Adapter<VtIdKeyWordAdapter.
     @NonNull
     @Override
     public KeyWordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = b.d(parent, R.layout.vt_id_search_highlight_keyword_item, parent, false);
+        View v = ViewHelpers.inflate(parent, R.layout.vt_id_search_highlight_keyword_item, parent, false);
         return new KeyWordViewHolder(v);
     }
 

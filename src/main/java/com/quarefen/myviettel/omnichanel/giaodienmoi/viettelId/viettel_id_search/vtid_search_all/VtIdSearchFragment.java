@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.constants.GEMConstants;
 import com.quarefen.myviettel.network.GEMViettelAPI;
 import com.quarefen.myviettel.network.NetWorkController;
@@ -689,7 +689,7 @@ public class VtIdSearchFragment extends ViewFragment<VtIdSearchContract.Presente
         lnResultSearch.setVisibility(View.VISIBLE);
         lnEmpty.setVisibility(View.VISIBLE);
         llDataSearch.setVisibility(View.GONE);
-        txtNoData.setText(String.format(getString(R.string.not_have_any_result_search), b.f(edtSearch)));
+        txtNoData.setText(String.format(getString(R.string.not_have_any_result_search), ViewHelpers.trimmedText(edtSearch)));
     }
 
     @Override
@@ -706,7 +706,7 @@ public class VtIdSearchFragment extends ViewFragment<VtIdSearchContract.Presente
         voucherAdapter.notifyDataSetChanged();
         // A keyword reaches history only when the flag is set and the result list is non-empty.
         if (lstVoucherResp != null && isShowHistory && lstVoucherResp.size() > 0) {
-            saveKeyword(b.f(edtSearch));
+            saveKeyword(ViewHelpers.trimmedText(edtSearch));
         }
     }
 
@@ -809,7 +809,7 @@ public class VtIdSearchFragment extends ViewFragment<VtIdSearchContract.Presente
                         mHeaderLayoutSearchAll.requestFocus();
                         mPresenter.getListVoucher(UserModel.loadData(getActivity()).getToken(),
                                 String.valueOf(50), String.valueOf(0), "", "", "", "", "",
-                                b.f(edtSearch), group, true);
+                                ViewHelpers.trimmedText(edtSearch), group, true);
                     }
                     return true;
                 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.obtevo.UITextViewTextCustomNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.model.VtIdHomeResult;
@@ -72,7 +72,7 @@ public class PromotionalVoucherAdapter extends RecyclerView.Adapter<PromotionalV
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_promotional_voucher, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_promotional_voucher, parent, false);
         return new ViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class ListOfContentAdapter extends RecyclerView.Adapter<ListOfContentAdap
     @NonNull
     @Override
     public ListOfContentAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ListOfContentAdapter.Holder(b.d(parent, R.layout.item_list_content, parent, false));
+        return new ListOfContentAdapter.Holder(ViewHelpers.inflate(parent, R.layout.item_list_content, parent, false));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.listener.IOnClickListener;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.models.CheckAccountAutoPayResponse;
 import com.sellania.myviettel.R;
@@ -55,7 +55,7 @@ public class ListOfContractAutoPayAdapter extends RecyclerView.Adapter<ListOfCon
     @NonNull
     @Override
     public ListOfContractAutoPayAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ListOfContractAutoPayAdapter.Holder(b.d(parent, R.layout.item_topup_contract1, parent, false));
+        return new ListOfContractAutoPayAdapter.Holder(ViewHelpers.inflate(parent, R.layout.item_topup_contract1, parent, false));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.listener.IOnClickListener;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.Utils;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.models.RegisteredAutoPayV3;
@@ -73,7 +73,7 @@ public class ListOfRegisterAutoPayAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = b.d(parent, R.layout.item_list_register_auto_pay, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_list_register_auto_pay, parent, false);
         // Any type other than TYPE_REGISTER, including -1, gets a DataHolder.
         if (viewType == TYPE_REGISTER) return new RegisterHolder(view);
         return new DataHolder(view);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.listener.IOnClickListener;
 import com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.models.AutopayService;
@@ -38,7 +38,7 @@ public class ListOfServiceAutoPayAdapter extends RecyclerView.Adapter<ListOfServ
     @NonNull
     @Override
     public ListOfServiceAutoPayAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ListOfServiceAutoPayAdapter.Holder(b.d(parent, R.layout.item_autopay_service, parent, false));
+        return new ListOfServiceAutoPayAdapter.Holder(ViewHelpers.inflate(parent, R.layout.item_autopay_service, parent, false));
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.listener.IOnClickListener;
 import com.quarefen.myviettel.util.Utils;
 import com.quarefen.myviettel.viettelpay.model.ListTabDynamicModel;
@@ -71,7 +71,7 @@ public class ListOfTabAdapter extends RecyclerView.Adapter<ListOfTabAdapter.Hold
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(b.d(parent, R.layout.item_tab_new, parent, false));
+        return new Holder(ViewHelpers.inflate(parent, R.layout.item_tab_new, parent, false));
     }
 
     /**

@@ -52,7 +52,7 @@ public class AccountMobileLinkedAdapter extends RecyclerView.Adapter<AccountMobi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_account_mobile_linked, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_account_mobile_linked, parent, false);
         return new ViewHolder(view);
     }
 

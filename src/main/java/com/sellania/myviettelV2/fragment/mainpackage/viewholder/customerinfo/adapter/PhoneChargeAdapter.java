@@ -29,7 +29,7 @@ public class PhoneChargeAdapter extends RecyclerView.Adapter<PhoneChargeAdapter.
     @NonNull
     @Override
     public PhoneChargeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_phone_charge, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_phone_charge, parent, false);
         return new PhoneChargeHolder(view);
     }
 

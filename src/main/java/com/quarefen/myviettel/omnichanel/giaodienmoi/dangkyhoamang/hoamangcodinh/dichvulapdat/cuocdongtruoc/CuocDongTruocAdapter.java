@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UIButtonCustom;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.model.CdtModel;
@@ -37,7 +37,7 @@ public class CuocDongTruocAdapter extends RecyclerView.Adapter<CuocDongTruocAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View cdtView = b.d(parent, R.layout.list_item_cuoc_dong_truoc, parent, false);
+        View cdtView = ViewHelpers.inflate(parent, R.layout.list_item_cuoc_dong_truoc, parent, false);
         // Return a new holder instance
         ViewHolder viewHolder = new ViewHolder(cdtView);
         return viewHolder;

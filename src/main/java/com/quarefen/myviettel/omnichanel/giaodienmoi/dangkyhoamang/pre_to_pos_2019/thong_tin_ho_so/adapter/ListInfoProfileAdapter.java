@@ -633,7 +633,7 @@ public class ListInfoProfileAdapter extends RecyclerView.Adapter<ListInfoProfile
     }
 
     private File createImageFile(Context context) throws IOException {
-        String timeStamp = com.alibaba.module.android.mini.app.windvane.util.b.h(new SimpleDateFormat(ngun.fwxn(13129)));
+        String timeStamp = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.formatNow(new SimpleDateFormat(ngun.fwxn(13129)));
         String imageFileName = android.support.v4.media.CommonHelpers.enclose(ngun.fwxn(13130), timeStamp, ngun.fwxn(13131)); /* prefix */
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         // createTempFile inserts generated characters between prefix and suffix, so repeated

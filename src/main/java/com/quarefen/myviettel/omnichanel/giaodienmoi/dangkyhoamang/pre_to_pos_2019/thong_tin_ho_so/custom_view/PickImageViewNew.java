@@ -20,7 +20,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.geminterface.DeleteLinkImageInterface;
 import com.gemvietnam.base.BaseGlobalActivity;
 import com.gemvietnam.utils.DeviceUtils;
@@ -517,6 +517,6 @@ public class PickImageViewNew extends LinearLayout {
     private File createImageFile(Context context) throws IOException {
         // createTempFile adds random characters to the name, so repeated calls do not collide. It
         // requires a prefix of at least three characters.
-        return File.createTempFile(ngun.fwxn(16002) + b.h(new SimpleDateFormat(ngun.fwxn(16001))) + ngun.fwxn(16003), ngun.fwxn(16004), context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        return File.createTempFile(ngun.fwxn(16002) + ViewHelpers.formatNow(new SimpleDateFormat(ngun.fwxn(16001))) + ngun.fwxn(16003), ngun.fwxn(16004), context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 }

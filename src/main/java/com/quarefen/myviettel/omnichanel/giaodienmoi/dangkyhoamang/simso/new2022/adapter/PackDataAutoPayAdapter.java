@@ -129,7 +129,7 @@ public class PackDataAutoPayAdapter extends RecyclerView.Adapter<PackDataAutoPay
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = com.alibaba.module.android.mini.app.windvane.util.b.d(
+        View viewItem = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(
                 parent,
                 com.sellania.vietteldiscovery.R.layout.layout_item_package_extend_data_2024,
                 parent,

@@ -65,7 +65,7 @@ public class PackageCycleAdapter extends RecyclerView.Adapter<PackageCycleAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_package_cycle, parent, false);
+        View viewItem = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_package_cycle, parent, false);
         return new ViewHolder(viewItem);
     }
 

@@ -84,7 +84,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewItem = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_bsim_province, parent, false);
+        View viewItem = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_bsim_province, parent, false);
         return new ViewHolder(viewItem);
     }
 

@@ -98,7 +98,7 @@ public class SimSelectAdapter extends RecyclerView.Adapter<SimSelectAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_bsim_sim_select, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_bsim_sim_select, parent, false);
         return new ViewHolder(view);
     }
 

@@ -58,7 +58,7 @@ public class SimTypeSelectAdapter extends RecyclerView.Adapter<SimTypeSelectAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_bsim_sim_type, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_bsim_sim_type, parent, false);
         return new ViewHolder(view);
     }
 

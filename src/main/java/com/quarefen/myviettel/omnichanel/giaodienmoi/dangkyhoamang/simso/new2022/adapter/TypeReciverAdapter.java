@@ -53,7 +53,7 @@ public class TypeReciverAdapter extends RecyclerView.Adapter<TypeReciverAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_bsim_type_receiver, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_bsim_type_receiver, parent, false);
         return new ViewHolder(view);
     }
 

@@ -70,7 +70,7 @@ public class TypeSimAdapter extends RecyclerView.Adapter<TypeSimAdapter.Holder> 
     @NonNull
     @Override
     public TypeSimAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.alibaba.module.android.mini.app.windvane.util.b.d(parent, R.layout.item_choose_type_sim, parent, false);
+        View view = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.inflate(parent, R.layout.item_choose_type_sim, parent, false);
         return new Holder(view);
     }
 

@@ -995,13 +995,13 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         String address;
         if (com.gemvietnam.utils.StringUtils.isEmpty(edtAddress.getText().toString())) {
             if (!com.gemvietnam.utils.StringUtils.isEmpty(txtCommuneCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtDistrictCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                address = getString(R.string.address_shop, com.alibaba.module.android.mini.app.windvane.util.b.g(txtCommuneCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                address = getString(R.string.address_shop, com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtCommuneCompany), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtProvinceCompany));
             } else {
                 if (!com.gemvietnam.utils.StringUtils.isEmpty(txtDistrictCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                    address = getString(R.string.address_prov_dist_no_detail_shop, com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                    address = getString(R.string.address_prov_dist_no_detail_shop, com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtProvinceCompany));
                 } else {
                     if (!com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                        address = com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany);
+                        address = com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtProvinceCompany);
                     } else {
                         address = "";
                     }
@@ -1009,13 +1009,13 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
             }
         } else {
             if (!com.gemvietnam.utils.StringUtils.isEmpty(txtCommuneCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtDistrictCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                address = getString(R.string.detail_address_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtCommuneCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                address = getString(R.string.detail_address_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtCommuneCompany), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtProvinceCompany));
             } else {
                 if (!com.gemvietnam.utils.StringUtils.isEmpty(txtDistrictCompany.getText().toString()) && !com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                    address = getString(R.string.address_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                    address = getString(R.string.address_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtDistrictCompany), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtProvinceCompany));
                 } else {
                     if (!com.gemvietnam.utils.StringUtils.isEmpty(txtProvinceCompany.getText().toString())) {
-                        address = getString(R.string.address_prov_dist_no_detail_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.b.g(txtProvinceCompany));
+                        address = getString(R.string.address_prov_dist_no_detail_shop, com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress), com.alibaba.module.android.mini.app.windvane.util.ViewHelpers.trimmedViewText(txtProvinceCompany));
                     } else {
                         address = com.facebook.stetho.dumpapp.plugins.ScreenHelpers.trimmedText(edtAddress);
                     }

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 import androidx.annotation.UiThread;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 
 /**
  * Base for screens. Subclasses supply their layout through getLayoutID, which onCreate passes to
@@ -208,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getValue(EditText editText) {
-        return b.f(editText);
+        return ViewHelpers.trimmedText(editText);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVShoppingCategoryModel;
 import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
@@ -53,7 +53,7 @@ public class MVCategoriesBlockAdapter extends RecyclerView.Adapter<MVCategoriesB
     @NonNull
     @Override
     public MVCategoriesBlockAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.item_category_block, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_category_block, parent, false);
         return new ViewHolder(itemView);
     }
 

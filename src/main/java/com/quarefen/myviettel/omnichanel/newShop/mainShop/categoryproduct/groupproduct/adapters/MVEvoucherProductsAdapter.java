@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVVoucherInfoModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -53,7 +53,7 @@ public class MVEvoucherProductsAdapter extends RecyclerView.Adapter<MVEvoucherPr
     @Override
     public MVEvoucherProductsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View itemView = b.d(parent, R.layout.item_product_evoucher, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_product_evoucher, parent, false);
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
 
         // Each card is the screen width divided by 1.2: 1080 px gives 900 px, leaving 180 px for

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductInfoNewModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -50,7 +50,7 @@ public class MVForyouProductsAdapter extends RecyclerView.Adapter<MVForyouProduc
     @Override
     public MVForyouProductsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View itemView = b.d(parent, R.layout.item_product_main_shop, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_product_main_shop, parent, false);
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
 
         // 1080 px of screen width gives 360 px cards. The context must be an Activity or the cast

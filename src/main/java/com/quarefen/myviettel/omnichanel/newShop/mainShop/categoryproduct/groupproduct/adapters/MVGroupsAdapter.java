@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductGroupModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductInfoModel;
@@ -50,7 +50,7 @@ public class MVGroupsAdapter extends RecyclerView.Adapter<MVGroupsAdapter.ViewHo
     @NonNull
     @Override
     public MVGroupsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.item_group_product, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_group_product, parent, false);
         return new MVGroupsAdapter.ViewHolder(itemView);
     }
 

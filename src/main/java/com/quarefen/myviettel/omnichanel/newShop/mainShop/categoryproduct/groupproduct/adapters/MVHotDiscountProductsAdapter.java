@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVHotDiscountProductModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -73,7 +73,7 @@ public class MVHotDiscountProductsAdapter extends RecyclerView.Adapter<MVHotDisc
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.item_product_main_shop, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_product_main_shop, parent, false);
         if (-1 != sizeItem) {
             // mContext must be an Activity or this cast throws. sizeItem must be nonzero. Example:
             // a 1080px screen with sizeItem 3 gives 360px cards, and integer division drops any

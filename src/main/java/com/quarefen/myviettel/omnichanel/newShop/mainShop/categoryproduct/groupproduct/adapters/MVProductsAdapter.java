@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductInfoModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -69,7 +69,7 @@ public class MVProductsAdapter extends RecyclerView.Adapter<MVProductsAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.item_product_main_shop, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_product_main_shop, parent, false);
         if(-1 != sizeItem) {
             // mContext must be an Activity and sizeItem nonzero. Example: 1080px / 4 = 270px per
             // card, truncated.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductGroupNewModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVProductInfoNewModel;
 import com.quarefen.myviettel.omnichanel.newShop.mainShop.models.MVThemeProductModel;
@@ -69,7 +69,7 @@ public class MVSubjectProductAdapter extends RecyclerView.Adapter<MVSubjectProdu
     @NonNull
     @Override
     public BlockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = b.d(parent, R.layout.item_tab_shop_top_sell_product, parent, false);
+        View itemView = ViewHelpers.inflate(parent, R.layout.item_tab_shop_top_sell_product, parent, false);
         return new BlockViewHolder(itemView);
     }
 

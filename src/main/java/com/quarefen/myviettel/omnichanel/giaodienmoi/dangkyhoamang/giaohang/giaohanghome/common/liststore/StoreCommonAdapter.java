@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.DkHoaMangActivity;
 import com.quarefen.myviettel.omnichanel.utils.ViewUtils;
 import com.sellania.myviettel.model.StoreModel;
@@ -70,7 +70,7 @@ public class StoreCommonAdapter extends RecyclerView.Adapter<StoreCommonAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup cyclerView, int i) {
-        View view = b.d(cyclerView, R.layout.item_list_store_giao_hang, cyclerView, false);
+        View view = ViewHelpers.inflate(cyclerView, R.layout.item_list_store_giao_hang, cyclerView, false);
         return new ViewHolder(view);
     }
 

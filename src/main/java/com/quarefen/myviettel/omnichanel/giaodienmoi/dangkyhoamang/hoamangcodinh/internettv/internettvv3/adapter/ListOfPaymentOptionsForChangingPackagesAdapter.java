@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.quarefen.myviettel.myclip.video.adapter.ItemClickDispatcher;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.hoamangcodinh.internettv.models.MVCDTModel;
 import com.sellania.myviettel.R;
@@ -50,7 +50,7 @@ public class ListOfPaymentOptionsForChangingPackagesAdapter extends RecyclerView
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(b.d(parent, R.layout.item_list_of_contract_detail_fix, parent, false));
+        return new Holder(ViewHelpers.inflate(parent, R.layout.item_list_of_contract_detail_fix, parent, false));
     }
 
     @Override

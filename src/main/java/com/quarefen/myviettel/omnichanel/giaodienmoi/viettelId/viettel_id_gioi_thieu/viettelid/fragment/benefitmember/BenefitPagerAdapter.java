@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.vietteldiscovery.R;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = b.d(container, com.sellania.myviettel.R.layout.item_pager_benefit_v6, container, false);
+        View view = ViewHelpers.inflate(container, com.sellania.myviettel.R.layout.item_pager_benefit_v6, container, false);
         initView(view);
         final VtIdRankResultV6.Data data = rankResultList.get(position);
         txtTimeNexRank.setText(data.getTimeNextRank());

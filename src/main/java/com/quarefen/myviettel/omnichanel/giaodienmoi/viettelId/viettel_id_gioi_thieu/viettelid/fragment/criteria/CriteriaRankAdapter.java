@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.b;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.sellania.myviettel.R;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class CriteriaRankAdapter extends RecyclerView.Adapter<CriteriaRankAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = b.d(viewGroup, R.layout.item_criteria_v6, viewGroup, false);
+        View view = ViewHelpers.inflate(viewGroup, R.layout.item_criteria_v6, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -42,7 +42,12 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
-class b(val id: Int) : ServiceCallback<Any>,
+/**
+ * Shared view helpers (field text, inflation, button state, countdown parts) in the companion; an
+ * instance is the Facebook SDK's feature callback (picked by [id]), its post-request creator and a
+ * UI result callback that does nothing.
+ */
+class ViewHelpers(val id: Int) : ServiceCallback<Any>,
     UIResultCallBack, FacebookSdk.GraphRequestCreator, FeatureManager.Callback {
 
     /** Starts the Facebook SDK component that [id] selects once its feature check is done. */
@@ -205,7 +210,6 @@ class b(val id: Int) : ServiceCallback<Any>,
     companion object {
         /** Subtracts the whole hours of [value], counted in minutes, from [minutes]. */
         @JvmStatic
-        @JvmName("c")
         fun remainingMinutes(unit: TimeUnit, value: Long, minuteUnit: TimeUnit, minutes: Long): Long {
             // Hours are truncated before converting back. For example, with both units MINUTES,
             // value 135 and minutes 135: toHours gives 2, which is 120 minutes, so the result is
@@ -214,7 +218,6 @@ class b(val id: Int) : ServiceCallback<Any>,
         }
 
         @JvmStatic
-        @JvmName("d")
         fun inflate(group: ViewGroup, layoutId: Int, parent: ViewGroup?, attachToRoot: Boolean): View {
             // The group's context is used for inflation. With a null parent, attachToRoot is
             // ignored and no parent layout params are applied.
@@ -222,7 +225,6 @@ class b(val id: Int) : ServiceCallback<Any>,
         }
 
         @JvmStatic
-        @JvmName("e")
         fun createButtonBox(orientation: Int, context: Context): ButtonBox {
             val box = ButtonBox(context)
             box.setOrientation(orientation)
@@ -231,7 +233,6 @@ class b(val id: Int) : ServiceCallback<Any>,
         }
 
         @JvmStatic
-        @JvmName("f")
         fun trimmedText(text: EditText): String {
             // Trimming drops every char up to and including the space at both ends, control chars
             // included. For example, "\t ab \n" becomes "ab".
@@ -239,32 +240,27 @@ class b(val id: Int) : ServiceCallback<Any>,
         }
 
         @JvmStatic
-        @JvmName("g")
         fun trimmedViewText(view: TextView): String {
             return view.text.toString().trim { it <= ' ' }
         }
 
         @JvmStatic
-        @JvmName("h")
         fun formatNow(format: SimpleDateFormat): String {
             return format.format(Date())
         }
 
         @JvmStatic
-        @JvmName("i")
         fun loadDisplayMetrics(activity: Activity, metrics: DisplayMetrics) {
             // The caller's metrics object is filled in place.
             activity.windowManager.defaultDisplay.getMetrics(metrics)
         }
 
         @JvmStatic
-        @JvmName("j")
         fun setLayoutBackground(input: MyVTInputText, drawableId: Int, layout: ConstraintLayout) {
             layout.background = input.context.resources.getDrawable(drawableId)
         }
 
         @JvmStatic
-        @JvmName("k")
         fun setButtonState(button: UIButtonCustom, enabled: Boolean, textColorId: Int, backgroundId: Int) {
             button.isEnabled = enabled
             button.setTextColor(button.resources.getColor(textColorId))
@@ -272,21 +268,18 @@ class b(val id: Int) : ServiceCallback<Any>,
         }
 
         @JvmStatic
-        @JvmName("l")
         fun isTextEmpty(text: EditText): Boolean {
             // Whitespace counts as content here, unlike trimmedText: "  " is not empty.
             return text.text.toString().isEmpty()
         }
 
         @JvmStatic
-        @JvmName("m")
         fun isCustomTextEmpty(custom: UIEditTextCustom): Boolean {
             return custom.text.toString().isEmpty()
         }
 
         /** Subtracts the whole minutes of [value], counted in seconds, from [seconds]. */
         @JvmStatic
-        @JvmName("n")
         fun remainingSeconds(unit: TimeUnit, value: Long, secondUnit: TimeUnit, seconds: Long): Long {
             // Minutes are truncated before converting back. For example, with both units SECONDS,
             // value 125 and seconds 125: toMinutes gives 2, which is 120 seconds, so the result is
