@@ -131,12 +131,12 @@ public final class AndroidCompat {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
-    public static void registerReceiverFlag4(@NonNull Context context, @NonNull final BroadcastReceiver receiver, @NonNull IntentFilter filter) {
+    public static void registerNotExportedReceiver(@NonNull Context context, @NonNull final BroadcastReceiver receiver, @NonNull IntentFilter filter) {
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerReceiverFlag(@NonNull FragmentActivity activity,  @NonNull final BroadcastReceiver receiver, @NonNull IntentFilter filter) {
+    public static void registerExportedReceiver(@NonNull FragmentActivity activity,  @NonNull final BroadcastReceiver receiver, @NonNull IntentFilter filter) {
         activity.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
