@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.pelnoren.models.IChatbotSurvey;
 import com.pelnoren.models.MessageItem;
 import com.pelnoren.models.ModelSurvey;
@@ -70,10 +70,10 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 102:
-                View VIEW_SURVEY = FacebookFeatureCallback.inflateView(parent,R.layout.item_chatbot_survey,parent,false);
+                View VIEW_SURVEY = ViewHelpers.inflate(parent,R.layout.item_chatbot_survey,parent,false);
                 return new ChatTypeSurveyHolder(VIEW_SURVEY);
             case 103:
-                View VIEW_SUCCESS = FacebookFeatureCallback.inflateView(parent,R.layout.item_success_survey,parent,false);
+                View VIEW_SUCCESS = ViewHelpers.inflate(parent,R.layout.item_success_survey,parent,false);
                 return new ChatbotSuccessSurveyViewHolder(VIEW_SUCCESS);
         }
         return null;

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.r0adkll.slidr.Slidr;
 import com.r0adkll.slidr.model.SlidrConfig;
 import com.r0adkll.slidr.model.SlidrInterface;
@@ -310,7 +310,7 @@ public class NCallMeBackFAQDialog extends Dialog implements TextWatcher, View.On
         @NonNull
         @Override
         public CallMeBackFaqViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = FacebookFeatureCallback.inflateView(viewGroup, R.layout.n_item_recycler_call_me_back_faq, viewGroup, false);
+            View view = ViewHelpers.inflate(viewGroup, R.layout.n_item_recycler_call_me_back_faq, viewGroup, false);
             return new CallMeBackFaqViewHolder(view);
         }
 

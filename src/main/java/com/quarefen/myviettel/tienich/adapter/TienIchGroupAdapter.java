@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.pelnoren.adapters.MultiActionClickListener;
 import com.quarefen.myviettel.search_home.model.GetKeywordHotResult;
 import com.sellania.myviettel.R;
@@ -39,7 +39,7 @@ public class TienIchGroupAdapter extends RecyclerView.Adapter<TienIchGroupAdapte
     @NonNull
     @Override
     public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = FacebookFeatureCallback.inflateView(parent, R.layout.item_group_tienich_v4, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_group_tienich_v4, parent, false);
         return new GroupViewHolder(view);
     }
 

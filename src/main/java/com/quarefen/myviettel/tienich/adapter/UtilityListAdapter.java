@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.obtevo.tech.CustomClickListener;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.adapter.LoopingPagerAdapterV4;
@@ -57,7 +57,7 @@ public class UtilityListAdapter extends PagerAdapter implements LoopingPagerAdap
         // Wraps the pager position onto the list, e.g. position 7 with 3 banners shows banner 7 %
         // 3 = 1.
         int p = getRealCount() == 0 ? position : position % getRealCount();
-        View view = FacebookFeatureCallback.inflateView(container, R.layout.item_flash_sale, container, false);
+        View view = ViewHelpers.inflate(container, R.layout.item_flash_sale, container, false);
         ImageView imgFlashSale = (ImageView) view.findViewById(R.id.img_flash_sale);
         BannerOfExtension model = list.get(p);
 

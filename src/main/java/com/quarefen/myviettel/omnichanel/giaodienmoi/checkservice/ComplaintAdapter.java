@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UITextViewTextCustom;
 import com.facebook.stetho.dumpapp.plugins.ScreenHelpers;
 import com.quarefen.myviettel.model.Complaint;
@@ -59,7 +59,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
 
     @Override
     public ComplaintHeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        View view = FacebookFeatureCallback.inflateView(parent, R.layout.item_header_complaint, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_header_complaint, parent, false);
         return new ComplaintHeaderViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UITextViewTextCustomNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVShopInfoModel;
 import com.sellania.myviettel.R;
@@ -45,7 +45,7 @@ public class StoreLocationAdapter extends RecyclerView.Adapter<StoreLocationAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = FacebookFeatureCallback.inflateView(parent, R.layout.item_expandable_shop_list, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_expandable_shop_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 import com.obtevo.UITextViewTextCustomNew;
 import com.quarefen.myviettel.omnichanel.giaodienmoi.evoucher.models.MVShopInfoModel;
 import com.quarefen.myviettel.ttc.OnOneOffClickListener;
@@ -101,7 +101,7 @@ public class StoreLocationDetailAdapter extends RecyclerView.Adapter<StoreLocati
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = FacebookFeatureCallback.inflateView(parent, R.layout.item_expandable_shop_list_detail, parent, false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_expandable_shop_list_detail, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -53,7 +53,7 @@ import com.sellania.myviettelV2.dialog.DialogBottomUploadImage;
 import com.sellania.myviettelV2.util.GsonUtils;
 
 import android.support.v4.media.CommonHelperAliases;
-import com.alibaba.module.android.mini.app.windvane.util.FacebookFeatureCallback;
+import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -455,7 +455,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
 
         // File.createTempFile adds a unique part between this prefix and ".jpg", so two captures
         // in the same second do not collide.
-        String timeStamp = FacebookFeatureCallback.formatCurrentDate(new SimpleDateFormat("yyyyMMdd_HHmmss"));
+        String timeStamp = ViewHelpers.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss"));
 
         String imageFileName = CommonHelperAliases.buildFileName("JPEG_", timeStamp, "_");
 
