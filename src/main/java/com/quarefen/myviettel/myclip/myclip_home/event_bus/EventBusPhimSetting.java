@@ -3,12 +3,12 @@ package com.quarefen.myviettel.myclip.myclip_home.event_bus;
 import com.quarefen.myviettel.myclip.myclip_home.model.search.PhimSettingResponse;
 
 /**
- * Holds a setting, flag b and a position, all mutable after posting.
+ * Holds a setting, its checked flag and a position, all mutable after posting.
  */
 public class EventBusPhimSetting {
     public int position;
     public PhimSettingResponse.PhimSetting phimSetting;
-    public boolean b;
+    public boolean checked;
 
     public PhimSettingResponse.PhimSetting getPhimSetting() {
         return this.phimSetting;
@@ -18,12 +18,12 @@ public class EventBusPhimSetting {
         return this.position;
     }
 
-    public boolean isB() {
-        return this.b;
+    public boolean isChecked() {
+        return this.checked;
     }
 
-    public void setB(boolean b) {
-        this.b = b;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     public void setPhimSetting(PhimSettingResponse.PhimSetting phimSetting) {
@@ -35,11 +35,11 @@ public class EventBusPhimSetting {
     }
 
     /**
-     * Argument order (setting, b, position) differs from field order, so check it when calling.
+     * Argument order (setting, checked, position) differs from field order, so check it when calling.
      */
-    public EventBusPhimSetting(PhimSettingResponse.PhimSetting phimSetting, boolean b, int position) {
+    public EventBusPhimSetting(PhimSettingResponse.PhimSetting phimSetting, boolean checked, int position) {
         this.phimSetting = phimSetting;
-        this.b = b;
+        this.checked = checked;
         this.position = position;
     }
 }
