@@ -11,29 +11,29 @@ public final class FragmentCallbackRelay
         OTPNotificationDataDialog.DialogInterface,
         OTPNotificationDataDialog.OnDialogResultListener {
 
-    public final NotificationDataFragment f;
+    public final NotificationDataFragment fragment;
 
-    public FragmentCallbackRelay(NotificationDataFragment f) {
-        this.f = f;
+    public FragmentCallbackRelay(NotificationDataFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onValidateEmail(boolean b1, String s, String code) {
-        f.updateSelectedType(b1, s, code);
+        fragment.updateSelectedType(b1, s, code);
     }
 
     @Override
     public void onResult() {
-        f.resetDateAndLoadType();
+        fragment.resetDateAndLoadType();
     }
 
     @Override
     public void onRetryOTP() {
-        f.requestOtpRetry();
+        fragment.requestOtpRetry();
     }
 
     @Override
     public void onDialogResult(boolean b1, String s, String code) {
-        f.showResultDialog(b1, s, code);
+        fragment.showResultDialog(b1, s, code);
     }
 }
