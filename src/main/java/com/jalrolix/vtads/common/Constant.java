@@ -20,7 +20,7 @@ public class Constant {
     public static final String KEY_SHARE_PREFERENCES_ADS_BY_DAY = null;
     /**
      * SharedPref uses the NOT_LOGIN keys as they are. It passes the LOGIN keys, with the isdn, to
-     * a_2.k to build the stored key.
+     * CommonHelpers.concat to build the stored key.
      */
     public static final String KEY_SHARE_PREFERENCES_ADS_RESPONSE_NOT_LOGIN = "KEY_SHARE_PREFERENCES_ADS_RESPONSE_NOT_LOGIN";
     public static final String KEY_SHARE_PREFERENCES_ADS_RESPONSE_LOGIN = "KEY_SHARE_PREFERENCES_ADS_RESPONSE_LOGIN";
