@@ -481,8 +481,8 @@ public class TextInputCustom extends ConstraintLayout {
 
     /**
      * highlines must occur in the combined string. Otherwise indexOf gives -1 and setSpan throws.
-     * Everything from its first occurrence to the end is drawn at 0.6 size in grey, plus the a_2.r
-     * span on API 28 and later.
+     * Everything from its first occurrence to the end is drawn at 0.6 size in grey, plus a Roboto
+     * Medium TypefaceSpan on API 28 and later.
      */
     public void setText(String text, String highlines) {
         String amount = android.support.v4.media.CommonHelpers.withSuffix(text, highlines);
