@@ -116,7 +116,8 @@ public final class BluetoothScoController {
         IntentFilter bluetoothHeadsetFilter = new IntentFilter();
         bluetoothHeadsetFilter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
         bluetoothHeadsetFilter.addAction("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
-        // On API 33 and later the receiver is registered through a_2.m instead of directly.
+        // On API 33 and later the receiver is registered through AndroidCompat.registerReceiver
+        // instead of directly.
         if (Build.VERSION.SDK_INT >= 33) {
             com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(this.context, this.headsetReceiver, bluetoothHeadsetFilter);
         } else {
