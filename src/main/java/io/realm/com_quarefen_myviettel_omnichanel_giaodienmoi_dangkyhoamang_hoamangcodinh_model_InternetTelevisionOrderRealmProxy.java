@@ -1720,8 +1720,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                 if (cacheItemIndexlisCdt == null) {
                     cacheItemIndexlisCdt = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.insertOrUpdate(realm, lisCdtItem, cache);
                 }
-                // The loop counter is advanced only by the value a_2.a returns. A return value
-                // that never reaches objects keeps this loop running.
+                // The loop counter is advanced only by the value RealmFacadeAdapter.setListRowAndSum
+                // returns. A return value that never reaches objects keeps this loop running.
                 i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexlisCdt, lisCdtOsList, i, i, 1);
             }
         } else {
@@ -1893,8 +1893,8 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamang
                     if (cacheItemIndexlisCdt == null) {
                         cacheItemIndexlisCdt = com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_hoamangcodinh_model_CdtModelRealmProxy.insertOrUpdate(realm, lisCdtItem, cache);
                     }
-                    // The counter moves only by what a_2.a returns, as in the single-object
-                    // insertOrUpdate.
+                    // The counter moves only by what RealmFacadeAdapter.setListRowAndSum returns, as
+                    // in the single-object insertOrUpdate.
                     i = RealmFacadeAdapter.setListRowAndSum(cacheItemIndexlisCdt, lisCdtOsList, i, i, 1);
                 }
             } else {
