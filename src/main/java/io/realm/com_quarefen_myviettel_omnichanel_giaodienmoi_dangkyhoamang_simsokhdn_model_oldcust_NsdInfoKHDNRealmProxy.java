@@ -978,9 +978,9 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
     }
 
     /**
-     * The hash combines the Realm path, the value from a_2.e and the object key. It leaves out
-     * frozen state and version, so objects that equals tells apart can still share a hash, but
-     * equal objects always hash alike.
+     * The hash combines the Realm path, the value from RealmFacadeAdapter.getTableNameOf and the
+     * object key. It leaves out frozen state and version, so objects that equals tells apart can
+     * still share a hash, but equal objects always hash alike.
      */
     @Override
     public int hashCode() {
@@ -998,8 +998,9 @@ public class com_quarefen_myviettel_omnichanel_giaodienmoi_dangkyhoamang_simsokh
     }
 
     /**
-     * Identity is path, frozen state, Realm version, the value from a_2.e and object key. Field
-     * contents are never compared, so two rows holding the same data are unequal.
+     * Identity is path, frozen state, Realm version, the value from
+     * RealmFacadeAdapter.getTableNameOf and object key. Field contents are never compared, so two
+     * rows holding the same data are unequal.
      */
     @Override
     public boolean equals(Object o) {
