@@ -471,8 +471,8 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
         // only logged, and the fragment still works with manual OTP entry.
         try {
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-            // On SDK 33 and up, registration goes through AndroidCompat.registerReceiver. Below
-            // that, only senders holding SmsRetriever.SEND_PERMISSION can deliver to the receiver.
+            // On SDK 33 and up, registration goes through AndroidCompat.registerReceiver (exported).
+            // Either way, only senders holding SmsRetriever.SEND_PERMISSION can deliver to the receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
             } else getActivity().registerReceiver(receiveSmsOtp, intentFilter, SmsRetriever.SEND_PERMISSION, null);

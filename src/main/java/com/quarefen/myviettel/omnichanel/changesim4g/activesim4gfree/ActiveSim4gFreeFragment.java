@@ -137,8 +137,8 @@ public class ActiveSim4gFreeFragment extends ViewFragment<ActiveSim4gFreeContrac
 
         try {
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-            // Android 13 and later register through AndroidCompat.registerReceiver. Older
-            // versions pass SmsRetriever.SEND_PERMISSION so only senders holding that permission
+            // Android 13 and later register through AndroidCompat.registerReceiver (exported). Both
+            // pass SmsRetriever.SEND_PERMISSION so only senders holding that permission
             // reach the receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 AndroidCompat.registerReceiver(getActivity(), receiveSmsOtp, intentFilter);
