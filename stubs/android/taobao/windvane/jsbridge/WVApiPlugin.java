@@ -72,7 +72,7 @@ public abstract class WVApiPlugin {
 
     public void sendErrorMsg(String message, WVCallBackContext callback) {
         WVResult result = new WVResult();
-        result.b("msg", message);
+        result.addData("msg", message);
         callback.c(result);
     }
 

@@ -26,7 +26,7 @@ public class WVCallBackContext {
     }
 
     public void h(WVResult result) {
-        report(true, result != null ? result.f() : new WVResult().f());
+        report(true, result != null ? result.toJsonString() : new WVResult().toJsonString());
     }
 
     public void i(String json) {
@@ -34,15 +34,15 @@ public class WVCallBackContext {
     }
 
     public void g() {
-        report(true, new WVResult().f());
+        report(true, new WVResult().toJsonString());
     }
 
     public void c(WVResult result) {
         WVResult failure = result != null ? result : new WVResult();
-        if (failure.a == 0) {
-            failure.e(WVResult.FAIL);
+        if (failure.success == 0) {
+            failure.setResult(WVResult.FAIL);
         }
-        report(false, failure.f());
+        report(false, failure.toJsonString());
     }
 
     public void d(String json) {
@@ -51,8 +51,8 @@ public class WVCallBackContext {
 
     public void b() {
         WVResult failure = new WVResult();
-        failure.e(WVResult.FAIL);
-        report(false, failure.f());
+        failure.setResult(WVResult.FAIL);
+        report(false, failure.toJsonString());
     }
 
     public static void a(Object webView, String event, String data) {

@@ -1,5 +1,6 @@
-// Stand-in for android.taobao.windvane.jsbridge.WVResult (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app uses its shrunk names: a the status (1 success),
-// e a shared result, a/b/c/d put a value under a key, e(code) the result code, f() the JSON text.
+// Stand-in for android.taobao.windvane.jsbridge.WVResult (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): success the status (1 success),
+// RET_PARAM_ERR the shared result that parameter errors are answered with, addData puts a value under a key, setResult(code)
+// the result code, toJsonString() the JSON text.
 package android.taobao.windvane.jsbridge;
 
 import org.json.JSONArray;
@@ -9,9 +10,9 @@ import org.json.JSONObject;
 public class WVResult {
     public static final String SUCCESS = "HY_SUCCESS";
     public static final String FAIL = "HY_FAILED";
-    public static final WVResult e = new WVResult();
+    public static final WVResult RET_PARAM_ERR = new WVResult();
 
-    public int a;
+    public int success;
     private String ret = SUCCESS;
     private final JSONObject data = new JSONObject();
 
@@ -23,39 +24,39 @@ public class WVResult {
         }
     }
 
-    public void a(int value, String key) {
+    public void addData(int value, String key) {
         put(key, value);
     }
 
-    public void a(boolean value, String key) {
+    public void addData(boolean value, String key) {
         put(key, value);
     }
 
-    public void a(Boolean value, String key) {
+    public void addData(Boolean value, String key) {
         put(key, value);
     }
 
-    public void a(float value, String key) {
+    public void addData(float value, String key) {
         put(key, (double) value);
     }
 
-    public void b(String key, String value) {
+    public void addData(String key, String value) {
         put(key, value);
     }
 
-    public void c(String key, JSONObject value) {
+    public void addData(String key, JSONObject value) {
         put(key, value);
     }
 
-    public void d(JSONArray value, String key) {
+    public void addData(JSONArray value, String key) {
         put(key, value);
     }
 
-    public void e(String code) {
+    public void setResult(String code) {
         ret = code;
     }
 
-    public String f() {
+    public String toJsonString() {
         JSONObject json = new JSONObject();
         try {
             json.put("ret", ret);
@@ -68,6 +69,6 @@ public class WVResult {
 
     @Override
     public String toString() {
-        return f();
+        return toJsonString();
     }
 }

@@ -20,7 +20,7 @@ public final class WVUtils {
             return;
         }
         WVResult result = new WVResult();
-        result.b("msg", message);
+        result.addData("msg", message);
         callback.c(result);
     }
 

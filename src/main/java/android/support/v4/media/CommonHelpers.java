@@ -26,7 +26,7 @@ public final class CommonHelpers {
      */
     public static void reportFailure(String key, String value, WVCallBackContext callback) {
         WVResult result = new WVResult();
-        result.b(key, value);
+        result.addData(key, value);
         callback.c(result);
     }
 
@@ -71,7 +71,7 @@ public final class CommonHelpers {
      */
     public static WVResult resultWith(String key, String value) {
         WVResult result = new WVResult();
-        result.b(key, value);
+        result.addData(key, value);
         return result;
     }
 

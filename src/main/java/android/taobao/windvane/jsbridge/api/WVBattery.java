@@ -39,9 +39,9 @@ public class WVBattery extends WVApiPlugin {
             str = "wire";
         }
         WVResult wVResult = new WVResult();
-        wVResult.a(intExtra, "level");
-        wVResult.a(z4, "isCharging");
-        wVResult.b("chargingType", str);
+        wVResult.addData(intExtra, "level");
+        wVResult.addData(z4, "isCharging");
+        wVResult.addData("chargingType", str);
         wVCallBackContext.h(wVResult);
     }
 

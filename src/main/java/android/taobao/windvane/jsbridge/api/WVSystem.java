@@ -43,10 +43,10 @@ public class WVSystem extends WVApiPlugin {
         String str2 = Build.BRAND;
         String str3 = Build.VERSION.RELEASE;
         try {
-            wVResult.b("model", str);
-            wVResult.b("brand", str2);
-            wVResult.b("platform", "Android");
-            wVResult.b("system", str3);
+            wVResult.addData("model", str);
+            wVResult.addData("brand", str2);
+            wVResult.addData("platform", "Android");
+            wVResult.addData("system", str3);
             WindowManager windowManager = (WindowManager) this.mContext.getSystemService("window");
             if (windowManager != null) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -57,16 +57,16 @@ public class WVSystem extends WVApiPlugin {
                 int i2 = displayMetrics.heightPixels;
                 float f = displayMetrics.density;
                 int i3 = displayMetrics.densityDpi;
-                wVResult.a(i, "screenWidth");
-                wVResult.a(i2, "screenHeight");
-                wVResult.a(f, "density");
-                wVResult.a(i3, "dpi");
+                wVResult.addData(i, "screenWidth");
+                wVResult.addData(i2, "screenHeight");
+                wVResult.addData(f, "density");
+                wVResult.addData(i3, "dpi");
             }
             String language = Locale.getDefault().getLanguage();
             String upperCase = Locale.getDefault().getCountry().toUpperCase();
             // language uses a hyphen ("en-US"), while appLanguage and systemLanguage use an
             // underscore ("en_US").
-            wVResult.b("language", language + "-" + upperCase);
+            wVResult.addData("language", language + "-" + upperCase);
             String str4 = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry().toUpperCase();
             if (TextUtils.isEmpty(str4)) {
                 str4 = formatLocale(Locale.getDefault());
@@ -89,11 +89,11 @@ public class WVSystem extends WVApiPlugin {
             if (TextUtils.isEmpty(str5)) {
                 str5 = formatLocale(Locale.getDefault());
             }
-            wVResult.b("appLanguage", str4);
-            wVResult.b("systemLanguage", str5);
+            wVResult.addData("appLanguage", str4);
+            wVResult.addData("systemLanguage", str5);
             TaoLog.b("getDeviceInfo: language " + language + "-" + upperCase + " appLanguage, " + str4 + " systemLanguage, " + str5);
             // Property 4 is BATTERY_PROPERTY_CAPACITY, the remaining charge as a percentage.
-            wVResult.a(((BatteryManager) this.mContext.getSystemService("batterymanager")).getIntProperty(4), "currentBattery");
+            wVResult.addData(((BatteryManager) this.mContext.getSystemService("batterymanager")).getIntProperty(4), "currentBattery");
             // Stays 0MB when external storage is not mounted.
             String str6 = "0MB";
             if ("mounted".equals(Environment.getExternalStorageState())) {
@@ -103,11 +103,11 @@ public class WVSystem extends WVApiPlugin {
                 // 4096-byte blocks times 16,000,000 blocks is 65,536,000,000 bytes, or 62500MB.
                 str6 = (long) statFs.getBlockSize() * statFs.getBlockCount() / 1048576L + "MB";
             }
-            wVResult.b("storage", str6);
+            wVResult.addData("storage", str6);
             wVCallBackContext.h(wVResult);
         } catch (Exception e) {
             TaoLog.b("getDeviceInfo error, " + e.getMessage());
-            wVResult.b("msg", e.getMessage());
+            wVResult.addData("msg", e.getMessage());
             wVCallBackContext.c(wVResult);
         }
     }

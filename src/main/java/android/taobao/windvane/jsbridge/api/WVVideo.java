@@ -195,7 +195,7 @@ public class WVVideo extends WVApiPlugin {
                 @Override // java.lang.Runnable
                 public final void run() {
                     WVResult result = new WVResult();
-                    result.b("msg", "NO_PERMISSION");
+                    result.addData("msg", "NO_PERMISSION");
                     context.c(result);
                 }
             };
@@ -214,7 +214,7 @@ public class WVVideo extends WVApiPlugin {
             @Override // java.lang.Runnable
             public final void run() {
                 WVResult result = new WVResult();
-                result.b("msg", "NO_PERMISSION");
+                result.addData("msg", "NO_PERMISSION");
                 context.c(result);
             }
         };
@@ -273,7 +273,7 @@ public class WVVideo extends WVApiPlugin {
                 final String url = new JSONObject(params).optString("url", "");
                 if (TextUtils.isEmpty(url)) {
                     WVResult result = new WVResult();
-                    result.b("msg", "url can not be empty");
+                    result.addData("msg", "url can not be empty");
                     context.c(result);
                 } else if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
                     WVThreadPool.b().a(new Runnable() {
@@ -284,13 +284,13 @@ public class WVVideo extends WVApiPlugin {
                     });
                 } else {
                     WVResult result = new WVResult();
-                    result.b("msg", "url is not http url or https url");
+                    result.addData("msg", "url is not http url or https url");
                     context.c(result);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 WVResult result = new WVResult();
-                result.b("msg", "parse param error: " + e.getMessage());
+                result.addData("msg", "parse param error: " + e.getMessage());
                 context.c(result);
             }
         }
@@ -316,7 +316,7 @@ public class WVVideo extends WVApiPlugin {
             @Override // java.lang.Runnable
             public final void run() {
                 WVResult result = new WVResult();
-                result.b("msg", "NO_PERMISSION");
+                result.addData("msg", "NO_PERMISSION");
                 context.c(result);
             }
         };
@@ -412,17 +412,17 @@ public class WVVideo extends WVApiPlugin {
         // chooseVideoFailed.
         if (resultCode == 0) {
             WVResult result = new WVResult();
-            result.b("msg", "CANCELED_BY_USER");
+            result.addData("msg", "CANCELED_BY_USER");
             WVUtils.d(this.callContext, result);
-            WVUtils.f(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.f(), null);
+            WVUtils.f(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.toJsonString(), null);
             return;
         }
         if (requestCode == 82) {
             if (intent == null) {
                 WVResult result = new WVResult();
-                result.b("msg", "CANCELED_BY_USER");
+                result.addData("msg", "CANCELED_BY_USER");
                 WVUtils.d(this.callContext, result);
-                WVUtils.f(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.f(), null);
+                WVUtils.f(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.toJsonString(), null);
                 return;
             }
             ClipData clipData = intent.getClipData();
@@ -445,7 +445,7 @@ public class WVVideo extends WVApiPlugin {
                 processVideoUriAsync(Uri.fromFile(new File(this.videoPath)));
             } else {
                 WVResult result = new WVResult();
-                result.b("msg", "video path is null");
+                result.addData("msg", "video path is null");
                 this.callContext.c(result);
             }
         }
@@ -501,13 +501,13 @@ public class WVVideo extends WVApiPlugin {
             }
         }
         WVResult result = new WVResult();
-        result.a = 1;
-        result.b("path", imageUrl);
-        result.b("fileSize", String.valueOf(fileSize));
-        result.b("duration", String.valueOf(duration));
-        result.b("width", width);
-        result.b("height", height);
-        String json = result.f();
+        result.success = 1;
+        result.addData("path", imageUrl);
+        result.addData("fileSize", String.valueOf(fileSize));
+        result.addData("duration", String.valueOf(duration));
+        result.addData("width", width);
+        result.addData("height", height);
+        String json = result.toJsonString();
         TaoLog.a();
         WVUtils.h(video.callContext, result);
         WVUtils.f(video.callContext, null, video.pluginName + ".Event.chooseVideoSuccess", json, null);
@@ -566,9 +566,9 @@ public class WVVideo extends WVApiPlugin {
                     @Override // java.lang.Runnable
                     public final void run() {
                         WVResult result = new WVResult();
-                        result.b("msg", "download error: " + errorCode + " -> msg");
+                        result.addData("msg", "download error: " + errorCode + " -> msg");
                         context.c(result);
-                        WVUtils.f(context, null, WVVideo.this.pluginName + ".Event.saveVideoFailed", result.f(), null);
+                        WVUtils.f(context, null, WVVideo.this.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
                     }
                 };
                 // Errors are delivered on the UI thread. The message text ends with the literal
@@ -588,7 +588,7 @@ public class WVVideo extends WVApiPlugin {
                     public final void run() {
                         if (TextUtils.isEmpty(filePath)) {
                             WVResult result = new WVResult();
-                            result.b("msg", "download error: videoPath is empty");
+                            result.addData("msg", "download error: videoPath is empty");
                             context.c(result);
                         }
                     }
@@ -610,7 +610,7 @@ public class WVVideo extends WVApiPlugin {
             e.printStackTrace();
             TaoLog.c("WVVideo countDownLatch await error");
             WVResult result = new WVResult();
-            result.b("msg", "error: " + e.getMessage());
+            result.addData("msg", "error: " + e.getMessage());
             context.c(result);
         }
     }
@@ -632,9 +632,9 @@ public class WVVideo extends WVApiPlugin {
             if (uri == null) {
                 TaoLog.a();
                 WVResult result = new WVResult();
-                result.b("msg", "insert video to album failed");
+                result.addData("msg", "insert video to album failed");
                 context.c(result);
-                WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.f(), null);
+                WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
                 return;
             }
             OutputStream outputStream;
@@ -679,9 +679,9 @@ public class WVVideo extends WVApiPlugin {
                 return;
             }
             WVResult result = new WVResult();
-            result.b("msg", "copy file by uri failed");
+            result.addData("msg", "copy file by uri failed");
             context.b();
-            WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.f(), null);
+            WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
             return;
         }
         Context mContext = video.mContext;
@@ -722,9 +722,9 @@ public class WVVideo extends WVApiPlugin {
                     e.printStackTrace();
                     file.delete();
                     WVResult result = new WVResult();
-                    result.b("msg", "copy download file to external failed");
+                    result.addData("msg", "copy download file to external failed");
                     context.c(result);
-                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.f(), pluginName);
+                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 } finally {
                     try {
@@ -784,23 +784,23 @@ public class WVVideo extends WVApiPlugin {
                         return;
                     }
                     WVResult result = new WVResult();
-                    result.b("msg", "insert to album failed, uri is null");
+                    result.addData("msg", "insert to album failed, uri is null");
                     context.c(result);
-                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.f(), pluginName);
+                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     WVResult result = new WVResult();
-                    result.b("msg", "insert to album failed: " + e.getMessage());
+                    result.addData("msg", "insert to album failed: " + e.getMessage());
                     context.c(result);
-                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.f(), pluginName);
+                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 }
             }
         }
         WVResult result = new WVResult();
-        result.b("msg", "copy download file to external failed");
+        result.addData("msg", "copy download file to external failed");
         context.c(result);
-        WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.f(), pluginName);
+        WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
     }
 }

@@ -30,8 +30,8 @@ public class EHApiCall extends WVApiPlugin {
 
     public final void requestPermissionAndRun(final String action, final String jsonParams, final WVCallBackContext callBackContext) {
         if (WVUtils.c(jsonParams)) {
-            WVResult result = WVResult.e;
-            result.b(Decoder.decode(5600), Decoder.decode(5601));
+            WVResult result = WVResult.RET_PARAM_ERR;
+            result.addData(Decoder.decode(5600), Decoder.decode(5601));
             callBackContext.c(result);
         } else {
             try {
@@ -45,15 +45,15 @@ public class EHApiCall extends WVApiPlugin {
                             params = new JSONObject(jsonParamsTmp);
                             phoneNumber = params.optString("phone");
                             if (WVUtils.c(phoneNumber)) {
-                                WVResult result = WVResult.e;
-                                result.b("status", "PARAM_ERR");
-                                result.b("message", "Invalid parameter ");
+                                WVResult result = WVResult.RET_PARAM_ERR;
+                                result.addData("status", "PARAM_ERR");
+                                result.addData("message", "Invalid parameter ");
                                 callBackContext.c(result);
                                 return;
                             }
                         } catch (JSONException e) {
-                            WVResult result = WVResult.e;
-                            result.b("status", "PARAM_ERR");
+                            WVResult result = WVResult.RET_PARAM_ERR;
+                            result.addData("status", "PARAM_ERR");
                             callBackContext.c(result);
                             return;
                         }
@@ -72,7 +72,7 @@ public class EHApiCall extends WVApiPlugin {
                                 context.startActivity(intent);
                             }
                         } catch (ActivityNotFoundException e) {
-                            callBackContext.c(WVResult.e);
+                            callBackContext.c(WVResult.RET_PARAM_ERR);
                             return;
                         }
 

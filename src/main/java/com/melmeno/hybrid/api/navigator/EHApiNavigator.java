@@ -46,7 +46,7 @@ public class EHApiNavigator extends WVApiPlugin {
                     String url = json.optString("url");
                     if (TextUtils.isEmpty(url)) {
                         WVResult paramErrorResult = new WVResult();
-                        paramErrorResult.b("msg", "HY_PARAM_ERR");
+                        paramErrorResult.addData("msg", "HY_PARAM_ERR");
                         if (callback != null) {
                             callback.c(paramErrorResult);
                         }

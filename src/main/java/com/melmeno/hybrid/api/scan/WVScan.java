@@ -125,22 +125,22 @@ public class WVScan extends WVApiPlugin {
         // An empty scan text counts as a failure even with RESULT_OK. Setting a = 1 marks the
         // result as a success.
         if (TextUtils.isEmpty(scanResult)) {
-          result.b(failKey, decoder.decode(7746));
+          result.addData(failKey, decoder.decode(7746));
           WVUtils.f(
               pendingCallback,
               null,
               CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, failEvent),
-              result.f(),
+              result.toJsonString(),
               null);
         } else {
-          result.b(resultKey, scanResult);
-          result.b(extraKey, scanExtra);
-          result.a = 1;
+          result.addData(resultKey, scanResult);
+          result.addData(extraKey, scanExtra);
+          result.success = 1;
           WVUtils.f(
               pendingCallback,
               null,
               CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, decoder.decode(7747)),
-              result.f(),
+              result.toJsonString(),
               null);
         }
       }
@@ -151,7 +151,7 @@ public class WVScan extends WVApiPlugin {
           pendingCallback,
           null,
           CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, failEvent),
-          result.f(),
+          result.toJsonString(),
           null);
     }
   }

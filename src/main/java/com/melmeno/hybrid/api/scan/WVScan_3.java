@@ -64,7 +64,7 @@ class WVScan_3 implements Runnable {
                 // right after.
                 args.clear();
             }
-            new WVResult().a = 1;
+            new WVResult().success = 1;
             this.callback.g();
         } else {
             CommonHelpers.reportFailure("msg", "context is not activity", this.callback);

@@ -44,7 +44,7 @@ public class EHApiStorage extends WVApiPlugin {
                         String value = param.optString("value");
                         if (TextUtils.isEmpty(key)) {
                             WVResult result = new WVResult();
-                            result.b("msg", "HY_PARAM_ERR");
+                            result.addData("msg", "HY_PARAM_ERR");
                             callback.c(result);
                         } else {
                             // SPUtils.putValue takes the value before the key.
@@ -69,7 +69,7 @@ public class EHApiStorage extends WVApiPlugin {
                         // this key would fail the cast.
                         String value = (String) SPUtils.getValue(this.mContext, "", key);
                         WVResult result = new WVResult();
-                        result.b("data", value);
+                        result.addData("data", value);
                         callback.h(result);
                     } catch (JSONException ignored) {
                         CommonHelpers.reportFailure("msg", "HY_FAILED", callback);

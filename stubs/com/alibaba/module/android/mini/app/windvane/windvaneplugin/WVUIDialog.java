@@ -46,7 +46,7 @@ public class WVUIDialog extends WVApiPlugin {
 
     public static void handleCallbackData(WVCallBackContext callback, WVUIDialog dialog, String event) {
         WVResult result = new WVResult();
-        result.b("type", event);
+        result.addData("type", event);
         callback.h(result);
     }
 

@@ -21,9 +21,9 @@ class ActionSheetResultCallback implements UIResultCallBack {
     @Override
     public final void onResult(String type) {
         WVResult result = CommonHelpers.resultWith("type", type);
-        result.b("_index", sheet.callbackIndex);
-        result.a = 1;
+        result.addData("_index", sheet.callbackIndex);
+        result.success = 1;
         WVUtils.h(sheet.callbackContext, result);
-        WVUtils.f(sheet.callbackContext, "wv", ".actionsheet", result.f(), WVUIActionSheet.pluginNameOf(sheet));
+        WVUtils.f(sheet.callbackContext, "wv", ".actionsheet", result.toJsonString(), WVUIActionSheet.pluginNameOf(sheet));
     }
 }

@@ -17,7 +17,7 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WVResult wVResult = new WVResult();
-        wVResult.a = 1;
+        wVResult.success = 1;
         context.h(wVResult);
     }
 }

@@ -53,9 +53,9 @@ public class EHApiNavigator extends WVApiPlugin {
             // and service are never consulted. With it off, the request falls through to openUrl.
             if (remoteSwitchModel == null || remoteSwitchModel.switchCustomDomain) {
                 if (TextUtils.isEmpty(params)) {
-                    WVResult e = WVResult.e;
-                    e.b("status", "PARAM_ERR");
-                    e.b("msg", "HY_PARAM_ERR");
+                    WVResult e = WVResult.RET_PARAM_ERR;
+                    e.addData("status", "PARAM_ERR");
+                    e.addData("msg", "HY_PARAM_ERR");
                     callbackContext.c(e);
                 } else {
                     try {
@@ -63,9 +63,9 @@ public class EHApiNavigator extends WVApiPlugin {
                         // reported as an invalid URL format.
                         String optString = new JSONObject(params).optString("url");
                         if (!isValidUrl(optString)) {
-                            WVResult e3 = WVResult.e;
-                            e3.b("status", "PARAM_ERR");
-                            e3.b("message", "Invalid URL format");
+                            WVResult e3 = WVResult.RET_PARAM_ERR;
+                            e3.addData("status", "PARAM_ERR");
+                            e3.addData("message", "Invalid URL format");
                             callbackContext.c(e3);
                         } else if (!TextUtils.isEmpty(optString)) {
                             if (this.mWebView != null) {
@@ -75,21 +75,21 @@ public class EHApiNavigator extends WVApiPlugin {
                                 }
                             } else {
                                 WVResult wVResult = new WVResult();
-                                wVResult.b("msg", "mWebView null");
+                                wVResult.addData("msg", "mWebView null");
                                 if (callbackContext != null) {
                                     callbackContext.c(wVResult);
                                 }
                             }
                         } else {
                             WVResult wVResult2 = new WVResult();
-                            wVResult2.b("msg", "HY_PARAM_ERR");
+                            wVResult2.addData("msg", "HY_PARAM_ERR");
                             if (callbackContext != null) {
                                 callbackContext.c(wVResult2);
                             }
                         }
                     } catch (JSONException unused) {
                         WVResult e2 = new WVResult();
-                        e2.b("msg", "HY_FAILED");
+                        e2.addData("msg", "HY_FAILED");
                         if (callbackContext != null) {
                             callbackContext.c(e2);
                         }
@@ -184,11 +184,11 @@ public class EHApiNavigator extends WVApiPlugin {
                                                         mWebView.f();
                                                     }
                                                     WVResult wVResult = new WVResult();
-                                                    wVResult.e("HY_FAILED");
-                                                    wVResult.b("msg", "error open failed");
+                                                    wVResult.setResult("HY_FAILED");
+                                                    wVResult.addData("msg", "error open failed");
                                                     // The service's own error code is passed on next to
                                                     // the generic message.
-                                                    wVResult.a(detailErrorCode, "detailErrorCode");
+                                                    wVResult.addData(detailErrorCode, "detailErrorCode");
                                                     callbackContext.c(wVResult);
                                                 }
                                             },
@@ -196,7 +196,7 @@ public class EHApiNavigator extends WVApiPlugin {
                                     );
                                 } else {
                                     WVResult wVResult = new WVResult();
-                                    wVResult.b("msg", "error mini app container missed");
+                                    wVResult.addData("msg", "error mini app container missed");
                                     callbackContext.c(wVResult);
                                 }
                             } else {
@@ -207,7 +207,7 @@ public class EHApiNavigator extends WVApiPlugin {
                                     }
                                 } else {
                                     WVResult wVResult = new WVResult();
-                                    wVResult.b("msg", "mWebView null");
+                                    wVResult.addData("msg", "mWebView null");
                                     if (callbackContext != null) {
                                         callbackContext.c(wVResult);
                                     }
@@ -221,7 +221,7 @@ public class EHApiNavigator extends WVApiPlugin {
                                 }
                             } else {
                                 WVResult wVResult = new WVResult();
-                                wVResult.b("msg", "mWebView null");
+                                wVResult.addData("msg", "mWebView null");
                                 if (callbackContext != null) {
                                     callbackContext.c(wVResult);
                                 }
@@ -229,15 +229,15 @@ public class EHApiNavigator extends WVApiPlugin {
                         }
                     } else {
                         WVResult wVResult = new WVResult();
-                        wVResult.b("msg", "HY_PARAM_ERR");
+                        wVResult.addData("msg", "HY_PARAM_ERR");
                         if (callbackContext != null) {
                             callbackContext.c(wVResult);
                         }
                     }
                 } else {
-                    WVResult e = WVResult.e;
-                    e.b("status", "PARAM_ERR");
-                    e.b("message", "Invalid URL format");
+                    WVResult e = WVResult.RET_PARAM_ERR;
+                    e.addData("status", "PARAM_ERR");
+                    e.addData("message", "Invalid URL format");
                     callbackContext.c(e);
                     return;
                 }
@@ -247,15 +247,15 @@ public class EHApiNavigator extends WVApiPlugin {
                     TaoLog.b("please check w");
                 }
                 WVResult e2 = new WVResult();
-                e2.b("msg", "HY_FAILED");
+                e2.addData("msg", "HY_FAILED");
                 if (callbackContext != null) {
                     callbackContext.c(e2);
                 }
             }
         } else {
-            WVResult e = WVResult.e;
-            e.b("status", "PARAM_ERR");
-            e.b("msg", "HY_PARAM_ERR");
+            WVResult e = WVResult.RET_PARAM_ERR;
+            e.addData("status", "PARAM_ERR");
+            e.addData("msg", "HY_PARAM_ERR");
             callbackContext.c(e);
         }
     }

@@ -30,17 +30,17 @@ class QueryCategoriesCallback implements OnQueryMiniAppCategoryListener {
     @Override
     public final void onFailed(int errorCode, String errorMessage) {
         WVResult result = new WVResult();
-        result.e("HY_FAILED");
-        result.b("errorCode", "12");
-        result.a(errorCode, "detailErrorCode");
-        result.b("detailErrorMsg", errorMessage);
+        result.setResult("HY_FAILED");
+        result.addData("errorCode", "12");
+        result.addData(errorCode, "detailErrorCode");
+        result.addData("detailErrorMsg", errorMessage);
         callbackContext.c(result);
     }
 
     @Override
     public final void onSuccess(List<MiniAppCategory> categories) {
         WVResult result = new WVResult();
-        result.b("params", params);
+        result.addData("params", params);
         JSONArray jsonArray = new JSONArray();
         for (MiniAppCategory model : (ArrayList<MiniAppCategory>) categories) {
             JSONObject object = new JSONObject();
@@ -53,7 +53,7 @@ class QueryCategoriesCallback implements OnQueryMiniAppCategoryListener {
             }
             jsonArray.put(object);
         }
-        result.d(jsonArray, "result");
+        result.addData(jsonArray, "result");
         callbackContext.h(result);
     }
 }

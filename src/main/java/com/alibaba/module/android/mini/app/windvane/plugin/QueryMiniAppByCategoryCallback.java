@@ -28,22 +28,22 @@ class QueryMiniAppByCategoryCallback implements OnQueryMiniAppByCategoryListener
     @Override
     public final void onSuccess(List<MiniAppInfo> miniApps) {
         WVResult result = new WVResult();
-        result.b("params", params);
+        result.addData("params", params);
         JSONArray miniAppList = new JSONArray();
         for (MiniAppInfo miniAppModel : (ArrayList<MiniAppInfo>) miniApps) {
             miniAppList.put(miniAppModel.toJson());
         }
-        result.d(miniAppList, "result");
+        result.addData(miniAppList, "result");
         callbackContext.h(result);
     }
 
     @Override
     public final void onFailed(int errorCode, String errorMessage) {
         WVResult result = new WVResult();
-        result.e("HY_FAILED");
-        result.b("errorCode", "12");
-        result.a(errorCode, "detailErrorCode");
-        result.b("detailErrorMsg", errorMessage);
+        result.setResult("HY_FAILED");
+        result.addData("errorCode", "12");
+        result.addData(errorCode, "detailErrorCode");
+        result.addData("detailErrorMsg", errorMessage);
         this.callbackContext.c(result);
     }
 }

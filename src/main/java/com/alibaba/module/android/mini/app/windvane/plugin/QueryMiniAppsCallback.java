@@ -28,22 +28,22 @@ class QueryMiniAppsCallback implements OnQueryMiniAppsListener {
     @Override
     public final void onFailed(int errorCode) {
         WVResult result = new WVResult();
-        result.e("HY_FAILED");
-        result.b("errorCode", "12");
-        result.a(errorCode, "detailErrorCode");
+        result.setResult("HY_FAILED");
+        result.addData("errorCode", "12");
+        result.addData(errorCode, "detailErrorCode");
         callbackContext.c(result);
     }
 
     @Override
     public final void onSuccess(List<MiniAppInfo> miniApps, String anchor) {
         WVResult result = new WVResult();
-        result.b("params", params);
+        result.addData("params", params);
         JSONArray jsonArray = new JSONArray();
         for (MiniAppInfo model : (ArrayList<MiniAppInfo>) miniApps) {
             jsonArray.put(model.toJson());
         }
-        result.b("anchor", anchor);
-        result.d(jsonArray, "result");
+        result.addData("anchor", anchor);
+        result.addData(jsonArray, "result");
         callbackContext.h(result);
     }
 }

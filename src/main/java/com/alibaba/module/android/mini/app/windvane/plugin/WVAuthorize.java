@@ -157,7 +157,7 @@ public class WVAuthorize extends WVApiPlugin {
                         if (allAuthorized) {
                             JSONObject jSONObject3 = new JSONObject(authorizationResults);
                             WVResult wVResult2 = new WVResult();
-                            wVResult2.c("successScope", jSONObject3);
+                            wVResult2.addData("successScope", jSONObject3);
                             WVUtils.h(callBackContext, wVResult2);
                         } else {
                             showAuthorizeDialog(callBackContext, authorizationResults, miniAppId, userInfo2);
@@ -198,7 +198,7 @@ public class WVAuthorize extends WVApiPlugin {
                 JSONObject jSONObject = new JSONObject();
                 try {
                     jSONObject.put(scope, true);
-                    wVResult.c("successScope", jSONObject);
+                    wVResult.addData("successScope", jSONObject);
                 } catch (JSONException e) {
                     e.getMessage();
                 }
@@ -219,7 +219,7 @@ public class WVAuthorize extends WVApiPlugin {
         // already stored and album denied gives {"camera":true,"album":false}.
         if (index >= scopes.size()) {
             WVResult wVResult = new WVResult();
-            wVResult.c("successScope", scopeResult);
+            wVResult.addData("successScope", scopeResult);
             WVUtils.h(context, wVResult);
             return;
         }
@@ -272,7 +272,7 @@ public class WVAuthorize extends WVApiPlugin {
                             removeFragment("authorize_tag");
                             JSONObject obj = jsonObject.optJSONObject("data");
                             WVResult wvResult = new WVResult();
-                            wvResult.c("successScope", obj);
+                            wvResult.addData("successScope", obj);
                             WVUtils.h(callBackContext, wvResult);
                         } else if (TextUtils.equals("ERROR", code)) {
                             removeFragment("authorize_tag");
@@ -322,8 +322,8 @@ public class WVAuthorize extends WVApiPlugin {
      */
     public static void fail(String str, WVCallBackContext wVCallBackContext) {
         WVResult wVResult = new WVResult();
-        wVResult.e("HY_FAILED");
-        wVResult.b("msg", str);
+        wVResult.setResult("HY_FAILED");
+        wVResult.addData("msg", str);
         WVUtils.d(wVCallBackContext, wVResult);
     }
 

@@ -39,12 +39,12 @@ public class WVDialog extends WVApiPlugin {
                             new CancelClickListener(callBackContext));
                 } else {
                     WVResult wVResult = new WVResult();
-                    wVResult.e("HY_PARAM_ERR");
+                    wVResult.setResult("HY_PARAM_ERR");
                     callBackContext.c(wVResult);
                 }
             } catch (JSONException e) {
                 WVResult wVResult = new WVResult();
-                wVResult.e("HY_PARAM_ERR");
+                wVResult.setResult("HY_PARAM_ERR");
                 callBackContext.c(wVResult);
             }
             return true;

@@ -29,16 +29,16 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
         if (TextUtils.equals(action, "getSetting")) {
             if (!MiniAppInitConfigSingleton.INSTANCE.config.authorizeEnabled){
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("msg", "You need to configure the authorization switch to apply for authorization");
+                result.setResult("HY_FAILED");
+                result.addData("msg", "You need to configure the authorization switch to apply for authorization");
                 callBackContext.c(result);
                 return true;
             }
             String str = getMiniAppId();
             if (TextUtils.isEmpty(str)) {
                 WVResult wVResult = new WVResult();
-                wVResult.e("HY_FAILED");
-                wVResult.b("msg", "AppId is empty");
+                wVResult.setResult("HY_FAILED");
+                wVResult.addData("msg", "AppId is empty");
                 callBackContext.c(wVResult);
                 return true;
             }
@@ -46,8 +46,8 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
                     .getService(IUserInfoService.class.getName());
             if (userInfoService == null) {
                 WVResult wVResult = new WVResult();
-                wVResult.e("HY_FAILED");
-                wVResult.b("msg", "User not bound");
+                wVResult.setResult("HY_FAILED");
+                wVResult.addData("msg", "User not bound");
                 callBackContext.c(wVResult);
                 return true;
             }
@@ -63,15 +63,15 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
                 WVResult wVResult = new WVResult();
                 try {
                     JSONObject resultObj = new JSONObject(permissions);
-                    wVResult.c("authSetting", resultObj);
+                    wVResult.addData("authSetting", resultObj);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 callBackContext.h(wVResult);
             } else {
                 WVResult wVResult = new WVResult();
-                wVResult.e("HY_FAILED");
-                wVResult.b("msg", "User not login");
+                wVResult.setResult("HY_FAILED");
+                wVResult.addData("msg", "User not login");
                 callBackContext.c(wVResult);
             }
             return true;

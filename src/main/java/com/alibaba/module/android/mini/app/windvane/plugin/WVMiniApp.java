@@ -33,7 +33,7 @@ public class WVMiniApp extends WVApiPlugin {
         if (TextUtils.equals(action, "close")) {
             ((MiniAppActivity)mContext).finish();
             WVResult result = new WVResult();
-            result.a = 1;
+            result.success = 1;
             context.h(result);
             return true;
         } else if (TextUtils.equals(action, "navigateToMiniApp")) {
@@ -57,8 +57,8 @@ public class WVMiniApp extends WVApiPlugin {
             // action sends back.
             if (TextUtils.isEmpty(appId)) {
                 WVResult resultError = new WVResult();
-                resultError.e("HY_FAILED");
-                resultError.b("errorCode", "11");
+                resultError.setResult("HY_FAILED");
+                resultError.addData("errorCode", "11");
                 context.c(resultError);
                 return true;
             }
@@ -71,8 +71,8 @@ public class WVMiniApp extends WVApiPlugin {
             IMiniAppService miniAppService = (IMiniAppService)ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult resultError = new WVResult();
-                resultError.e("HY_FAILED");
-                resultError.b("errorCode", "13");
+                resultError.setResult("HY_FAILED");
+                resultError.addData("errorCode", "13");
                 context.c(resultError);
                 return true;
             }
@@ -94,11 +94,11 @@ public class WVMiniApp extends WVApiPlugin {
                 public void onOpenFailed(String miniAppId,int errorCode) {
                     mWebView.f();
                     WVResult resultError = new WVResult();
-                    resultError.e("HY_FAILED");
+                    resultError.setResult("HY_FAILED");
                     // errorCode 12 means the service reported failure; the service's own code goes
                     // under "detailErrorCode".
-                    resultError.b("errorCode", "12");
-                    resultError.a(errorCode, "detailErrorCode");
+                    resultError.addData("errorCode", "12");
+                    resultError.addData(errorCode, "detailErrorCode");
                     context.c(resultError);
                 }
             }, appId);

@@ -35,7 +35,7 @@ public class WVMiniAppVersion extends WVApiPlugin {
                     e.printStackTrace();
                 }
                 WVResult result = new WVResult();
-                result.c("msg", msg);
+                result.addData("msg", msg);
                 WVUtils.h(context, result);
             }
             return true;

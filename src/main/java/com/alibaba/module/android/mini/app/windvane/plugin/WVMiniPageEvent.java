@@ -54,7 +54,7 @@ public class WVMiniPageEvent extends WVApiPlugin {
 
             if (TextUtils.isEmpty(currentUrl)) {
                 WVResult result = new WVResult();
-                result.b("currentUrl","currentUrl null");
+                result.addData("currentUrl","currentUrl null");
                 context.c(result);
                 return hashMap;
             }

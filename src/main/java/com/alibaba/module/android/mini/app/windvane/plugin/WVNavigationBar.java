@@ -163,12 +163,12 @@ public class WVNavigationBar extends WVApiPlugin {
                 // Success is sent without waiting for the UI block. When execute is not on the UI
                 // thread, the bar may not be updated yet.
                 WVResult result = new WVResult();
-                result.a = 1;
+                result.success = 1;
                 wvCallBackContext.h(result);
             } catch (JSONException e) {
                 // Malformed params apply no updates and answer HY_PARAM_ERR.
                 WVResult wvResult = new WVResult();
-                wvResult.e("HY_PARAM_ERR");
+                wvResult.setResult("HY_PARAM_ERR");
                 wvCallBackContext.c(wvResult);
             }
         } else if (TextUtils.equals(action, "getHeight")) {
@@ -176,19 +176,19 @@ public class WVNavigationBar extends WVApiPlugin {
             // Unlike update, this action checks the context type and answers HY_FAILED for any
             // other context.
             if(mContext instanceof MiniAppActivity) {
-                result.a = 1;
+                result.success = 1;
                 // View.getHeight is in pixels and is 0 before the bar has been laid out.
-                result.a(((MiniAppActivity)mContext).findViewById(R.id.rl_mini_app_navigation_bar).getHeight(), "height");
+                result.addData(((MiniAppActivity)mContext).findViewById(R.id.rl_mini_app_navigation_bar).getHeight(), "height");
 
                 // Screen size is in physical pixels from the display metrics, not dp.
                 DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
-                result.a(metrics.widthPixels, "screenWidth");
-                result.a(metrics.heightPixels, "screenHeight");
+                result.addData(metrics.widthPixels, "screenWidth");
+                result.addData(metrics.heightPixels, "screenHeight");
 
-                result.a(ImmersionBar.getActionBarHeight(((MiniAppActivity)mContext)), "actionBarHeight");
+                result.addData(ImmersionBar.getActionBarHeight(((MiniAppActivity)mContext)), "actionBarHeight");
                 wvCallBackContext.h(result);
             } else {
-                result.e("HY_FAILED");
+                result.setResult("HY_FAILED");
                 wvCallBackContext.c(result);
             }
         } else {

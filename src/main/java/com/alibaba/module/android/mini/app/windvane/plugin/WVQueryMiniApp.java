@@ -36,8 +36,8 @@ public class WVQueryMiniApp extends WVApiPlugin {
             // are parsed or the service is looked up.
             if (!((MiniAppActivity) mContext).isPrivilege) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "14");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "14");
                 callbackContext.c(result);
                 return true;
             }
@@ -61,8 +61,8 @@ public class WVQueryMiniApp extends WVApiPlugin {
 
             if (TextUtils.isEmpty(keyword)) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "11");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "11");
                 callbackContext.c(result);
                 return true;
             }
@@ -71,8 +71,8 @@ public class WVQueryMiniApp extends WVApiPlugin {
             IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "13");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "13");
                 callbackContext.c(result);
                 return true;
             }
@@ -84,16 +84,16 @@ public class WVQueryMiniApp extends WVApiPlugin {
         } else if (TextUtils.equals(action, "queryMiniAppCategories")) {
             if (!((MiniAppActivity) mContext).isPrivilege) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "14");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "14");
                 callbackContext.c(result);
                 return true;
             }
             IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "13");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "13");
                 callbackContext.c(result);
                 return true;
             }
@@ -103,8 +103,8 @@ public class WVQueryMiniApp extends WVApiPlugin {
         } else if (TextUtils.equals(action, "queryMiniAppsInCategory")) {
             if (!((MiniAppActivity) mContext).isPrivilege) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "14");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "14");
                 callbackContext.c(result);
                 return true;
             }
@@ -119,8 +119,8 @@ public class WVQueryMiniApp extends WVApiPlugin {
 
             if (TextUtils.isEmpty(categoryId)) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "11");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "11");
                 callbackContext.c(result);
                 return true;
             }
@@ -128,8 +128,8 @@ public class WVQueryMiniApp extends WVApiPlugin {
             IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
             if (miniAppService == null) {
                 WVResult result = new WVResult();
-                result.e("HY_FAILED");
-                result.b("errorCode", "13");
+                result.setResult("HY_FAILED");
+                result.addData("errorCode", "13");
                 callbackContext.c(result);
             } else {
                 miniAppService.queryMiniAppsByCategory(mContext, categoryId, new QueryMiniAppByCategoryCallback(params, callbackContext));

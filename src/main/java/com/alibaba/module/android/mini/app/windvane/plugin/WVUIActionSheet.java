@@ -151,9 +151,9 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                     // dialog path. For example, 9 buttons fail there but show as a fragment.
                     if (buttons.length() > 8 && !uiComponentEnable) {
                         result = new WVResult();
-                        result.e("HY_PARAM_ERR");
-                        result.b("msg", "ActionSheet is too long. limit 8");
-                        result.b("message", "ActionSheet is too long. limit 8");
+                        result.setResult("HY_PARAM_ERR");
+                        result.addData("msg", "ActionSheet is too long. limit 8");
+                        result.addData("message", "ActionSheet is too long. limit 8");
                         callback.c(result);
                         return true;
                     }
@@ -162,9 +162,9 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                     // above can never catch 0.
                     if (buttons.length() == 0) {
                         result = new WVResult();
-                        result.e("HY_PARAM_ERR");
-                        result.b("msg", "ActionSheet is empty");
-                        result.b("message", "ActionSheet is empty");
+                        result.setResult("HY_PARAM_ERR");
+                        result.addData("msg", "ActionSheet is empty");
+                        result.addData("message", "ActionSheet is empty");
                         callback.c(result);
                     } else {
                         ArrayList<String> items = new ArrayList<>();
@@ -186,18 +186,18 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                     }
                 } catch (JSONException e) {
                     result = new WVResult();
-                    result.e("HY_PARAM_ERR");
-                    result.b("status", "PARAM_ERR");
-                    result.b("msg", "json is illegal");
-                    result.b("message", "Invalid parameter buttons: Invalid JSON format");
+                    result.setResult("HY_PARAM_ERR");
+                    result.addData("status", "PARAM_ERR");
+                    result.addData("msg", "json is illegal");
+                    result.addData("message", "Invalid parameter buttons: Invalid JSON format");
                     callback.c(result);
                 }
             } else {
                 WVResult result = new WVResult();
-                result.e("HY_PARAM_ERR");
-                result.b("msg", "params is empty");
-                result.b("status", "PARAM_ERR");
-                result.b("message", "Invalid JSON format");
+                result.setResult("HY_PARAM_ERR");
+                result.addData("msg", "params is empty");
+                result.addData("status", "PARAM_ERR");
+                result.addData("message", "Invalid JSON format");
                 callback.c(result);
             }
             // "show" returns true even after a parameter error, because the error was already
@@ -214,12 +214,12 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
             return;
         }
         WVResult result = new WVResult();
-        result.b("type", (String) ((View) v).getTag());
-        result.b("_index", callbackIndex);
+        result.addData("type", (String) ((View) v).getTag());
+        result.addData("_index", callbackIndex);
         dialog.dismiss();
-        result.a = 1;
+        result.success = 1;
         WVUtils.h(callbackContext, result);
-        WVUtils.f(callbackContext, "wv", ".actionsheet", result.f(), pluginName);
+        WVUtils.f(callbackContext, "wv", ".actionsheet", result.toJsonString(), pluginName);
     }
 
     @Override

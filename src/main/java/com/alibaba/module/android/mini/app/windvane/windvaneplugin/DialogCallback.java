@@ -35,10 +35,10 @@ public final class DialogCallback implements UIResultCallBack {
                 if (sep >= 0) {
                     WVResult wv_result = new WVResult();
                     if (event.substring(sep + 1).equals("1")) {
-                        wv_result.a(Boolean.TRUE, "ok");
-                        wv_result.b("inputValue", event.substring(0, sep));
+                        wv_result.addData(Boolean.TRUE, "ok");
+                        wv_result.addData("inputValue", event.substring(0, sep));
                     } else {
-                        wv_result.a(Boolean.FALSE, "ok");
+                        wv_result.addData(Boolean.FALSE, "ok");
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new WVUIDialog.DelayedResultSender(callContext, wv_result), 200L);
                 }
