@@ -73,7 +73,7 @@ public abstract class WVApiPlugin {
     public void sendErrorMsg(String message, WVCallBackContext callback) {
         WVResult result = new WVResult();
         result.addData("msg", message);
-        callback.c(result);
+        callback.error(result);
     }
 
     // The authorization dialog can not be shown without the container; the callback is told at once that nothing was

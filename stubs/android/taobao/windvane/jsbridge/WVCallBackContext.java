@@ -1,5 +1,6 @@
-// Stand-in for android.taobao.windvane.jsbridge.WVCallBackContext (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk names: h(result),
-// i(json) and g() report success, c(result), d(json) and b() report failure, a(webview, event, data) fires an event.
+// Stand-in for android.taobao.windvane.jsbridge.WVCallBackContext (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): success(result),
+// success(json) and success() report success, error(result), error(json) and error() report failure, fireEvent(webview,
+// event, data) fires an event.
 package android.taobao.windvane.jsbridge;
 
 import android.taobao.windvane.webview.IWVWebView;
@@ -25,19 +26,19 @@ public class WVCallBackContext {
         Log.d(TAG, (success ? "success: " : "failure: ") + json);
     }
 
-    public void h(WVResult result) {
+    public void success(WVResult result) {
         report(true, result != null ? result.toJsonString() : new WVResult().toJsonString());
     }
 
-    public void i(String json) {
+    public void success(String json) {
         report(true, json);
     }
 
-    public void g() {
+    public void success() {
         report(true, new WVResult().toJsonString());
     }
 
-    public void c(WVResult result) {
+    public void error(WVResult result) {
         WVResult failure = result != null ? result : new WVResult();
         if (failure.success == 0) {
             failure.setResult(WVResult.FAIL);
@@ -45,17 +46,17 @@ public class WVCallBackContext {
         report(false, failure.toJsonString());
     }
 
-    public void d(String json) {
+    public void error(String json) {
         report(false, json);
     }
 
-    public void b() {
+    public void error() {
         WVResult failure = new WVResult();
         failure.setResult(WVResult.FAIL);
         report(false, failure.toJsonString());
     }
 
-    public static void a(Object webView, String event, String data) {
+    public static void fireEvent(Object webView, String event, String data) {
         Log.d(TAG, "event " + event + ": " + data);
     }
 

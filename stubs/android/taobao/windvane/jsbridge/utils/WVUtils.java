@@ -21,22 +21,22 @@ public final class WVUtils {
         }
         WVResult result = new WVResult();
         result.addData("msg", message);
-        callback.c(result);
+        callback.error(result);
     }
 
     public static void h(WVCallBackContext callback, WVResult result) {
         if (callback != null) {
-            callback.h(result);
+            callback.success(result);
         }
     }
 
     public static void d(WVCallBackContext callback, WVResult result) {
         if (callback != null) {
-            callback.c(result);
+            callback.error(result);
         }
     }
 
     public static void f(WVCallBackContext callback, Object webView, String event, String data, Object extra) {
-        WVCallBackContext.a(webView, event, data);
+        WVCallBackContext.fireEvent(webView, event, data);
     }
 }

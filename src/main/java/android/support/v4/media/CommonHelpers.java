@@ -27,7 +27,7 @@ public final class CommonHelpers {
     public static void reportFailure(String key, String value, WVCallBackContext callback) {
         WVResult result = new WVResult();
         result.addData(key, value);
-        callback.c(result);
+        callback.error(result);
     }
 
     /**

@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                 if ("CANCEL".equals(new JSONObject(str).optString("code"))) {
                     wVAuthorize.removeFragment("open_about");
                 } else {
-                    ((WVCallBackContext) this.argument).g();
+                    ((WVCallBackContext) this.argument).success();
                 }
             } catch (JSONException e) {
                 e.getMessage();

@@ -42,7 +42,7 @@ public class WVBattery extends WVApiPlugin {
         wVResult.addData(intExtra, "level");
         wVResult.addData(z4, "isCharging");
         wVResult.addData("chargingType", str);
-        wVCallBackContext.h(wVResult);
+        wVCallBackContext.success(wVResult);
     }
 
     @Override // android.taobao.windvane.jsbridge.WVApiPlugin

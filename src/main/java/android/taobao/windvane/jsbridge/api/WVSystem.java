@@ -104,11 +104,11 @@ public class WVSystem extends WVApiPlugin {
                 str6 = (long) statFs.getBlockSize() * statFs.getBlockCount() / 1048576L + "MB";
             }
             wVResult.addData("storage", str6);
-            wVCallBackContext.h(wVResult);
+            wVCallBackContext.success(wVResult);
         } catch (Exception e) {
             TaoLog.b("getDeviceInfo error, " + e.getMessage());
             wVResult.addData("msg", e.getMessage());
-            wVCallBackContext.c(wVResult);
+            wVCallBackContext.error(wVResult);
         }
     }
 

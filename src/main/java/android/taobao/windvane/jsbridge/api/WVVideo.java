@@ -196,7 +196,7 @@ public class WVVideo extends WVApiPlugin {
                 public final void run() {
                     WVResult result = new WVResult();
                     result.addData("msg", "NO_PERMISSION");
-                    context.c(result);
+                    context.error(result);
                 }
             };
             task.a();
@@ -215,7 +215,7 @@ public class WVVideo extends WVApiPlugin {
             public final void run() {
                 WVResult result = new WVResult();
                 result.addData("msg", "NO_PERMISSION");
-                context.c(result);
+                context.error(result);
             }
         };
         task.a();
@@ -274,7 +274,7 @@ public class WVVideo extends WVApiPlugin {
                 if (TextUtils.isEmpty(url)) {
                     WVResult result = new WVResult();
                     result.addData("msg", "url can not be empty");
-                    context.c(result);
+                    context.error(result);
                 } else if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
                     WVThreadPool.b().a(new Runnable() {
                         @Override // java.lang.Runnable
@@ -285,13 +285,13 @@ public class WVVideo extends WVApiPlugin {
                 } else {
                     WVResult result = new WVResult();
                     result.addData("msg", "url is not http url or https url");
-                    context.c(result);
+                    context.error(result);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 WVResult result = new WVResult();
                 result.addData("msg", "parse param error: " + e.getMessage());
-                context.c(result);
+                context.error(result);
             }
         }
     }
@@ -317,7 +317,7 @@ public class WVVideo extends WVApiPlugin {
             public final void run() {
                 WVResult result = new WVResult();
                 result.addData("msg", "NO_PERMISSION");
-                context.c(result);
+                context.error(result);
             }
         };
         task.a();
@@ -446,7 +446,7 @@ public class WVVideo extends WVApiPlugin {
             } else {
                 WVResult result = new WVResult();
                 result.addData("msg", "video path is null");
-                this.callContext.c(result);
+                this.callContext.error(result);
             }
         }
     }
@@ -567,7 +567,7 @@ public class WVVideo extends WVApiPlugin {
                     public final void run() {
                         WVResult result = new WVResult();
                         result.addData("msg", "download error: " + errorCode + " -> msg");
-                        context.c(result);
+                        context.error(result);
                         WVUtils.f(context, null, WVVideo.this.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
                     }
                 };
@@ -589,7 +589,7 @@ public class WVVideo extends WVApiPlugin {
                         if (TextUtils.isEmpty(filePath)) {
                             WVResult result = new WVResult();
                             result.addData("msg", "download error: videoPath is empty");
-                            context.c(result);
+                            context.error(result);
                         }
                     }
                 };
@@ -611,7 +611,7 @@ public class WVVideo extends WVApiPlugin {
             TaoLog.c("WVVideo countDownLatch await error");
             WVResult result = new WVResult();
             result.addData("msg", "error: " + e.getMessage());
-            context.c(result);
+            context.error(result);
         }
     }
 
@@ -633,7 +633,7 @@ public class WVVideo extends WVApiPlugin {
                 TaoLog.a();
                 WVResult result = new WVResult();
                 result.addData("msg", "insert video to album failed");
-                context.c(result);
+                context.error(result);
                 WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
                 return;
             }
@@ -674,13 +674,13 @@ public class WVVideo extends WVApiPlugin {
             file.delete();
             TaoLog.a();
             if (copied) {
-                context.g();
+                context.success();
                 WVUtils.f(context, null, video.pluginName + ".Event.saveVideoSuccess", null, null);
                 return;
             }
             WVResult result = new WVResult();
             result.addData("msg", "copy file by uri failed");
-            context.b();
+            context.error();
             WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
             return;
         }
@@ -723,7 +723,7 @@ public class WVVideo extends WVApiPlugin {
                     file.delete();
                     WVResult result = new WVResult();
                     result.addData("msg", "copy download file to external failed");
-                    context.c(result);
+                    context.error(result);
                     WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 } finally {
@@ -776,7 +776,7 @@ public class WVVideo extends WVApiPlugin {
                         intent.addFlags(1);
                         intent.setData(uri);
                         mContext.sendBroadcast(intent);
-                        context.g();
+                        context.success();
                         // Events on this branch use the "WV" namespace with "Video.Event.*" names
                         // and pass pluginName separately, unlike the API 29 branch, which prefixes
                         // the event name with pluginName.
@@ -785,14 +785,14 @@ public class WVVideo extends WVApiPlugin {
                     }
                     WVResult result = new WVResult();
                     result.addData("msg", "insert to album failed, uri is null");
-                    context.c(result);
+                    context.error(result);
                     WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     WVResult result = new WVResult();
                     result.addData("msg", "insert to album failed: " + e.getMessage());
-                    context.c(result);
+                    context.error(result);
                     WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 }
@@ -800,7 +800,7 @@ public class WVVideo extends WVApiPlugin {
         }
         WVResult result = new WVResult();
         result.addData("msg", "copy download file to external failed");
-        context.c(result);
+        context.error(result);
         WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
     }
 }

@@ -32,7 +32,7 @@ public class EHApiCall extends WVApiPlugin {
         if (WVUtils.c(jsonParams)) {
             WVResult result = WVResult.RET_PARAM_ERR;
             result.addData(Decoder.decode(5600), Decoder.decode(5601));
-            callBackContext.c(result);
+            callBackContext.error(result);
         } else {
             try {
                 PermissionProposer.PermissionRequestTask task = PermissionProposer.a(mContext, new String[]{Decoder.decode(5602)});
@@ -48,13 +48,13 @@ public class EHApiCall extends WVApiPlugin {
                                 WVResult result = WVResult.RET_PARAM_ERR;
                                 result.addData("status", "PARAM_ERR");
                                 result.addData("message", "Invalid parameter ");
-                                callBackContext.c(result);
+                                callBackContext.error(result);
                                 return;
                             }
                         } catch (JSONException e) {
                             WVResult result = WVResult.RET_PARAM_ERR;
                             result.addData("status", "PARAM_ERR");
-                            callBackContext.c(result);
+                            callBackContext.error(result);
                             return;
                         }
 
@@ -72,17 +72,17 @@ public class EHApiCall extends WVApiPlugin {
                                 context.startActivity(intent);
                             }
                         } catch (ActivityNotFoundException e) {
-                            callBackContext.c(WVResult.RET_PARAM_ERR);
+                            callBackContext.error(WVResult.RET_PARAM_ERR);
                             return;
                         }
 
-                        callBackContext.g();
+                        callBackContext.success();
                     }
                 };
                 task.d = new Runnable() {
                     public final void run() {
                         WVResult result = CommonHelpers.resultWith("msg", "HY_NO_PERMISSION");
-                        callBackContext.c(result);
+                        callBackContext.error(result);
                     }
                 };
                 task.a();

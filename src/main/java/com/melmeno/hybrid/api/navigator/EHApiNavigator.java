@@ -28,14 +28,14 @@ public class EHApiNavigator extends WVApiPlugin {
                 throw null;
             }
             if (mContext instanceof Activity) {
-                callback.g();
+                callback.success();
                 ((Activity) mContext).finish();
             }
         } else if ("push".equals(action)) {
             if (TextUtils.isEmpty(params)) {
                 WVResult errorResult = CommonHelpers.resultWith("msg", "HY_PARAM_ERR");
                 if (callback != null) {
-                    callback.c(errorResult);
+                    callback.error(errorResult);
                 }
             } else {
                 if (EmasHybrid.getInstance() == null) {
@@ -48,7 +48,7 @@ public class EHApiNavigator extends WVApiPlugin {
                         WVResult paramErrorResult = new WVResult();
                         paramErrorResult.addData("msg", "HY_PARAM_ERR");
                         if (callback != null) {
-                            callback.c(paramErrorResult);
+                            callback.error(paramErrorResult);
                         }
                     }
                     else {
@@ -66,7 +66,7 @@ public class EHApiNavigator extends WVApiPlugin {
                         if (intent.resolveActivity(mContext.getPackageManager()) != null) {
                             mContext.startActivity(intent);
                             if (callback != null) {
-                                callback.g();
+                                callback.success();
                             }
                         }
                         else {
@@ -75,7 +75,7 @@ public class EHApiNavigator extends WVApiPlugin {
                             }
                             TaoLog.b("please check your Hybrid activity at manifest");
                             if (callback != null) {
-                                callback.b();
+                                callback.error();
                             }
                         }
                     }
@@ -88,7 +88,7 @@ public class EHApiNavigator extends WVApiPlugin {
                     }
                     WVResult result = CommonHelpers.resultWith("msg", "HY_FAILED");
                     if (callback != null) {
-                        callback.c(result);
+                        callback.error(result);
                     }
                 }
             }

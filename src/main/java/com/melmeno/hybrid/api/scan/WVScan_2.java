@@ -17,6 +17,6 @@ class WVScan_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         WVResult result = CommonHelpers.resultWith("msg", "NO_PERMISSION");
-        this.callback.c(result);
+        this.callback.error(result);
     }
 }

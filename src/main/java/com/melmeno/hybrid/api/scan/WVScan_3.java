@@ -65,7 +65,7 @@ class WVScan_3 implements Runnable {
                 args.clear();
             }
             new WVResult().success = 1;
-            this.callback.g();
+            this.callback.success();
         } else {
             CommonHelpers.reportFailure("msg", "context is not activity", this.callback);
         }

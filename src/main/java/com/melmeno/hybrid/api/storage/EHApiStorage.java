@@ -25,7 +25,7 @@ public class EHApiStorage extends WVApiPlugin {
 
     public final void clearStorage(WVCallBackContext callback) {
         SPUtils.clearAll(this.mContext);
-        callback.g();
+        callback.success();
     }
 
     @Override
@@ -45,11 +45,11 @@ public class EHApiStorage extends WVApiPlugin {
                         if (TextUtils.isEmpty(key)) {
                             WVResult result = new WVResult();
                             result.addData("msg", "HY_PARAM_ERR");
-                            callback.c(result);
+                            callback.error(result);
                         } else {
                             // SPUtils.putValue takes the value before the key.
                             SPUtils.putValue(this.mContext, value, key);
-                            callback.g();
+                            callback.success();
                         }
                     } catch (JSONException ignored) {
                         CommonHelpers.reportFailure("msg", "HY_FAILED", callback);
@@ -70,7 +70,7 @@ public class EHApiStorage extends WVApiPlugin {
                         String value = (String) SPUtils.getValue(this.mContext, "", key);
                         WVResult result = new WVResult();
                         result.addData("data", value);
-                        callback.h(result);
+                        callback.success(result);
                     } catch (JSONException ignored) {
                         CommonHelpers.reportFailure("msg", "HY_FAILED", callback);
                     }
@@ -88,7 +88,7 @@ public class EHApiStorage extends WVApiPlugin {
                         // removeItem does not reject an empty key; it is passed to SPUtils.removeValue as
                         // is.
                         SPUtils.removeValue(this.mContext, key);
-                        callback.g();
+                        callback.success();
                     } catch (JSONException ignored) {
                         CommonHelpers.reportFailure("msg", "HY_FAILED", callback);
                     }

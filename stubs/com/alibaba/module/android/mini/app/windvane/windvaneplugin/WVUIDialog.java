@@ -21,7 +21,7 @@ public class WVUIDialog extends WVApiPlugin {
 
         @Override
         public void run() {
-            callback.c(result);
+            callback.error(result);
         }
     }
 
@@ -36,18 +36,18 @@ public class WVUIDialog extends WVApiPlugin {
 
         @Override
         public void run() {
-            callback.h(result);
+            callback.success(result);
         }
     }
 
     public static void handleCallback(WVUIDialog dialog, WVCallBackContext callback) {
-        callback.g();
+        callback.success();
     }
 
     public static void handleCallbackData(WVCallBackContext callback, WVUIDialog dialog, String event) {
         WVResult result = new WVResult();
         result.addData("type", event);
-        callback.h(result);
+        callback.success(result);
     }
 
     @Override

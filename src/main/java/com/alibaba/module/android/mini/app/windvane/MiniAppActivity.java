@@ -622,7 +622,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                     TaoLog.a();
                     WVEventService.b().d(3013, null, "closeApp", new Object[]{null});
                     WVCallBackContext
-                            .a(webView, String.format(GlobalConfig.e ? WVJsUtils.getFireEventFallbackScript()
+                            .fireEvent(webView, String.format(GlobalConfig.e ? WVJsUtils.getFireEventFallbackScript()
                                             : WVJsUtils.getFireEventScript(), "closeApp",
                                     null),
                                     null);

@@ -64,7 +64,7 @@ public class MyViettelJsApiService extends WVApiPlugin {
                     JSONObject json = MiniAppSupportManager.createErrorJson(
                             404,
                             "Unknown action: " + action);
-                    this.callBackContext.d(json.toString());
+                    this.callBackContext.error(json.toString());
                     break;
             }
             return true;
@@ -72,7 +72,7 @@ public class MyViettelJsApiService extends WVApiPlugin {
             JSONObject json = MiniAppSupportManager.createErrorJson(
                     500,
                     "Đã có lỗi xảy ra: " + e.getMessage());
-            this.callBackContext.d(json.toString());
+            this.callBackContext.error(json.toString());
             return false;
         }
     }
@@ -90,7 +90,7 @@ public class MyViettelJsApiService extends WVApiPlugin {
 
                                 cameraResultJson.put("uploadPortraitImage", base64Image != null ? base64Image : "");
                                 JSONObject resultJson = MiniAppSupportManager.createJsonResult(cameraResultJson, "Chụp ảnh thành công");
-                                callBackContext.i(resultJson.toString());
+                                callBackContext.success(resultJson.toString());
                             } catch (JSONException e) {
                             }
                         }
@@ -101,7 +101,7 @@ public class MyViettelJsApiService extends WVApiPlugin {
                             JSONObject json = MiniAppSupportManager.createErrorJson(
                                     401,
                                     "Người dùng hủy chụp ảnh");
-                            callBackContext.d(json.toString());
+                            callBackContext.error(json.toString());
                         }
 
                         @Override
@@ -109,14 +109,14 @@ public class MyViettelJsApiService extends WVApiPlugin {
                             JSONObject json = MiniAppSupportManager.createErrorJson(
                                     500,
                                     "Đã có lỗi xảy ra: " + e.getMessage());
-                            callBackContext.d(json.toString());
+                            callBackContext.error(json.toString());
                         }
                     });
         } catch (Exception e) {
             JSONObject json = MiniAppSupportManager.createErrorJson(
                     500,
                     "Đã có lỗi xảy ra: %s");
-            this.callBackContext.d(json.toString());
+            this.callBackContext.error(json.toString());
         }
     }
 
@@ -128,7 +128,7 @@ public class MyViettelJsApiService extends WVApiPlugin {
             JSONObject json = MiniAppSupportManager.createErrorJson(
                     500,
                     "Đã có lỗi xảy ra: %s");
-            callBackContext.d(json.toString());
+            callBackContext.error(json.toString());
         }
     }
 
@@ -139,7 +139,7 @@ public class MyViettelJsApiService extends WVApiPlugin {
             JSONObject json = MiniAppSupportManager.createErrorJson(
                     500,
                     "Đã có lỗi xảy ra: %s");
-            callBackContext.d(json.toString());
+            callBackContext.error(json.toString());
         }
     }
     
@@ -153,12 +153,12 @@ public class MyViettelJsApiService extends WVApiPlugin {
             JSONObject json = MiniAppSupportManager.createJsonResult(
                     resultJson.put("appVersion", versionName),
                     "Thành công");
-            callBackContext.i(json.toString());
+            callBackContext.success(json.toString());
         } catch (Exception e) {
             JSONObject json = MiniAppSupportManager.createErrorJson(
                     500,
                     "Đã có lỗi xảy ra: %s");
-            callBackContext.d(json.toString());
+            callBackContext.error(json.toString());
         }
     }
     
@@ -166,12 +166,12 @@ public class MyViettelJsApiService extends WVApiPlugin {
         MiniAppSupportManager.getInstance().checkNfcSupport(new MiniAppSupportManager.CallBack() {
             @Override
             public void onError(String json) {
-                callBackContext.d(json);
+                callBackContext.error(json);
             }
 
             @Override
             public void onSuccess(String json) {
-                callBackContext.i(json);
+                callBackContext.success(json);
             }
         });
     }
@@ -225,33 +225,33 @@ public class MyViettelJsApiService extends WVApiPlugin {
                 cameraResultJson.put("uploadFrontImage", getResultBase64(data));
 
                 JSONObject resultJson = MiniAppSupportManager.createJsonResult(cameraResultJson, "Chụp ảnh thành công");
-                if (callBackContext != null) callBackContext.i(resultJson.toString());
+                if (callBackContext != null) callBackContext.success(resultJson.toString());
             }
             if (resultCode == Activity.RESULT_OK && requestCode == CameraManager.REQUEST_CODE_BACK_IMAGE) {
                 JSONObject cameraResultJson = new JSONObject();
                 cameraResultJson.put("uploadBackImage", getResultBase64(data));
 
                 JSONObject resultJson = MiniAppSupportManager.createJsonResult(cameraResultJson, "Chụp ảnh thành công");
-                if (callBackContext != null) callBackContext.i(resultJson.toString());
+                if (callBackContext != null) callBackContext.success(resultJson.toString());
             }
             if (resultCode == Activity.RESULT_OK && requestCode == 1004) {
                 KycNfcData kycNfcData = (KycNfcData) data.getParcelableExtra("SCAN_NFC_ORIGIN_RESULT_DATA");
                 JSONObject resultJson = MiniAppSupportManager.createJsonResult(new JSONObject().put("cardInfo", new Gson().toJson(kycNfcData)), "Quét thành công");
 
-                if (callBackContext != null) callBackContext.i(resultJson.toString());
+                if (callBackContext != null) callBackContext.success(resultJson.toString());
             }
             if (resultCode != Activity.RESULT_OK && (requestCode == CameraManager.REQUEST_CODE_FRONT_IMAGE
                     || requestCode == CameraManager.REQUEST_CODE_BACK_IMAGE || requestCode == 1004)) {
                 JSONObject json = MiniAppSupportManager.createErrorJson(
                         401,
                         "Người dùng hủy thao tác");
-                if (callBackContext != null) callBackContext.d(json.toString());
+                if (callBackContext != null) callBackContext.error(json.toString());
             }
         } catch (Exception e) {
             JSONObject json = MiniAppSupportManager.createErrorJson(
                     500,
                     "Đã có lỗi xảy ra: " + e.getMessage());
-            if (callBackContext != null) callBackContext.d(json.toString());
+            if (callBackContext != null) callBackContext.error(json.toString());
         }
     }
 }

@@ -112,7 +112,7 @@ public class MyViettelMultimediaJsApiService extends WVApiPlugin {
         } catch (Exception e) {
             e.toString();
             JSONObject jsonObject = MiniAppSupportManager.createErrorJson(500, "Chia sẻ ảnh thất bại");
-            callBackContext.d(jsonObject.toString());
+            callBackContext.error(jsonObject.toString());
         }
     }
 
@@ -134,7 +134,7 @@ public class MyViettelMultimediaJsApiService extends WVApiPlugin {
         // Anything else gets 403 before work is queued.
         if (imageFormatConfig == null || imageType.equals(MiniAppImageUtils.UNKNOWN_TYPE)) {
             JSONObject jsonObject = MiniAppSupportManager.createErrorJson(403, "Định dạng ảnh không hỗ trợ");
-            nativeCallback.d(jsonObject.toString());
+            nativeCallback.error(jsonObject.toString());
         } else {
             String strBase64F = strBase64;
             Context contextF = context;
@@ -164,12 +164,12 @@ public class MyViettelMultimediaJsApiService extends WVApiPlugin {
 
                     default: {
                         JSONObject jsonObject = MiniAppSupportManager.createErrorJson(404, "Method not found: %s");
-                        callBackContext.d(jsonObject.toString());
+                        callBackContext.error(jsonObject.toString());
                     }
                 }
             } catch (Exception e) {
                 JSONObject jsonObject = MiniAppSupportManager.createErrorJson(500, "Đã có lỗi xảy ra: " + e.getMessage());
-                callBackContext.d(jsonObject.toString());
+                callBackContext.error(jsonObject.toString());
                 // Returns false only after an exception. A 404 from the default branch still
                 // returns true.
                 return false;
@@ -184,7 +184,7 @@ public class MyViettelMultimediaJsApiService extends WVApiPlugin {
         // Every result code, including a cancelled chooser, is reported as success.
         if (requestCode == IMAGE_SHARE_REQUEST_CODE) {
             JSONObject jsonObject = MiniAppSupportManager.createJsonResult(new JSONObject(), "Chia sẻ ảnh thành công");
-            callBackContext.i(jsonObject.toString());
+            callBackContext.success(jsonObject.toString());
         }
     }
 

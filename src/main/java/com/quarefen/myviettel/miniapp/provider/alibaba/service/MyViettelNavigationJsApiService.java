@@ -52,11 +52,11 @@ public class MyViettelNavigationJsApiService extends WVApiPlugin {
 
                     JSONObject jsonObject =
                             MiniAppSupportManager.createJsonResult(new JSONObject(), "Điều hướng thành công");
-                    nativeCallback.i(jsonObject.toString());
+                    nativeCallback.success(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                     JSONObject jsonObject = MiniAppSupportManager.createErrorJson(500, "Đã có lỗi xảy ra: " + e.getMessage());
-                    nativeCallback.d(jsonObject.toString());
+                    nativeCallback.error(jsonObject.toString());
                 }
             } else {
                 try {
@@ -74,12 +74,12 @@ public class MyViettelNavigationJsApiService extends WVApiPlugin {
 
                     JSONObject jsonObject =
                             MiniAppSupportManager.createJsonResult(new JSONObject(), "Điều hướng thành công");
-                    nativeCallback.i(jsonObject.toString());
+                    nativeCallback.success(jsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                     JSONObject jsonObject =
                             MiniAppSupportManager.createErrorJson(500, "Đã có lỗi xảy ra: " + e.getMessage());
-                    nativeCallback.d(jsonObject.toString());
+                    nativeCallback.error(jsonObject.toString());
                 }
             }
         }
@@ -104,12 +104,12 @@ public class MyViettelNavigationJsApiService extends WVApiPlugin {
 
                     default: {
                         JSONObject jsonObject = MiniAppSupportManager.createErrorJson(404, "Method not found: %s");
-                        callBackContext.d(jsonObject.toString());
+                        callBackContext.error(jsonObject.toString());
                     }
                 }
             } catch (Exception e) {
                 JSONObject jsonObject = MiniAppSupportManager.createErrorJson(500, "Đã có lỗi xảy ra: " + e.getMessage());
-                callBackContext.d(jsonObject.toString());
+                callBackContext.error(jsonObject.toString());
                 return false;
             }
             return true;

@@ -19,6 +19,6 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WVResult wVResult = CommonHelpers.resultWith("msg", "no location permission");
-        context.c(wVResult);
+        context.error(wVResult);
     }
 }

@@ -18,6 +18,6 @@ class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         WVResult wVResult = new WVResult();
         wVResult.success = 1;
-        context.h(wVResult);
+        context.success(wVResult);
     }
 }

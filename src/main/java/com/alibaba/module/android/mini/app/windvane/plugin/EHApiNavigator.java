@@ -37,7 +37,7 @@ public class EHApiNavigator extends WVApiPlugin {
             EmasHybrid.getInstance().getClass();
             // When the context is not an Activity, pop does nothing and no callback is made.
             if (this.mContext instanceof Activity) {
-                callbackContext.g();
+                callbackContext.success();
                 ((Activity) this.mContext).finish();
             }
         } else if (TextUtils.equals(action, "push")) {
@@ -56,7 +56,7 @@ public class EHApiNavigator extends WVApiPlugin {
                     WVResult e = WVResult.RET_PARAM_ERR;
                     e.addData("status", "PARAM_ERR");
                     e.addData("msg", "HY_PARAM_ERR");
-                    callbackContext.c(e);
+                    callbackContext.error(e);
                 } else {
                     try {
                         // A missing "url" key gives "", which isValidUrl rejects, so it is
@@ -66,32 +66,32 @@ public class EHApiNavigator extends WVApiPlugin {
                             WVResult e3 = WVResult.RET_PARAM_ERR;
                             e3.addData("status", "PARAM_ERR");
                             e3.addData("message", "Invalid URL format");
-                            callbackContext.c(e3);
+                            callbackContext.error(e3);
                         } else if (!TextUtils.isEmpty(optString)) {
                             if (this.mWebView != null) {
                                 this.mWebView.loadUrl(optString);
                                 if (callbackContext != null) {
-                                    callbackContext.g();
+                                    callbackContext.success();
                                 }
                             } else {
                                 WVResult wVResult = new WVResult();
                                 wVResult.addData("msg", "mWebView null");
                                 if (callbackContext != null) {
-                                    callbackContext.c(wVResult);
+                                    callbackContext.error(wVResult);
                                 }
                             }
                         } else {
                             WVResult wVResult2 = new WVResult();
                             wVResult2.addData("msg", "HY_PARAM_ERR");
                             if (callbackContext != null) {
-                                callbackContext.c(wVResult2);
+                                callbackContext.error(wVResult2);
                             }
                         }
                     } catch (JSONException unused) {
                         WVResult e2 = new WVResult();
                         e2.addData("msg", "HY_FAILED");
                         if (callbackContext != null) {
-                            callbackContext.c(e2);
+                            callbackContext.error(e2);
                         }
                     }
                 }
@@ -174,7 +174,7 @@ public class EHApiNavigator extends WVApiPlugin {
                                                         mWebView.f();
                                                     }
                                                     if (callbackContext != null) {
-                                                        callbackContext.g();
+                                                        callbackContext.success();
                                                     }
                                                 }
 
@@ -189,7 +189,7 @@ public class EHApiNavigator extends WVApiPlugin {
                                                     // The service's own error code is passed on next to
                                                     // the generic message.
                                                     wVResult.addData(detailErrorCode, "detailErrorCode");
-                                                    callbackContext.c(wVResult);
+                                                    callbackContext.error(wVResult);
                                                 }
                                             },
                                             currentAppId
@@ -197,19 +197,19 @@ public class EHApiNavigator extends WVApiPlugin {
                                 } else {
                                     WVResult wVResult = new WVResult();
                                     wVResult.addData("msg", "error mini app container missed");
-                                    callbackContext.c(wVResult);
+                                    callbackContext.error(wVResult);
                                 }
                             } else {
                                 if (this.mWebView != null) {
                                     this.mWebView.loadUrl(optString);
                                     if (callbackContext != null) {
-                                        callbackContext.g();
+                                        callbackContext.success();
                                     }
                                 } else {
                                     WVResult wVResult = new WVResult();
                                     wVResult.addData("msg", "mWebView null");
                                     if (callbackContext != null) {
-                                        callbackContext.c(wVResult);
+                                        callbackContext.error(wVResult);
                                     }
                                 }
                             }
@@ -217,13 +217,13 @@ public class EHApiNavigator extends WVApiPlugin {
                             if (this.mWebView != null) {
                                 this.mWebView.loadUrl(optString);
                                 if (callbackContext != null) {
-                                    callbackContext.g();
+                                    callbackContext.success();
                                 }
                             } else {
                                 WVResult wVResult = new WVResult();
                                 wVResult.addData("msg", "mWebView null");
                                 if (callbackContext != null) {
-                                    callbackContext.c(wVResult);
+                                    callbackContext.error(wVResult);
                                 }
                             }
                         }
@@ -231,14 +231,14 @@ public class EHApiNavigator extends WVApiPlugin {
                         WVResult wVResult = new WVResult();
                         wVResult.addData("msg", "HY_PARAM_ERR");
                         if (callbackContext != null) {
-                            callbackContext.c(wVResult);
+                            callbackContext.error(wVResult);
                         }
                     }
                 } else {
                     WVResult e = WVResult.RET_PARAM_ERR;
                     e.addData("status", "PARAM_ERR");
                     e.addData("message", "Invalid URL format");
-                    callbackContext.c(e);
+                    callbackContext.error(e);
                     return;
                 }
             } catch (Exception e) {
@@ -249,14 +249,14 @@ public class EHApiNavigator extends WVApiPlugin {
                 WVResult e2 = new WVResult();
                 e2.addData("msg", "HY_FAILED");
                 if (callbackContext != null) {
-                    callbackContext.c(e2);
+                    callbackContext.error(e2);
                 }
             }
         } else {
             WVResult e = WVResult.RET_PARAM_ERR;
             e.addData("status", "PARAM_ERR");
             e.addData("msg", "HY_PARAM_ERR");
-            callbackContext.c(e);
+            callbackContext.error(e);
         }
     }
 }

@@ -34,7 +34,7 @@ class QueryCategoriesCallback implements OnQueryMiniAppCategoryListener {
         result.addData("errorCode", "12");
         result.addData(errorCode, "detailErrorCode");
         result.addData("detailErrorMsg", errorMessage);
-        callbackContext.c(result);
+        callbackContext.error(result);
     }
 
     @Override
@@ -54,6 +54,6 @@ class QueryCategoriesCallback implements OnQueryMiniAppCategoryListener {
             jsonArray.put(object);
         }
         result.addData(jsonArray, "result");
-        callbackContext.h(result);
+        callbackContext.success(result);
     }
 }

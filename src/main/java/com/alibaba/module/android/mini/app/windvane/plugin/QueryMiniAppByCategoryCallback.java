@@ -34,7 +34,7 @@ class QueryMiniAppByCategoryCallback implements OnQueryMiniAppByCategoryListener
             miniAppList.put(miniAppModel.toJson());
         }
         result.addData(miniAppList, "result");
-        callbackContext.h(result);
+        callbackContext.success(result);
     }
 
     @Override
@@ -44,6 +44,6 @@ class QueryMiniAppByCategoryCallback implements OnQueryMiniAppByCategoryListener
         result.addData("errorCode", "12");
         result.addData(errorCode, "detailErrorCode");
         result.addData("detailErrorMsg", errorMessage);
-        this.callbackContext.c(result);
+        this.callbackContext.error(result);
     }
 }

@@ -31,7 +31,7 @@ class QueryMiniAppsCallback implements OnQueryMiniAppsListener {
         result.setResult("HY_FAILED");
         result.addData("errorCode", "12");
         result.addData(errorCode, "detailErrorCode");
-        callbackContext.c(result);
+        callbackContext.error(result);
     }
 
     @Override
@@ -44,6 +44,6 @@ class QueryMiniAppsCallback implements OnQueryMiniAppsListener {
         }
         result.addData("anchor", anchor);
         result.addData(jsonArray, "result");
-        callbackContext.h(result);
+        callbackContext.success(result);
     }
 }

@@ -168,7 +168,7 @@ public class WVAuthorize extends WVApiPlugin {
                         fail(" The authorization you requested does not exist. Please check the parameters.", callBackContext);
                     } else if (DbManagement.getInstance(mContext).isAuthorized(scope, userInfo2.userId, miniAppId)) {
                         WVResult wVResult3 = new WVResult();
-                        callBackContext.h(wVResult3);
+                        callBackContext.success(wVResult3);
                     } else {
                         authorizeSingleScope(scope, callBackContext, miniAppId, userInfo2);
                     }
@@ -202,7 +202,7 @@ public class WVAuthorize extends WVApiPlugin {
                 } catch (JSONException e) {
                     e.getMessage();
                 }
-                callBackContext.h(wVResult);
+                callBackContext.success(wVResult);
             }
         }, new View.OnClickListener() {
             @Override

@@ -40,12 +40,12 @@ public class WVDialog extends WVApiPlugin {
                 } else {
                     WVResult wVResult = new WVResult();
                     wVResult.setResult("HY_PARAM_ERR");
-                    callBackContext.c(wVResult);
+                    callBackContext.error(wVResult);
                 }
             } catch (JSONException e) {
                 WVResult wVResult = new WVResult();
                 wVResult.setResult("HY_PARAM_ERR");
-                callBackContext.c(wVResult);
+                callBackContext.error(wVResult);
             }
             return true;
         }

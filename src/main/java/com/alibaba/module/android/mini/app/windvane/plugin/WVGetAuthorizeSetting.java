@@ -31,7 +31,7 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("msg", "You need to configure the authorization switch to apply for authorization");
-                callBackContext.c(result);
+                callBackContext.error(result);
                 return true;
             }
             String str = getMiniAppId();
@@ -39,7 +39,7 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
                 WVResult wVResult = new WVResult();
                 wVResult.setResult("HY_FAILED");
                 wVResult.addData("msg", "AppId is empty");
-                callBackContext.c(wVResult);
+                callBackContext.error(wVResult);
                 return true;
             }
             IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance
@@ -48,7 +48,7 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
                 WVResult wVResult = new WVResult();
                 wVResult.setResult("HY_FAILED");
                 wVResult.addData("msg", "User not bound");
-                callBackContext.c(wVResult);
+                callBackContext.error(wVResult);
                 return true;
             }
             UserInfo userInfo = userInfoService.getUserInfo();
@@ -67,12 +67,12 @@ public class WVGetAuthorizeSetting extends WVApiPlugin {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                callBackContext.h(wVResult);
+                callBackContext.success(wVResult);
             } else {
                 WVResult wVResult = new WVResult();
                 wVResult.setResult("HY_FAILED");
                 wVResult.addData("msg", "User not login");
-                callBackContext.c(wVResult);
+                callBackContext.error(wVResult);
             }
             return true;
         }

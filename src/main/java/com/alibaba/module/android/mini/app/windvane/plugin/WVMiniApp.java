@@ -34,7 +34,7 @@ public class WVMiniApp extends WVApiPlugin {
             ((MiniAppActivity)mContext).finish();
             WVResult result = new WVResult();
             result.success = 1;
-            context.h(result);
+            context.success(result);
             return true;
         } else if (TextUtils.equals(action, "navigateToMiniApp")) {
             String appId = null;
@@ -59,7 +59,7 @@ public class WVMiniApp extends WVApiPlugin {
                 WVResult resultError = new WVResult();
                 resultError.setResult("HY_FAILED");
                 resultError.addData("errorCode", "11");
-                context.c(resultError);
+                context.error(resultError);
                 return true;
             }
 
@@ -73,7 +73,7 @@ public class WVMiniApp extends WVApiPlugin {
                 WVResult resultError = new WVResult();
                 resultError.setResult("HY_FAILED");
                 resultError.addData("errorCode", "13");
-                context.c(resultError);
+                context.error(resultError);
                 return true;
             }
             // execute returns true right after this call, so the page's answer comes only from the
@@ -88,7 +88,7 @@ public class WVMiniApp extends WVApiPlugin {
                 public void onOpenSuccess(String miniAppId) {
                     mWebView.f();
                     WVResult result = new WVResult();
-                    context.h(result);
+                    context.success(result);
                 }
                 @Override
                 public void onOpenFailed(String miniAppId,int errorCode) {
@@ -99,7 +99,7 @@ public class WVMiniApp extends WVApiPlugin {
                     // under "detailErrorCode".
                     resultError.addData("errorCode", "12");
                     resultError.addData(errorCode, "detailErrorCode");
-                    context.c(resultError);
+                    context.error(resultError);
                 }
             }, appId);
             return true;

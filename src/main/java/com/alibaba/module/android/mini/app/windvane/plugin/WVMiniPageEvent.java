@@ -55,7 +55,7 @@ public class WVMiniPageEvent extends WVApiPlugin {
             if (TextUtils.isEmpty(currentUrl)) {
                 WVResult result = new WVResult();
                 result.addData("currentUrl","currentUrl null");
-                context.c(result);
+                context.error(result);
                 return hashMap;
             }
 
@@ -110,28 +110,28 @@ public class WVMiniPageEvent extends WVApiPlugin {
             for ( IMiniAppPageEventObserver observer:pendingList) {
                 observer.onPageEnter();
             }
-            context.g();
+            context.success();
         } else if (TextUtils.equals(action, "onPageShow")) {
             buildParams(params,context);
             ArrayList<IMiniAppPageEventObserver> pendingList = (ArrayList<IMiniAppPageEventObserver>) LifeCycleService.getInstance().pendingListeners;
             for ( IMiniAppPageEventObserver observer:pendingList) {
                 observer.onPageExit();
             }
-            context.g();
+            context.success();
         } else if (TextUtils.equals(action, "onPageHide")) {
             buildParams(params,context);
             ArrayList<IMiniAppPageEventObserver> pendingList = (ArrayList<IMiniAppPageEventObserver>) LifeCycleService.getInstance().pendingListeners;
             for ( IMiniAppPageEventObserver observer:pendingList) {
                 observer.onPageShow();
             }
-            context.g();
+            context.success();
         } else if (TextUtils.equals(action, "onPageEnd")) {
             buildParams(params,context);
             ArrayList<IMiniAppPageEventObserver> pendingList = (ArrayList<IMiniAppPageEventObserver>) LifeCycleService.getInstance().pendingListeners;
             for ( IMiniAppPageEventObserver observer:pendingList) {
                 observer.onPageHide();
             }
-            context.g();
+            context.success();
         } else {
             return false;
         }

@@ -164,12 +164,12 @@ public class WVNavigationBar extends WVApiPlugin {
                 // thread, the bar may not be updated yet.
                 WVResult result = new WVResult();
                 result.success = 1;
-                wvCallBackContext.h(result);
+                wvCallBackContext.success(result);
             } catch (JSONException e) {
                 // Malformed params apply no updates and answer HY_PARAM_ERR.
                 WVResult wvResult = new WVResult();
                 wvResult.setResult("HY_PARAM_ERR");
-                wvCallBackContext.c(wvResult);
+                wvCallBackContext.error(wvResult);
             }
         } else if (TextUtils.equals(action, "getHeight")) {
             WVResult result = new WVResult();
@@ -186,10 +186,10 @@ public class WVNavigationBar extends WVApiPlugin {
                 result.addData(metrics.heightPixels, "screenHeight");
 
                 result.addData(ImmersionBar.getActionBarHeight(((MiniAppActivity)mContext)), "actionBarHeight");
-                wvCallBackContext.h(result);
+                wvCallBackContext.success(result);
             } else {
                 result.setResult("HY_FAILED");
-                wvCallBackContext.c(result);
+                wvCallBackContext.error(result);
             }
         } else {
             return false;

@@ -38,7 +38,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "14");
-                callbackContext.c(result);
+                callbackContext.error(result);
                 return true;
             }
             // If params is not valid JSON, keyword stays null and limit stays 10, so the
@@ -63,7 +63,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "11");
-                callbackContext.c(result);
+                callbackContext.error(result);
                 return true;
             }
 
@@ -73,7 +73,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "13");
-                callbackContext.c(result);
+                callbackContext.error(result);
                 return true;
             }
 
@@ -86,7 +86,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "14");
-                callbackContext.c(result);
+                callbackContext.error(result);
                 return true;
             }
             IMiniAppService miniAppService = (IMiniAppService) ServiceManager.ServiceManagerHolder.instance.getService(IMiniAppService.class.getName());
@@ -94,7 +94,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "13");
-                callbackContext.c(result);
+                callbackContext.error(result);
                 return true;
             }
 
@@ -105,7 +105,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "14");
-                callbackContext.c(result);
+                callbackContext.error(result);
                 return true;
             }
             // Bad JSON leaves categoryId null, which the next check answers with errorCode "11".
@@ -121,7 +121,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "11");
-                callbackContext.c(result);
+                callbackContext.error(result);
                 return true;
             }
 
@@ -130,7 +130,7 @@ public class WVQueryMiniApp extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.setResult("HY_FAILED");
                 result.addData("errorCode", "13");
-                callbackContext.c(result);
+                callbackContext.error(result);
             } else {
                 miniAppService.queryMiniAppsByCategory(mContext, categoryId, new QueryMiniAppByCategoryCallback(params, callbackContext));
             }

@@ -154,7 +154,7 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                         result.setResult("HY_PARAM_ERR");
                         result.addData("msg", "ActionSheet is too long. limit 8");
                         result.addData("message", "ActionSheet is too long. limit 8");
-                        callback.c(result);
+                        callback.error(result);
                         return true;
                     }
 
@@ -165,7 +165,7 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                         result.setResult("HY_PARAM_ERR");
                         result.addData("msg", "ActionSheet is empty");
                         result.addData("message", "ActionSheet is empty");
-                        callback.c(result);
+                        callback.error(result);
                     } else {
                         ArrayList<String> items = new ArrayList<>();
                         for (int i = 0; i < buttons.length(); i++) {
@@ -190,7 +190,7 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                     result.addData("status", "PARAM_ERR");
                     result.addData("msg", "json is illegal");
                     result.addData("message", "Invalid parameter buttons: Invalid JSON format");
-                    callback.c(result);
+                    callback.error(result);
                 }
             } else {
                 WVResult result = new WVResult();
@@ -198,7 +198,7 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
                 result.addData("msg", "params is empty");
                 result.addData("status", "PARAM_ERR");
                 result.addData("message", "Invalid JSON format");
-                callback.c(result);
+                callback.error(result);
             }
             // "show" returns true even after a parameter error, because the error was already
             // answered.

@@ -97,7 +97,7 @@ public class WVUIToast extends WVApiPlugin {
                         t.show();
                     }
                 }
-                callback.g();
+                callback.success();
             }
             return true;
         }
