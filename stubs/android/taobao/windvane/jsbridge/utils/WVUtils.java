@@ -1,6 +1,6 @@
-// Stand-in for android.taobao.windvane.jsbridge.utils.WVUtils (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk helpers: c(json) whether
-// the text is empty or "{}", e(msg, callback) fails with a message, h / d(callback, result) answer success / failure,
-// f(callback, webview, event, data, extra) fires an event.
+// Stand-in for android.taobao.windvane.jsbridge.utils.WVUtils (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): isEmptyJson(json) whether
+// the text is empty or "{}", errorWithMessage(msg, callback) fails with a message, success / error(callback, result)
+// answer success / failure, fireEvent(callback, webview, event, data, extra) fires an event.
 package android.taobao.windvane.jsbridge.utils;
 
 import android.taobao.windvane.jsbridge.WVCallBackContext;
@@ -11,11 +11,11 @@ public final class WVUtils {
     private WVUtils() {
     }
 
-    public static boolean c(String json) {
+    public static boolean isEmptyJson(String json) {
         return TextUtils.isEmpty(json) || "{}".equals(json.trim());
     }
 
-    public static void e(String message, WVCallBackContext callback) {
+    public static void errorWithMessage(String message, WVCallBackContext callback) {
         if (callback == null) {
             return;
         }
@@ -24,19 +24,19 @@ public final class WVUtils {
         callback.error(result);
     }
 
-    public static void h(WVCallBackContext callback, WVResult result) {
+    public static void success(WVCallBackContext callback, WVResult result) {
         if (callback != null) {
             callback.success(result);
         }
     }
 
-    public static void d(WVCallBackContext callback, WVResult result) {
+    public static void error(WVCallBackContext callback, WVResult result) {
         if (callback != null) {
             callback.error(result);
         }
     }
 
-    public static void f(WVCallBackContext callback, Object webView, String event, String data, Object extra) {
+    public static void fireEvent(WVCallBackContext callback, Object webView, String event, String data, Object extra) {
         WVCallBackContext.fireEvent(webView, event, data);
     }
 }

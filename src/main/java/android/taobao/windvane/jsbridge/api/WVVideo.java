@@ -93,7 +93,7 @@ public class WVVideo extends WVApiPlugin {
                     WVVideo.this.pickVideo(0, WVVideo.this.callContext);
                 } else {
                     TaoLog.h("WVCamera", "take video cancel, and callback.");
-                    WVUtils.e("CANCELED_BY_USER", WVVideo.this.callContext);
+                    WVUtils.errorWithMessage("CANCELED_BY_USER", WVVideo.this.callContext);
                 }
             }
         };
@@ -365,7 +365,7 @@ public class WVVideo extends WVApiPlugin {
         if (this.mContext instanceof Activity) {
             ((Activity) this.mContext).startActivityForResult(intent, 82);
         } else {
-            WVUtils.e("context is not activity", context);
+            WVUtils.errorWithMessage("context is not activity", context);
         }
     }
 
@@ -400,7 +400,7 @@ public class WVVideo extends WVApiPlugin {
         if (this.mContext instanceof Activity) {
             ((Activity) this.mContext).startActivityForResult(intent, 83);
         } else {
-            WVUtils.e("context is not activity", context);
+            WVUtils.errorWithMessage("context is not activity", context);
         }
     }
 
@@ -413,16 +413,16 @@ public class WVVideo extends WVApiPlugin {
         if (resultCode == 0) {
             WVResult result = new WVResult();
             result.addData("msg", "CANCELED_BY_USER");
-            WVUtils.d(this.callContext, result);
-            WVUtils.f(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.toJsonString(), null);
+            WVUtils.error(this.callContext, result);
+            WVUtils.fireEvent(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.toJsonString(), null);
             return;
         }
         if (requestCode == 82) {
             if (intent == null) {
                 WVResult result = new WVResult();
                 result.addData("msg", "CANCELED_BY_USER");
-                WVUtils.d(this.callContext, result);
-                WVUtils.f(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.toJsonString(), null);
+                WVUtils.error(this.callContext, result);
+                WVUtils.fireEvent(this.callContext, null, this.pluginName + ".Event.chooseVideoFailed", result.toJsonString(), null);
                 return;
             }
             ClipData clipData = intent.getClipData();
@@ -434,7 +434,7 @@ public class WVVideo extends WVApiPlugin {
             } else if (clipData != null && clipData.getItemCount() > 0) {
                 processVideoUriAsync(clipData.getItemAt(0).getUri());
             } else {
-                WVUtils.e("no video is selected", this.callContext);
+                WVUtils.errorWithMessage("no video is selected", this.callContext);
                 TaoLog.a();
             }
         } else if (requestCode == 83) {
@@ -463,12 +463,12 @@ public class WVVideo extends WVApiPlugin {
      */
     public static void processChosenVideo(WVVideo video, Uri uri) {
         if (uri == null) {
-            WVUtils.e("select video uri is null", video.callContext);
+            WVUtils.errorWithMessage("select video uri is null", video.callContext);
             return;
         }
         String imageUrl = UriUtils.getFilePathFromUri(video.mContext, uri);
         if (TextUtils.isEmpty(imageUrl)) {
-            WVUtils.e("video path is null", video.callContext);
+            WVUtils.errorWithMessage("video path is null", video.callContext);
             return;
         }
         long fileSize = 0;
@@ -509,8 +509,8 @@ public class WVVideo extends WVApiPlugin {
         result.addData("height", height);
         String json = result.toJsonString();
         TaoLog.a();
-        WVUtils.h(video.callContext, result);
-        WVUtils.f(video.callContext, null, video.pluginName + ".Event.chooseVideoSuccess", json, null);
+        WVUtils.success(video.callContext, result);
+        WVUtils.fireEvent(video.callContext, null, video.pluginName + ".Event.chooseVideoSuccess", json, null);
     }
 
     /**
@@ -568,7 +568,7 @@ public class WVVideo extends WVApiPlugin {
                         WVResult result = new WVResult();
                         result.addData("msg", "download error: " + errorCode + " -> msg");
                         context.error(result);
-                        WVUtils.f(context, null, WVVideo.this.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
+                        WVUtils.fireEvent(context, null, WVVideo.this.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
                     }
                 };
                 // Errors are delivered on the UI thread. The message text ends with the literal
@@ -634,7 +634,7 @@ public class WVVideo extends WVApiPlugin {
                 WVResult result = new WVResult();
                 result.addData("msg", "insert video to album failed");
                 context.error(result);
-                WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
+                WVUtils.fireEvent(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
                 return;
             }
             OutputStream outputStream;
@@ -675,13 +675,13 @@ public class WVVideo extends WVApiPlugin {
             TaoLog.a();
             if (copied) {
                 context.success();
-                WVUtils.f(context, null, video.pluginName + ".Event.saveVideoSuccess", null, null);
+                WVUtils.fireEvent(context, null, video.pluginName + ".Event.saveVideoSuccess", null, null);
                 return;
             }
             WVResult result = new WVResult();
             result.addData("msg", "copy file by uri failed");
             context.error();
-            WVUtils.f(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
+            WVUtils.fireEvent(context, null, video.pluginName + ".Event.saveVideoFailed", result.toJsonString(), null);
             return;
         }
         Context mContext = video.mContext;
@@ -724,7 +724,7 @@ public class WVVideo extends WVApiPlugin {
                     WVResult result = new WVResult();
                     result.addData("msg", "copy download file to external failed");
                     context.error(result);
-                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
+                    WVUtils.fireEvent(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 } finally {
                     try {
@@ -780,20 +780,20 @@ public class WVVideo extends WVApiPlugin {
                         // Events on this branch use the "WV" namespace with "Video.Event.*" names
                         // and pass pluginName separately, unlike the API 29 branch, which prefixes
                         // the event name with pluginName.
-                        WVUtils.f(context, "WV", "Video.Event.saveVideoSuccess", null, pluginName);
+                        WVUtils.fireEvent(context, "WV", "Video.Event.saveVideoSuccess", null, pluginName);
                         return;
                     }
                     WVResult result = new WVResult();
                     result.addData("msg", "insert to album failed, uri is null");
                     context.error(result);
-                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
+                    WVUtils.fireEvent(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     WVResult result = new WVResult();
                     result.addData("msg", "insert to album failed: " + e.getMessage());
                     context.error(result);
-                    WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
+                    WVUtils.fireEvent(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
                     return;
                 }
             }
@@ -801,6 +801,6 @@ public class WVVideo extends WVApiPlugin {
         WVResult result = new WVResult();
         result.addData("msg", "copy download file to external failed");
         context.error(result);
-        WVUtils.f(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
+        WVUtils.fireEvent(context, "WV", "Video.Event.saveVideoFailed", result.toJsonString(), pluginName);
     }
 }

@@ -29,7 +29,7 @@ public class EHApiCall extends WVApiPlugin {
     public static final String[] jsApiMethods = new String[]{Decoder.decode(5598), Decoder.decode(5599)};
 
     public final void requestPermissionAndRun(final String action, final String jsonParams, final WVCallBackContext callBackContext) {
-        if (WVUtils.c(jsonParams)) {
+        if (WVUtils.isEmptyJson(jsonParams)) {
             WVResult result = WVResult.RET_PARAM_ERR;
             result.addData(Decoder.decode(5600), Decoder.decode(5601));
             callBackContext.error(result);
@@ -44,7 +44,7 @@ public class EHApiCall extends WVApiPlugin {
                             String jsonParamsTmp = jsonParams;
                             params = new JSONObject(jsonParamsTmp);
                             phoneNumber = params.optString("phone");
-                            if (WVUtils.c(phoneNumber)) {
+                            if (WVUtils.isEmptyJson(phoneNumber)) {
                                 WVResult result = WVResult.RET_PARAM_ERR;
                                 result.addData("status", "PARAM_ERR");
                                 result.addData("message", "Invalid parameter ");

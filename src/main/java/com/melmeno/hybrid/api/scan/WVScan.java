@@ -126,7 +126,7 @@ public class WVScan extends WVApiPlugin {
         // result as a success.
         if (TextUtils.isEmpty(scanResult)) {
           result.addData(failKey, decoder.decode(7746));
-          WVUtils.f(
+          WVUtils.fireEvent(
               pendingCallback,
               null,
               CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, failEvent),
@@ -136,7 +136,7 @@ public class WVScan extends WVApiPlugin {
           result.addData(resultKey, scanResult);
           result.addData(extraKey, scanExtra);
           result.success = 1;
-          WVUtils.f(
+          WVUtils.fireEvent(
               pendingCallback,
               null,
               CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, decoder.decode(7747)),
@@ -147,7 +147,7 @@ public class WVScan extends WVApiPlugin {
     } else {
       // 未拿到扫码结果时回调失败
       WVResult result = CommonHelpers.resultWith(failKey, decoder.decode(7748));
-      WVUtils.f(
+      WVUtils.fireEvent(
           pendingCallback,
           null,
           CommonHelpers.appendAndBuild(new StringBuilder(), pluginName, failEvent),

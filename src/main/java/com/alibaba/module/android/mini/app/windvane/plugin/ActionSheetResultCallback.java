@@ -23,7 +23,7 @@ class ActionSheetResultCallback implements UIResultCallBack {
         WVResult result = CommonHelpers.resultWith("type", type);
         result.addData("_index", sheet.callbackIndex);
         result.success = 1;
-        WVUtils.h(sheet.callbackContext, result);
-        WVUtils.f(sheet.callbackContext, "wv", ".actionsheet", result.toJsonString(), WVUIActionSheet.pluginNameOf(sheet));
+        WVUtils.success(sheet.callbackContext, result);
+        WVUtils.fireEvent(sheet.callbackContext, "wv", ".actionsheet", result.toJsonString(), WVUIActionSheet.pluginNameOf(sheet));
     }
 }

@@ -158,7 +158,7 @@ public class WVAuthorize extends WVApiPlugin {
                             JSONObject jSONObject3 = new JSONObject(authorizationResults);
                             WVResult wVResult2 = new WVResult();
                             wVResult2.addData("successScope", jSONObject3);
-                            WVUtils.h(callBackContext, wVResult2);
+                            WVUtils.success(callBackContext, wVResult2);
                         } else {
                             showAuthorizeDialog(callBackContext, authorizationResults, miniAppId, userInfo2);
                         }
@@ -220,7 +220,7 @@ public class WVAuthorize extends WVApiPlugin {
         if (index >= scopes.size()) {
             WVResult wVResult = new WVResult();
             wVResult.addData("successScope", scopeResult);
-            WVUtils.h(context, wVResult);
+            WVUtils.success(context, wVResult);
             return;
         }
         String scope = scopes.get(index);
@@ -273,7 +273,7 @@ public class WVAuthorize extends WVApiPlugin {
                             JSONObject obj = jsonObject.optJSONObject("data");
                             WVResult wvResult = new WVResult();
                             wvResult.addData("successScope", obj);
-                            WVUtils.h(callBackContext, wvResult);
+                            WVUtils.success(callBackContext, wvResult);
                         } else if (TextUtils.equals("ERROR", code)) {
                             removeFragment("authorize_tag");
                             fail(jsonObject.optString("msg"), callBackContext);
@@ -324,7 +324,7 @@ public class WVAuthorize extends WVApiPlugin {
         WVResult wVResult = new WVResult();
         wVResult.setResult("HY_FAILED");
         wVResult.addData("msg", str);
-        WVUtils.d(wVCallBackContext, wVResult);
+        WVUtils.error(wVCallBackContext, wVResult);
     }
 
     /**

@@ -24,7 +24,7 @@ public class WVMiniAppVersion extends WVApiPlugin {
             // Version reported to pages under the key miniAppContainerVersion inside "msg".
             String version = "1.8.14";
             if (TextUtils.isEmpty(version)) {
-                WVUtils.e("unable to get version number", context);
+                WVUtils.errorWithMessage("unable to get version number", context);
             } else {
                 JSONObject msg = new JSONObject();
                 try {
@@ -36,7 +36,7 @@ public class WVMiniAppVersion extends WVApiPlugin {
                 }
                 WVResult result = new WVResult();
                 result.addData("msg", msg);
-                WVUtils.h(context, result);
+                WVUtils.success(context, result);
             }
             return true;
         }

@@ -134,7 +134,7 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
     @Override
     public final boolean execute(String action, String params, WVCallBackContext callback) {
         if (TextUtils.equals(action, "show")) {
-            if (!WVUtils.c(params)) {
+            if (!WVUtils.isEmptyJson(params)) {
                 WVResult result;
                 try {
                     JSONObject json = new JSONObject(params);
@@ -218,8 +218,8 @@ public class WVUIActionSheet extends WVApiPlugin implements View.OnClickListener
         result.addData("_index", callbackIndex);
         dialog.dismiss();
         result.success = 1;
-        WVUtils.h(callbackContext, result);
-        WVUtils.f(callbackContext, "wv", ".actionsheet", result.toJsonString(), pluginName);
+        WVUtils.success(callbackContext, result);
+        WVUtils.fireEvent(callbackContext, "wv", ".actionsheet", result.toJsonString(), pluginName);
     }
 
     @Override
