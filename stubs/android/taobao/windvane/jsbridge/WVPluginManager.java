@@ -1,5 +1,6 @@
-// Stand-in for android.taobao.windvane.jsbridge.WVPluginManager (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk names: f(name, class,
-// actions) and e(class, name) register a plugin, d(name, action, realName, realAction) registers an alias.
+// Stand-in for android.taobao.windvane.jsbridge.WVPluginManager (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): registerPlugin(name,
+// class, actions) and registerPlugin(class, name) register a plugin, registerAlias(name, action, realName, realAction)
+// registers an alias.
 package android.taobao.windvane.jsbridge;
 
 import java.util.Arrays;
@@ -14,16 +15,16 @@ public final class WVPluginManager {
     private WVPluginManager() {
     }
 
-    public static synchronized void f(String name, Class<? extends WVApiPlugin> plugin, String[] actions) {
+    public static synchronized void registerPlugin(String name, Class<? extends WVApiPlugin> plugin, String[] actions) {
         PLUGINS.put(name, plugin);
         ACTIONS.put(name, actions != null ? Arrays.copyOf(actions, actions.length) : new String[0]);
     }
 
-    public static synchronized void e(Class<? extends WVApiPlugin> plugin, String name) {
+    public static synchronized void registerPlugin(Class<? extends WVApiPlugin> plugin, String name) {
         PLUGINS.put(name, plugin);
     }
 
-    public static synchronized void d(String name, String action, String realName, String realAction) {
+    public static synchronized void registerAlias(String name, String action, String realName, String realAction) {
         ALIASES.put(name + "::" + action, realName + "::" + realAction);
     }
 

@@ -272,39 +272,39 @@ public class AlibabaProvider extends MiniAppProvider {
             final String VT_NAVIGATION_JSAPI = "VTNavigationJsAPI";
             final String VT_NAVIGATION_SERVICE = "VTNavigationService";
 
-            WVPluginManager.e(MyViettelJsApiService.class, VT_SERVICE_JSAPI);
+            WVPluginManager.registerPlugin(MyViettelJsApiService.class, VT_SERVICE_JSAPI);
 
             // Every tag is passed twice, once after the service name and once after the JsAPI
             // alias. A new call needs a new tag registered the same way under the matching pair.
             String TAG_VERSION_APP = "getVersionApp";
-            WVPluginManager.d(VT_SERVICE, TAG_VERSION_APP, VT_SERVICE_JSAPI, TAG_VERSION_APP);
+            WVPluginManager.registerAlias(VT_SERVICE, TAG_VERSION_APP, VT_SERVICE_JSAPI, TAG_VERSION_APP);
 
             String TAG_CHECK_NFC = "checkNfcSupport";
-            WVPluginManager.d(VT_SERVICE, TAG_CHECK_NFC, VT_SERVICE_JSAPI, TAG_CHECK_NFC);
+            WVPluginManager.registerAlias(VT_SERVICE, TAG_CHECK_NFC, VT_SERVICE_JSAPI, TAG_CHECK_NFC);
 
             String TAG_LISTEN_NFC = "scanNfcData";
-            WVPluginManager.d(VT_SERVICE, TAG_LISTEN_NFC, VT_SERVICE_JSAPI, TAG_LISTEN_NFC);
+            WVPluginManager.registerAlias(VT_SERVICE, TAG_LISTEN_NFC, VT_SERVICE_JSAPI, TAG_LISTEN_NFC);
 
             String TAG_UPLOAD_FRONT_IMAGE = "uploadFrontImage";
-            WVPluginManager.d(VT_SERVICE, TAG_UPLOAD_FRONT_IMAGE, VT_SERVICE_JSAPI, TAG_UPLOAD_FRONT_IMAGE);
+            WVPluginManager.registerAlias(VT_SERVICE, TAG_UPLOAD_FRONT_IMAGE, VT_SERVICE_JSAPI, TAG_UPLOAD_FRONT_IMAGE);
 
             String TAG_UPLOAD_BACK_IMAGE = "uploadBackImage";
-            WVPluginManager.d(VT_SERVICE, TAG_UPLOAD_BACK_IMAGE, VT_SERVICE_JSAPI, TAG_UPLOAD_BACK_IMAGE);
+            WVPluginManager.registerAlias(VT_SERVICE, TAG_UPLOAD_BACK_IMAGE, VT_SERVICE_JSAPI, TAG_UPLOAD_BACK_IMAGE);
 
             String TAG_UPLOAD_PORTRAIT_IMAGE = "uploadPortraitImage";
-            WVPluginManager.d(VT_SERVICE, TAG_UPLOAD_PORTRAIT_IMAGE, VT_SERVICE_JSAPI, TAG_UPLOAD_PORTRAIT_IMAGE);
+            WVPluginManager.registerAlias(VT_SERVICE, TAG_UPLOAD_PORTRAIT_IMAGE, VT_SERVICE_JSAPI, TAG_UPLOAD_PORTRAIT_IMAGE);
 
             // Multimedia and navigation have their own service and JsAPI names but follow the same
             // order.
-            WVPluginManager.e(MyViettelMultimediaJsApiService.class, VT_MULTIMEDIA_JSAPI);
+            WVPluginManager.registerPlugin(MyViettelMultimediaJsApiService.class, VT_MULTIMEDIA_JSAPI);
             String TAG_SHARE_IMAGE = "shareImage";
-            WVPluginManager.d(VT_MULTIMEDIA_SERVICE, TAG_SHARE_IMAGE, VT_MULTIMEDIA_JSAPI, TAG_SHARE_IMAGE);
+            WVPluginManager.registerAlias(VT_MULTIMEDIA_SERVICE, TAG_SHARE_IMAGE, VT_MULTIMEDIA_JSAPI, TAG_SHARE_IMAGE);
 
 
             //Register Navigation
-            WVPluginManager.e(MyViettelNavigationJsApiService.class, VT_NAVIGATION_JSAPI);
+            WVPluginManager.registerPlugin(MyViettelNavigationJsApiService.class, VT_NAVIGATION_JSAPI);
             String TAG_DEEP_LINK = "openDeepLink";
-            WVPluginManager.d(VT_NAVIGATION_SERVICE, TAG_DEEP_LINK, VT_NAVIGATION_JSAPI, TAG_DEEP_LINK);
+            WVPluginManager.registerAlias(VT_NAVIGATION_SERVICE, TAG_DEEP_LINK, VT_NAVIGATION_JSAPI, TAG_DEEP_LINK);
 
             // Set last, so an exception in any step above leaves the provider uninitialized.
             initialized = true;

@@ -151,23 +151,23 @@ public class EmasMiniApp {
      * Registers the plugin set for one market name. Init passes only null and "WV".
      */
     public static void registerPlugins(String appmarket) {
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIDialog"), WVUIDialog.class, WVUIDialog.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIToast"), WVUIToast.class, WVUIToast.ACTIONS);
-        WVPluginManager.f(PluginName.toMiniAppName(appmarket), WVMiniApp.class, WVMiniApp.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "NavigationBar"), WVNavigationBar.class, WVNavigationBar.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIActionSheet"), WVUIActionSheet.class, WVUIActionSheet.supportedMethods);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIDatePicker"), WVUIDatePicker.class, WVUIDatePicker.actions);
+        WVPluginManager.registerPlugin(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIDialog"), WVUIDialog.class, WVUIDialog.actions);
+        WVPluginManager.registerPlugin(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIToast"), WVUIToast.class, WVUIToast.ACTIONS);
+        WVPluginManager.registerPlugin(PluginName.toMiniAppName(appmarket), WVMiniApp.class, WVMiniApp.actions);
+        WVPluginManager.registerPlugin(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "NavigationBar"), WVNavigationBar.class, WVNavigationBar.actions);
+        WVPluginManager.registerPlugin(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIActionSheet"), WVUIActionSheet.class, WVUIActionSheet.supportedMethods);
+        WVPluginManager.registerPlugin(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "UIDatePicker"), WVUIDatePicker.class, WVUIDatePicker.actions);
         // These four names do not depend on the market, so calling this for two markets registers
         // them twice with the same class.
-        WVPluginManager.f("WVMiniPageEvent", WVMiniPageEvent.class, WVMiniPageEvent.actions);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "Navigator"), EHApiNavigator.class, EHApiNavigator.actionNames);
-        WVPluginManager.f(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "MiniAppVersion"), WVMiniAppVersion.class, WVMiniAppVersion.actions);
-        WVPluginManager.f(PluginName.toGetAuthorizeSettingName(appmarket), WVGetAuthorizeSetting.class, WVGetAuthorizeSetting.GET_SETTING_ACTIONS);
-        WVPluginManager.f(PluginName.toAuthorizeName(appmarket), WVAuthorize.class, WVAuthorize.AUTHORIZE_ACTIONS);
-        WVPluginManager.f(PluginName.toAuthName(appmarket), WVUserAuthorize.class, WVUserAuthorize.actions);
-        WVPluginManager.f("WVQueryMiniApp", WVQueryMiniApp.class, WVQueryMiniApp.supportedMethods);
-        WVPluginManager.f("Dialog", WVDialog.class, WVDialog.SHOW_DIALOG_ACTIONS);
-        WVPluginManager.f("User", WVUser.class, WVUser.actions);
+        WVPluginManager.registerPlugin("WVMiniPageEvent", WVMiniPageEvent.class, WVMiniPageEvent.actions);
+        WVPluginManager.registerPlugin(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "Navigator"), EHApiNavigator.class, EHApiNavigator.actionNames);
+        WVPluginManager.registerPlugin(android.support.v4.media.CommonHelpers.withSuffix(appmarket, "MiniAppVersion"), WVMiniAppVersion.class, WVMiniAppVersion.actions);
+        WVPluginManager.registerPlugin(PluginName.toGetAuthorizeSettingName(appmarket), WVGetAuthorizeSetting.class, WVGetAuthorizeSetting.GET_SETTING_ACTIONS);
+        WVPluginManager.registerPlugin(PluginName.toAuthorizeName(appmarket), WVAuthorize.class, WVAuthorize.AUTHORIZE_ACTIONS);
+        WVPluginManager.registerPlugin(PluginName.toAuthName(appmarket), WVUserAuthorize.class, WVUserAuthorize.actions);
+        WVPluginManager.registerPlugin("WVQueryMiniApp", WVQueryMiniApp.class, WVQueryMiniApp.supportedMethods);
+        WVPluginManager.registerPlugin("Dialog", WVDialog.class, WVDialog.SHOW_DIALOG_ACTIONS);
+        WVPluginManager.registerPlugin("User", WVUser.class, WVUser.actions);
         // Lowercasing makes the check case-insensitive. A null or empty market never counts as
         // "gp".
         boolean isGp = !TextUtils.isEmpty(appmarket) && appmarket.toLowerCase().equals("gp");
@@ -176,23 +176,23 @@ public class EmasMiniApp {
         // null call from init.
         if (!isGp) {
             // Aliases under the "wv" namespace always point at the "WV" plugins.
-            WVPluginManager.d("wv", "getAuthCode", PluginName.toAuthName("WV"), "getAuthCode");
-            WVPluginManager.d("wv", "navigateToMiniApp", PluginName.toMiniAppName("WV"), "navigateToMiniApp");
-            WVPluginManager.d("wv", "queryMiniApps", "WVQueryMiniApp", "queryMiniApps");
-            WVPluginManager.d("wv", "queryMiniAppCategories", "WVQueryMiniApp", "queryMiniAppCategories");
-            WVPluginManager.d("wv", "queryMiniAppsInCategory", "WVQueryMiniApp", "queryMiniAppsInCategory");
-            WVPluginManager.d("wv", "authorize", PluginName.toAuthorizeName("WV"), "authorize");
-            WVPluginManager.d("wv", "getSetting", PluginName.toGetAuthorizeSettingName("WV"), "getSetting");
+            WVPluginManager.registerAlias("wv", "getAuthCode", PluginName.toAuthName("WV"), "getAuthCode");
+            WVPluginManager.registerAlias("wv", "navigateToMiniApp", PluginName.toMiniAppName("WV"), "navigateToMiniApp");
+            WVPluginManager.registerAlias("wv", "queryMiniApps", "WVQueryMiniApp", "queryMiniApps");
+            WVPluginManager.registerAlias("wv", "queryMiniAppCategories", "WVQueryMiniApp", "queryMiniAppCategories");
+            WVPluginManager.registerAlias("wv", "queryMiniAppsInCategory", "WVQueryMiniApp", "queryMiniAppsInCategory");
+            WVPluginManager.registerAlias("wv", "authorize", PluginName.toAuthorizeName("WV"), "authorize");
+            WVPluginManager.registerAlias("wv", "getSetting", PluginName.toGetAuthorizeSettingName("WV"), "getSetting");
         } else {
             // For "gp", the auth and navigation aliases use the market's own namespace and
             // plugins, while the query aliases stay under "wv".
-            WVPluginManager.d(appmarket, "navigateToMiniApp", PluginName.toMiniAppName(appmarket), "navigateToMiniApp");
-            WVPluginManager.d(appmarket, "authorize", PluginName.toAuthorizeName(appmarket), "authorize");
-            WVPluginManager.d(appmarket, "getSetting", PluginName.toGetAuthorizeSettingName(appmarket), "getSetting");
-            WVPluginManager.d(appmarket, "getAuthCode", PluginName.toAuthName(appmarket), "getAuthCode");
-            WVPluginManager.d("wv", "queryMiniApps", "WVQueryMiniApp", "queryMiniApps");
-            WVPluginManager.d("wv", "queryMiniAppCategories", "WVQueryMiniApp", "queryMiniAppCategories");
-            WVPluginManager.d("wv", "queryMiniAppsInCategory", "WVQueryMiniApp", "queryMiniAppsInCategory");
+            WVPluginManager.registerAlias(appmarket, "navigateToMiniApp", PluginName.toMiniAppName(appmarket), "navigateToMiniApp");
+            WVPluginManager.registerAlias(appmarket, "authorize", PluginName.toAuthorizeName(appmarket), "authorize");
+            WVPluginManager.registerAlias(appmarket, "getSetting", PluginName.toGetAuthorizeSettingName(appmarket), "getSetting");
+            WVPluginManager.registerAlias(appmarket, "getAuthCode", PluginName.toAuthName(appmarket), "getAuthCode");
+            WVPluginManager.registerAlias("wv", "queryMiniApps", "WVQueryMiniApp", "queryMiniApps");
+            WVPluginManager.registerAlias("wv", "queryMiniAppCategories", "WVQueryMiniApp", "queryMiniAppCategories");
+            WVPluginManager.registerAlias("wv", "queryMiniAppsInCategory", "WVQueryMiniApp", "queryMiniAppsInCategory");
         }
 
     }
