@@ -33,7 +33,7 @@ public class WVEventService {
         }
         WVEventContext context = new WVEventContext(webView, url);
         for (WVEventListener listener : copy) {
-            WVEventResult result = listener.a(eventId, context, args);
+            WVEventResult result = listener.onEvent(eventId, context, args);
             if (result != null && result.isSuccess) {
                 return result;
             }

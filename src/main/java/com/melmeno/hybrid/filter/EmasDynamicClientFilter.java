@@ -15,7 +15,7 @@ import java.util.Objects;
  */
 public class EmasDynamicClientFilter implements WVEventListener {
   @Override
-  public final WVEventResult a(int type, WVEventContext wvEventContext, Object... params) {
+  public final WVEventResult onEvent(int type, WVEventContext wvEventContext, Object... params) {
     // Only event type 1010 is handled; every other type returns a not-handled result.
     if (type == 1010) {
       String requestUrl = wvEventContext.b;

@@ -12,7 +12,7 @@ import java.util.Objects;
 public class EmasJSErrorClientFilter implements WVEventListener {
 
   @Override
-  public final WVEventResult a(int type, WVEventContext wvEventContext, Object... params) {
+  public final WVEventResult onEvent(int type, WVEventContext wvEventContext, Object... params) {
     // Only event type 1009 is handled. Any non-null URL is reported as handled with a null
     // payload; everything else returns not handled.
     if (type == 1009) {

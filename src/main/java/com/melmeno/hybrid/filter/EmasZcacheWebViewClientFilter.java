@@ -10,7 +10,7 @@ public class EmasZcacheWebViewClientFilter implements WVEventListener {
   public EmasZcacheWebViewClientFilter() {}
 
   @Override
-  public final WVEventResult a(int type, WVEventContext webView, Object... params) {
+  public final WVEventResult onEvent(int type, WVEventContext webView, Object... params) {
     // Never handles an event: every type returns a not-handled result.
     EmasHybrid.getInstance().getClass();
     return new WVEventResult(false);

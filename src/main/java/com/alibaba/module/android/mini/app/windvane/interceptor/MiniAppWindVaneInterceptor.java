@@ -38,7 +38,7 @@ public class MiniAppWindVaneInterceptor implements WVEventListener {
      * found, or null when an intercepted event has an empty URL.
      */
     @Override
-    public WVEventResult a(int eventId, WVEventContext wvEventContext, Object... objects) {
+    public WVEventResult onEvent(int eventId, WVEventContext wvEventContext, Object... objects) {
         // only WindVane events 1004 and 1008 are intercepted
         if (eventId == 1004 || eventId == 1008) {
             String url = wvEventContext.b;
