@@ -1,6 +1,6 @@
-// Stand-in for android.taobao.windvane.service.WVEventService (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk names: b() the service,
-// a(listener, priority) adds a listener, d(id, webview, url, args) tells the listeners in priority order until one
-// handles the event.
+// Stand-in for android.taobao.windvane.service.WVEventService (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): getInstance() the service,
+// addEventListener(listener, priority) adds a listener, onEvent(id, webview, url, args) tells the listeners in priority
+// order until one handles the event.
 package android.taobao.windvane.service;
 
 import android.taobao.windvane.webview.IWVWebView;
@@ -13,11 +13,11 @@ public class WVEventService {
     private final List<WVEventListener> listeners = new ArrayList<>();
     private final List<Integer> priorities = new ArrayList<>();
 
-    public static WVEventService b() {
+    public static WVEventService getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void a(WVEventListener listener, int priority) {
+    public synchronized void addEventListener(WVEventListener listener, int priority) {
         int index = 0;
         while (index < priorities.size() && priorities.get(index) <= priority) {
             index++;
@@ -26,7 +26,7 @@ public class WVEventService {
         priorities.add(index, priority);
     }
 
-    public WVEventResult d(int eventId, IWVWebView webView, String url, Object... args) {
+    public WVEventResult onEvent(int eventId, IWVWebView webView, String url, Object... args) {
         List<WVEventListener> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners);

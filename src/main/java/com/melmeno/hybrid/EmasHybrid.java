@@ -112,11 +112,11 @@ public class EmasHybrid {
         new WindVaneSDK.InitTaskBuilder();
         WindVaneSDK.InitTaskBuilder.a(app.getApplicationContext(), params);
         WVAPI.b();
-        WVEventService.b().a(new EmasJSErrorClientFilter(), -1);
+        WVEventService.getInstance().addEventListener(new EmasJSErrorClientFilter(), -1);
         if (isDynamicSdkAvailable()) {
             DefaultDynamicSDKEngine engine = DefaultDynamicSDKEngine.getInstance();
             engine.initSdk(app.getApplicationContext(), CommonHelpers.appendAndBuild(new StringBuilder(), appKey, "@android"));
-            WVEventService.b().a(new EmasDynamicClientFilter(), -1);
+            WVEventService.getInstance().addEventListener(new EmasDynamicClientFilter(), -1);
         }
         Objects.toString(sampling);
         TaoLog.a();

@@ -112,10 +112,10 @@ public class EmasMiniApp {
             registerPlugins("WV");
         }
 
-        WVEventService wevEventService = WVEventService.b();
+        WVEventService wevEventService = WVEventService.getInstance();
         MiniAppWindVaneInterceptor interceptor = new MiniAppWindVaneInterceptor();
         synchronized(wevEventService) {
-            wevEventService.a(interceptor, 0);
+            wevEventService.addEventListener(interceptor, 0);
         }
 
         // PluginService must exist and hold its plugins before UIService is first created, because

@@ -620,7 +620,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 if (webViewFragment != null) {
                     WVWebView webView = webViewFragment.j();
                     TaoLog.a();
-                    WVEventService.b().d(3013, null, "closeApp", new Object[]{null});
+                    WVEventService.getInstance().onEvent(3013, null, "closeApp", new Object[]{null});
                     WVCallBackContext
                             .fireEvent(webView, String.format(GlobalConfig.e ? WVJsUtils.getFireEventFallbackScript()
                                             : WVJsUtils.getFireEventScript(), "closeApp",
