@@ -18,7 +18,7 @@ public class EmasDynamicClientFilter implements WVEventListener {
   public final WVEventResult onEvent(int type, WVEventContext wvEventContext, Object... params) {
     // Only event type 1010 is handled; every other type returns a not-handled result.
     if (type == 1010) {
-      String requestUrl = wvEventContext.b;
+      String requestUrl = wvEventContext.url;
 
       if (requestUrl != null) {
         // Non-http URLs are only logged, and the lookup still runs for them.
@@ -29,7 +29,7 @@ public class EmasDynamicClientFilter implements WVEventListener {
 
         // 轻量级h5动态管理，判断请求资源列表里是否有对应的url，如果有，则返回对应的资源地址
         Objects.requireNonNull(EmasHybrid.getInstance());
-        requestUrl = wvEventContext.b;
+        requestUrl = wvEventContext.url;
         TaoLog.a();
         EmasHybrid.DynamicUrlInfo info = EmasHybrid.getInstance().dynamicUrls.get(requestUrl);
         // 如果存在请求资源列表里，且尚未替换过

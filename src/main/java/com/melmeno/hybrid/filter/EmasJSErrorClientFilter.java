@@ -16,7 +16,7 @@ public class EmasJSErrorClientFilter implements WVEventListener {
     // Only event type 1009 is handled. Any non-null URL is reported as handled with a null
     // payload; everything else returns not handled.
     if (type == 1009) {
-      String url = wvEventContext.b;
+      String url = wvEventContext.url;
       if (url != null) {
         if (!url.startsWith("http")) {
           Objects.requireNonNull(EmasHybrid.getInstance());

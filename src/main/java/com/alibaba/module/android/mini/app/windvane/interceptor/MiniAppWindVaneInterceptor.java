@@ -41,9 +41,9 @@ public class MiniAppWindVaneInterceptor implements WVEventListener {
     public WVEventResult onEvent(int eventId, WVEventContext wvEventContext, Object... objects) {
         // only WindVane events 1004 and 1008 are intercepted
         if (eventId == 1004 || eventId == 1008) {
-            String url = wvEventContext.b;
+            String url = wvEventContext.url;
             if (!TextUtils.isEmpty(url)) {
-                IWVWebView webView = wvEventContext.a;
+                IWVWebView webView = wvEventContext.webView;
                 String miniAppId = webView.getMiniAppId();
 
                 File cacheFile = null;
