@@ -1,4 +1,4 @@
-// Stand-in for android.taobao.windvane.thread.WVThreadPool (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): b() the pool, a(task) runs a task on it.
+// Stand-in for android.taobao.windvane.thread.WVThreadPool (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): getInstance() the pool, execute(task) runs a task on it.
 package android.taobao.windvane.thread;
 
 import java.util.concurrent.ExecutorService;
@@ -11,11 +11,11 @@ public final class WVThreadPool {
     private WVThreadPool() {
     }
 
-    public static WVThreadPool b() {
+    public static WVThreadPool getInstance() {
         return INSTANCE;
     }
 
-    public void a(Runnable task) {
+    public void execute(Runnable task) {
         executor.execute(task);
     }
 }

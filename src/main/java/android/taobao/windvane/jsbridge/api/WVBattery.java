@@ -50,7 +50,7 @@ public class WVBattery extends WVApiPlugin {
         // The async name runs on WVThreadPool and the sync name on the caller's thread. Any other
         // name returns false.
         if ("getBatteryInfo".equals(str)) {
-            WVThreadPool.b().a(new Runnable() {
+            WVThreadPool.getInstance().execute(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     WVBattery.this.sendBatteryInfo(wVCallBackContext);

@@ -117,7 +117,7 @@ public class WVSystem extends WVApiPlugin {
         // The async name runs on WVThreadPool and the sync name on the caller's thread. Other
         // names return false.
         if ("getSystemInfo".equals(str)) {
-            WVThreadPool.b().a(new Runnable() {
+            WVThreadPool.getInstance().execute(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     WVSystem.this.sendSystemInfo(wVCallBackContext);

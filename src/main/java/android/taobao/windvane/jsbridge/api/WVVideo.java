@@ -254,7 +254,7 @@ public class WVVideo extends WVApiPlugin {
      * thread pool and not on the result callback's thread.
      */
     public final void processVideoUriAsync(final Uri uri) {
-        WVThreadPool.b().a(new Runnable() {
+        WVThreadPool.getInstance().execute(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 WVVideo.processChosenVideo(WVVideo.this, uri);
@@ -276,7 +276,7 @@ public class WVVideo extends WVApiPlugin {
                     result.addData("msg", "url can not be empty");
                     context.error(result);
                 } else if (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)) {
-                    WVThreadPool.b().a(new Runnable() {
+                    WVThreadPool.getInstance().execute(new Runnable() {
                         @Override // java.lang.Runnable
                         public final void run() {
                             WVVideo.this.downloadVideo(url, context);

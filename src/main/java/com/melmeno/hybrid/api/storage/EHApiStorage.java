@@ -99,7 +99,7 @@ public class EHApiStorage extends WVApiPlugin {
         } else if ("clearStorage".equals(action)) {
             // clearStorage clears and answers on a WVThreadPool thread. clearStorageSync does both
             // on the calling thread.
-            WVThreadPool.b().a(new Runnable() {
+            WVThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public final void run() {
                     EHApiStorage.this.clearStorage(callback);
