@@ -1,5 +1,5 @@
-// Stand-in for android.taobao.windvane.util.TaoLog (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): WindVane's log, written to the Android log; a() tells whether
-// logging is on.
+// Stand-in for android.taobao.windvane.util.TaoLog (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): WindVane's log, written to the Android log; isDebugEnabled()
+// tells whether logging is on, d / e / w write at the android.util.Log level of that name.
 package android.taobao.windvane.util;
 
 import android.util.Log;
@@ -11,27 +11,23 @@ public final class TaoLog {
     private TaoLog() {
     }
 
-    public static boolean a() {
-        return enabled;
-    }
-
     public static boolean isDebugEnabled() {
         return enabled;
     }
 
-    public static void b(String message) {
+    public static void d(String message) {
         Log.d(TAG, message);
     }
 
-    public static void c(String message) {
+    public static void e(String message) {
         Log.e(TAG, message);
     }
 
-    public static void e(String message) {
+    public static void w(String message) {
         Log.w(TAG, message);
     }
 
-    public static void h(String tag, String message) {
+    public static void e(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
 

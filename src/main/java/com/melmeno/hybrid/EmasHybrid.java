@@ -100,7 +100,7 @@ public class EmasHybrid {
 
     public final void init(Application app) {
         if (initialized.get()) {
-            TaoLog.e("already done init");
+            TaoLog.w("already done init");
             return;
         }
         WindVaneSDK.a();
@@ -119,7 +119,7 @@ public class EmasHybrid {
             WVEventService.getInstance().addEventListener(new EmasDynamicClientFilter(), -1);
         }
         Objects.toString(sampling);
-        TaoLog.a();
+        TaoLog.isDebugEnabled();
         initialized.compareAndSet(false, true);
     }
 

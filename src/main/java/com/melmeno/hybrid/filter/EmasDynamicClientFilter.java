@@ -24,13 +24,13 @@ public class EmasDynamicClientFilter implements WVEventListener {
         // Non-http URLs are only logged, and the lookup still runs for them.
         if (!requestUrl.startsWith("http")) {
           Objects.requireNonNull(EmasHybrid.getInstance());
-          TaoLog.h("EmasHybrid", "request resource url is not start with http, may be error occur !");
+          TaoLog.e("EmasHybrid", "request resource url is not start with http, may be error occur !");
         }
 
         // 轻量级h5动态管理，判断请求资源列表里是否有对应的url，如果有，则返回对应的资源地址
         Objects.requireNonNull(EmasHybrid.getInstance());
         requestUrl = wvEventContext.url;
-        TaoLog.a();
+        TaoLog.isDebugEnabled();
         EmasHybrid.DynamicUrlInfo info = EmasHybrid.getInstance().dynamicUrls.get(requestUrl);
         // 如果存在请求资源列表里，且尚未替换过
         if (info != null && !info.enabled) {

@@ -20,10 +20,10 @@ public class EmasJSErrorClientFilter implements WVEventListener {
       if (url != null) {
         if (!url.startsWith("http")) {
           Objects.requireNonNull(EmasHybrid.getInstance());
-          TaoLog.h("EmasHybrid", "request resource url is not start with http, may be error occur !");
+          TaoLog.e("EmasHybrid", "request resource url is not start with http, may be error occur !");
         }
         Objects.requireNonNull(EmasHybrid.getInstance());
-        TaoLog.a();
+        TaoLog.isDebugEnabled();
         return new WVEventResult(true, null);
       }
     }

@@ -48,7 +48,7 @@ public class EmasHybridWebViewHelper {
                                                        WebChromeClient webChromeClient) {
         // Returns before creating the fragment or touching the activity.
         if (uri == null) {
-            TaoLog.b("error uri!");
+            TaoLog.d("error uri!");
             return null;
         }
         String urlWithStr = uri.toString();

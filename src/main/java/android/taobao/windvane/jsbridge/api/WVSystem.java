@@ -91,7 +91,7 @@ public class WVSystem extends WVApiPlugin {
             }
             wVResult.addData("appLanguage", str4);
             wVResult.addData("systemLanguage", str5);
-            TaoLog.b("getDeviceInfo: language " + language + "-" + upperCase + " appLanguage, " + str4 + " systemLanguage, " + str5);
+            TaoLog.d("getDeviceInfo: language " + language + "-" + upperCase + " appLanguage, " + str4 + " systemLanguage, " + str5);
             // Property 4 is BATTERY_PROPERTY_CAPACITY, the remaining charge as a percentage.
             wVResult.addData(((BatteryManager) this.mContext.getSystemService("batterymanager")).getIntProperty(4), "currentBattery");
             // Stays 0MB when external storage is not mounted.
@@ -106,7 +106,7 @@ public class WVSystem extends WVApiPlugin {
             wVResult.addData("storage", str6);
             wVCallBackContext.success(wVResult);
         } catch (Exception e) {
-            TaoLog.b("getDeviceInfo error, " + e.getMessage());
+            TaoLog.d("getDeviceInfo error, " + e.getMessage());
             wVResult.addData("msg", e.getMessage());
             wVCallBackContext.error(wVResult);
         }

@@ -92,7 +92,7 @@ public class WVVideo extends WVApiPlugin {
                 } else if (WVVideo.this.choiceLabels[1].equals(view.getTag())) {
                     WVVideo.this.pickVideo(0, WVVideo.this.callContext);
                 } else {
-                    TaoLog.h("WVCamera", "take video cancel, and callback.");
+                    TaoLog.e("WVCamera", "take video cancel, and callback.");
                     WVUtils.errorWithMessage("CANCELED_BY_USER", WVVideo.this.callContext);
                 }
             }
@@ -167,7 +167,7 @@ public class WVVideo extends WVApiPlugin {
                         }
                         video.popupController.a();
                     } catch (Exception e) {
-                        TaoLog.h("WVCamera", e.getMessage());
+                        TaoLog.e("WVCamera", e.getMessage());
                     }
                 }
             } catch (JSONException e) {
@@ -355,7 +355,7 @@ public class WVVideo extends WVApiPlugin {
      * to the callback.
      */
     public final void pickVideo(int multiSelect, WVCallBackContext context) {
-        TaoLog.a();
+        TaoLog.isDebugEnabled();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.PICK");
         if (multiSelect == 1) {
@@ -435,7 +435,7 @@ public class WVVideo extends WVApiPlugin {
                 processVideoUriAsync(clipData.getItemAt(0).getUri());
             } else {
                 WVUtils.errorWithMessage("no video is selected", this.callContext);
-                TaoLog.a();
+                TaoLog.isDebugEnabled();
             }
         } else if (requestCode == 83) {
             // capture apps may return an intent without data when the output file was given
@@ -491,13 +491,13 @@ public class WVVideo extends WVApiPlugin {
             height = mediaMetadataRetriever.extractMetadata(19);
             width = mediaMetadataRetriever.extractMetadata(18);
         } catch (Exception e) {
-            TaoLog.b("retriever video metadata error: " + Log.getStackTraceString(e));
+            TaoLog.d("retriever video metadata error: " + Log.getStackTraceString(e));
         } finally {
             // The retriever is released on every path, including after a failed setDataSource.
             try {
                 mediaMetadataRetriever.release();
             } catch (IOException e) {
-                TaoLog.b("release video metadata retriever error: " + Log.getStackTraceString(e));
+                TaoLog.d("release video metadata retriever error: " + Log.getStackTraceString(e));
             }
         }
         WVResult result = new WVResult();
@@ -508,7 +508,7 @@ public class WVVideo extends WVApiPlugin {
         result.addData("width", width);
         result.addData("height", height);
         String json = result.toJsonString();
-        TaoLog.a();
+        TaoLog.isDebugEnabled();
         WVUtils.success(video.callContext, result);
         WVUtils.fireEvent(video.callContext, null, video.pluginName + ".Event.chooseVideoSuccess", json, null);
     }
@@ -550,18 +550,18 @@ public class WVVideo extends WVApiPlugin {
 
             @Override // com.taobao.downloader.request.DownloadListener
             public final void onDownloadProgress(int progress) {
-                TaoLog.a();
+                TaoLog.isDebugEnabled();
             }
 
             @Override // com.taobao.downloader.request.DownloadListener
             public final void onFinish(boolean success) {
-                TaoLog.a();
+                TaoLog.isDebugEnabled();
                 countDownLatch.countDown();
             }
 
             @Override // com.taobao.downloader.request.DownloadListener
             public final void onDownloadError(String url, final int errorCode, String message) {
-                TaoLog.b("onDownloadError " + errorCode + ">" + message);
+                TaoLog.d("onDownloadError " + errorCode + ">" + message);
                 Runnable errorTask = new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
@@ -582,7 +582,7 @@ public class WVVideo extends WVApiPlugin {
 
             @Override // com.taobao.downloader.request.DownloadListener
             public final void onDownloadFinish(String url, final String filePath) throws IOException {
-                TaoLog.a();
+                TaoLog.isDebugEnabled();
                 Runnable emptyPathTask = new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
@@ -601,14 +601,14 @@ public class WVVideo extends WVApiPlugin {
 
             @Override // com.taobao.downloader.request.DownloadListener
             public final void onDownloadStateChange(String url, boolean downloading) {
-                TaoLog.a();
+                TaoLog.isDebugEnabled();
             }
         });
         try {
             countDownLatch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
-            TaoLog.c("WVVideo countDownLatch await error");
+            TaoLog.e("WVVideo countDownLatch await error");
             WVResult result = new WVResult();
             result.addData("msg", "error: " + e.getMessage());
             context.error(result);
@@ -630,7 +630,7 @@ public class WVVideo extends WVApiPlugin {
             ContentResolver contentResolver = video.mContext.getContentResolver();
             Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {
-                TaoLog.a();
+                TaoLog.isDebugEnabled();
                 WVResult result = new WVResult();
                 result.addData("msg", "insert video to album failed");
                 context.error(result);
@@ -672,7 +672,7 @@ public class WVVideo extends WVApiPlugin {
             // The source is deleted whether or not the copy succeeded. On failure, callback b() is
             // used and the message object is sent only with the failure event.
             file.delete();
-            TaoLog.a();
+            TaoLog.isDebugEnabled();
             if (copied) {
                 context.success();
                 WVUtils.fireEvent(context, null, video.pluginName + ".Event.saveVideoSuccess", null, null);

@@ -90,7 +90,7 @@ public class EHApiCall extends WVApiPlugin {
                 if (EmasHybrid.getInstance() == null) {
                     throw null;
                 }
-                TaoLog.b(e.getMessage());
+                TaoLog.d(e.getMessage());
             }
         }
     }

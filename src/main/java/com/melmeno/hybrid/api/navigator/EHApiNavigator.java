@@ -73,7 +73,7 @@ public class EHApiNavigator extends WVApiPlugin {
                             if (EmasHybrid.getInstance() == null) {
                                 throw null;
                             }
-                            TaoLog.b("please check your Hybrid activity at manifest");
+                            TaoLog.d("please check your Hybrid activity at manifest");
                             if (callback != null) {
                                 callback.error();
                             }
@@ -84,7 +84,7 @@ public class EHApiNavigator extends WVApiPlugin {
                         if (EmasHybrid.getInstance() == null) {
                             throw null;
                         }
-                        TaoLog.b("please check w");
+                        TaoLog.d("please check w");
                     }
                     WVResult result = CommonHelpers.resultWith("msg", "HY_FAILED");
                     if (callback != null) {

@@ -18,14 +18,14 @@ class BackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         if (activity.webViewFragment != null) {
 
-            TaoLog.a();
+            TaoLog.isDebugEnabled();
 
             if (activity.webViewFragment.j() != null) {
                 activity.webViewFragment.j().canGoBack();
                 activity.webViewFragment.j().getUrl();
                 activity.webViewFragment.j().getOriginalUrl();
 
-                TaoLog.a();
+                TaoLog.isDebugEnabled();
                 if (activity.webViewFragment.j().canGoBack()) {
                     activity.webViewFragment.j().goBack();
                     return;

@@ -619,7 +619,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             public void run() {
                 if (webViewFragment != null) {
                     WVWebView webView = webViewFragment.j();
-                    TaoLog.a();
+                    TaoLog.isDebugEnabled();
                     WVEventService.getInstance().onEvent(3013, null, "closeApp", new Object[]{null});
                     WVCallBackContext
                             .fireEvent(webView, String.format(GlobalConfig.e ? WVJsUtils.getFireEventFallbackScript()

@@ -244,7 +244,7 @@ public class EHApiNavigator extends WVApiPlugin {
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
                     Objects.requireNonNull(EmasHybrid.getInstance());
-                    TaoLog.b("please check w");
+                    TaoLog.d("please check w");
                 }
                 WVResult e2 = new WVResult();
                 e2.addData("msg", "HY_FAILED");
