@@ -158,7 +158,7 @@ public class WVVideo extends WVApiPlugin {
                         // The labels are changed in place before the popup is first built. The
                         // popup is created once and then reused, and onClick matches tags against
                         // this same array.
-                        if (!EnvUtil.b()) {
+                        if (!EnvUtil.isAppDebug()) {
                             video.choiceLabels[0] = "Take video";
                             video.choiceLabels[1] = "Select from album";
                         }
