@@ -1,6 +1,7 @@
-// Stand-in for android.taobao.windvane.runtimepermission.PermissionProposer (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk names: a / b
-// make a request task whose c runs when every permission is held and d otherwise; a() checks. Without the container's
-// permission activity nothing is asked, so a task only sees what is already granted.
+// Stand-in for android.taobao.windvane.runtimepermission.PermissionProposer (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): buildPermissionTask
+// makes a request task whose onPermissionGranted runs when every permission is held and onPermissionDenied otherwise;
+// execute() checks. Without the container's permission activity nothing is asked, so a task only sees what is already
+// granted.
 package android.taobao.windvane.runtimepermission;
 
 import android.content.Context;
@@ -16,8 +17,8 @@ public final class PermissionProposer {
         private final Context context;
         private final String[] permissions;
         public final String explain;
-        public Runnable c;
-        public Runnable d;
+        public Runnable onPermissionGranted;
+        public Runnable onPermissionDenied;
 
         PermissionRequestTask(Context context, String[] permissions, String explain) {
             this.context = context;
@@ -25,26 +26,26 @@ public final class PermissionProposer {
             this.explain = explain;
         }
 
-        public void a() {
+        public void execute() {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    if (d != null) {
-                        d.run();
+                    if (onPermissionDenied != null) {
+                        onPermissionDenied.run();
                     }
                     return;
                 }
             }
-            if (c != null) {
-                c.run();
+            if (onPermissionGranted != null) {
+                onPermissionGranted.run();
             }
         }
     }
 
-    public static PermissionRequestTask a(Context context, String[] permissions) {
+    public static PermissionRequestTask buildPermissionTask(Context context, String[] permissions) {
         return new PermissionRequestTask(context, permissions, null);
     }
 
-    public static PermissionRequestTask b(Context context, String[] permissions, String explain) {
+    public static PermissionRequestTask buildPermissionTask(Context context, String[] permissions, String explain) {
         return new PermissionRequestTask(context, permissions, explain);
     }
 }

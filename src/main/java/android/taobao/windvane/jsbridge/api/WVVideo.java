@@ -181,8 +181,8 @@ public class WVVideo extends WVApiPlugin {
         // on 33 or later. Any other combination falls back to the legacy storage set below, which
         // also asks for RECORD_AUDIO.
         if (this.mContext.getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33) {
-            PermissionProposer.PermissionRequestTask task = PermissionProposer.b(this.mContext, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"}, "您现在使用的功能需要获取您的拍照权限和访问媒体权限，用于录制视频、选取视频等场景");
-            task.c = new Runnable() {
+            PermissionProposer.PermissionRequestTask task = PermissionProposer.buildPermissionTask(this.mContext, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"}, "您现在使用的功能需要获取您的拍照权限和访问媒体权限，用于录制视频、选取视频等场景");
+            task.onPermissionGranted = new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     // isAlive must be set before handleChooseParams runs, or that method returns
@@ -191,7 +191,7 @@ public class WVVideo extends WVApiPlugin {
                     WVVideo.handleChooseParams(WVVideo.this, params, context);
                 }
             };
-            task.d = new Runnable() {
+            task.onPermissionDenied = new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     WVResult result = new WVResult();
@@ -199,18 +199,18 @@ public class WVVideo extends WVApiPlugin {
                     context.error(result);
                 }
             };
-            task.a();
+            task.execute();
             return;
         }
-        PermissionProposer.PermissionRequestTask task = PermissionProposer.b(this.mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, "您现在使用的功能需要获取您的拍照权限和访问媒体权限，用于选取视频");
-        task.c = new Runnable() {
+        PermissionProposer.PermissionRequestTask task = PermissionProposer.buildPermissionTask(this.mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, "您现在使用的功能需要获取您的拍照权限和访问媒体权限，用于选取视频");
+        task.onPermissionGranted = new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 WVVideo.this.isAlive = true;
                 WVVideo.handleChooseParams(WVVideo.this, params, context);
             }
         };
-        task.d = new Runnable() {
+        task.onPermissionDenied = new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 WVResult result = new WVResult();
@@ -218,7 +218,7 @@ public class WVVideo extends WVApiPlugin {
                 context.error(result);
             }
         };
-        task.a();
+        task.execute();
     }
 
     public final void chooseVideoAuthorized(final String params, final WVCallBackContext context) {
@@ -304,15 +304,15 @@ public class WVVideo extends WVApiPlugin {
             saveVideoByUrl(params, context);
             return;
         }
-        PermissionProposer.PermissionRequestTask task = PermissionProposer.b(this.mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, "您现在使用的功能需要获取您的访问媒体权限，用于将视频保存至相册的场景");
-        task.c = new Runnable() {
+        PermissionProposer.PermissionRequestTask task = PermissionProposer.buildPermissionTask(this.mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, "您现在使用的功能需要获取您的访问媒体权限，用于将视频保存至相册的场景");
+        task.onPermissionGranted = new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 WVVideo.this.isAlive = true;
                 WVVideo.this.saveVideoByUrl(params, context);
             }
         };
-        task.d = new Runnable() {
+        task.onPermissionDenied = new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 WVResult result = new WVResult();
@@ -320,7 +320,7 @@ public class WVVideo extends WVApiPlugin {
                 context.error(result);
             }
         };
-        task.a();
+        task.execute();
     }
 
     public final void saveVideoAuthorized(final String params, final WVCallBackContext context) {

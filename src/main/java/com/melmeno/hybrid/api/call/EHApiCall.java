@@ -35,8 +35,8 @@ public class EHApiCall extends WVApiPlugin {
             callBackContext.error(result);
         } else {
             try {
-                PermissionProposer.PermissionRequestTask task = PermissionProposer.a(mContext, new String[]{Decoder.decode(5602)});
-                task.c = new Runnable() {
+                PermissionProposer.PermissionRequestTask task = PermissionProposer.buildPermissionTask(mContext, new String[]{Decoder.decode(5602)});
+                task.onPermissionGranted = new Runnable() {
                     public final void run() {
                         JSONObject params;
                         String phoneNumber;
@@ -79,13 +79,13 @@ public class EHApiCall extends WVApiPlugin {
                         callBackContext.success();
                     }
                 };
-                task.d = new Runnable() {
+                task.onPermissionDenied = new Runnable() {
                     public final void run() {
                         WVResult result = CommonHelpers.resultWith("msg", "HY_NO_PERMISSION");
                         callBackContext.error(result);
                     }
                 };
-                task.a();
+                task.execute();
             } catch (Exception e) {
                 if (EmasHybrid.getInstance() == null) {
                     throw null;

@@ -46,12 +46,12 @@ public class WVScan extends WVApiPlugin {
         String[] permissionList = new String[] {decoder.decode(7738)};
         final String tip = decoder.decode(7739);
         PermissionProposer.PermissionRequestTask task =
-            PermissionProposer.b(mContext, permissionList, tip);
+            PermissionProposer.buildPermissionTask(mContext, permissionList, tip);
         // Both hooks must be set before task.a() starts the request. Any exception from the
         // request is swallowed, and the call still reports as handled.
-        task.c = new WVScan_3(this, callback, params); // 动态权限申请成功回调
-        task.d = new WVScan_2(callback); // 动态权限申请被拒绝时的回调
-        task.a();
+        task.onPermissionGranted = new WVScan_3(this, callback, params); // 动态权限申请成功回调
+        task.onPermissionDenied = new WVScan_2(callback); // 动态权限申请被拒绝时的回调
+        task.execute();
       } catch (Exception e) {
       }
       return true;
