@@ -1,5 +1,6 @@
-// Stand-in for android.taobao.windvane.WindVaneSDK (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk names: a() sets up, b(env) the
-// environment, InitTaskBuilder.a(context, params) starts the container with the host's parameters (kept only).
+// Stand-in for android.taobao.windvane.WindVaneSDK (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls a() (shrunk) to set up,
+// setEnvMode(env) for the environment, InitTaskBuilder.init(context, params) starts the container with the host's
+// parameters (kept only).
 package android.taobao.windvane;
 
 import android.app.Application;
@@ -16,7 +17,7 @@ public final class WindVaneSDK {
     }
 
     public static class InitTaskBuilder {
-        public static void a(Context context, WVAppParams params) {
+        public static void init(Context context, WVAppParams params) {
             if (context.getApplicationContext() instanceof Application) {
                 GlobalConfig.application = (Application) context.getApplicationContext();
             }
@@ -29,7 +30,7 @@ public final class WindVaneSDK {
         initialized = false;
     }
 
-    public static void b(EnvEnum env) {
+    public static void setEnvMode(EnvEnum env) {
         GlobalConfig.env = env;
     }
 

@@ -104,13 +104,13 @@ public class EmasHybrid {
             return;
         }
         WindVaneSDK.a();
-        WindVaneSDK.b(EnvEnum.ONLINE);
+        WindVaneSDK.setEnvMode(EnvEnum.ONLINE);
         WVAppParams params = new WVAppParams();
         params.c = appKey;
         params.b = channel;
         params.d = appVersion;
         new WindVaneSDK.InitTaskBuilder();
-        WindVaneSDK.InitTaskBuilder.a(app.getApplicationContext(), params);
+        WindVaneSDK.InitTaskBuilder.init(app.getApplicationContext(), params);
         WVAPI.b();
         WVEventService.getInstance().addEventListener(new EmasJSErrorClientFilter(), -1);
         if (isDynamicSdkAvailable()) {
