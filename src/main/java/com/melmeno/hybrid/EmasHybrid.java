@@ -111,7 +111,7 @@ public class EmasHybrid {
         params.d = appVersion;
         new WindVaneSDK.InitTaskBuilder();
         WindVaneSDK.InitTaskBuilder.init(app.getApplicationContext(), params);
-        WVAPI.b();
+        WVAPI.setup();
         WVEventService.getInstance().addEventListener(new EmasJSErrorClientFilter(), -1);
         if (isDynamicSdkAvailable()) {
             DefaultDynamicSDKEngine engine = DefaultDynamicSDKEngine.getInstance();

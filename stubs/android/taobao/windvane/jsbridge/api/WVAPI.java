@@ -1,5 +1,5 @@
-// Stand-in for android.taobao.windvane.jsbridge.api.WVAPI (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); the app calls its shrunk b(), which would register the
-// built-in plugins (none run here).
+// Stand-in for android.taobao.windvane.jsbridge.api.WVAPI (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged); setup() would register the built-in plugins (none run
+// here).
 package android.taobao.windvane.jsbridge.api;
 
 public final class WVAPI {
@@ -8,7 +8,7 @@ public final class WVAPI {
     private WVAPI() {
     }
 
-    public static synchronized void b() {
+    public static synchronized void setup() {
         registered = true;
     }
 }
