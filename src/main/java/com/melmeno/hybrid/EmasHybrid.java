@@ -106,9 +106,9 @@ public class EmasHybrid {
         WindVaneSDK.a();
         WindVaneSDK.setEnvMode(EnvEnum.ONLINE);
         WVAppParams params = new WVAppParams();
-        params.c = appKey;
-        params.b = channel;
-        params.d = appVersion;
+        params.appKey = appKey;
+        params.ttid = channel;
+        params.appVersion = appVersion;
         new WindVaneSDK.InitTaskBuilder();
         WindVaneSDK.InitTaskBuilder.init(app.getApplicationContext(), params);
         WVAPI.setup();
