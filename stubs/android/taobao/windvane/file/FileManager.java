@@ -1,5 +1,5 @@
-// Stand-in for android.taobao.windvane.file.FileManager (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): the container's folders, and (shrunk d) unzipping a file
-// into a folder.
+// Stand-in for android.taobao.windvane.file.FileManager (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): the container's folders (createFolder), and unzipping a
+// file into a folder (unzip).
 package android.taobao.windvane.file;
 
 import android.app.Application;
@@ -19,7 +19,7 @@ public final class FileManager {
     }
 
     // A folder under the app's files folder, made if missing.
-    public static File b(Context context, String name) {
+    public static File createFolder(Context context, String name) {
         File dir = new File(context.getFilesDir(), name);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -28,11 +28,11 @@ public final class FileManager {
     }
 
     public static String getDirectory(Application application, String name) {
-        return b(application, name).getAbsolutePath();
+        return createFolder(application, name).getAbsolutePath();
     }
 
     // Unzips zipPath into the folder; false if it can not be read or an entry would leave the folder.
-    public static boolean d(String zipPath, String targetDir) {
+    public static boolean unzip(String zipPath, String targetDir) {
         File target = new File(targetDir);
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             String root = target.getCanonicalPath() + File.separator;

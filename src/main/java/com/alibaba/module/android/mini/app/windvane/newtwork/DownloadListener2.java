@@ -62,7 +62,7 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
         mCacheInfo.appIcon = update.appInfo.icon;
         mCacheInfo.appName = update.appInfo.name;
         Context context1 = context;
-        File appDir = FileManager.b(context1, "wvminiapp/tmp");
+        File appDir = FileManager.createFolder(context1, "wvminiapp/tmp");
         File fileDir = new File(appDir, update.appId);
         if (!isWithin(appDir, fileDir)) {
             ServiceResult<String> result = ServiceResult.failure(9, "");
@@ -77,7 +77,7 @@ class DownloadListener2 implements OnMiniAppDownloadListener {
 
         //解压ZIP包
         fileDir.getAbsolutePath();
-        boolean isUnZip = FileManager.d(path, fileDir.getAbsolutePath());
+        boolean isUnZip = FileManager.unzip(path, fileDir.getAbsolutePath());
         if (isUnZip) {
             //解压缩成功, 统一缓存下载的离线包
             if (MiniAppCache.moveToCache(context1, update.appId, fileDir)) {

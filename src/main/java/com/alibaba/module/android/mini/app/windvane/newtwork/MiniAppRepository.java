@@ -48,7 +48,7 @@ public class MiniAppRepository {
                             downloadCallback.onDownloadResult(result);
                         }
                     };
-                    File appDir = FileManager.b(context1, "wvminiapp/download");
+                    File appDir = FileManager.createFolder(context1, "wvminiapp/download");
                     File downloadFile = new File(appDir, updateData.appId);
                     if (!isWithin(appDir, downloadFile)) {
                         callback.onResult(ServiceResult.failure(9, ""));

@@ -39,12 +39,12 @@ class OpenDownloadListener implements OnMiniAppDownloadListener {
     @Override // com.alibaba.emas.android.mini.app.common.download.OnMiniAppDownloadListener
     public void onDownloadFinish(String filePath) {
         this.service.getClass();
-        File file = new File(FileManager.b(this.context, "wvminiapp/tmp"), this.cacheInfo.appId);
+        File file = new File(FileManager.createFolder(this.context, "wvminiapp/tmp"), this.cacheInfo.appId);
         if (!file.exists()) {
             file.mkdirs();
         }
         file.getAbsolutePath();
-        if (FileManager.d(filePath, file.getAbsolutePath())) {
+        if (FileManager.unzip(filePath, file.getAbsolutePath())) {
             if (MiniAppCache.getInstance().moveToCache(this.context, this.cacheInfo.appId, file)) {
                 MiniAppCache.getInstance().saveCacheInfo(this.context, this.cacheInfo.appId, this.cacheInfo);
                 WindVaneMiniAppService.clearCookies(this.context, this.cacheInfo.appId);

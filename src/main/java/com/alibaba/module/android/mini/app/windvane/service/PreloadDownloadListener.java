@@ -34,11 +34,11 @@ class PreloadDownloadListener implements OnMiniAppDownloadListener {
     @Override // com.alibaba.emas.android.mini.app.common.download.OnMiniAppDownloadListener
     public void onDownloadFinish(String filePath) {
         this.service.getClass();
-        File tmpFile = new File(FileManager.b(this.context, "wvminiapp/tmp"), this.cacheInfo.appId);
+        File tmpFile = new File(FileManager.createFolder(this.context, "wvminiapp/tmp"), this.cacheInfo.appId);
         if (!tmpFile.exists()) {
             tmpFile.mkdirs();
         }
-        if (FileManager.d(filePath, tmpFile.getAbsolutePath())) {
+        if (FileManager.unzip(filePath, tmpFile.getAbsolutePath())) {
             if (MiniAppCache.getInstance().moveToCache(this.context, this.cacheInfo.appId, tmpFile)) {
                 MiniAppCache.getInstance().saveCacheInfo(this.context, this.cacheInfo.appId, this.cacheInfo);
                 WindVaneMiniAppService.clearCookies(this.context, this.cacheInfo.appId);

@@ -114,7 +114,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
         miniAppCacheInfo.appSlogan = updateData.appInfo.slogan;
         miniAppCacheInfo.appIcon = updateData.appInfo.icon;
         miniAppCacheInfo.appName = updateData.appInfo.name;
-        File downloadFile = new File(FileManager.b(context, "wvminiapp/download"), updateData.appId);
+        File downloadFile = new File(FileManager.createFolder(context, "wvminiapp/download"), updateData.appId);
         downloadFile.getAbsolutePath();
         EmasMiniAppDownloader.download2(updateData.appId, updateData.downloadUrl, downloadFile, new OpenDownloadListener(this, context, miniAppCacheInfo, configuration, onOpenMiniAppListener, updateData));
     }
@@ -130,7 +130,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
         miniAppCacheInfo.appSlogan = updateData.appInfo.slogan;
         miniAppCacheInfo.appIcon = updateData.appInfo.icon;
         miniAppCacheInfo.appName = updateData.appInfo.name;
-        EmasMiniAppDownloader.download2(updateData.appId, updateData.downloadUrl, new File(FileManager.b(context, "wvminiapp/download"), updateData.appId), new PreloadDownloadListener(this, context, miniAppCacheInfo, onPreloadMiniAppListener, updateData));
+        EmasMiniAppDownloader.download2(updateData.appId, updateData.downloadUrl, new File(FileManager.createFolder(context, "wvminiapp/download"), updateData.appId), new PreloadDownloadListener(this, context, miniAppCacheInfo, onPreloadMiniAppListener, updateData));
     }
 
     @Override
