@@ -1,5 +1,5 @@
-// Stand-in for android.taobao.windvane.fragment.WVWebViewFragment (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): a fragment holding a WVWebView; the app calls its
-// shrunk names: j() the web view, k / l set the chrome and web view clients, m the config.
+// Stand-in for android.taobao.windvane.fragment.WVWebViewFragment (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): a fragment holding a WVWebView: getWebView(), the
+// chrome and web view clients and the config it is given.
 package android.taobao.windvane.fragment;
 
 import android.app.Activity;
@@ -22,19 +22,19 @@ public class WVWebViewFragment extends Fragment {
         webView = new WVWebView(activity);
     }
 
-    public WVWebView j() {
+    public WVWebView getWebView() {
         return webView;
     }
 
-    public void k(WebChromeClient client) {
+    public void setWebChromeClient(WebChromeClient client) {
         webView.setWebChromeClient(client);
     }
 
-    public void l(WebViewClient client) {
+    public void setWebViewClient(WebViewClient client) {
         webView.setWebViewClient(client);
     }
 
-    public void m(WebViewConfig config) {
+    public void setWebViewConfig(WebViewConfig config) {
         this.config = config;
     }
 

@@ -111,19 +111,19 @@ public class EmasHybridWebViewHelper {
 
 // 存在自定义 UA 时设置到 WebView
         if (!TextUtils.isEmpty(existingUA)) {
-            webViewFragment.j().getSettings().setUserAgentString(existingUA);
+            webViewFragment.getWebView().getSettings().setUserAgentString(existingUA);
         }
 
 // 代理 WebViewClient 与 WebChromeClient 方便 框架使用
-        webViewFragment.l(webViewClient);
-        webViewFragment.k(webChromeClient);
+        webViewFragment.setWebViewClient(webViewClient);
+        webViewFragment.setWebChromeClient(webChromeClient);
 
         WebViewConfig.Builder builder = new WebViewConfig.Builder();
         builder.a = globalConfig;
         WebViewConfig webViewConfig = new WebViewConfig();
         webViewConfig.a = builder.a;
 
-        webViewFragment.m(webViewConfig);
+        webViewFragment.setWebViewConfig(webViewConfig);
 
         fragmentTransaction.add(fragmentId, webViewFragment);
         fragmentTransaction.commit();

@@ -20,14 +20,14 @@ class BackPressCallback extends OnBackPressedCallback {
 
             TaoLog.isDebugEnabled();
 
-            if (activity.webViewFragment.j() != null) {
-                activity.webViewFragment.j().canGoBack();
-                activity.webViewFragment.j().getUrl();
-                activity.webViewFragment.j().getOriginalUrl();
+            if (activity.webViewFragment.getWebView() != null) {
+                activity.webViewFragment.getWebView().canGoBack();
+                activity.webViewFragment.getWebView().getUrl();
+                activity.webViewFragment.getWebView().getOriginalUrl();
 
                 TaoLog.isDebugEnabled();
-                if (activity.webViewFragment.j().canGoBack()) {
-                    activity.webViewFragment.j().goBack();
+                if (activity.webViewFragment.getWebView().canGoBack()) {
+                    activity.webViewFragment.getWebView().goBack();
                     return;
                 }
             }

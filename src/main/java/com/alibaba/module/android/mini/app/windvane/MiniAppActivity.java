@@ -419,8 +419,8 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 data.put("mini_app_id", miniAppId);
                 data.put("user_id", getMiniAppUserId());
 
-                if (webViewFragment != null && webViewFragment.j() != null) {
-                    data.put("miniAppUrl", webViewFragment.j().getUrl());
+                if (webViewFragment != null && webViewFragment.getWebView() != null) {
+                    data.put("miniAppUrl", webViewFragment.getWebView().getUrl());
                 }
 
                 Fragment dialogFragment = UIService.getInstance().createTertiaryFragment(
@@ -441,7 +441,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         } else if (v.getId() == R.id.fl_mini_app_navigation_bar_back) {
 
             if (webViewFragment != null && webViewFragment != null) {
-                WVWebView webView = webViewFragment.j();
+                WVWebView webView = webViewFragment.getWebView();
                 Objects.toString(webView);
                 if (webView != null) {
                     if (webView.canGoBack()) {
@@ -600,7 +600,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         if (isIdeEnv) {
             String superappPreviewUrl = getIntent().getStringExtra("superapp_preview_url");
             if (webViewFragment != null) {
-                webViewFragment.j().loadUrl(superappPreviewUrl);
+                webViewFragment.getWebView().loadUrl(superappPreviewUrl);
             }
         }
     }
@@ -618,7 +618,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             @Override
             public void run() {
                 if (webViewFragment != null) {
-                    WVWebView webView = webViewFragment.j();
+                    WVWebView webView = webViewFragment.getWebView();
                     TaoLog.isDebugEnabled();
                     WVEventService.getInstance().onEvent(3013, null, "closeApp", new Object[]{null});
                     WVCallBackContext
@@ -932,7 +932,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
 
 
         webViewFragment = EmasHybridWebViewHelper.getInstance().addWebViewFragment(this, Uri.parse(url), R.id.fl_mini_app, miniAppInfo, messageHandler, new MiniAppWebViewClient(this, this), permissionHandler);
-        WebView webView = webViewFragment.j();
+        WebView webView = webViewFragment.getWebView();
         webView.setBackgroundColor(Utils.parseHexColor((String) SharedPreferencesUtils.getWebViewColor(this)));
         WebSettings webSettings = webView.getSettings();
 
@@ -959,15 +959,15 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 for (IProvider provider : webProviders) {
                     if (provider instanceof IMiniAppWebViewProvider) {
                         IMiniAppWebViewProvider webViewProvider = (IMiniAppWebViewProvider) provider;
-                        webViewFragment.j();
+                        webViewFragment.getWebView();
                         webViewProvider.initWebView();
                     }
                 }
             }
         }
         if (webViewFragment != null) {
-            webViewFragment.j().setLongClickable(true);
-            webViewFragment.j().setOnLongClickListener(new LongClickBlocker());
+            webViewFragment.getWebView().setLongClickable(true);
+            webViewFragment.getWebView().setOnLongClickListener(new LongClickBlocker());
         }
     }
 
