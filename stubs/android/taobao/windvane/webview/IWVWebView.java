@@ -15,8 +15,8 @@ public interface IWVWebView {
 
     void loadUrl(String url);
 
-    // Shows the loading indicator (shrunk b); f() hides it.
-    void b();
+    // Shows the loading indicator; hideLoadingView() hides it.
+    void showLoadingView();
 
-    void f();
+    void hideLoadingView();
 }

@@ -52,7 +52,7 @@ public class WVWebView extends WebView implements IWVWebView {
     }
 
     @Override
-    public void b() {
+    public void showLoadingView() {
         if (loading == null) {
             loading = new WVUIModel(getContext(), this, null);
         }
@@ -60,7 +60,7 @@ public class WVWebView extends WebView implements IWVWebView {
     }
 
     @Override
-    public void f() {
+    public void hideLoadingView() {
         if (loading != null) {
             loading.a();
         }

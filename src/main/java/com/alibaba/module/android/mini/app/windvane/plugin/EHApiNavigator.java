@@ -164,14 +164,14 @@ public class EHApiNavigator extends WVApiPlugin {
                                                     // so mWebView is read and null-checked at the moment
                                                     // each callback fires.
                                                     if (mWebView != null) {
-                                                        mWebView.b();
+                                                        mWebView.showLoadingView();
                                                     }
                                                 }
 
                                                 @Override
                                                 public final void onOpenSuccess(String appId) {
                                                     if (mWebView != null) {
-                                                        mWebView.f();
+                                                        mWebView.hideLoadingView();
                                                     }
                                                     if (callbackContext != null) {
                                                         callbackContext.success();
@@ -181,7 +181,7 @@ public class EHApiNavigator extends WVApiPlugin {
                                                 @Override
                                                 public final void onOpenFailed(String desc, int detailErrorCode) {
                                                     if (mWebView != null) {
-                                                        mWebView.f();
+                                                        mWebView.hideLoadingView();
                                                     }
                                                     WVResult wVResult = new WVResult();
                                                     wVResult.setResult("HY_FAILED");

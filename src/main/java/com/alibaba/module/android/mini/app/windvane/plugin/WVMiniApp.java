@@ -82,17 +82,17 @@ public class WVMiniApp extends WVApiPlugin {
             miniAppService.openMiniApp(mContext, miniAppOpenConfig, new OnOpenMiniAppListener() {
                 @Override
                 public void onOpenMiniApp() {
-                    mWebView.b();
+                    mWebView.showLoadingView();
                 }
                 @Override
                 public void onOpenSuccess(String miniAppId) {
-                    mWebView.f();
+                    mWebView.hideLoadingView();
                     WVResult result = new WVResult();
                     context.success(result);
                 }
                 @Override
                 public void onOpenFailed(String miniAppId,int errorCode) {
-                    mWebView.f();
+                    mWebView.hideLoadingView();
                     WVResult resultError = new WVResult();
                     resultError.setResult("HY_FAILED");
                     // errorCode 12 means the service reported failure; the service's own code goes
