@@ -1,5 +1,5 @@
-// Stand-in for android.taobao.windvane.webview.WVUIModel (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): the loading indicator over a web view; the app calls its
-// shrunk d() to show and a() to hide it, g tells whether it shows.
+// Stand-in for android.taobao.windvane.webview.WVUIModel (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): the loading indicator over a web view:
+// showLoadingView(), hideLoadingView(), and loadingShown whether it shows.
 package android.taobao.windvane.webview;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 public class WVUIModel {
-    public boolean g;
+    public boolean loadingShown;
     private final ProgressBar progress;
     private final WebView webView;
 
@@ -21,17 +21,17 @@ public class WVUIModel {
         progress.setVisibility(View.GONE);
     }
 
-    public void d() {
+    public void showLoadingView() {
         if (progress.getParent() == null && webView.getParent() instanceof ViewGroup) {
             ((ViewGroup) webView.getParent()).addView(progress, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         }
         progress.setVisibility(View.VISIBLE);
-        g = true;
+        loadingShown = true;
     }
 
-    public void a() {
+    public void hideLoadingView() {
         progress.setVisibility(View.GONE);
-        g = false;
+        loadingShown = false;
     }
 }

@@ -56,13 +56,13 @@ public class WVWebView extends WebView implements IWVWebView {
         if (loading == null) {
             loading = new WVUIModel(getContext(), this, null);
         }
-        loading.d();
+        loading.showLoadingView();
     }
 
     @Override
     public void hideLoadingView() {
         if (loading != null) {
-            loading.a();
+            loading.hideLoadingView();
         }
     }
 }

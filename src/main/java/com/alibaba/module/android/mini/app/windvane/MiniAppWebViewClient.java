@@ -33,7 +33,7 @@ class MiniAppWebViewClient extends WVWebViewClient {
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         if (activity.wvUiModel != null) {
-            activity.wvUiModel.a();
+            activity.wvUiModel.hideLoadingView();
         }
     }
 
@@ -43,8 +43,8 @@ class MiniAppWebViewClient extends WVWebViewClient {
         if (activity.wvUiModel == null) {
             activity.wvUiModel = new WVUIModel(activity, webView, activity.loadingMsg);
         }
-        if (!activity.wvUiModel.g) {
-            activity.wvUiModel.d();
+        if (!activity.wvUiModel.loadingShown) {
+            activity.wvUiModel.showLoadingView();
         }
     }
 
@@ -52,7 +52,7 @@ class MiniAppWebViewClient extends WVWebViewClient {
     public void onReceivedError(WebView webView, int errorCode, String description, String url) {
 
         if (activity.wvUiModel != null) {
-            activity.wvUiModel.a();
+            activity.wvUiModel.hideLoadingView();
         }
         super.onReceivedError(webView, errorCode, description, url);
     }
@@ -60,7 +60,7 @@ class MiniAppWebViewClient extends WVWebViewClient {
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse errorResponse) {
         if (activity.wvUiModel != null) {
-            activity.wvUiModel.a();
+            activity.wvUiModel.hideLoadingView();
         }
         super.onReceivedHttpError(webView, request, errorResponse);
     }
@@ -68,7 +68,7 @@ class MiniAppWebViewClient extends WVWebViewClient {
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
         if (activity.wvUiModel != null) {
-            activity.wvUiModel.a();
+            activity.wvUiModel.hideLoadingView();
         }
         super.onReceivedSslError(webView, handler, error);
     }
