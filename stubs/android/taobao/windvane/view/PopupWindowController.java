@@ -1,5 +1,5 @@
-// Stand-in for android.taobao.windvane.view.PopupWindowController (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): a bottom list of choices over a view; the app
-// calls its shrunk a() to show it. Shrunk fields: c whether it is showing, d the popup window, i set by the app's click
+// Stand-in for android.taobao.windvane.view.PopupWindowController (WindVane, not served; a plain stand-in: no hybrid container runs, results are kept and logged): a bottom list of choices over a view, shown by
+// show(). Fields: showing whether it is showing, popupWindow the popup window, choiceClicked set by the app's click
 // listener once a choice was tapped. Each choice's view carries its label as tag.
 package android.taobao.windvane.view;
 
@@ -16,9 +16,9 @@ import android.widget.TextView;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PopupWindowController {
-    public final AtomicBoolean c = new AtomicBoolean(false);
-    public final PopupWindow d;
-    public boolean i;
+    public final AtomicBoolean showing = new AtomicBoolean(false);
+    public final PopupWindow popupWindow;
+    public boolean choiceClicked;
     private final View anchor;
 
     public PopupWindowController(Context context, View anchor, String[] choices, View.OnClickListener listener) {
@@ -42,23 +42,23 @@ public class PopupWindowController {
             });
             list.addView(item);
         }
-        d = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        d.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        d.setOnDismissListener(() -> c.set(false));
+        popupWindow = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOnDismissListener(() -> showing.set(false));
     }
 
-    public void a() {
+    public void show() {
         if (anchor != null && anchor.getWindowToken() != null) {
-            i = false;
-            d.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-            c.set(true);
+            choiceClicked = false;
+            popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+            showing.set(true);
         }
     }
 
     public void dismiss() {
-        if (d.isShowing()) {
-            d.dismiss();
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
-        c.set(false);
+        showing.set(false);
     }
 }

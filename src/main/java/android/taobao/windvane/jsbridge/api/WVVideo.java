@@ -76,13 +76,13 @@ public class WVVideo extends WVApiPlugin {
             public final void onClick(View view) {
                 // dismiss the chooser popup before handling the choice
                 PopupWindowController controller = WVVideo.this.popupController;
-                controller.i = true;
-                AtomicBoolean showing = controller.c;
+                controller.choiceClicked = true;
+                AtomicBoolean showing = controller.showing;
                 if (showing.get()) {
-                    if (!controller.d.isShowing()) {
+                    if (!controller.popupWindow.isShowing()) {
                         showing.compareAndSet(true, false);
                     }
-                    controller.d.dismiss();
+                    controller.popupWindow.dismiss();
                 }
                 // The view tag is compared with the current contents of choiceLabels, so the tags
                 // the popup was built with must match these labels. Any other tag, including null,
@@ -165,7 +165,7 @@ public class WVVideo extends WVApiPlugin {
                         if (video.popupController == null) {
                             video.popupController = new PopupWindowController(video.mContext, video.mWebView.getView(), video.choiceLabels, video.popupClickListener);
                         }
-                        video.popupController.a();
+                        video.popupController.show();
                     } catch (Exception e) {
                         TaoLog.e("WVCamera", e.getMessage());
                     }
