@@ -119,9 +119,9 @@ public class EmasHybridWebViewHelper {
         webViewFragment.setWebChromeClient(webChromeClient);
 
         WebViewConfig.Builder builder = new WebViewConfig.Builder();
-        builder.a = globalConfig;
+        builder.handler = globalConfig;
         WebViewConfig webViewConfig = new WebViewConfig();
-        webViewConfig.a = builder.a;
+        webViewConfig.handler = builder.handler;
 
         webViewFragment.setWebViewConfig(webViewConfig);
 
