@@ -1,11 +1,12 @@
-// Stand-in for com.michael.easydialog.EasyDialog (easydialog, not served; the app calls its shrunk member names): a
+// Stand-in for com.michael.easydialog.EasyDialog (easydialog, not served; members named as in easydialog): a
 // full-screen dialog that shows a content view in a box with a triangle pointing at a point on screen.
-// Fields: c point on screen (x, y) the triangle points at, e content view, g the box that holds the triangle and content,
-// i the full-screen background, q dismiss listener. Methods: g(View) points at the view's middle (its bottom when the box
-// is below it, its top when above), f(int) the box's side of the point (0 above, 1 below, 2 left, 3 right), e(int) box and
-// triangle colour, j() a touch outside the box dismisses, i(boolean) box as wide as the screen, h(int, int) left and right
-// margins in px, k() show, a() dismiss, b() the dialog. The ids llContent and ivTriangle are taken from the app's
-// resources when it declares them.
+// Fields: location point on screen (x, y) the triangle points at, contentView content view, contentBox the box that holds
+// the triangle and content, outsideBackground the full-screen background, onEasyDialogDismissed dismiss listener.
+// Methods: setLocationByAttachedView(View) points at the view's middle (its bottom when the box is below it, its top when
+// above), setGravity(int) the box's side of the point (0 above, 1 below, 2 left, 3 right), setBackgroundColor(int) box
+// and triangle colour, setTouchOutsideDismiss() a touch outside the box dismisses, setMatchParent(boolean) box as wide as
+// the screen, setMarginLeftAndRight(int, int) left and right margins in px, show(), dismiss(), getDialog() the dialog.
+// The ids llContent and ivTriangle are taken from the app's resources when it declares them.
 package com.michael.easydialog;
 
 import android.app.Activity;
@@ -28,18 +29,18 @@ import android.widget.RelativeLayout;
 public class EasyDialog {
 
     public interface OnEasyDialogDismissed {
-        void a();
+        void onDismissed();
     }
 
     private final Context context;
     private final Dialog dialog;
     private final ImageView triangle;
     private final LinearLayout content;
-    public int[] c = new int[2];
-    public View e;
-    public RelativeLayout g;
-    public RelativeLayout i;
-    public OnEasyDialogDismissed q;
+    public int[] location = new int[2];
+    public View contentView;
+    public RelativeLayout contentBox;
+    public RelativeLayout outsideBackground;
+    public OnEasyDialogDismissed onEasyDialogDismissed;
     private int side = 1;
     private int color = Color.WHITE;
     private boolean matchParent;
@@ -50,20 +51,20 @@ public class EasyDialog {
         this.context = context;
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        i = new RelativeLayout(context);
-        g = new RelativeLayout(context);
+        outsideBackground = new RelativeLayout(context);
+        contentBox = new RelativeLayout(context);
         triangle = new ImageView(context);
         triangle.setId(id("ivTriangle"));
         content = new LinearLayout(context);
         content.setId(id("llContent"));
         content.setOrientation(LinearLayout.VERTICAL);
-        g.addView(triangle);
-        g.addView(content);
-        i.addView(g, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        dialog.setContentView(i);
+        contentBox.addView(triangle);
+        contentBox.addView(content);
+        outsideBackground.addView(contentBox, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setContentView(outsideBackground);
         dialog.setOnDismissListener(d -> {
-            if (q != null) {
-                q.a();
+            if (onEasyDialogDismissed != null) {
+                onEasyDialogDismissed.onDismissed();
             }
         });
     }
@@ -73,54 +74,54 @@ public class EasyDialog {
         return id != 0 ? id : View.generateViewId();
     }
 
-    public EasyDialog g(View anchor) {
-        anchor.getLocationOnScreen(c);
-        c[0] += anchor.getWidth() / 2;
+    public EasyDialog setLocationByAttachedView(View anchor) {
+        anchor.getLocationOnScreen(location);
+        location[0] += anchor.getWidth() / 2;
         if (side == 1) {
-            c[1] += anchor.getHeight();
+            location[1] += anchor.getHeight();
         }
         return this;
     }
 
-    public EasyDialog f(int side) {
+    public EasyDialog setGravity(int side) {
         this.side = side;
         return this;
     }
 
-    public EasyDialog e(int color) {
+    public EasyDialog setBackgroundColor(int color) {
         this.color = color;
         return this;
     }
 
-    public EasyDialog j() {
-        i.setOnClickListener(v -> a());
-        g.setClickable(true);
+    public EasyDialog setTouchOutsideDismiss() {
+        outsideBackground.setOnClickListener(v -> dismiss());
+        contentBox.setClickable(true);
         dialog.setCanceledOnTouchOutside(true);
         return this;
     }
 
-    public EasyDialog i(boolean matchParent) {
+    public EasyDialog setMatchParent(boolean matchParent) {
         this.matchParent = matchParent;
         return this;
     }
 
-    public EasyDialog h(int left, int right) {
+    public EasyDialog setMarginLeftAndRight(int left, int right) {
         marginLeft = left;
         marginRight = right;
         return this;
     }
 
-    public Dialog b() {
+    public Dialog getDialog() {
         return dialog;
     }
 
-    public void a() {
+    public void dismiss() {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
     }
 
-    public EasyDialog k() {
+    public EasyDialog show() {
         int size = Math.round(12 * context.getResources().getDisplayMetrics().density);
         boolean vertical = side == 0 || side == 1;
         Path path = new Path();
@@ -139,11 +140,11 @@ public class EasyDialog {
         triangle.setImageDrawable(shape);
         content.setBackgroundColor(color);
         content.removeAllViews();
-        if (e != null) {
-            if (e.getParent() instanceof ViewGroup) {
-                ((ViewGroup) e.getParent()).removeView(e);
+        if (contentView != null) {
+            if (contentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
             }
-            content.addView(e);
+            content.addView(contentView);
         }
         RelativeLayout.LayoutParams tp = new RelativeLayout.LayoutParams(size, size);
         RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(
@@ -160,11 +161,11 @@ public class EasyDialog {
         }
         triangle.setLayoutParams(tp);
         content.setLayoutParams(cp);
-        RelativeLayout.LayoutParams gp = (RelativeLayout.LayoutParams) g.getLayoutParams();
+        RelativeLayout.LayoutParams gp = (RelativeLayout.LayoutParams) contentBox.getLayoutParams();
         gp.width = matchParent && vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
-        g.setLayoutParams(gp);
-        g.setVisibility(View.INVISIBLE);
-        g.getViewTreeObserver().addOnGlobalLayoutListener(this::place);
+        contentBox.setLayoutParams(gp);
+        contentBox.setVisibility(View.INVISIBLE);
+        contentBox.getViewTreeObserver().addOnGlobalLayoutListener(this::place);
 
         Window window = dialog.getWindow();
         if (window != null) {
@@ -182,12 +183,12 @@ public class EasyDialog {
     // Moves the box so the triangle's tip sits on the point, keeping the box inside the screen and its margins.
     private void place() {
         int[] origin = new int[2];
-        i.getLocationOnScreen(origin);
-        int x = c[0] - origin[0];
-        int y = c[1] - origin[1];
-        int width = g.getWidth();
-        int height = g.getHeight();
-        int screenWidth = i.getWidth();
+        outsideBackground.getLocationOnScreen(origin);
+        int x = location[0] - origin[0];
+        int y = location[1] - origin[1];
+        int width = contentBox.getWidth();
+        int height = contentBox.getHeight();
+        int screenWidth = outsideBackground.getWidth();
         int left;
         int top;
         if (side == 0 || side == 1) {
@@ -199,12 +200,12 @@ public class EasyDialog {
             top = Math.max(0, y - height / 2);
             triangle.setTranslationY(y - top - triangle.getHeight() / 2f);
         }
-        RelativeLayout.LayoutParams gp = (RelativeLayout.LayoutParams) g.getLayoutParams();
+        RelativeLayout.LayoutParams gp = (RelativeLayout.LayoutParams) contentBox.getLayoutParams();
         if (gp.leftMargin != left || gp.topMargin != top) {
             gp.leftMargin = left;
             gp.topMargin = top;
-            g.setLayoutParams(gp);
+            contentBox.setLayoutParams(gp);
         }
-        g.setVisibility(View.VISIBLE);
+        contentBox.setVisibility(View.VISIBLE);
     }
 }

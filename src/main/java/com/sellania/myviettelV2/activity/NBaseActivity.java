@@ -522,12 +522,12 @@ public abstract class NBaseActivity extends BaseActivity {
         point[0] += imgChatBot.getWidth() / 2;
         notifyChatBotDialog = NotifyChatBotDialog.getNotifyChatBotDialog(this, point, 0, message.getContent().getMessage(),
                 message.getContent().getColor(), null, new MultiCallbackRouter(this, message));
-        notifyChatBotDialog.k();
+        notifyChatBotDialog.show();
     }
 
     public void dismissNotifyChatBotDialog() {
         if (notifyChatBotDialog != null) {
-            notifyChatBotDialog.a();
+            notifyChatBotDialog.dismiss();
             notifyChatBotDialog = null;
         }
     }

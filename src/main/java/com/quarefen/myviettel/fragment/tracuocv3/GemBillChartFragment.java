@@ -236,18 +236,18 @@ public class GemBillChartFragment extends Fragment {
             scrollView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(getContext(), heightLib - 380)));
         }
         EasyDialog easyDialog = new EasyDialog(getContext());
-        easyDialog.e = view;
-        easyDialog.e(ContextCompat.getColor(getContext(), R.color.white));
-        easyDialog.c = loc;
-        easyDialog.f(1);
-        easyDialog.j();
-        easyDialog.i(false);
+        easyDialog.contentView = view;
+        easyDialog.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+        easyDialog.location = loc;
+        easyDialog.setGravity(1);
+        easyDialog.setTouchOutsideDismiss();
+        easyDialog.setMatchParent(false);
         // The second value is 16 dp below 400 dp screen width; otherwise it is the width beyond
         // 400 dp. For example, 411 dp gives 11 dp.
-        easyDialog.h(DeviceUtils.dpToPx(getContext(), 16), widthLib < 400 ? DeviceUtils.dpToPx(getContext(), 16) : DeviceUtils.dpToPx(getContext(), widthLib - 400));
+        easyDialog.setMarginLeftAndRight(DeviceUtils.dpToPx(getContext(), 16), widthLib < 400 ? DeviceUtils.dpToPx(getContext(), 16) : DeviceUtils.dpToPx(getContext(), widthLib - 400));
         int backgroundColor = ContextCompat.getColor(getContext(), R.color.black_singer);
-        easyDialog.i.setBackgroundColor(backgroundColor);
-        easyDialog.k();
+        easyDialog.outsideBackground.setBackgroundColor(backgroundColor);
+        easyDialog.show();
     }
 
     /**

@@ -84,16 +84,16 @@ public class ArrowDialog {
         contentView.setLayoutParams(params);
 
         EasyDialog easyDialog = new EasyDialog(activity);
-        easyDialog.g(view);
-        easyDialog.f(1);
-        easyDialog.e(-1);
-        easyDialog.j();
-        easyDialog.i(false);
-        easyDialog.h(0, DeviceUtils.dpToPx(activity, 10));
-        easyDialog.e = contentView;
+        easyDialog.setLocationByAttachedView(view);
+        easyDialog.setGravity(1);
+        easyDialog.setBackgroundColor(-1);
+        easyDialog.setTouchOutsideDismiss();
+        easyDialog.setMatchParent(false);
+        easyDialog.setMarginLeftAndRight(0, DeviceUtils.dpToPx(activity, 10));
+        easyDialog.contentView = contentView;
         // Tints the area around the dialog with the app's outside-dialog colour.
-        easyDialog.i.setBackgroundColor(ContextCompat.getColor(activity, R.color.out_side_dialog_color));
-        easyDialog.k();
+        easyDialog.outsideBackground.setBackgroundColor(ContextCompat.getColor(activity, R.color.out_side_dialog_color));
+        easyDialog.show();
 
     }
 

@@ -34,17 +34,17 @@ public class ArrowDialogDncd {
         // fixed at 300 dp.
         muaSoView.setLayoutParams(new LinearLayout.LayoutParams(-2, DeviceUtils.dpToPx(activity, 300)));
         EasyDialog easyDialog = new EasyDialog(activity);
-        easyDialog.g(view);
-        easyDialog.f(1);
-        easyDialog.e(Color.WHITE);
-        easyDialog.j();
-        easyDialog.i(false);
-        easyDialog.h(0, DeviceUtils.dpToPx(activity, 10));
-        easyDialog.e = muaSoView;
+        easyDialog.setLocationByAttachedView(view);
+        easyDialog.setGravity(1);
+        easyDialog.setBackgroundColor(Color.WHITE);
+        easyDialog.setTouchOutsideDismiss();
+        easyDialog.setMatchParent(false);
+        easyDialog.setMarginLeftAndRight(0, DeviceUtils.dpToPx(activity, 10));
+        easyDialog.contentView = muaSoView;
         // This color comes from the com.sellania.myviettel resources, not from this module's R.
         int colorGray = ContextCompat.getColor(activity, com.sellania.myviettel.R.color.out_side_dialog_color);
-        easyDialog.i.setBackgroundColor(colorGray);
-        easyDialog.k();
+        easyDialog.outsideBackground.setBackgroundColor(colorGray);
+        easyDialog.show();
     }
 
     /**

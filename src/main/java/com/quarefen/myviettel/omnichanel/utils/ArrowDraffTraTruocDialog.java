@@ -223,18 +223,18 @@ public class ArrowDraffTraTruocDialog {
                                      final OnClickDraffTraTruocListener fillTemListener) {
         final EasyDialog easyDialog = new EasyDialog(activity);
 
-        easyDialog.g(view);
+        easyDialog.setLocationByAttachedView(view);
 
-        easyDialog.f(isShowCheckedIcon ? 2 : 1);
-        easyDialog.e(isShowCheckedIcon ?
+        easyDialog.setGravity(isShowCheckedIcon ? 2 : 1);
+        easyDialog.setBackgroundColor(isShowCheckedIcon ?
                 activity.getResources().getColor(com.jalrolix.vtads.R.color.default_color_app) : Color.WHITE);
-        easyDialog.j();
-        easyDialog.i(false);
-        easyDialog.h(isShowCheckedIcon ? 10 : 0, isShowCheckedIcon ? DeviceUtils.dpToPx(activity, 10) : DeviceUtils.dpToPx(activity, 0));
+        easyDialog.setTouchOutsideDismiss();
+        easyDialog.setMatchParent(false);
+        easyDialog.setMarginLeftAndRight(isShowCheckedIcon ? 10 : 0, isShowCheckedIcon ? DeviceUtils.dpToPx(activity, 10) : DeviceUtils.dpToPx(activity, 0));
 
 
         // title margin: left, top, right, bottom
-        ViewGroup.MarginLayoutParams textViewTitleLayoutParams = (RelativeLayout.LayoutParams) easyDialog.g.getLayoutParams();
+        ViewGroup.MarginLayoutParams textViewTitleLayoutParams = (RelativeLayout.LayoutParams) easyDialog.contentBox.getLayoutParams();
 
         int topMargin = isShowCheckedIcon ? 10 : 0;
 
@@ -242,10 +242,10 @@ public class ArrowDraffTraTruocDialog {
 
         textViewTitleLayoutParams.setMargins(0, topMargin, 0, bottomMargin);
 
-        easyDialog.g.setLayoutParams(textViewTitleLayoutParams);
+        easyDialog.contentBox.setLayoutParams(textViewTitleLayoutParams);
 
         int outside_color = ContextCompat.getColor(activity, com.sellania.myviettel.R.color.out_side_dialog_tem_color);
-        easyDialog.i.setBackgroundColor(outside_color);
+        easyDialog.outsideBackground.setBackgroundColor(outside_color);
 
         final View customView = getTemplate(activity, fillTemListener, isShowCheckedIcon, easyDialog);
         /**
@@ -259,8 +259,8 @@ public class ArrowDraffTraTruocDialog {
         } else {
             setViewLayoutParams(activity, customView, 270);
         }
-        easyDialog.e = customView;
-        easyDialog.k();
+        easyDialog.contentView = customView;
+        easyDialog.show();
     }
 
     private static View getTemplate(final Activity activity,
@@ -369,7 +369,7 @@ public class ArrowDraffTraTruocDialog {
                     // is called.
                     if (list.isEmpty() && listHoaMangModels.isEmpty() && getDraftESignatureOrders().isEmpty()) {
                         getNumberCount().setVisibility(View.GONE);
-                        easyDialog.a();
+                        easyDialog.dismiss();
                     } else {
                         getNumberCount().setText(Html.fromHtml(numberShowView), TextView.BufferType.SPANNABLE);
                         getNumberCount().setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public class ArrowDraffTraTruocDialog {
                                     }
                                 }
                             }
-                            easyDialog.a();
+                            easyDialog.dismiss();
                         }
                     });
                 }
@@ -443,11 +443,11 @@ public class ArrowDraffTraTruocDialog {
                 // the phone number popup with an empty number.
                 if (UserModel.loadData(activity).getToken().isEmpty()) {
                     if (fillTemListener != null) fillTemListener.showPopupNumberPhone("");
-                    easyDialog.a();
+                    easyDialog.dismiss();
                 } else {
                     Intent intent = new Intent(activity, ListOrderActivity.class);
                     activity.startActivity(intent);
-                    easyDialog.a();
+                    easyDialog.dismiss();
                 }
             }
         });
@@ -469,13 +469,13 @@ public class ArrowDraffTraTruocDialog {
         eSignatureAdapter = new MVDraftOrderESignatureAdapter(activity, listDraftESignatureOrder, new MVDraftOrderESignatureAdapter.ItemOnclick() {
             @Override
             public void onClick(int itemOnClick) {
-                if (easyDialog != null) easyDialog.a();
+                if (easyDialog != null) easyDialog.dismiss();
                 ArrowDraffTraTruocDialog.searchOmiOrder(activity, itemOnClick);
             }
 
             @Override
             public void onRemove(int itemOnClick) {
-                if (easyDialog != null) easyDialog.a();
+                if (easyDialog != null) easyDialog.dismiss();
                 String message = activity.getResources().getString(com.sellania.myviettel.R.string.message_remove_order_confirm_popup);
                 // The draft is removed only after the user confirms.
                 OnDialogConfirm onDialogConfirm = () -> ArrowDraffTraTruocDialog.removeESignatureOrder(activity, itemOnClick);

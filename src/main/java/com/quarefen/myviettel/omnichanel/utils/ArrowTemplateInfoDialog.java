@@ -32,23 +32,23 @@ public class ArrowTemplateInfoDialog {
     public static void getInfoDialog(Activity activity, View anchor, int heightDp, FillTemListener fillTemListener, int orderType) {
         Activity context = activity;
         final EasyDialog mDialog = new EasyDialog(context);
-        mDialog.g(anchor);
-        mDialog.f(1);
-        mDialog.e(-1);
-        mDialog.j();
-        mDialog.i(false);
-        mDialog.h(0, DeviceUtils.dpToPx(context, 16));
+        mDialog.setLocationByAttachedView(anchor);
+        mDialog.setGravity(1);
+        mDialog.setBackgroundColor(-1);
+        mDialog.setTouchOutsideDismiss();
+        mDialog.setMatchParent(false);
+        mDialog.setMarginLeftAndRight(0, DeviceUtils.dpToPx(context, 16));
         int out_side_color = ContextCompat.getColor(activity, R.color.out_side_dialog_tem_color);
-        mDialog.i.setBackgroundColor(out_side_color);
+        mDialog.outsideBackground.setBackgroundColor(out_side_color);
 
         View view = getTemplate(activity, fillTemListener, mDialog, orderType);
         view.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.brg_white_radius);
-        mDialog.e = view;
+        mDialog.contentView = view;
         // Width is fixed at 350dp; both sizes are converted to pixels for the current screen
         // density.
         view.setLayoutParams((new LinearLayout.LayoutParams(DeviceUtils.dpToPx(context, 350), DeviceUtils.dpToPx(context, heightDp))));
 
-        mDialog.k();
+        mDialog.show();
     }
 
     private static View getTemplate(Activity activity, FillTemListener fillTemListener, EasyDialog dialog, int orderType) {
@@ -107,7 +107,7 @@ public class ArrowTemplateInfoDialog {
                                 // changed after the adapter is built, so it stays valid.
                                 fillTemListener.clickTemChoose(listConvert.get(position));
                             }
-                            dialog.a();
+                            dialog.dismiss();
                         }
                     });
                 }

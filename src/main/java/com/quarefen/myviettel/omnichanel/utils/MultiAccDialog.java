@@ -80,15 +80,15 @@ public class MultiAccDialog {
      */
     public static EasyDialog getInfoDialog(Activity context, View v, LinkedAccDialogAdapter adapterDeny, OnClickMultiAccDialogListener fillTemListener) {
         EasyDialog dialog = new EasyDialog(context);
-        dialog.g(v);
-        dialog.f(1);
-        dialog.e(-1);
-        dialog.j();
-        dialog.i(false);
-        dialog.h(0, DeviceUtils.dpToPx(context, 5));
+        dialog.setLocationByAttachedView(v);
+        dialog.setGravity(1);
+        dialog.setBackgroundColor(-1);
+        dialog.setTouchOutsideDismiss();
+        dialog.setMatchParent(false);
+        dialog.setMarginLeftAndRight(0, DeviceUtils.dpToPx(context, 5));
 
         int colorBg = ContextCompat.getColor(context, R.color.out_side_dialog_tem_color);
-        dialog.i.setBackgroundColor(colorBg);
+        dialog.outsideBackground.setBackgroundColor(colorBg);
         View tempFromCategory = getTemplate(context, fillTemListener, adapterDeny, dialog);
         tempFromCategory.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.brg_white_radius);
 
@@ -118,8 +118,8 @@ public class MultiAccDialog {
 
         // The layout listener is attached before the view is given to the dialog, so the first
         // layout pass is caught.
-        dialog.e = tempFromCategory;
-        dialog.k();
+        dialog.contentView = tempFromCategory;
+        dialog.show();
         return dialog;
     }
 
@@ -141,7 +141,7 @@ public class MultiAccDialog {
             public void onClick(View view) {
                 // The popup is closed before the listener runs, so anything the listener opens
                 // does not sit under it.
-                finalDialog.a();
+                finalDialog.dismiss();
                 // Receives the inflated root view, not the tapped row.
                 fillTemListener.onAddAccClickListener(v);
             }

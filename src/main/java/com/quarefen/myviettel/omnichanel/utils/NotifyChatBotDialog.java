@@ -41,14 +41,14 @@ public class NotifyChatBotDialog {
         }
         EasyDialog dialog = new EasyDialog(context);
         // The caller's colorBg array is assigned directly, without being copied.
-        dialog.c = colorBg;
-        dialog.f(location);
-        dialog.e(b);
-        dialog.j();
-        dialog.i(false);
-        dialog.h(DeviceUtils.dpToPx(context, 10), DeviceUtils.dpToPx(context, 10));
+        dialog.location = colorBg;
+        dialog.setGravity(location);
+        dialog.setBackgroundColor(b);
+        dialog.setTouchOutsideDismiss();
+        dialog.setMatchParent(false);
+        dialog.setMarginLeftAndRight(DeviceUtils.dpToPx(context, 10), DeviceUtils.dpToPx(context, 10));
         int colorBackground = ContextCompat.getColor(context, R.color.out_side_dialog_color);
-        dialog.i.setBackgroundColor(colorBackground);
+        dialog.outsideBackground.setBackgroundColor(colorBackground);
         View tempFromCategory = getViewNotifyChatBot(context, dialog, content, backgroundColor, textColor, callBack);
         // The drawable is set first so its type can be checked and tinted with b. A drawable of
         // any other type keeps its own colour.
@@ -66,7 +66,7 @@ public class NotifyChatBotDialog {
         // The width is fixed at 380dp.
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(DeviceUtils.dpToPx(context, 380), DeviceUtils.dpToPx(context, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         tempFromCategory.setLayoutParams(layoutParams);
-        dialog.e = tempFromCategory;
+        dialog.contentView = tempFromCategory;
         // Returned without being shown; the caller decides when to show it.
         return dialog;
     }
@@ -87,7 +87,7 @@ public class NotifyChatBotDialog {
         // The close button only dismisses the popup.
         holderChatBot.imgClose.setOnClickListener(view -> {
             if (finalDialog != null) {
-                finalDialog.a();
+                finalDialog.dismiss();
             }
         });
         // A title tap dismisses the popup only when callBack is set; without one the tap does
@@ -96,7 +96,7 @@ public class NotifyChatBotDialog {
             if (callBack != null) {
                 callBack.onClickTitle();
                 if (finalDialog != null) {
-                    finalDialog.a();
+                    finalDialog.dismiss();
                 }
             }
         });

@@ -133,7 +133,7 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
     }
 
     @Override // com.michael.easydialog.EasyDialog.OnEasyDialogDismissed
-    public final void a() {
+    public final void onDismissed() {
         // Types 8 to 15 pick a tab popup handler. Note that 15 maps to the promotion tab's second
         // handler, while every other value, 16 included, reaches its first.
         switch (this.type) {

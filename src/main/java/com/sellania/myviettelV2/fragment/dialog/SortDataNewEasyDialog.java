@@ -177,7 +177,7 @@ public class SortDataNewEasyDialog {
      */
     public void dismissDialog() {
         if (dialog != null) {
-            dialog.a();
+            dialog.dismiss();
         }
     }
 
@@ -200,20 +200,20 @@ public class SortDataNewEasyDialog {
         location[0] = location[0] - DeviceUtils.dpToPx(activity, 80);
         location[1] = location[1] + parent.getHeight() - DeviceUtils.dpToPx(activity, 10);
         dialog = new EasyDialog(activity);
-        dialog.c = location;
-        dialog.f(1);
-        dialog.e(-1);
-        dialog.j();
-        dialog.i(false);
-        dialog.h(DeviceUtils.dpToPx(activity, 70), DeviceUtils.dpToPx(activity, 20));
+        dialog.location = location;
+        dialog.setGravity(1);
+        dialog.setBackgroundColor(-1);
+        dialog.setTouchOutsideDismiss();
+        dialog.setMatchParent(false);
+        dialog.setMarginLeftAndRight(DeviceUtils.dpToPx(activity, 70), DeviceUtils.dpToPx(activity, 20));
 
-        if (view != null) dialog.e = view;
+        if (view != null) dialog.contentView = view;
         // Resource 0 clears the llContent background and ivTriangle is hidden, so only the
         // inflated layout's own background shows.
-        dialog.b().findViewById(com.sellania.myviettel.R.id.llContent).setBackgroundResource(0);
-        dialog.b().findViewById(com.sellania.myviettel.R.id.ivTriangle).setVisibility(View.GONE);
-        dialog.q = onEasyDialogDismissed;
-        dialog.k();
+        dialog.getDialog().findViewById(com.sellania.myviettel.R.id.llContent).setBackgroundResource(0);
+        dialog.getDialog().findViewById(com.sellania.myviettel.R.id.ivTriangle).setVisibility(View.GONE);
+        dialog.onEasyDialogDismissed = onEasyDialogDismissed;
+        dialog.show();
 
 
     }
@@ -232,18 +232,18 @@ public class SortDataNewEasyDialog {
         location[0] = location[0] - DeviceUtils.dpToPx(activity, 80);
         location[1] = location[1] + parent.getHeight() - DeviceUtils.dpToPx(activity, 10);
         dialog = new EasyDialog(activity);
-        dialog.c = location;
-        dialog.f(1);
-        dialog.e(-1);
-        dialog.j();
-        dialog.i(false);
-        dialog.h(DeviceUtils.dpToPx(activity, 70), DeviceUtils.dpToPx(activity, 20));
+        dialog.location = location;
+        dialog.setGravity(1);
+        dialog.setBackgroundColor(-1);
+        dialog.setTouchOutsideDismiss();
+        dialog.setMatchParent(false);
+        dialog.setMarginLeftAndRight(DeviceUtils.dpToPx(activity, 70), DeviceUtils.dpToPx(activity, 20));
 
-        if (view != null) dialog.e = view;
-        dialog.b().findViewById(com.sellania.myviettel.R.id.llContent).setBackgroundResource(0);
-        dialog.b().findViewById(com.sellania.myviettel.R.id.ivTriangle).setVisibility(View.GONE);
-        dialog.q = onEasyDialogDismissed;
-        dialog.k();
+        if (view != null) dialog.contentView = view;
+        dialog.getDialog().findViewById(com.sellania.myviettel.R.id.llContent).setBackgroundResource(0);
+        dialog.getDialog().findViewById(com.sellania.myviettel.R.id.ivTriangle).setVisibility(View.GONE);
+        dialog.onEasyDialogDismissed = onEasyDialogDismissed;
+        dialog.show();
 
 
     }

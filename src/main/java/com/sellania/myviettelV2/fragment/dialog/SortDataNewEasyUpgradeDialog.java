@@ -310,7 +310,7 @@ public class SortDataNewEasyUpgradeDialog {
      */
     public void dismissDialog() {
         if (dialog != null) {
-            dialog.a();
+            dialog.dismiss();
         }
     }
 
@@ -336,21 +336,21 @@ public class SortDataNewEasyUpgradeDialog {
         location1[0] -= DeviceUtils.dpToPx(activity, 80);
         location1[1] += v.getHeight() - DeviceUtils.dpToPx(activity, 10);
         EasyDialog dialog = new EasyDialog(activity);
-        dialog.c = location1;
-        dialog.f(1);
-        dialog.e(Color.WHITE);
-        dialog.j();
-        dialog.i(false);
-        dialog.h(DeviceUtils.dpToPx(activity, 70), DeviceUtils.dpToPx(activity, 20));
+        dialog.location = location1;
+        dialog.setGravity(1);
+        dialog.setBackgroundColor(Color.WHITE);
+        dialog.setTouchOutsideDismiss();
+        dialog.setMatchParent(false);
+        dialog.setMarginLeftAndRight(DeviceUtils.dpToPx(activity, 70), DeviceUtils.dpToPx(activity, 20));
         // Without the inflated view the dialog keeps whatever content it has by default.
         if (view != null) {
-            dialog.e = view;
+            dialog.contentView = view;
         }
         this.dialog = dialog;
-        dialog.b().findViewById(R.id.llContent).setBackgroundResource(0);
-        this.dialog.b().findViewById(R.id.ivTriangle).setVisibility(View.GONE);
-        this.dialog.q = onEasyDialogDismissed;
-        dialog.k();
+        dialog.getDialog().findViewById(R.id.llContent).setBackgroundResource(0);
+        this.dialog.getDialog().findViewById(R.id.ivTriangle).setVisibility(View.GONE);
+        this.dialog.onEasyDialogDismissed = onEasyDialogDismissed;
+        dialog.show();
     }
 
     /**
@@ -372,24 +372,24 @@ public class SortDataNewEasyUpgradeDialog {
         location1[0] -= DeviceUtils.dpToPx(activity, 80);
         location1[1] += v.getHeight() - DeviceUtils.dpToPx(activity, 10);
         EasyDialog dialog = new EasyDialog(activity);
-        dialog.c = location1;
-        dialog.f(1);
-        dialog.e(Color.WHITE);
-        dialog.j();
-        dialog.i(false);
+        dialog.location = location1;
+        dialog.setGravity(1);
+        dialog.setBackgroundColor(Color.WHITE);
+        dialog.setTouchOutsideDismiss();
+        dialog.setMatchParent(false);
         // This cast requires the layout params to be RelativeLayout.LayoutParams. Any other type
         // throws a ClassCastException.
-        ViewGroup.MarginLayoutParams layoutContentParam = (RelativeLayout.LayoutParams) dialog.g.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutContentParam = (RelativeLayout.LayoutParams) dialog.contentBox.getLayoutParams();
         layoutContentParam.setMargins(0, 0, 0, 0);
-        dialog.g.setLayoutParams(layoutContentParam);
-        dialog.h(DeviceUtils.dpToPx(activity, 150), DeviceUtils.dpToPx(activity, 20));
+        dialog.contentBox.setLayoutParams(layoutContentParam);
+        dialog.setMarginLeftAndRight(DeviceUtils.dpToPx(activity, 150), DeviceUtils.dpToPx(activity, 20));
         if (view != null) {
-            dialog.e = view;
+            dialog.contentView = view;
         }
         this.dialog = dialog;
-        dialog.b().findViewById(R.id.llContent).setBackgroundResource(0);
-        this.dialog.b().findViewById(R.id.ivTriangle).setVisibility(View.GONE);
-        this.dialog.q = onEasyDialogDismissed;
-        dialog.k();
+        dialog.getDialog().findViewById(R.id.llContent).setBackgroundResource(0);
+        this.dialog.getDialog().findViewById(R.id.ivTriangle).setVisibility(View.GONE);
+        this.dialog.onEasyDialogDismissed = onEasyDialogDismissed;
+        dialog.show();
     }
 }

@@ -134,17 +134,17 @@ public class SortDateNewDialog {
         location[0] = location[0] + DeviceUtils.dpToPx(activity, 75);
         location[1] = location[1] - DeviceUtils.dpToPx(activity, 3);
         EasyDialog easyDialog = new EasyDialog(activity);
-        easyDialog.c = location;
-        easyDialog.f(1);
-        easyDialog.e(-1);
-        easyDialog.j();
-        easyDialog.i(false);
+        easyDialog.location = location;
+        easyDialog.setGravity(1);
+        easyDialog.setBackgroundColor(-1);
+        easyDialog.setTouchOutsideDismiss();
+        easyDialog.setMatchParent(false);
         if (mView != null)
-            easyDialog.e = mView;
-        easyDialog.b().findViewById(R.id.llContent).setBackgroundResource(0);
-        easyDialog.b().findViewById(R.id.ivTriangle).setVisibility(View.VISIBLE);
-        easyDialog.q = onEasyDialogDismissed;
-        easyDialog.k();
+            easyDialog.contentView = mView;
+        easyDialog.getDialog().findViewById(R.id.llContent).setBackgroundResource(0);
+        easyDialog.getDialog().findViewById(R.id.ivTriangle).setVisibility(View.VISIBLE);
+        easyDialog.onEasyDialogDismissed = onEasyDialogDismissed;
+        easyDialog.show();
     }
 
     /**

@@ -26,17 +26,17 @@ public class MenuCheckService {
         EasyDialog easyDialog = new EasyDialog(context);
 
         // anchor the dialog to the given view, white background, 5dp side margins
-        easyDialog.g(anchorView);
-        easyDialog.f(0);
-        easyDialog.e(-1);
-        easyDialog.j();
-        easyDialog.i(false);
-        easyDialog.h(DeviceUtils.dpToPx(context, 5), DeviceUtils.dpToPx(context, 5));
+        easyDialog.setLocationByAttachedView(anchorView);
+        easyDialog.setGravity(0);
+        easyDialog.setBackgroundColor(-1);
+        easyDialog.setTouchOutsideDismiss();
+        easyDialog.setMatchParent(false);
+        easyDialog.setMarginLeftAndRight(DeviceUtils.dpToPx(context, 5), DeviceUtils.dpToPx(context, 5));
 
         int colorId = ContextCompat.getColor(context, R.color.out_side_dialog_tem_color);
         // The colour comes from out_side_dialog_tem_color, while the menu itself uses the white
         // rounded background set below.
-        easyDialog.i.setBackgroundColor(colorId);
+        easyDialog.outsideBackground.setBackgroundColor(colorId);
 
         final View template = getTemplate(context, menuCheckServiceCallback, pageType, easyDialog);
 
@@ -66,8 +66,8 @@ public class MenuCheckService {
         );
 
         // The template is assigned only after its listeners and visibility are set.
-        easyDialog.e = template;
-        easyDialog.k();
+        easyDialog.contentView = template;
+        easyDialog.show();
     }
 
     private static View getTemplate(Activity activity, final MenuCheckServiceCallback listener, int pageType, final EasyDialog easyDialog) {
@@ -81,7 +81,7 @@ public class MenuCheckService {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onChooseMenu(0);
-                    easyDialog.a();
+                    easyDialog.dismiss();
                 }
             }
         });
@@ -91,7 +91,7 @@ public class MenuCheckService {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onChooseMenu(2);
-                    easyDialog.a();
+                    easyDialog.dismiss();
                 }
             }
         });
@@ -101,7 +101,7 @@ public class MenuCheckService {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onChooseMenu(1);
-                    easyDialog.a();
+                    easyDialog.dismiss();
                 }
             }
         });

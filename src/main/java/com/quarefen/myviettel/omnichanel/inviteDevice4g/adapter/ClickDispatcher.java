@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Here target is the callback interface and data is the EasyDialog to act on,
                 // unlike the adapter and model pairs of most cases.
                 ((NotifyChatBotDialog.callBack) target).onClickTitle();
-                ((EasyDialog) data).a();
+                ((EasyDialog) data).dismiss();
                 break;
             }
             case 6: {

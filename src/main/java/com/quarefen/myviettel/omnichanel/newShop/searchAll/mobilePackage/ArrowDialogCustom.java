@@ -74,13 +74,13 @@ public class ArrowDialogCustom {
 
 
             dialog = new EasyDialog(activity);
-            dialog.c = locations;
-            dialog.f(1);
-            dialog.e(Color.WHITE);
-            dialog.j();
-            dialog.i(false);
-            dialog.b().findViewById(R.id.llContent).setBackgroundResource(0);
-            dialog.b().findViewById(R.id.ivTriangle).setVisibility(View.GONE);
+            dialog.location = locations;
+            dialog.setGravity(1);
+            dialog.setBackgroundColor(Color.WHITE);
+            dialog.setTouchOutsideDismiss();
+            dialog.setMatchParent(false);
+            dialog.getDialog().findViewById(R.id.llContent).setBackgroundResource(0);
+            dialog.getDialog().findViewById(R.id.ivTriangle).setVisibility(View.GONE);
             templateView = getTemplate(activity, onClickItemView, dialog);
         }
 
@@ -98,8 +98,8 @@ public class ArrowDialogCustom {
             }
         });
         if(templateView!=null)
-            dialog.e = templateView;
-        dialog.k();
+            dialog.contentView = templateView;
+        dialog.show();
     }
 
     public static void applyTraTruocSelection(TextView tvTraTruoc, Activity activity, ImageView img, TextView tvTraSau, ImageView imgTraSau, OnClickItemView onClickItemView, EasyDialog dialog, View view) {
@@ -127,7 +127,7 @@ public class ArrowDialogCustom {
         onClickItemView.setOnClickItemTraTruoc();
 
         // Closes the shared dialog after the callback has run.
-        dialog.a();
+        dialog.dismiss();
     }
 
     private static void selectTraSauItem(TextView tvTraTruoc, Activity activity, ImageView img, TextView tvTraSau, ImageView imgTraSau, OnClickItemView onClickItemView, EasyDialog dialog, View view) {
@@ -138,7 +138,7 @@ public class ArrowDialogCustom {
         imgTraSau.setColorFilter(ContextCompat.getColor(activity, R.color.color_B5B4B4));
         onClickItemView.setOnClickItemTraSau();
 
-        dialog.a();
+        dialog.dismiss();
     }
 
 }
