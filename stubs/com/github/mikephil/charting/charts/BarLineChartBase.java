@@ -52,7 +52,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
 
     public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        linePaint.setStrokeWidth(Utils.c(1f));
+        linePaint.setStrokeWidth(Utils.convertDpToPixel(1f));
     }
 
     public XAxis getXAxis() {
@@ -199,7 +199,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     }
 
     private void calculateOffsets(Canvas canvas) {
-        float base = Utils.c(5f);
+        float base = Utils.convertDpToPixel(5f);
         float legendSpace = legendHeight(canvas, false);
         boolean legendTop = legend.i == Legend.LegendVerticalAlignment.TOP;
         float xHeight = xAxisHeight();
@@ -219,7 +219,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     protected void drawChart(Canvas canvas) {
         calculateAxes();
         calculateOffsets(canvas);
-        RectF content = t.b;
+        RectF content = t.contentRect;
         if (drawGridBackground) {
             linePaint.setStyle(Paint.Style.FILL);
             linePaint.setColor(gridBackgroundColor);
@@ -229,7 +229,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         drawGrid(canvas, content);
 
         int save = canvas.save();
-        canvas.clipRect(content.left, content.top - Utils.c(2), content.right, content.bottom + Utils.c(2));
+        canvas.clipRect(content.left, content.top - Utils.convertDpToPixel(2), content.right, content.bottom + Utils.convertDpToPixel(2));
         drawData(canvas);
         canvas.restoreToCount(save);
         drawValues(canvas);
@@ -242,7 +242,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
             if (set != null && h.g < set.getEntryCount()) {
                 Entry entry = set.getEntryForIndex(h.g);
                 float[] point = {entry.getX(), entry.getY()};
-                d(set.Y()).g(point);
+                d(set.Y()).pointValuesToPixel(point);
                 drawMarker(canvas, point[0], point[1], entry, h);
             }
         }
@@ -253,7 +253,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
             linePaint.setColor(xAxis.h);
             for (float value : xAxis.labelValues) {
                 float[] point = {value, 0};
-                leftTransformer.g(point);
+                leftTransformer.pointValuesToPixel(point);
                 if (point[0] >= content.left - 1 && point[0] <= content.right + 1) {
                     canvas.drawLine(point[0], content.top, point[0], content.bottom, linePaint);
                 }
@@ -264,7 +264,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                 linePaint.setColor(axis.h);
                 for (float value : axis.labelValues) {
                     float[] point = {0, value};
-                    d(axis.getAxisDependency()).g(point);
+                    d(axis.getAxisDependency()).pointValuesToPixel(point);
                     canvas.drawLine(content.left, point[1], content.right, point[1], linePaint);
                 }
             }
@@ -298,7 +298,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
             boolean top = xAxis.J == XAxis.XAxisPosition.TOP || xAxis.J == XAxis.XAxisPosition.BOTTOM_INSIDE;
             for (float value : xAxis.labelValues) {
                 float[] point = {value, 0};
-                leftTransformer.g(point);
+                leftTransformer.pointValuesToPixel(point);
                 if (point[0] < content.left - 1 || point[0] > content.right + 1) {
                     continue;
                 }
@@ -331,7 +331,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                     : (outside ? content.right + axis.b : content.right - axis.b);
             for (float value : axis.labelValues) {
                 float[] point = {0, value};
-                d(axis.getAxisDependency()).g(point);
+                d(axis.getAxisDependency()).pointValuesToPixel(point);
                 canvas.drawText(axis.label(value), x, point[1] + textPaint.getTextSize() / 3, textPaint);
             }
         }
@@ -354,7 +354,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry entry = set.getEntryForIndex(i);
                 float[] point = {entry.getX(), entry.getY()};
-                transformer.g(point);
+                transformer.pointValuesToPixel(point);
                 float distance = Math.abs(point[0] - x);
                 if (distance < bestDistance) {
                     bestDistance = distance;

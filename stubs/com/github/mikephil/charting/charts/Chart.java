@@ -129,19 +129,19 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     }
 
     public void setExtraLeftOffset(float dp) {
-        extraLeft = Utils.c(dp);
+        extraLeft = Utils.convertDpToPixel(dp);
     }
 
     public void setExtraTopOffset(float dp) {
-        extraTop = Utils.c(dp);
+        extraTop = Utils.convertDpToPixel(dp);
     }
 
     public void setExtraRightOffset(float dp) {
-        extraRight = Utils.c(dp);
+        extraRight = Utils.convertDpToPixel(dp);
     }
 
     public void setExtraBottomOffset(float dp) {
-        extraBottom = Utils.c(dp);
+        extraBottom = Utils.convertDpToPixel(dp);
     }
 
     public void k(Highlight highlight, boolean callListener) {
@@ -226,7 +226,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         super.onDraw(canvas);
         if (!hasData()) {
             textPaint.setTextAlign(Paint.Align.CENTER);
-            textPaint.setTextSize(Utils.c(12f));
+            textPaint.setTextSize(Utils.convertDpToPixel(12f));
             textPaint.setTypeface(null);
             textPaint.setColor(Color.rgb(247, 189, 51));
             canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, textPaint);
@@ -265,7 +265,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setTextSize(legend.e);
         textPaint.setTypeface(legend.d);
-        float form = Utils.c(legend.m);
+        float form = Utils.convertDpToPixel(legend.m);
         float height = Math.max(form, textPaint.getTextSize()) + legend.c * 2;
         if (!draw) {
             return height;
@@ -273,7 +273,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         float total = 0;
         for (int k = 0; k < b.d(); k++) {
             String label = b.c(k).getLabel();
-            total += form + Utils.c(3) + (label != null ? textPaint.measureText(label) : 0) + Utils.c(legend.o);
+            total += form + Utils.convertDpToPixel(3) + (label != null ? textPaint.measureText(label) : 0) + Utils.convertDpToPixel(legend.o);
         }
         float x = legend.h == Legend.LegendHorizontalAlignment.LEFT ? legend.b
                 : legend.h == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - legend.b - total : (getWidth() - total) / 2f;
@@ -286,14 +286,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
             } else if (legend.l != Legend.LegendForm.NONE && legend.l != Legend.LegendForm.EMPTY) {
                 canvas.drawRect(x, middle - form / 2, x + form, middle + form / 2, textPaint);
             }
-            x += form + Utils.c(3);
+            x += form + Utils.convertDpToPixel(3);
             String label = set.getLabel();
             if (label != null && !label.isEmpty()) {
                 textPaint.setColor(legend.f);
                 canvas.drawText(label, x, middle + textPaint.getTextSize() / 3, textPaint);
                 x += textPaint.measureText(label);
             }
-            x += Utils.c(legend.o);
+            x += Utils.convertDpToPixel(legend.o);
         }
         return height;
     }

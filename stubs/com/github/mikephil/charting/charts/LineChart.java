@@ -37,7 +37,7 @@ public class LineChart extends BarLineChartBase<LineData> {
             points[i * 2 + 1] = entry.getY() * animator.getPhaseY();
         }
         Transformer transformer = d(set.Y());
-        transformer.g(points);
+        transformer.pointValuesToPixel(points);
         return points;
     }
 
@@ -84,7 +84,7 @@ public class LineChart extends BarLineChartBase<LineData> {
             for (int i = 0; i < set.getEntryCount(); i++) {
                 dataPaint.setColor(set.getValueTextColor(i));
                 canvas.drawText(set.getValueFormatter().getFormattedValue(set.getEntryForIndex(i).getY()),
-                        points[i * 2], points[i * 2 + 1] - set.getCircleRadius() - Utils.c(3f), dataPaint);
+                        points[i * 2], points[i * 2 + 1] - set.getCircleRadius() - Utils.convertDpToPixel(3f), dataPaint);
             }
         }
     }

@@ -70,10 +70,10 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void drawChart(Canvas canvas) {
         float legendSpace = legendHeight(canvas, false);
-        float left = extraLeft + Utils.c(5);
-        float top = extraTop + Utils.c(5);
-        float right = getWidth() - extraRight - Utils.c(5);
-        float bottom = getHeight() - extraBottom - Utils.c(5) - legendSpace;
+        float left = extraLeft + Utils.convertDpToPixel(5);
+        float top = extraTop + Utils.convertDpToPixel(5);
+        float right = getWidth() - extraRight - Utils.convertDpToPixel(5);
+        float bottom = getHeight() - extraBottom - Utils.convertDpToPixel(5) - legendSpace;
         t.setChartDimens(getWidth(), getHeight(), left, top, getWidth() - right, getHeight() - bottom);
         z = true;
         centerX = (left + right) / 2f;
@@ -87,7 +87,7 @@ public class PieChart extends Chart<PieData> {
         for (int i = 0; i < set.getEntryCount(); i++) {
             float sweep = total > 0 ? Math.abs(set.getEntryForIndex(i).getValue()) / total * maxAngle : 0;
             boolean highlighted = A != null && A.length > 0 && A[0].g == i;
-            float r = highlighted ? radius + Utils.c(4) : radius;
+            float r = highlighted ? radius + Utils.convertDpToPixel(4) : radius;
             slicePaint.setColor(set.getColor(i));
             canvas.drawArc(new RectF(centerX - r, centerY - r, centerX + r, centerY + r), angle, sweep, true, slicePaint);
             angle += sweep;

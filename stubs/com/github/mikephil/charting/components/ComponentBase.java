@@ -10,13 +10,13 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
     public boolean a = true;
-    public float b = Utils.c(5f);
-    public float c = Utils.c(5f);
+    public float b = Utils.convertDpToPixel(5f);
+    public float c = Utils.convertDpToPixel(5f);
     public Typeface d;
-    public float e = Utils.c(10f);
+    public float e = Utils.convertDpToPixel(10f);
     public int f = Color.BLACK;
 
     public void a(float dp) {
-        e = Utils.c(Math.max(6f, Math.min(24f, dp)));
+        e = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, dp)));
     }
 }

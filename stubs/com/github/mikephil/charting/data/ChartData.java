@@ -40,7 +40,7 @@ public abstract class ChartData<T extends IDataSet> {
 
     public void k(float dp) {
         for (T set : i) {
-            set.setValueTextSize(Utils.c(dp));
+            set.setValueTextSize(Utils.convertDpToPixel(dp));
         }
     }
 

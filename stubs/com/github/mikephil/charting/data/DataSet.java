@@ -26,7 +26,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     public List<T> p;
     private final String label;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-    private float valueTextSize = Utils.c(9f);
+    private float valueTextSize = Utils.convertDpToPixel(9f);
     private float xMin;
     private float xMax;
     private float yMin;
@@ -46,7 +46,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     public void l(float dp) {
-        valueTextSize = Utils.c(dp);
+        valueTextSize = Utils.convertDpToPixel(dp);
     }
 
     public void x0() {

@@ -10,8 +10,8 @@ import com.github.mikephil.charting.utils.Utils;
 import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
-    public float y = Utils.c(4f);
-    public float C = Utils.c(1f);
+    public float y = Utils.convertDpToPixel(4f);
+    public float C = Utils.convertDpToPixel(1f);
     private int circleColor = Color.rgb(140, 234, 255);
 
     public LineDataSet(List<Entry> entries, String label) {

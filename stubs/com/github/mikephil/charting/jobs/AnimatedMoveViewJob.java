@@ -43,7 +43,7 @@ public class AnimatedMoveViewJob implements Runnable {
         h.addUpdateListener(animation -> {
             float phase = (float) animation.getAnimatedValue();
             float[] point = {i + (d - i) * phase, j + (e - j) * phase};
-            f.g(point);
+            f.pointValuesToPixel(point);
             c.centerViewPort(point, g);
         });
         h.addListener(new android.animation.AnimatorListenerAdapter() {

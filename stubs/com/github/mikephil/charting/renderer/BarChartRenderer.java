@@ -61,13 +61,13 @@ public class BarChartRenderer {
         buffer.d = mChart.e(dataSet.Y());
         buffer.e = mChart.getBarData().j;
         buffer.b(dataSet);
-        trans.g(buffer.b);
-        RectF content = mViewPortHandler.b;
+        trans.pointValuesToPixel(buffer.b);
+        RectF content = mViewPortHandler.contentRect;
         for (int j = 0; j + 3 < buffer.b.length; j += 4) {
-            if (!mViewPortHandler.e(buffer.b[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.f(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
                 break;
             }
             if (mChart.c()) {
@@ -85,7 +85,7 @@ public class BarChartRenderer {
         if (data.getEntryCount() > mChart.getMaxVisibleCount()) {
             return;
         }
-        float gap = Utils.c(4.5f);
+        float gap = Utils.convertDpToPixel(4.5f);
         for (int k = 0; k < data.d(); k++) {
             IBarDataSet set = data.c(k);
             if (!set.isDrawValuesEnabled()) {
@@ -98,8 +98,8 @@ public class BarChartRenderer {
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry entry = set.getEntryForIndex(i);
                 float[] point = {entry.getX(), entry.getY()};
-                trans.g(point);
-                if (!mViewPortHandler.e(point[0]) || !mViewPortHandler.f(point[0])) {
+                trans.pointValuesToPixel(point);
+                if (!mViewPortHandler.isInBoundsLeft(point[0]) || !mViewPortHandler.isInBoundsRight(point[0])) {
                     continue;
                 }
                 boolean above = mChart.isDrawValueAboveBarEnabled() == (entry.getY() >= 0);

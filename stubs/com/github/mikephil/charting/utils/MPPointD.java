@@ -1,5 +1,6 @@
-// Stand-in for com.github.mikephil.charting.utils.MPPointD (MPAndroidChart, not served; the app uses its shrunk names):
-// a point of doubles, b is x and c is y; b(x, y) takes one from a small pool and c(point) gives it back.
+// Stand-in for com.github.mikephil.charting.utils.MPPointD (MPAndroidChart, not served; members named as in
+// MPAndroidChart): a point of doubles; getInstance(x, y) takes one from a small pool and recycleInstance(point) gives it
+// back.
 package com.github.mikephil.charting.utils;
 
 import java.util.ArrayDeque;
@@ -7,25 +8,25 @@ import java.util.ArrayDeque;
 public class MPPointD {
     private static final ArrayDeque<MPPointD> POOL = new ArrayDeque<>();
 
-    public double b;
-    public double c;
+    public double x;
+    public double y;
 
     MPPointD(double x, double y) {
-        this.b = x;
-        this.c = y;
+        this.x = x;
+        this.y = y;
     }
 
-    public static synchronized MPPointD b(double x, double y) {
+    public static synchronized MPPointD getInstance(double x, double y) {
         MPPointD point = POOL.poll();
         if (point == null) {
             return new MPPointD(x, y);
         }
-        point.b = x;
-        point.c = y;
+        point.x = x;
+        point.y = y;
         return point;
     }
 
-    public static synchronized void c(MPPointD point) {
+    public static synchronized void recycleInstance(MPPointD point) {
         if (point != null && POOL.size() < 16) {
             POOL.push(point);
         }
@@ -33,6 +34,6 @@ public class MPPointD {
 
     @Override
     public String toString() {
-        return "MPPointD, x: " + b + ", y: " + c;
+        return "MPPointD, x: " + x + ", y: " + y;
     }
 }

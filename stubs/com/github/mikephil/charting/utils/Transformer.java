@@ -1,6 +1,7 @@
-// Stand-in for com.github.mikephil.charting.utils.Transformer (MPAndroidChart, not served; the app calls its shrunk
-// names): converts between chart values and pixels for one axis pair. g(points) turns x,y value pairs into pixels in
-// place; a(x, y) gives the pixel of a value; d(px, py, out) gives the value at a pixel.
+// Stand-in for com.github.mikephil.charting.utils.Transformer (MPAndroidChart, not served; members named
+// as in MPAndroidChart): converts between chart values and pixels for one axis pair. pointValuesToPixel(points) turns
+// x,y value pairs into pixels in place; getPixelForValues(x, y) gives the pixel of a value; getValuesByTouchPoint(px,
+// py, out) gives the value at a pixel.
 package com.github.mikephil.charting.utils;
 
 public class Transformer {
@@ -22,26 +23,26 @@ public class Transformer {
     }
 
     private float px(float x) {
-        return viewPort.b.left + viewPort.transX + (x - xMin) / xRange * viewPort.b.width() * viewPort.i;
+        return viewPort.contentRect.left + viewPort.transX + (x - xMin) / xRange * viewPort.contentRect.width() * viewPort.scaleX;
     }
 
     private float py(float y) {
-        return viewPort.b.bottom + viewPort.transY - (y - yMin) / yRange * viewPort.b.height() * viewPort.j;
+        return viewPort.contentRect.bottom + viewPort.transY - (y - yMin) / yRange * viewPort.contentRect.height() * viewPort.scaleY;
     }
 
-    public void g(float[] points) {
+    public void pointValuesToPixel(float[] points) {
         for (int k = 0; k + 1 < points.length; k += 2) {
             points[k] = px(points[k]);
             points[k + 1] = py(points[k + 1]);
         }
     }
 
-    public MPPointD a(float x, float y) {
-        return MPPointD.b(px(x), py(y));
+    public MPPointD getPixelForValues(float x, float y) {
+        return MPPointD.getInstance(px(x), py(y));
     }
 
-    public void d(float px, float py, MPPointD out) {
-        out.b = xMin + (px - viewPort.b.left - viewPort.transX) / (viewPort.b.width() * viewPort.i) * xRange;
-        out.c = yMin + (viewPort.b.bottom + viewPort.transY - py) / (viewPort.b.height() * viewPort.j) * yRange;
+    public void getValuesByTouchPoint(float px, float py, MPPointD out) {
+        out.x = xMin + (px - viewPort.contentRect.left - viewPort.transX) / (viewPort.contentRect.width() * viewPort.scaleX) * xRange;
+        out.y = yMin + (viewPort.contentRect.bottom + viewPort.transY - py) / (viewPort.contentRect.height() * viewPort.scaleY) * yRange;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.github.mikephil.charting.utils.Utils (MPAndroidChart, not served; the app calls its shrunk name c):
+// Stand-in for com.github.mikephil.charting.utils.Utils (MPAndroidChart, not served): convertDpToPixel,
 // unit conversion for the chart stand-ins.
 package com.github.mikephil.charting.utils;
 
@@ -9,7 +9,7 @@ public final class Utils {
     }
 
     // dp to pixels.
-    public static float c(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -180,14 +180,14 @@ public class Charts {
                 YAxis.AxisDependency axis = ((LineData) mLineChart.getData()).c(h.f).Y();
 
                 // center the view on the selected value with a 500 ms animation
-                RectF contentRect = mLineChart.t.b;
-                MPPointD bounds = MPPointD.b(0.0, 0.0);
-                mLineChart.d(axis).d(contentRect.left, contentRect.top, bounds);
-                float yRange = (axis == YAxis.AxisDependency.LEFT ? mLineChart.a0.F : mLineChart.b0.F) / mLineChart.t.j;
+                RectF contentRect = mLineChart.t.contentRect;
+                MPPointD bounds = MPPointD.getInstance(0.0, 0.0);
+                mLineChart.d(axis).getValuesByTouchPoint(contentRect.left, contentRect.top, bounds);
+                float yRange = (axis == YAxis.AxisDependency.LEFT ? mLineChart.a0.F : mLineChart.b0.F) / mLineChart.t.scaleY;
                 ViewPortHandler viewPortHandler = mLineChart.t;
                 // Starts the view left of the selected x by half of a width derived from the axis
                 // and view port, so the selected x sits mid-view.
-                float xStart = xValue - mLineChart.getXAxis().F / viewPortHandler.i / 2.0F;
+                float xStart = xValue - mLineChart.getXAxis().F / viewPortHandler.scaleX / 2.0F;
                 Transformer transformer = mLineChart.d(axis);
                 AnimatedMoveViewJob job = AnimatedMoveViewJob.k.b();
                 job.c = viewPortHandler;
@@ -196,23 +196,23 @@ public class Charts {
                 job.e = yRange / 2.0F + yValue;
                 job.f = transformer;
                 job.g = mLineChart;
-                job.i = (float) bounds.b;
-                job.j = (float) bounds.c;
+                job.i = (float) bounds.x;
+                job.j = (float) bounds.y;
                 job.h.setDuration(500L);
                 ViewPortHandler currentHandler = mLineChart.t;
                 // Runs the job now only when both checked view port values are positive; otherwise
                 // it is queued on the chart to run later.
-                if (currentHandler.d > 0.0F && currentHandler.c > 0.0F) {
+                if (currentHandler.chartHeight > 0.0F && currentHandler.chartWidth > 0.0F) {
                     mLineChart.post(job);
                 } else {
                     mLineChart.E.add(job);
                 }
-                MPPointD.c(bounds);
+                MPPointD.recycleInstance(bounds);
 
                 // Uses the LEFT axis whatever axis the selected set depends on.
                 Transformer trans = mLineChart.d(YAxis.AxisDependency.LEFT);
 
-                MPPointD position = trans.a(e.getX(), e.getY());
+                MPPointD position = trans.getPixelForValues(e.getX(), e.getY());
                 // The listener is optional. Entries built from empty values carry no data, so it
                 // can receive null.
                 if (finalChargeValueClickListener != null)
@@ -353,8 +353,8 @@ public class Charts {
         LineDataSet d = new LineDataSet(values, "DataSet");
         d.k = false;
 
-        d.y = Utils.c(3f);
-        d.C = Utils.c(1f);
+        d.y = Utils.convertDpToPixel(3f);
+        d.C = Utils.convertDpToPixel(1f);
         d.v0(LINE_COLOR);
         d.B0(LINE_COLOR);
         dataSets.add(d);
@@ -424,8 +424,8 @@ public class Charts {
         LineDataSet d = new LineDataSet(values, "");
         d.k = false;
 
-        d.y = Utils.c(3f);
-        d.C = Utils.c(1f);
+        d.y = Utils.convertDpToPixel(3f);
+        d.C = Utils.convertDpToPixel(1f);
         d.v0(LINE_COLOR);
         d.B0(LINE_COLOR);
         dataSets.add(d);

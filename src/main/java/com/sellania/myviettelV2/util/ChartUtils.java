@@ -186,7 +186,7 @@ public class ChartUtils {
 
         xAxis.i(5);
         xAxis.a(12);
-        xAxis.c = com.github.mikephil.charting.utils.Utils.c(5f);
+        xAxis.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f);
         xAxis.g = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -383,7 +383,7 @@ public class ChartUtils {
             buffer.e = mChart.getBarData().j;
             buffer.b(dataSet);
 
-            trans.g(buffer.b);
+            trans.pointValuesToPixel(buffer.b);
 
             // draw the bar shadow before the values
             if (mChart.c()) {
@@ -392,13 +392,13 @@ public class ChartUtils {
                 // The buffer holds four floats per bar: left, top, right, bottom.
                 for (int j = 0; j < buffer.b.length; j += 4) {
 
-                    if (!mViewPortHandler.e(buffer.b[j + 2]))
+                    if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2]))
                         continue;
 
-                    if (!mViewPortHandler.f(buffer.b[j]))
+                    if (!mViewPortHandler.isInBoundsRight(buffer.b[j]))
                         break;
 
-                    RectF contentRect = mViewPortHandler.b;
+                    RectF contentRect = mViewPortHandler.contentRect;
                     c.drawRect(buffer.b[j], contentRect.top, buffer.b[j + 2], contentRect.bottom, mShadowPaint);
                 }
             }
@@ -408,10 +408,10 @@ public class ChartUtils {
                 int previous = 0;
                 for (int j = 0; j < buffer.b.length; j += 4) {
 
-                    if (!mViewPortHandler.e(buffer.b[j + 2]))
+                    if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2]))
                         continue;
 
-                    if (!mViewPortHandler.f(buffer.b[j]))
+                    if (!mViewPortHandler.isInBoundsRight(buffer.b[j]))
                         return;
                     float left = buffer.b[j];
                     float top;

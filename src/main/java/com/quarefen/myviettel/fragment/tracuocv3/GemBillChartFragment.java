@@ -225,7 +225,7 @@ public class GemBillChartFragment extends Fragment {
         int[] loc = new int[2];
         int[] coordinate = new int[2];
         mLineChart.getLocationInWindow(coordinate);
-        loc[0] = (int) pos.b + coordinate[0];
+        loc[0] = (int) pos.x + coordinate[0];
         // Anchor is 20 px below the chart's bottom edge. For example, a chart at window y 300 with
         // height 400 gives 720.
         loc[1] = coordinate[1] + mLineChart.getHeight() + 20;
