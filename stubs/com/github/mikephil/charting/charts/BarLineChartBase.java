@@ -166,8 +166,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     }
 
     private float[] labelSize(AxisBase axis, String text, float rotation) {
-        textPaint.setTextSize(axis.e);
-        textPaint.setTypeface(axis.d);
+        textPaint.setTextSize(axis.textSize);
+        textPaint.setTypeface(axis.typeface);
         float width = textPaint.measureText(text);
         float height = textPaint.getTextSize();
         double angle = Math.toRadians(rotation);
@@ -177,41 +177,41 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     }
 
     private float yAxisWidth(YAxis axis) {
-        if (!axis.a || !axis.v || axis.K != YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+        if (!axis.enabled || !axis.drawLabels || axis.position != YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
             return 0;
         }
         float width = 0;
         for (float value : axis.labelValues) {
             width = Math.max(width, labelSize(axis, axis.label(value), 0)[0]);
         }
-        return width + axis.b * 2;
+        return width + axis.xOffset * 2;
     }
 
     private float xAxisHeight() {
-        if (!xAxis.a || !xAxis.v) {
+        if (!xAxis.enabled || !xAxis.drawLabels) {
             return 0;
         }
         float height = 0;
         for (float value : xAxis.labelValues) {
-            height = Math.max(height, labelSize(xAxis, xAxis.label(value), xAxis.I)[1]);
+            height = Math.max(height, labelSize(xAxis, xAxis.label(value), xAxis.labelRotationAngle)[1]);
         }
-        return height + xAxis.c;
+        return height + xAxis.yOffset;
     }
 
     private void calculateOffsets(Canvas canvas) {
         float base = Utils.convertDpToPixel(5f);
         float legendSpace = legendHeight(canvas, false);
-        boolean legendTop = legend.i == Legend.LegendVerticalAlignment.TOP;
+        boolean legendTop = legend.verticalAlignment == Legend.LegendVerticalAlignment.TOP;
         float xHeight = xAxisHeight();
-        boolean xTop = xAxis.J == XAxis.XAxisPosition.TOP || xAxis.J == XAxis.XAxisPosition.BOTH_SIDED;
-        boolean xBottom = xAxis.J == XAxis.XAxisPosition.BOTTOM || xAxis.J == XAxis.XAxisPosition.BOTH_SIDED;
+        boolean xTop = xAxis.position == XAxis.XAxisPosition.TOP || xAxis.position == XAxis.XAxisPosition.BOTH_SIDED;
+        boolean xBottom = xAxis.position == XAxis.XAxisPosition.BOTTOM || xAxis.position == XAxis.XAxisPosition.BOTH_SIDED;
         float left = base + extraLeft + yAxisWidth(a0);
         float right = base + extraRight + yAxisWidth(b0);
         float top = base + extraTop + (xTop ? xHeight : 0) + (legendTop ? legendSpace : 0);
         float bottom = base + extraBottom + (xBottom ? xHeight : 0) + (legendTop ? 0 : legendSpace);
         t.setChartDimens(getWidth(), getHeight(), left, top, right, bottom);
-        leftTransformer.prepare(xAxis.E, xAxis.F, a0.E, a0.F);
-        rightTransformer.prepare(xAxis.E, xAxis.F, b0.E, b0.F);
+        leftTransformer.prepare(xAxis.axisMinimum, xAxis.axisRange, a0.axisMinimum, a0.axisRange);
+        rightTransformer.prepare(xAxis.axisMinimum, xAxis.axisRange, b0.axisMinimum, b0.axisRange);
         z = true;
     }
 
@@ -249,8 +249,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     }
 
     private void drawGrid(Canvas canvas, RectF content) {
-        if (xAxis.a && xAxis.t) {
-            linePaint.setColor(xAxis.h);
+        if (xAxis.enabled && xAxis.drawGridLines) {
+            linePaint.setColor(xAxis.gridColor);
             for (float value : xAxis.labelValues) {
                 float[] point = {value, 0};
                 leftTransformer.pointValuesToPixel(point);
@@ -260,8 +260,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
             }
         }
         for (YAxis axis : new YAxis[]{a0, b0}) {
-            if (axis.a && axis.t) {
-                linePaint.setColor(axis.h);
+            if (axis.enabled && axis.drawGridLines) {
+                linePaint.setColor(axis.gridColor);
                 for (float value : axis.labelValues) {
                     float[] point = {0, value};
                     d(axis.getAxisDependency()).pointValuesToPixel(point);
@@ -269,33 +269,33 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                 }
             }
         }
-        if (xAxis.a && xAxis.u) {
-            linePaint.setColor(xAxis.j);
-            if (xAxis.J != XAxis.XAxisPosition.TOP && xAxis.J != XAxis.XAxisPosition.TOP_INSIDE) {
+        if (xAxis.enabled && xAxis.drawAxisLine) {
+            linePaint.setColor(xAxis.axisLineColor);
+            if (xAxis.position != XAxis.XAxisPosition.TOP && xAxis.position != XAxis.XAxisPosition.TOP_INSIDE) {
                 canvas.drawLine(content.left, content.bottom, content.right, content.bottom, linePaint);
             }
-            if (xAxis.J == XAxis.XAxisPosition.TOP || xAxis.J == XAxis.XAxisPosition.TOP_INSIDE
-                    || xAxis.J == XAxis.XAxisPosition.BOTH_SIDED) {
+            if (xAxis.position == XAxis.XAxisPosition.TOP || xAxis.position == XAxis.XAxisPosition.TOP_INSIDE
+                    || xAxis.position == XAxis.XAxisPosition.BOTH_SIDED) {
                 canvas.drawLine(content.left, content.top, content.right, content.top, linePaint);
             }
         }
-        if (a0.a && a0.u) {
-            linePaint.setColor(a0.j);
+        if (a0.enabled && a0.drawAxisLine) {
+            linePaint.setColor(a0.axisLineColor);
             canvas.drawLine(content.left, content.top, content.left, content.bottom, linePaint);
         }
-        if (b0.a && b0.u) {
-            linePaint.setColor(b0.j);
+        if (b0.enabled && b0.drawAxisLine) {
+            linePaint.setColor(b0.axisLineColor);
             canvas.drawLine(content.right, content.top, content.right, content.bottom, linePaint);
         }
     }
 
     private void drawLabels(Canvas canvas, RectF content) {
-        if (xAxis.a && xAxis.v) {
-            textPaint.setTextSize(xAxis.e);
-            textPaint.setTypeface(xAxis.d);
-            textPaint.setColor(xAxis.f);
+        if (xAxis.enabled && xAxis.drawLabels) {
+            textPaint.setTextSize(xAxis.textSize);
+            textPaint.setTypeface(xAxis.typeface);
+            textPaint.setColor(xAxis.textColor);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            boolean top = xAxis.J == XAxis.XAxisPosition.TOP || xAxis.J == XAxis.XAxisPosition.BOTTOM_INSIDE;
+            boolean top = xAxis.position == XAxis.XAxisPosition.TOP || xAxis.position == XAxis.XAxisPosition.BOTTOM_INSIDE;
             for (float value : xAxis.labelValues) {
                 float[] point = {value, 0};
                 leftTransformer.pointValuesToPixel(point);
@@ -303,32 +303,32 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                     continue;
                 }
                 String text = xAxis.label(value);
-                float[] size = labelSize(xAxis, text, xAxis.I);
+                float[] size = labelSize(xAxis, text, xAxis.labelRotationAngle);
                 float x = point[0];
-                if (xAxis.r) {
+                if (xAxis.avoidFirstLastClipping) {
                     x = Math.max(size[0] / 2, Math.min(getWidth() - size[0] / 2, x));
                 }
-                float y = top ? content.top - xAxis.c - size[1] / 2 : content.bottom + xAxis.c + size[1] / 2;
+                float y = top ? content.top - xAxis.yOffset - size[1] / 2 : content.bottom + xAxis.yOffset + size[1] / 2;
                 Rect bounds = new Rect();
                 textPaint.getTextBounds("A", 0, 1, bounds);
                 int save = canvas.save();
-                canvas.rotate(xAxis.I, x, y);
+                canvas.rotate(xAxis.labelRotationAngle, x, y);
                 canvas.drawText(text, x, y + bounds.height() / 2f, textPaint);
                 canvas.restoreToCount(save);
             }
         }
         for (YAxis axis : new YAxis[]{a0, b0}) {
-            if (!axis.a || !axis.v) {
+            if (!axis.enabled || !axis.drawLabels) {
                 continue;
             }
-            textPaint.setTextSize(axis.e);
-            textPaint.setTypeface(axis.d);
-            textPaint.setColor(axis.f);
+            textPaint.setTextSize(axis.textSize);
+            textPaint.setTypeface(axis.typeface);
+            textPaint.setColor(axis.textColor);
             boolean left = axis.getAxisDependency() == YAxis.AxisDependency.LEFT;
-            boolean outside = axis.K == YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+            boolean outside = axis.position == YAxis.YAxisLabelPosition.OUTSIDE_CHART;
             textPaint.setTextAlign(left == outside ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            float x = left ? (outside ? content.left - axis.b : content.left + axis.b)
-                    : (outside ? content.right + axis.b : content.right - axis.b);
+            float x = left ? (outside ? content.left - axis.xOffset : content.left + axis.xOffset)
+                    : (outside ? content.right + axis.xOffset : content.right - axis.xOffset);
             for (float value : axis.labelValues) {
                 float[] point = {0, value};
                 d(axis.getAxisDependency()).pointValuesToPixel(point);

@@ -247,53 +247,53 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     }
 
     private void drawDescription(Canvas canvas) {
-        if (!description.a || description.g == null || description.g.isEmpty()) {
+        if (!description.enabled || description.text == null || description.text.isEmpty()) {
             return;
         }
         textPaint.setTextAlign(Paint.Align.RIGHT);
-        textPaint.setTextSize(description.e);
-        textPaint.setTypeface(description.d);
-        textPaint.setColor(description.f);
-        canvas.drawText(description.g, getWidth() - description.b, getHeight() - description.c, textPaint);
+        textPaint.setTextSize(description.textSize);
+        textPaint.setTypeface(description.typeface);
+        textPaint.setColor(description.textColor);
+        canvas.drawText(description.text, getWidth() - description.xOffset, getHeight() - description.yOffset, textPaint);
     }
 
     // Height the legend takes at the bottom or top, drawing it when draw is set.
     protected float legendHeight(Canvas canvas, boolean draw) {
-        if (!legend.a || b == null || b.d() == 0) {
+        if (!legend.enabled || b == null || b.d() == 0) {
             return 0;
         }
         textPaint.setTextAlign(Paint.Align.LEFT);
-        textPaint.setTextSize(legend.e);
-        textPaint.setTypeface(legend.d);
-        float form = Utils.convertDpToPixel(legend.m);
-        float height = Math.max(form, textPaint.getTextSize()) + legend.c * 2;
+        textPaint.setTextSize(legend.textSize);
+        textPaint.setTypeface(legend.typeface);
+        float form = Utils.convertDpToPixel(legend.formSize);
+        float height = Math.max(form, textPaint.getTextSize()) + legend.yOffset * 2;
         if (!draw) {
             return height;
         }
         float total = 0;
         for (int k = 0; k < b.d(); k++) {
             String label = b.c(k).getLabel();
-            total += form + Utils.convertDpToPixel(3) + (label != null ? textPaint.measureText(label) : 0) + Utils.convertDpToPixel(legend.o);
+            total += form + Utils.convertDpToPixel(3) + (label != null ? textPaint.measureText(label) : 0) + Utils.convertDpToPixel(legend.xEntrySpace);
         }
-        float x = legend.h == Legend.LegendHorizontalAlignment.LEFT ? legend.b
-                : legend.h == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - legend.b - total : (getWidth() - total) / 2f;
-        float middle = legend.i == Legend.LegendVerticalAlignment.TOP ? height / 2f : getHeight() - height / 2f;
+        float x = legend.horizontalAlignment == Legend.LegendHorizontalAlignment.LEFT ? legend.xOffset
+                : legend.horizontalAlignment == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - legend.xOffset - total : (getWidth() - total) / 2f;
+        float middle = legend.verticalAlignment == Legend.LegendVerticalAlignment.TOP ? height / 2f : getHeight() - height / 2f;
         for (int k = 0; k < b.d(); k++) {
             IDataSet set = b.c(k);
             textPaint.setColor(set.getColor(0));
-            if (legend.l == Legend.LegendForm.CIRCLE) {
+            if (legend.form == Legend.LegendForm.CIRCLE) {
                 canvas.drawCircle(x + form / 2, middle, form / 2, textPaint);
-            } else if (legend.l != Legend.LegendForm.NONE && legend.l != Legend.LegendForm.EMPTY) {
+            } else if (legend.form != Legend.LegendForm.NONE && legend.form != Legend.LegendForm.EMPTY) {
                 canvas.drawRect(x, middle - form / 2, x + form, middle + form / 2, textPaint);
             }
             x += form + Utils.convertDpToPixel(3);
             String label = set.getLabel();
             if (label != null && !label.isEmpty()) {
-                textPaint.setColor(legend.f);
+                textPaint.setColor(legend.textColor);
                 canvas.drawText(label, x, middle + textPaint.getTextSize() / 3, textPaint);
                 x += textPaint.measureText(label);
             }
-            x += Utils.convertDpToPixel(legend.o);
+            x += Utils.convertDpToPixel(legend.xEntrySpace);
         }
         return height;
     }

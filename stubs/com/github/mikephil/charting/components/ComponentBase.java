@@ -1,6 +1,6 @@
-// Stand-in for com.github.mikephil.charting.components.ComponentBase (MPAndroidChart, not served; the app uses its
-// shrunk names): what every chart part has. Fields: a enabled, b x offset and c y offset in px, d typeface, e text
-// size in px, f text colour. a(dp) sets the text size.
+// Stand-in for com.github.mikephil.charting.components.ComponentBase (MPAndroidChart, not served; members named as in
+// MPAndroidChart): what every chart part has. Fields: enabled, xOffset and yOffset in px, typeface, textSize in px,
+// textColor. setTextSize(dp) sets the text size.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -9,14 +9,14 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
-    public boolean a = true;
-    public float b = Utils.convertDpToPixel(5f);
-    public float c = Utils.convertDpToPixel(5f);
-    public Typeface d;
-    public float e = Utils.convertDpToPixel(10f);
-    public int f = Color.BLACK;
+    public boolean enabled = true;
+    public float xOffset = Utils.convertDpToPixel(5f);
+    public float yOffset = Utils.convertDpToPixel(5f);
+    public Typeface typeface;
+    public float textSize = Utils.convertDpToPixel(10f);
+    public int textColor = Color.BLACK;
 
-    public void a(float dp) {
-        e = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, dp)));
+    public void setTextSize(float dp) {
+        textSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, dp)));
     }
 }

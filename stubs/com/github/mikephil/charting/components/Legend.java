@@ -1,6 +1,6 @@
-// Stand-in for com.github.mikephil.charting.components.Legend (MPAndroidChart, not served; the app sets its shrunk
-// fields): the row of data set labels. Fields: h horizontal and i vertical place, j orientation, l form drawn before
-// each label, m form size in dp, o space between entries in dp.
+// Stand-in for com.github.mikephil.charting.components.Legend (MPAndroidChart, not served; fields named as in
+// MPAndroidChart): the row of data set labels. Fields: horizontalAlignment and verticalAlignment place, orientation,
+// form drawn before each label, formSize in dp, xEntrySpace space between entries in dp.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
@@ -21,10 +21,10 @@ public class Legend extends ComponentBase {
         HORIZONTAL, VERTICAL
     }
 
-    public LegendHorizontalAlignment h = LegendHorizontalAlignment.LEFT;
-    public LegendVerticalAlignment i = LegendVerticalAlignment.BOTTOM;
-    public LegendOrientation j = LegendOrientation.HORIZONTAL;
-    public LegendForm l = LegendForm.SQUARE;
-    public float m = 8f;
-    public float o = 6f;
+    public LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
+    public LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
+    public LegendOrientation orientation = LegendOrientation.HORIZONTAL;
+    public LegendForm form = LegendForm.SQUARE;
+    public float formSize = 8f;
+    public float xEntrySpace = 6f;
 }

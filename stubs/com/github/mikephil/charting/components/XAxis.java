@@ -1,5 +1,5 @@
-// Stand-in for com.github.mikephil.charting.components.XAxis (MPAndroidChart, not served; the app sets its shrunk
-// fields): the horizontal axis; I label rotation in degrees, J where the labels go.
+// Stand-in for com.github.mikephil.charting.components.XAxis (MPAndroidChart, not served; fields named as in
+// MPAndroidChart): the horizontal axis; labelRotationAngle in degrees, position where the labels go.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -8,6 +8,6 @@ public class XAxis extends AxisBase {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    public float I;
-    public XAxisPosition J = XAxisPosition.BOTTOM;
+    public float labelRotationAngle;
+    public XAxisPosition position = XAxisPosition.BOTTOM;
 }

@@ -1,6 +1,6 @@
-// Stand-in for com.github.mikephil.charting.components.YAxis (MPAndroidChart, not served; the app sets its shrunk
-// fields): a vertical axis; I space above the largest value in percent of the range, K labels outside or inside the
-// data area.
+// Stand-in for com.github.mikephil.charting.components.YAxis (MPAndroidChart, not served; fields named as in
+// MPAndroidChart): a vertical axis; spacePercentTop space above the largest value in percent of the range, position
+// labels outside or inside the data area.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
@@ -13,9 +13,9 @@ public class YAxis extends AxisBase {
         OUTSIDE_CHART, INSIDE_CHART
     }
 
-    public float I = 10f;
+    public float spacePercentTop = 10f;
     public float spaceBottom = 10f;
-    public YAxisLabelPosition K = YAxisLabelPosition.OUTSIDE_CHART;
+    public YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private final AxisDependency dependency;
 
     public YAxis(AxisDependency dependency) {
@@ -32,6 +32,6 @@ public class YAxis extends AxisBase {
         if (range == 0) {
             range = Math.max(1f, Math.abs(dataMax));
         }
-        super.calculate(dataMin - range / 100f * spaceBottom, dataMax + range / 100f * I);
+        super.calculate(dataMin - range / 100f * spaceBottom, dataMax + range / 100f * spacePercentTop);
     }
 }

@@ -76,11 +76,11 @@ public class Charts {
             }
         };
         XAxis xAxis = chart.getXAxis();
-        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
 
-        xAxis.h();
+        xAxis.setGranularityToOne();
 
-        xAxis.g = formatter;
+        xAxis.axisValueFormatter = formatter;
 
     }
 
@@ -102,11 +102,11 @@ public class Charts {
             }
         };
         XAxis xAxis = chart.getXAxis();
-        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
 
-        xAxis.h();
+        xAxis.setGranularityToOne();
 
-        xAxis.g = formatter;
+        xAxis.axisValueFormatter = formatter;
 
     }
 
@@ -120,50 +120,50 @@ public class Charts {
         mChart.setScaleEnabled(false);
         // highlight toàn bộ theo cột
         mChart.setHighlightFullBarEnabled(true);
-        mChart.getLegend().a = false;
+        mChart.getLegend().enabled = false;
         // không cho phép highlight giá trị bằng cách kéo dê trên biểu đồ
         mChart.setHighlightPerDragEnabled(false);
         mChart.setDrawBarShadow(false);
 
         // No Data Text
-        mChart.getDescription().g = "";
+        mChart.getDescription().text = "";
         // Shown only while the chart has no data set.
         mChart.setNoDataText(context.getString(R.string.no_data));
         mChart.setVisibleXRangeMinimum(1);
         XAxis xAxis = mChart.getXAxis();
-        xAxis.r = true;
-        xAxis.f = BAR_TEXT_COLOR;
-        xAxis.j = LINE_COLOR;
-        xAxis.i(4);
-        xAxis.t = false;
-        xAxis.J = XAxis.XAxisPosition.BOTTOM;
-        xAxis.v = true;
-        xAxis.A = 0.4F;
+        xAxis.avoidFirstLastClipping = true;
+        xAxis.textColor = BAR_TEXT_COLOR;
+        xAxis.axisLineColor = LINE_COLOR;
+        xAxis.setLabelCount(4);
+        xAxis.drawGridLines = false;
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
+        xAxis.drawLabels = true;
+        xAxis.spaceMinMax = 0.4F;
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.f = BAR_TEXT_COLOR;
-        leftAxis.j = LINE_COLOR;
-        leftAxis.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        leftAxis.I = 15;
-        leftAxis.t = false;
-        leftAxis.h = ContextCompat.getColor(context, R.color.grid_chart);
-        leftAxis.g();
+        leftAxis.textColor = BAR_TEXT_COLOR;
+        leftAxis.axisLineColor = LINE_COLOR;
+        leftAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+        leftAxis.spacePercentTop = 15;
+        leftAxis.drawGridLines = false;
+        leftAxis.gridColor = ContextCompat.getColor(context, R.color.grid_chart);
+        leftAxis.setAxisMinimumToZero();
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.t = true;
-        rightAxis.I = 15.0f;
-        rightAxis.g();
-        rightAxis.a = false;
+        rightAxis.drawGridLines = true;
+        rightAxis.spacePercentTop = 15.0f;
+        rightAxis.setAxisMinimumToZero();
+        rightAxis.enabled = false;
 
         // Legend chú thích
         Legend l = mChart.getLegend();
         // modify the legend ...
-        l.i = Legend.LegendVerticalAlignment.BOTTOM;
-        l.h = Legend.LegendHorizontalAlignment.LEFT;
-        l.j = Legend.LegendOrientation.HORIZONTAL;
-        l.l = Legend.LegendForm.SQUARE;
-        l.m = 9f;
-        l.a(11f);
-        l.o = 4f;
+        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM;
+        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT;
+        l.orientation = Legend.LegendOrientation.HORIZONTAL;
+        l.form = Legend.LegendForm.SQUARE;
+        l.formSize = 9f;
+        l.setTextSize(11f);
+        l.xEntrySpace = 4f;
     }
 
     /**
@@ -183,11 +183,11 @@ public class Charts {
                 RectF contentRect = mLineChart.t.contentRect;
                 MPPointD bounds = MPPointD.getInstance(0.0, 0.0);
                 mLineChart.d(axis).getValuesByTouchPoint(contentRect.left, contentRect.top, bounds);
-                float yRange = (axis == YAxis.AxisDependency.LEFT ? mLineChart.a0.F : mLineChart.b0.F) / mLineChart.t.scaleY;
+                float yRange = (axis == YAxis.AxisDependency.LEFT ? mLineChart.a0.axisRange : mLineChart.b0.axisRange) / mLineChart.t.scaleY;
                 ViewPortHandler viewPortHandler = mLineChart.t;
                 // Starts the view left of the selected x by half of a width derived from the axis
                 // and view port, so the selected x sits mid-view.
-                float xStart = xValue - mLineChart.getXAxis().F / viewPortHandler.scaleX / 2.0F;
+                float xStart = xValue - mLineChart.getXAxis().axisRange / viewPortHandler.scaleX / 2.0F;
                 Transformer transformer = mLineChart.d(axis);
                 AnimatedMoveViewJob job = AnimatedMoveViewJob.k.b();
                 job.c = viewPortHandler;
@@ -227,33 +227,33 @@ public class Charts {
         mLineChart.invalidate();
 
         // chỉ hiển trục y phía trái
-        mLineChart.getAxisLeft().a = true;
-        mLineChart.getAxisRight().a = false;
-        mLineChart.getAxisRight().u = false;
-        mLineChart.getAxisRight().t = false;
-        mLineChart.getAxisLeft().t = false;
+        mLineChart.getAxisLeft().enabled = true;
+        mLineChart.getAxisRight().enabled = false;
+        mLineChart.getAxisRight().drawAxisLine = false;
+        mLineChart.getAxisRight().drawGridLines = false;
+        mLineChart.getAxisLeft().drawGridLines = false;
         mLineChart.setDoubleTapToZoomEnabled(false);
         mLineChart.setGridBackgroundColor(GRID_COLOR);/*Màu cho grid phía sau*/
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a = true;
-        xAxis.J= XAxis.XAxisPosition.BOTTOM;
-        xAxis.u = true;
-        xAxis.g();
-        xAxis.A = 1.0f;
-        xAxis.t = true;
-        xAxis.f = TEXT_COLOR;
-        xAxis.h = GRID_COLOR;
-        xAxis.j = LINE_COLOR;
+        xAxis.enabled = true;
+        xAxis.position= XAxis.XAxisPosition.BOTTOM;
+        xAxis.drawAxisLine = true;
+        xAxis.setAxisMinimumToZero();
+        xAxis.spaceMinMax = 1.0f;
+        xAxis.drawGridLines = true;
+        xAxis.textColor = TEXT_COLOR;
+        xAxis.gridColor = GRID_COLOR;
+        xAxis.axisLineColor = LINE_COLOR;
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.f = TEXT_COLOR;
-        leftAxis.j = LINE_COLOR;
-        leftAxis.t = false;
+        leftAxis.textColor = TEXT_COLOR;
+        leftAxis.axisLineColor = LINE_COLOR;
+        leftAxis.drawGridLines = false;
         // Touch stays on so values can still be selected while drag, scale and pinch are off.
         mLineChart.setTouchEnabled(true);
         mLineChart.setDragEnabled(false);
         mLineChart.setScaleEnabled(false);
         mLineChart.setPinchZoom(false);
-        mLineChart.getDescription().a = false;
+        mLineChart.getDescription().enabled = false;
         mLineChart.setNoDataText("- - - -");
         mLineChart.invalidate();
 
@@ -264,7 +264,7 @@ public class Charts {
         mv.setChartView(mLineChart);
         mLineChart.setMarker(mv);
         Legend l = mLineChart.getLegend();
-        l.a = false;
+        l.enabled = false;
         mLineChart.invalidate();
     }
 
@@ -280,13 +280,13 @@ public class Charts {
         int monthSize = sGraphHistory.size();
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.w = true;
-        xAxis.C = true;
-        xAxis.D = monthSize;
-        xAxis.F = Math.abs(xAxis.D - xAxis.E);
+        xAxis.centerAxisLabels = true;
+        xAxis.customAxisMax = true;
+        xAxis.axisMaximum = monthSize;
+        xAxis.axisRange = Math.abs(xAxis.axisMaximum - xAxis.axisMinimum);
 
-        xAxis.i(monthSize + 1);
-        xAxis.s = true;
+        xAxis.setLabelCount(monthSize + 1);
+        xAxis.forceLabels = true;
 
 
         BarData barData = new BarData();
@@ -360,8 +360,8 @@ public class Charts {
         dataSets.add(d);
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.v = true;
-        xAxis.g = new ValueFormatter() {
+        xAxis.drawLabels = true;
+        xAxis.axisValueFormatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int intValue = (int) value;
@@ -373,18 +373,18 @@ public class Charts {
             }
         };
         int maxRange = datas.size();
-        xAxis.g();
-        xAxis.C = true;
+        xAxis.setAxisMinimumToZero();
+        xAxis.customAxisMax = true;
         // The last x index is size - 1, so 5 days give x 0 to 4.
-        xAxis.D = maxRange - 1;
-        xAxis.F = Math.abs(xAxis.D - xAxis.E);
-        xAxis.t = true;
+        xAxis.axisMaximum = maxRange - 1;
+        xAxis.axisRange = Math.abs(xAxis.axisMaximum - xAxis.axisMinimum);
+        xAxis.drawGridLines = true;
         // Runs after the formatter above and replaces it with an equivalent one built on the same
         // dates list.
         configureChartYAxisLabels(mLineChart, dates);
         // Values under 1000 use the common format and larger ones the shorter form. Negative
         // values take the first branch.
-        mLineChart.getAxisLeft().g = new ValueFormatter() {
+        mLineChart.getAxisLeft().axisValueFormatter = new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 if (value < 1000) return NumberUtils.getCommonFormat().format(value);
@@ -431,8 +431,8 @@ public class Charts {
         dataSets.add(d);
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.v = true;
-        xAxis.g = new ValueFormatter() {
+        xAxis.drawLabels = true;
+        xAxis.axisValueFormatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int intValue = (int) value;
@@ -444,13 +444,13 @@ public class Charts {
             }
         };
         int maxRange = datas.size();
-        xAxis.g();
-        xAxis.C = true;
-        xAxis.D = maxRange - 1;
-        xAxis.F = Math.abs(xAxis.D - xAxis.E);
-        xAxis.t = true;
+        xAxis.setAxisMinimumToZero();
+        xAxis.customAxisMax = true;
+        xAxis.axisMaximum = maxRange - 1;
+        xAxis.axisRange = Math.abs(xAxis.axisMaximum - xAxis.axisMinimum);
+        xAxis.drawGridLines = true;
         configureChartYAxisLabels(mLineChart, dates);
-        mLineChart.getAxisLeft().g = new ValueFormatter() {
+        mLineChart.getAxisLeft().axisValueFormatter = new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 if (value < 1000) return NumberUtils.getCommonFormat().format(value);
@@ -471,19 +471,19 @@ public class Charts {
         mChart.setPinchZoom(false);
         mChart.setScaleEnabled(false);
 
-        mChart.getDescription().a = false;
+        mChart.getDescription().enabled = false;
         mChart.setMaxVisibleValueCount(60);
         mChart.setDrawGridBackground(false);
-        mChart.getAxisRight().t = false;
-        mChart.getAxisRight().a = false;
+        mChart.getAxisRight().drawGridLines = false;
+        mChart.getAxisRight().enabled = false;
         mChart.setNoDataText(context.getString(R.string.no_data));
         XAxis xAxis = mChart.getXAxis();
-        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
 
-        xAxis.t = false;
-        xAxis.h();
-        xAxis.i(7);
-        xAxis.g = new ValueFormatter() {
+        xAxis.drawGridLines = false;
+        xAxis.setGranularityToOne();
+        xAxis.setLabelCount(7);
+        xAxis.axisValueFormatter = new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 // Entries sit at x = 1 to size, so the lookup subtracts 1 and x 1 shows the first
@@ -493,10 +493,10 @@ public class Charts {
             }
         };
         YAxis yAxis = mChart.getAxisLeft();
-        yAxis.i(8);
-        yAxis.s = false;
-        yAxis.h = Color.parseColor("#f3f5f6");
-        yAxis.g = new ValueFormatter() {
+        yAxis.setLabelCount(8);
+        yAxis.forceLabels = false;
+        yAxis.gridColor = Color.parseColor("#f3f5f6");
+        yAxis.axisValueFormatter = new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 DecimalFormat formatter = new DecimalFormat(decoder.decode(535));
@@ -504,20 +504,20 @@ public class Charts {
 
             }
         };
-        yAxis.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        yAxis.I = 15f;
-        yAxis.g();
+        yAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+        yAxis.spacePercentTop = 15f;
+        yAxis.setAxisMinimumToZero();
 
         Legend l = mChart.getLegend();
-        l.a = false;
+        l.enabled = false;
         // modify the legend ...
-        l.i = Legend.LegendVerticalAlignment.BOTTOM;
-        l.h = Legend.LegendHorizontalAlignment.LEFT;
-        l.j = Legend.LegendOrientation.HORIZONTAL;
-        l.l = Legend.LegendForm.SQUARE;
-        l.m = 9f;
-        l.a(11f);
-        l.o = 4f;
+        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM;
+        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT;
+        l.orientation = Legend.LegendOrientation.HORIZONTAL;
+        l.form = Legend.LegendForm.SQUARE;
+        l.formSize = 9f;
+        l.setTextSize(11f);
+        l.xEntrySpace = 4f;
 
         ArrayList<BarEntry> entries2 = new ArrayList<>();
         // Three months give bars at x 1, 2, 3 from items 0, 1, 2.

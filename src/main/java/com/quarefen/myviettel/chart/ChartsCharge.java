@@ -47,11 +47,11 @@ public class ChartsCharge {
             }
         };
         XAxis xAxis = chart.getXAxis();
-        xAxis.J = XAxis.XAxisPosition.BOTTOM;
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
 
-        xAxis.h();
+        xAxis.setGranularityToOne();
 
-        xAxis.g = formatter;
+        xAxis.axisValueFormatter = formatter;
 
     }
 
@@ -61,7 +61,7 @@ public class ChartsCharge {
     public static void initBarChart(Context context, BarChart mChart, boolean isSubTitle) {
         mChart.setDrawBarShadow(false);
         mChart.setDrawValueAboveBar(true);
-        mChart.getDescription().a = false;
+        mChart.getDescription().enabled = false;
         // Value labels are drawn only while at most 6 values are visible.
         mChart.setMaxVisibleValueCount(6);
         mChart.setPinchZoom(false);
@@ -74,40 +74,40 @@ public class ChartsCharge {
         mChart.setHighlightFullBarEnabled(true);
 
         Legend l = mChart.getLegend();
-        l.a = false;
+        l.enabled = false;
 
         mChart.setHighlightPerDragEnabled(false);
 
         mChart.setDrawBarShadow(false);
 
-        mChart.getDescription().g = "";
+        mChart.getDescription().text = "";
         mChart.setNoDataText(context.getString(R.string.no_data));
         mChart.setVisibleXRangeMinimum(1);
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.J= XAxis.XAxisPosition.BOTTOM;
-        xAxis.t = false;
-        xAxis.f = TEXT_COLOR;
-        xAxis.j = LINE_COLOR;
-        xAxis.I = -60f;
-        xAxis.h();
-        xAxis.i(7);
+        xAxis.position= XAxis.XAxisPosition.BOTTOM;
+        xAxis.drawGridLines = false;
+        xAxis.textColor = TEXT_COLOR;
+        xAxis.axisLineColor = LINE_COLOR;
+        xAxis.labelRotationAngle = -60f;
+        xAxis.setGranularityToOne();
+        xAxis.setLabelCount(7);
 
         YAxis yAxis = mChart.getAxisLeft();
-        yAxis.K = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
-        yAxis.I = 15f;
-        yAxis.f = TEXT_COLOR;
-        yAxis.t = false;
-        yAxis.h = ContextCompat.getColor(context, R.color.grid_chart);
-        yAxis.g();
-        yAxis.j = LINE_COLOR;
+        yAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+        yAxis.spacePercentTop = 15f;
+        yAxis.textColor = TEXT_COLOR;
+        yAxis.drawGridLines = false;
+        yAxis.gridColor = ContextCompat.getColor(context, R.color.grid_chart);
+        yAxis.setAxisMinimumToZero();
+        yAxis.axisLineColor = LINE_COLOR;
         // Large values on the left axis are shortened by LargeValueFormatter.
-        yAxis.g = new LargeValueFormatter();
+        yAxis.axisValueFormatter = new LargeValueFormatter();
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.t = true;
-        rightAxis.I = 15.0f;
-        rightAxis.g();
-        rightAxis.a = false;
+        rightAxis.drawGridLines = true;
+        rightAxis.spacePercentTop = 15.0f;
+        rightAxis.setAxisMinimumToZero();
+        rightAxis.enabled = false;
     }
 
 

@@ -24,7 +24,7 @@ public class LineChartUtils {
     }
 
     public static int getLineHeightInPixel(LineChart lineChart) {
-        return (int) lineChart.d(YAxis.AxisDependency.LEFT).getPixelForValues(lineChart.getXAxis().E, lineChart.getAxisLeft().E).y;
+        return (int) lineChart.d(YAxis.AxisDependency.LEFT).getPixelForValues(lineChart.getXAxis().axisMinimum, lineChart.getAxisLeft().axisMinimum).y;
     }
 
     /**

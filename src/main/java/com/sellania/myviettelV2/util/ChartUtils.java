@@ -126,8 +126,8 @@ public class ChartUtils {
         chart.setScaleEnabled(false);
         chart.setMaxVisibleValueCount(60);
         chart.setNoDataText(context.getString(R.string.no_data));
-        chart.getDescription().a = false;
-        chart.getLegend().a = false;
+        chart.getDescription().enabled = false;
+        chart.getLegend().enabled = false;
         chart.setDrawGridBackground(true);
         chart.setGridBackgroundColor(ContextCompat.getColor(context, com.melmeno.hybrid.R.color.white));
 
@@ -155,39 +155,39 @@ public class ChartUtils {
         dataSet.g = TypefaceNew.getTypefaceRobotoSemiBoldItalic(context);
 
         AxisBase rightAxis = chart.getAxisRight();
-        rightAxis.u = false;
-        rightAxis.v = false;
-        rightAxis.t = false;
-        rightAxis.g();
+        rightAxis.drawAxisLine = false;
+        rightAxis.drawLabels = false;
+        rightAxis.drawGridLines = false;
+        rightAxis.setAxisMinimumToZero();
 
 // per axis design
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.u = false;
-        leftAxis.v = true;
-        leftAxis.t = true;
-        leftAxis.f = ContextCompat.getColor(context, R.color.color_737373);
+        leftAxis.drawAxisLine = false;
+        leftAxis.drawLabels = true;
+        leftAxis.drawGridLines = true;
+        leftAxis.textColor = ContextCompat.getColor(context, R.color.color_737373);
 
-        leftAxis.h = ContextCompat.getColor(context, R.color.color_F3F3F3);
-        leftAxis.d = TypefaceNew.getTypefaceFSPFBeauSansProSemiBold(context);
-        leftAxis.a(12f);
-        leftAxis.I = 30f;
-        leftAxis.A = 0f;
-        leftAxis.g();
+        leftAxis.gridColor = ContextCompat.getColor(context, R.color.color_F3F3F3);
+        leftAxis.typeface = TypefaceNew.getTypefaceFSPFBeauSansProSemiBold(context);
+        leftAxis.setTextSize(12f);
+        leftAxis.spacePercentTop = 30f;
+        leftAxis.spaceMinMax = 0f;
+        leftAxis.setAxisMinimumToZero();
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.J = XAxis.XAxisPosition.BOTTOM;
-        xAxis.u = false;
-        xAxis.v = true;
-        xAxis.t = true;
-        xAxis.h = ContextCompat.getColor(context, R.color.color_F3F3F3);
-        xAxis.h();
-        xAxis.d = TypefaceNew.getTypefaceRobotoRegular(context);
-        xAxis.f = ContextCompat.getColor(context, R.color.color_737373);
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
+        xAxis.drawAxisLine = false;
+        xAxis.drawLabels = true;
+        xAxis.drawGridLines = true;
+        xAxis.gridColor = ContextCompat.getColor(context, R.color.color_F3F3F3);
+        xAxis.setGranularityToOne();
+        xAxis.typeface = TypefaceNew.getTypefaceRobotoRegular(context);
+        xAxis.textColor = ContextCompat.getColor(context, R.color.color_737373);
 
-        xAxis.i(5);
-        xAxis.a(12);
-        xAxis.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f);
-        xAxis.g = new ValueFormatter() {
+        xAxis.setLabelCount(5);
+        xAxis.setTextSize(12);
+        xAxis.yOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f);
+        xAxis.axisValueFormatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // x = 1 reads data.get(0), the first item after the reversal.
@@ -261,8 +261,8 @@ public class ChartUtils {
     }
 
     public static void initPieChart(Context context, PieChart chart, ArrayList<PieEntry> yvalues, ArrayList<Integer> colors, boolean isDefault) {
-        chart.getDescription().a = false;
-        chart.getLegend().a = false;
+        chart.getDescription().enabled = false;
+        chart.getLegend().enabled = false;
         chart.setTouchEnabled(!isDefault);
         chart.setOnClickListener(null);
         chart.setClickable(!isDefault);
