@@ -77,7 +77,7 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     @Override
     protected float xPadding() {
-        return fitBars && b != null ? b.j / 2f : 0;
+        return fitBars && b != null ? b.barWidth / 2f : 0;
     }
 
     @Override

@@ -139,14 +139,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         float xMax = -Float.MAX_VALUE;
         float[] left = {Float.MAX_VALUE, -Float.MAX_VALUE};
         float[] right = {Float.MAX_VALUE, -Float.MAX_VALUE};
-        for (int k = 0; k < b.d(); k++) {
-            IDataSet set = b.c(k);
+        for (int k = 0; k < b.getDataSetCount(); k++) {
+            IDataSet set = b.getDataSetByIndex(k);
             if (set.getEntryCount() == 0) {
                 continue;
             }
             xMin = Math.min(xMin, set.getXMin());
             xMax = Math.max(xMax, set.getXMax());
-            float[] range = set.Y() == YAxis.AxisDependency.RIGHT ? right : left;
+            float[] range = set.getAxisDependency() == YAxis.AxisDependency.RIGHT ? right : left;
             range[0] = Math.min(range[0], set.getYMin());
             range[1] = Math.max(range[1], set.getYMax());
         }
@@ -238,11 +238,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
 
         if (A != null && A.length > 0) {
             Highlight h = A[0];
-            IDataSet set = b.c(h.f);
+            IDataSet set = b.getDataSetByIndex(h.f);
             if (set != null && h.g < set.getEntryCount()) {
                 Entry entry = set.getEntryForIndex(h.g);
                 float[] point = {entry.getX(), entry.getY()};
-                d(set.Y()).pointValuesToPixel(point);
+                d(set.getAxisDependency()).pointValuesToPixel(point);
                 drawMarker(canvas, point[0], point[1], entry, h);
             }
         }
@@ -345,12 +345,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     protected Highlight highlightAt(float x, float y) {
         Highlight best = null;
         float bestDistance = Float.MAX_VALUE;
-        for (int k = 0; k < b.d(); k++) {
-            IDataSet set = b.c(k);
+        for (int k = 0; k < b.getDataSetCount(); k++) {
+            IDataSet set = b.getDataSetByIndex(k);
             if (!set.isHighlightEnabled()) {
                 continue;
             }
-            Transformer transformer = d(set.Y());
+            Transformer transformer = d(set.getAxisDependency());
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry entry = set.getEntryForIndex(i);
                 float[] point = {entry.getX(), entry.getY()};

@@ -75,7 +75,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         z = false;
         A = null;
         if (data != null) {
-            data.a();
+            data.notifyDataChanged();
         }
         invalidate();
     }
@@ -86,7 +86,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
 
     public void m() {
         if (b != null) {
-            b.a();
+            b.notifyDataChanged();
         }
         z = false;
         invalidate();
@@ -147,7 +147,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     public void k(Highlight highlight, boolean callListener) {
         Entry entry = null;
         if (highlight != null && b != null) {
-            IDataSet set = b.c(highlight.f);
+            IDataSet set = b.getDataSetByIndex(highlight.f);
             if (set != null && highlight.g >= 0 && highlight.g < set.getEntryCount()) {
                 entry = set.getEntryForIndex(highlight.g);
             }
@@ -259,7 +259,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
 
     // Height the legend takes at the bottom or top, drawing it when draw is set.
     protected float legendHeight(Canvas canvas, boolean draw) {
-        if (!legend.enabled || b == null || b.d() == 0) {
+        if (!legend.enabled || b == null || b.getDataSetCount() == 0) {
             return 0;
         }
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -271,15 +271,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
             return height;
         }
         float total = 0;
-        for (int k = 0; k < b.d(); k++) {
-            String label = b.c(k).getLabel();
+        for (int k = 0; k < b.getDataSetCount(); k++) {
+            String label = b.getDataSetByIndex(k).getLabel();
             total += form + Utils.convertDpToPixel(3) + (label != null ? textPaint.measureText(label) : 0) + Utils.convertDpToPixel(legend.xEntrySpace);
         }
         float x = legend.horizontalAlignment == Legend.LegendHorizontalAlignment.LEFT ? legend.xOffset
                 : legend.horizontalAlignment == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - legend.xOffset - total : (getWidth() - total) / 2f;
         float middle = legend.verticalAlignment == Legend.LegendVerticalAlignment.TOP ? height / 2f : getHeight() - height / 2f;
-        for (int k = 0; k < b.d(); k++) {
-            IDataSet set = b.c(k);
+        for (int k = 0; k < b.getDataSetCount(); k++) {
+            IDataSet set = b.getDataSetByIndex(k);
             textPaint.setColor(set.getColor(0));
             if (legend.form == Legend.LegendForm.CIRCLE) {
                 canvas.drawCircle(x + form / 2, middle, form / 2, textPaint);

@@ -36,15 +36,15 @@ public class LineChart extends BarLineChartBase<LineData> {
             points[i * 2] = entry.getX();
             points[i * 2 + 1] = entry.getY() * animator.getPhaseY();
         }
-        Transformer transformer = d(set.Y());
+        Transformer transformer = d(set.getAxisDependency());
         transformer.pointValuesToPixel(points);
         return points;
     }
 
     @Override
     protected void drawData(Canvas canvas) {
-        for (int k = 0; k < b.d(); k++) {
-            ILineDataSet set = b.c(k);
+        for (int k = 0; k < b.getDataSetCount(); k++) {
+            ILineDataSet set = b.getDataSetByIndex(k);
             if (set.getEntryCount() == 0) {
                 continue;
             }
@@ -73,8 +73,8 @@ public class LineChart extends BarLineChartBase<LineData> {
         }
         dataPaint.setStyle(Paint.Style.FILL);
         dataPaint.setTextAlign(Paint.Align.CENTER);
-        for (int k = 0; k < b.d(); k++) {
-            ILineDataSet set = b.c(k);
+        for (int k = 0; k < b.getDataSetCount(); k++) {
+            ILineDataSet set = b.getDataSetByIndex(k);
             if (!set.isDrawValuesEnabled()) {
                 continue;
             }

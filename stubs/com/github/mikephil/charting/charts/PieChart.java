@@ -79,7 +79,7 @@ public class PieChart extends Chart<PieData> {
         centerX = (left + right) / 2f;
         centerY = (top + bottom) / 2f;
         radius = Math.max(0, Math.min(right - left, bottom - top) / 2f);
-        PieDataSet set = b.c(0);
+        PieDataSet set = b.getDataSetByIndex(0);
         float total = total(set);
         float inner = radius * holeRadius / 100f;
         float angle = rotationAngle;
@@ -130,7 +130,7 @@ public class PieChart extends Chart<PieData> {
             return null;
         }
         float touchAngle = (float) ((Math.toDegrees(Math.atan2(dy, dx)) - rotationAngle + 720) % 360);
-        PieDataSet set = b.c(0);
+        PieDataSet set = b.getDataSetByIndex(0);
         float total = total(set);
         float angle = 0;
         for (int i = 0; i < set.getEntryCount(); i++) {

@@ -1,5 +1,5 @@
-// Stand-in for com.github.mikephil.charting.data.BarData (MPAndroidChart, not served; the app uses its shrunk field
-// j, the bar width in x units).
+// Stand-in for com.github.mikephil.charting.data.BarData (MPAndroidChart, not served): barWidth, the bar width in x
+// units.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-    public float j = 0.85f;
+    public float barWidth = 0.85f;
 
     public BarData() {
         super(new ArrayList<>());

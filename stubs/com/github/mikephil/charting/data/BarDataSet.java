@@ -1,5 +1,5 @@
-// Stand-in for com.github.mikephil.charting.data.BarDataSet (MPAndroidChart, not served; the app calls its shrunk
-// names): bars with their look; j0() is the colour of the shadow behind the bars.
+// Stand-in for com.github.mikephil.charting.data.BarDataSet (MPAndroidChart, not served): bars with their look;
+// getBarShadowColor() is the colour of the shadow behind the bars.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -16,7 +16,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     }
 
     @Override
-    public int j0() {
+    public int getBarShadowColor() {
         return shadowColor;
     }
 }

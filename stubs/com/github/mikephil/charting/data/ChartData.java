@@ -1,6 +1,6 @@
-// Stand-in for com.github.mikephil.charting.data.ChartData (MPAndroidChart, not served; the app uses its shrunk
-// names): a chart's data sets (field i). a() recount after a change, b(set) add a set, c(index) a set, d() how many
-// sets, k(dp) value text size of every set.
+// Stand-in for com.github.mikephil.charting.data.ChartData (MPAndroidChart, not served; members named as in
+// MPAndroidChart): a chart's data sets (field dataSets). notifyDataChanged() recount after a change, addDataSet(set),
+// getDataSetByIndex(index), getDataSetCount(), setValueTextSize(dp) value text size of every set.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -10,43 +10,43 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ChartData<T extends IDataSet> {
-    public List<T> i;
+    public List<T> dataSets;
 
     protected ChartData(List<T> sets) {
-        this.i = sets != null ? sets : new ArrayList<>();
+        this.dataSets = sets != null ? sets : new ArrayList<>();
     }
 
-    public void a() {
-        for (T set : i) {
+    public void notifyDataChanged() {
+        for (T set : dataSets) {
             if (set instanceof DataSet) {
-                ((DataSet<?>) set).x0();
+                ((DataSet<?>) set).calcMinMax();
             }
         }
     }
 
-    public void b(T set) {
+    public void addDataSet(T set) {
         if (set != null) {
-            i.add(set);
+            dataSets.add(set);
         }
     }
 
-    public T c(int index) {
-        return index >= 0 && index < i.size() ? i.get(index) : null;
+    public T getDataSetByIndex(int index) {
+        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
-    public int d() {
-        return i.size();
+    public int getDataSetCount() {
+        return dataSets.size();
     }
 
-    public void k(float dp) {
-        for (T set : i) {
+    public void setValueTextSize(float dp) {
+        for (T set : dataSets) {
             set.setValueTextSize(Utils.convertDpToPixel(dp));
         }
     }
 
     public int getEntryCount() {
         int count = 0;
-        for (T set : i) {
+        for (T set : dataSets) {
             count += set.getEntryCount();
         }
         return count;

@@ -1,7 +1,8 @@
-// Stand-in for com.github.mikephil.charting.data.DataSet (MPAndroidChart, not served; the app uses its shrunk names):
-// entries with their look. Fields: a colours, b value text colours, e draw the entries' icons (entries here carry
-// none), f value formatter, g value typeface, k draw values, l highlight on tap, p entries. Methods: v0(colour) one
-// colour for all, l(dp) value text size, x0() recount min and max after the entries changed.
+// Stand-in for com.github.mikephil.charting.data.DataSet (MPAndroidChart, not served; members named after
+// MPAndroidChart's): entries with their look. Fields: colors, valueColors value text colours, drawIcons draw the entries'
+// icons (entries here carry none), valueFormatter, valueTypeface, drawValues, highlightEnabled highlight on tap,
+// entries. Methods: setColor(colour) one colour for all, setValueTextSizeDp(dp) value text size, calcMinMax() recount
+// min and max after the entries changed.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -16,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class DataSet<T extends Entry> implements IDataSet {
-    public ArrayList<Integer> a = new ArrayList<>();
-    public ArrayList<Integer> b = new ArrayList<>();
-    public boolean e = true;
-    public ValueFormatter f;
-    public Typeface g;
-    public boolean k = true;
-    public boolean l = true;
-    public List<T> p;
+    public ArrayList<Integer> colors = new ArrayList<>();
+    public ArrayList<Integer> valueColors = new ArrayList<>();
+    public boolean drawIcons = true;
+    public ValueFormatter valueFormatter;
+    public Typeface valueTypeface;
+    public boolean drawValues = true;
+    public boolean highlightEnabled = true;
+    public List<T> entries;
     private final String label;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private float valueTextSize = Utils.convertDpToPixel(9f);
@@ -33,28 +34,28 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     private float yMax;
 
     public DataSet(List<T> entries, String label) {
-        this.p = entries != null ? entries : new ArrayList<>();
+        this.entries = entries != null ? entries : new ArrayList<>();
         this.label = label;
-        a.add(Color.rgb(140, 234, 255));
-        b.add(Color.BLACK);
-        x0();
+        colors.add(Color.rgb(140, 234, 255));
+        valueColors.add(Color.BLACK);
+        calcMinMax();
     }
 
-    public void v0(int color) {
-        a.clear();
-        a.add(color);
+    public void setColor(int color) {
+        colors.clear();
+        colors.add(color);
     }
 
-    public void l(float dp) {
+    public void setValueTextSizeDp(float dp) {
         valueTextSize = Utils.convertDpToPixel(dp);
     }
 
-    public void x0() {
+    public void calcMinMax() {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        for (T entry : p) {
+        for (T entry : entries) {
             xMin = Math.min(xMin, entry.getX());
             xMax = Math.max(xMax, entry.getX());
             yMin = Math.min(yMin, entry.getY());
@@ -63,7 +64,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     @Override
-    public YAxis.AxisDependency Y() {
+    public YAxis.AxisDependency getAxisDependency() {
         return axisDependency;
     }
 
@@ -72,33 +73,33 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     @Override
-    public void i() {
-        k = false;
+    public void disableDrawValues() {
+        drawValues = false;
     }
 
     @Override
-    public void h() {
-        l = false;
+    public void disableHighlight() {
+        highlightEnabled = false;
     }
 
     @Override
     public int getEntryCount() {
-        return p.size();
+        return entries.size();
     }
 
     @Override
     public T getEntryForIndex(int index) {
-        return p.get(index);
+        return entries.get(index);
     }
 
     @Override
     public int getColor(int index) {
-        return a.isEmpty() ? Color.BLACK : a.get(index % a.size());
+        return colors.isEmpty() ? Color.BLACK : colors.get(index % colors.size());
     }
 
     @Override
     public int getValueTextColor(int index) {
-        return b.isEmpty() ? Color.BLACK : b.get(index % b.size());
+        return valueColors.isEmpty() ? Color.BLACK : valueColors.get(index % valueColors.size());
     }
 
     @Override
@@ -113,22 +114,22 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
 
     @Override
     public Typeface getValueTypeface() {
-        return g;
+        return valueTypeface;
     }
 
     @Override
     public ValueFormatter getValueFormatter() {
-        return f != null ? f : ValueFormatter.DEFAULT;
+        return valueFormatter != null ? valueFormatter : ValueFormatter.DEFAULT;
     }
 
     @Override
     public boolean isDrawValuesEnabled() {
-        return k;
+        return drawValues;
     }
 
     @Override
     public boolean isHighlightEnabled() {
-        return l;
+        return highlightEnabled;
     }
 
     @Override

@@ -7,6 +7,6 @@ public class PieData extends ChartData<PieDataSet> {
 
     public PieData(PieDataSet set) {
         super(new ArrayList<>());
-        b(set);
+        addDataSet(set);
     }
 }

@@ -36,19 +36,19 @@ public class BarChartRenderer {
 
     public void initBuffers() {
         BarData data = mChart.getBarData();
-        mBarBuffers = new BarBuffer[data.d()];
+        mBarBuffers = new BarBuffer[data.getDataSetCount()];
         for (int k = 0; k < mBarBuffers.length; k++) {
-            mBarBuffers[k] = new BarBuffer(data.c(k).getEntryCount() * 4, mAnimator.getPhaseY());
+            mBarBuffers[k] = new BarBuffer(data.getDataSetByIndex(k).getEntryCount() * 4, mAnimator.getPhaseY());
         }
     }
 
     public void drawData(Canvas c) {
         BarData data = mChart.getBarData();
-        if (mBarBuffers.length != data.d()) {
+        if (mBarBuffers.length != data.getDataSetCount()) {
             initBuffers();
         }
-        for (int k = 0; k < data.d(); k++) {
-            IBarDataSet set = data.c(k);
+        for (int k = 0; k < data.getDataSetCount(); k++) {
+            IBarDataSet set = data.getDataSetByIndex(k);
             if (set.getEntryCount() > 0) {
                 drawDataSet(c, set, k);
             }
@@ -56,10 +56,10 @@ public class BarChartRenderer {
     }
 
     public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        Transformer trans = mChart.d(dataSet.Y());
+        Transformer trans = mChart.d(dataSet.getAxisDependency());
         BarBuffer buffer = mBarBuffers[index];
-        buffer.d = mChart.e(dataSet.Y());
-        buffer.e = mChart.getBarData().j;
+        buffer.d = mChart.e(dataSet.getAxisDependency());
+        buffer.e = mChart.getBarData().barWidth;
         buffer.b(dataSet);
         trans.pointValuesToPixel(buffer.b);
         RectF content = mViewPortHandler.contentRect;
@@ -71,7 +71,7 @@ public class BarChartRenderer {
                 break;
             }
             if (mChart.c()) {
-                mShadowPaint.setColor(dataSet.j0());
+                mShadowPaint.setColor(dataSet.getBarShadowColor());
                 c.drawRect(buffer.b[j], content.top, buffer.b[j + 2], content.bottom, mShadowPaint);
             }
             mRenderPaint.setShader(null);
@@ -86,14 +86,14 @@ public class BarChartRenderer {
             return;
         }
         float gap = Utils.convertDpToPixel(4.5f);
-        for (int k = 0; k < data.d(); k++) {
-            IBarDataSet set = data.c(k);
+        for (int k = 0; k < data.getDataSetCount(); k++) {
+            IBarDataSet set = data.getDataSetByIndex(k);
             if (!set.isDrawValuesEnabled()) {
                 continue;
             }
             mValuePaint.setTextSize(set.getValueTextSize());
             mValuePaint.setTypeface(set.getValueTypeface());
-            Transformer trans = mChart.d(set.Y());
+            Transformer trans = mChart.d(set.getAxisDependency());
             float textHeight = mValuePaint.getTextSize();
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry entry = set.getEntryForIndex(i);

@@ -177,7 +177,7 @@ public class Charts {
             public void onValueSelected(Entry e, Highlight h) {
                 float xValue = e.getX();
                 float yValue = e.getY();
-                YAxis.AxisDependency axis = ((LineData) mLineChart.getData()).c(h.f).Y();
+                YAxis.AxisDependency axis = ((LineData) mLineChart.getData()).getDataSetByIndex(h.f).getAxisDependency();
 
                 // center the view on the selected value with a 500 ms animation
                 RectF contentRect = mLineChart.t.contentRect;
@@ -302,20 +302,20 @@ public class Charts {
         }
 
         BarDataSet set = new BarDataSet(entries2, "");
-        set.v0(Color.parseColor("#abdae0"));
-        barData.b(set);
+        set.setColor(Color.parseColor("#abdae0"));
+        barData.addDataSet(set);
 
         // Width is in x units: with bars at x = i, 0.4 leaves a 0.6 gap between neighbours.
         float barWidth = 0.4f;
-        List mDataset = (List) barData.i;
+        List mDataset = (List) barData.dataSets;
         mDataset.add(set);
-        barData.j = barWidth;
+        barData.barWidth = barWidth;
 
-        for (IDataSet barDataSet : barData.i) {
-            barDataSet.i();
+        for (IDataSet barDataSet : barData.dataSets) {
+            barDataSet.disableDrawValues();
         }
         mChart.setData(barData);
-        barData.k(12f);
+        barData.setValueTextSize(12f);
         mChart.setHighlightPerTapEnabled(false);
         configureChartYAxisMonths(mChart, dates);
         mChart.invalidate();
@@ -351,12 +351,12 @@ public class Charts {
         }
 
         LineDataSet d = new LineDataSet(values, "DataSet");
-        d.k = false;
+        d.drawValues = false;
 
-        d.y = Utils.convertDpToPixel(3f);
-        d.C = Utils.convertDpToPixel(1f);
-        d.v0(LINE_COLOR);
-        d.B0(LINE_COLOR);
+        d.circleRadius = Utils.convertDpToPixel(3f);
+        d.lineWidth = Utils.convertDpToPixel(1f);
+        d.setColor(LINE_COLOR);
+        d.setCircleColor(LINE_COLOR);
         dataSets.add(d);
 
         XAxis xAxis = mLineChart.getXAxis();
@@ -422,12 +422,12 @@ public class Charts {
         }
 
         LineDataSet d = new LineDataSet(values, "");
-        d.k = false;
+        d.drawValues = false;
 
-        d.y = Utils.convertDpToPixel(3f);
-        d.C = Utils.convertDpToPixel(1f);
-        d.v0(LINE_COLOR);
-        d.B0(LINE_COLOR);
+        d.circleRadius = Utils.convertDpToPixel(3f);
+        d.lineWidth = Utils.convertDpToPixel(1f);
+        d.setColor(LINE_COLOR);
+        d.setCircleColor(LINE_COLOR);
         dataSets.add(d);
 
         XAxis xAxis = mLineChart.getXAxis();
@@ -526,35 +526,35 @@ public class Charts {
         // When the chart already holds a set, its entries are replaced in place and the chart is
         // notified. The existing set's colors and flags stay as they were.
         if (mChart.getData() != null &&
-                ((BarData) mChart.getData()).d() > 0) {
+                ((BarData) mChart.getData()).getDataSetCount() > 0) {
 
-            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).c(0);
-            set1.p = entries2;
-            set1.x0();
-            ((BarData) mChart.getData()).a();
+            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            set1.entries = entries2;
+            set1.calcMinMax();
+            ((BarData) mChart.getData()).notifyDataChanged();
             mChart.m();
         } else {
             BarDataSet set1 = new BarDataSet(entries2, "");
-            set1.l = false;
-            set1.k = false;
+            set1.highlightEnabled = false;
+            set1.drawValues = false;
             int[] colors =
                     new int[]{ContextCompat.getColor(context, R.color.vietteid_history_trade)};
 
             ArrayList<Integer> colorList = new ArrayList<>();
             colorList.add(colors[0]);
-            set1.a = colorList;
+            set1.colors = colorList;
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(set1);
 
             BarData data = new BarData(dataSets);
 
-            data.k(10f);
+            data.setValueTextSize(10f);
             // Bar width in x units, the same 0.4 used in setDataBarChart.
-            data.j = 0.4f;
+            data.barWidth = 0.4f;
             mChart.setData(data);
 
-            for (IBarDataSet barDataSet : data.i) {
-                barDataSet.h();
+            for (IBarDataSet barDataSet : data.dataSets) {
+                barDataSet.disableHighlight();
             }
         }
 

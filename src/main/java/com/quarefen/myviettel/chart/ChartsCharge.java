@@ -139,18 +139,18 @@ public class ChartsCharge {
         BarDataSet set;
 
         set = new BarDataSet(entries2, "");
-        set.v0(Color.parseColor("#abdae0"));
+        set.setColor(Color.parseColor("#abdae0"));
         int color = Color.parseColor("#ffffff");
-        ArrayList<Integer> colors = set.b;
+        ArrayList<Integer> colors = set.valueColors;
         colors.clear();
         colors.add(color);
-        set.f = new LargeValueFormatter();
-        set.l = false;
+        set.valueFormatter = new LargeValueFormatter();
+        set.highlightEnabled = false;
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
         BarData data = new BarData(dataSets);
-        data.k(10f);
-        data.j = 0.3f;
+        data.setValueTextSize(10f);
+        data.barWidth = 0.3f;
 
 
 

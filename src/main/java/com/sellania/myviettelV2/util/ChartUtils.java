@@ -138,7 +138,7 @@ public class ChartUtils {
 
 
         BarDataSet dataSet = new BarDataSet(entries, "");
-        dataSet.e = false;
+        dataSet.drawIcons = false;
 
 // value text color
 
@@ -146,13 +146,13 @@ public class ChartUtils {
                 ContextCompat.getColor(context, R.color.color_282828);
 
 
-        ArrayList valueColors = dataSet.b;
+        ArrayList valueColors = dataSet.valueColors;
         valueColors.clear();
         valueColors.add(textColor);
 
 
-        dataSet.l(12);
-        dataSet.g = TypefaceNew.getTypefaceRobotoSemiBoldItalic(context);
+        dataSet.setValueTextSizeDp(12);
+        dataSet.valueTypeface = TypefaceNew.getTypefaceRobotoSemiBoldItalic(context);
 
         AxisBase rightAxis = chart.getAxisRight();
         rightAxis.drawAxisLine = false;
@@ -202,7 +202,7 @@ public class ChartUtils {
         // label. Starting at -1 gives the first sentinel label 0.
         final int[] index = {-1};
 
-        dataSet.f = new ValueFormatter() {
+        dataSet.valueFormatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Exact float equality works because sentinel bars were stored with exactly this
@@ -252,9 +252,9 @@ public class ChartUtils {
         // Fewer than five entries get a smaller value. Three entries give 0.6 / (1 × 1.5) = 0.4,
         // and one entry gives 0.6 / (2 × 2) = 0.15. Five or more use 0.60.
         if (entries.size() < 5)
-            lineData.j = (float) (0.60f / (Math.max(1f, Math.max((5 - entries.size()) / 2f, 1f)) * (1 + widthBar * (5 - entries.size()))));
+            lineData.barWidth = (float) (0.60f / (Math.max(1f, Math.max((5 - entries.size()) / 2f, 1f)) * (1 + widthBar * (5 - entries.size()))));
         else
-            lineData.j = 0.60f;
+            lineData.barWidth = 0.60f;
         chart.setData(lineData);
         chart.setFitBars(true);
         chart.invalidate();
@@ -282,8 +282,8 @@ public class ChartUtils {
         chart.setExtraRightOffset(0);
         chart.setExtraBottomOffset(dp);
         PieDataSet dataSet = new PieDataSet(yvalues, "Pie Chart");
-        dataSet.a = colors;
-        dataSet.f = new ValueFormatter() {
+        dataSet.colors = colors;
+        dataSet.valueFormatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Default charts show no labels, and slices under 5 are left unlabelled.
@@ -300,14 +300,14 @@ public class ChartUtils {
                 ContextCompat.getColor(context, com.melmeno.hybrid.R.color.white);
 
 
-        ArrayList valueColors = dataSet.b;
+        ArrayList valueColors = dataSet.valueColors;
         valueColors.clear();
         valueColors.add(textColor);
-        dataSet.g = TypefaceNew.getTypefaceFSPFBeauSansProRegular(context);
+        dataSet.valueTypeface = TypefaceNew.getTypefaceFSPFBeauSansProRegular(context);
 
-        dataSet.l(12);
+        dataSet.setValueTextSizeDp(12);
         PieData data = new PieData(dataSet);
-        data.k(0f);
+        data.setValueTextSize(0f);
         chart.setData(data);
         chart.invalidate();
 
@@ -373,21 +373,21 @@ public class ChartUtils {
         @Override
         public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
-            Transformer trans = mChart.d(dataSet.Y());
+            Transformer trans = mChart.d(dataSet.getAxisDependency());
 
             // initialize the buffer
             BarBuffer buffer = mBarBuffers[index];
 
-            mChart.e(dataSet.Y());
+            mChart.e(dataSet.getAxisDependency());
             buffer.d = false;
-            buffer.e = mChart.getBarData().j;
+            buffer.e = mChart.getBarData().barWidth;
             buffer.b(dataSet);
 
             trans.pointValuesToPixel(buffer.b);
 
             // draw the bar shadow before the values
             if (mChart.c()) {
-                mShadowPaint.setColor(dataSet.j0());
+                mShadowPaint.setColor(dataSet.getBarShadowColor());
 
                 // The buffer holds four floats per bar: left, top, right, bottom.
                 for (int j = 0; j < buffer.b.length; j += 4) {

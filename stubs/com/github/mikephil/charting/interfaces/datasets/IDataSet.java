@@ -1,6 +1,6 @@
-// Stand-in for com.github.mikephil.charting.interfaces.datasets.IDataSet (MPAndroidChart, not served; the app calls
-// its shrunk names): a data set as the charts read it. Y() the axis it is drawn against, i() stop drawing its values,
-// h() stop highlighting it.
+// Stand-in for com.github.mikephil.charting.interfaces.datasets.IDataSet (MPAndroidChart, not served): a data set as
+// the charts read it. getAxisDependency() the axis it is drawn against, disableDrawValues() stop drawing its values,
+// disableHighlight() stop highlighting it.
 package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.Typeface;
@@ -11,11 +11,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public interface IDataSet {
 
-    YAxis.AxisDependency Y();
+    YAxis.AxisDependency getAxisDependency();
 
-    void i();
+    void disableDrawValues();
 
-    void h();
+    void disableHighlight();
 
     int getEntryCount();
 
