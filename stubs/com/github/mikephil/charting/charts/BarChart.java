@@ -1,5 +1,5 @@
-// Stand-in for com.github.mikephil.charting.charts.BarChart (MPAndroidChart, not served; the app calls its shrunk name
-// c, whether a shadow is drawn behind the bars): a bar chart drawn by its BarChartRenderer.
+// Stand-in for com.github.mikephil.charting.charts.BarChart (MPAndroidChart, not served; isDrawBarShadowEnabled()
+// tells whether a shadow is drawn behind the bars): a bar chart drawn by its BarChartRenderer.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     public BarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        renderer = new BarChartRenderer(this, animator, t);
+        renderer = new BarChartRenderer(this, animator, viewPortHandler);
     }
 
     public void setRenderer(BarChartRenderer renderer) {
@@ -54,11 +54,11 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     @Override
     public BarData getBarData() {
-        return b;
+        return chartData;
     }
 
     @Override
-    public boolean c() {
+    public boolean isDrawBarShadowEnabled() {
         return drawBarShadow;
     }
 
@@ -77,7 +77,7 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     @Override
     protected float xPadding() {
-        return fitBars && b != null ? b.barWidth / 2f : 0;
+        return fitBars && chartData != null ? chartData.barWidth / 2f : 0;
     }
 
     @Override

@@ -1,8 +1,8 @@
-// Stand-in for com.github.mikephil.charting.charts.BarLineChartBase (MPAndroidChart, not served; the app uses its
-// shrunk names): a chart with an x axis and a left (a0) and right (b0) y axis; it works out the axes' ranges and
-// labels, draws grid, axis lines, labels, the data (subclasses) and the marker at the highlighted entry. d(axis) gives
-// the axis' transformer, e(axis) whether it is upside down (never here). Zooming and dragging are not drawn: the
-// flags that allow them are kept only.
+// Stand-in for com.github.mikephil.charting.charts.BarLineChartBase (MPAndroidChart, not served; members named as
+// in MPAndroidChart): a chart with an x axis and a left (axisLeft) and right (axisRight) y axis; it works out the axes'
+// ranges and labels, draws grid, axis lines, labels, the data (subclasses) and the marker at the highlighted entry.
+// getTransformer(axis) gives the axis' transformer, isInverted(axis) whether it is upside down (never here). Zooming
+// and dragging are not drawn: the flags that allow them are kept only.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -25,11 +25,11 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> extends Chart<T> {
-    public final YAxis a0 = new YAxis(YAxis.AxisDependency.LEFT);
-    public final YAxis b0 = new YAxis(YAxis.AxisDependency.RIGHT);
+    public final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    public final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     protected final XAxis xAxis = new XAxis();
-    protected final Transformer leftTransformer = new Transformer(t);
-    protected final Transformer rightTransformer = new Transformer(t);
+    protected final Transformer leftTransformer = new Transformer(viewPortHandler);
+    protected final Transformer rightTransformer = new Transformer(viewPortHandler);
     protected final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected int maxVisibleCount = 100;
     private boolean drawGridBackground = true;
@@ -60,18 +60,18 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     }
 
     public YAxis getAxisLeft() {
-        return a0;
+        return axisLeft;
     }
 
     public YAxis getAxisRight() {
-        return b0;
+        return axisRight;
     }
 
-    public Transformer d(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.RIGHT ? rightTransformer : leftTransformer;
     }
 
-    public boolean e(YAxis.AxisDependency axis) {
+    public boolean isInverted(YAxis.AxisDependency axis) {
         return false;
     }
 
@@ -139,8 +139,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         float xMax = -Float.MAX_VALUE;
         float[] left = {Float.MAX_VALUE, -Float.MAX_VALUE};
         float[] right = {Float.MAX_VALUE, -Float.MAX_VALUE};
-        for (int k = 0; k < b.getDataSetCount(); k++) {
-            IDataSet set = b.getDataSetByIndex(k);
+        for (int k = 0; k < chartData.getDataSetCount(); k++) {
+            IDataSet set = chartData.getDataSetByIndex(k);
             if (set.getEntryCount() == 0) {
                 continue;
             }
@@ -161,8 +161,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
             right = new float[]{Math.min(0, right[0]), Math.max(0, right[1])};
         }
         xAxis.calculate(xMin - xPadding(), xMax + xPadding());
-        a0.calculate(left[0], left[1]);
-        b0.calculate(right[0], right[1]);
+        axisLeft.calculate(left[0], left[1]);
+        axisRight.calculate(right[0], right[1]);
     }
 
     private float[] labelSize(AxisBase axis, String text, float rotation) {
@@ -205,21 +205,21 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         float xHeight = xAxisHeight();
         boolean xTop = xAxis.position == XAxis.XAxisPosition.TOP || xAxis.position == XAxis.XAxisPosition.BOTH_SIDED;
         boolean xBottom = xAxis.position == XAxis.XAxisPosition.BOTTOM || xAxis.position == XAxis.XAxisPosition.BOTH_SIDED;
-        float left = base + extraLeft + yAxisWidth(a0);
-        float right = base + extraRight + yAxisWidth(b0);
+        float left = base + extraLeft + yAxisWidth(axisLeft);
+        float right = base + extraRight + yAxisWidth(axisRight);
         float top = base + extraTop + (xTop ? xHeight : 0) + (legendTop ? legendSpace : 0);
         float bottom = base + extraBottom + (xBottom ? xHeight : 0) + (legendTop ? 0 : legendSpace);
-        t.setChartDimens(getWidth(), getHeight(), left, top, right, bottom);
-        leftTransformer.prepare(xAxis.axisMinimum, xAxis.axisRange, a0.axisMinimum, a0.axisRange);
-        rightTransformer.prepare(xAxis.axisMinimum, xAxis.axisRange, b0.axisMinimum, b0.axisRange);
-        z = true;
+        viewPortHandler.setChartDimens(getWidth(), getHeight(), left, top, right, bottom);
+        leftTransformer.prepare(xAxis.axisMinimum, xAxis.axisRange, axisLeft.axisMinimum, axisLeft.axisRange);
+        rightTransformer.prepare(xAxis.axisMinimum, xAxis.axisRange, axisRight.axisMinimum, axisRight.axisRange);
+        offsetsCalculated = true;
     }
 
     @Override
     protected void drawChart(Canvas canvas) {
         calculateAxes();
         calculateOffsets(canvas);
-        RectF content = t.contentRect;
+        RectF content = viewPortHandler.contentRect;
         if (drawGridBackground) {
             linePaint.setStyle(Paint.Style.FILL);
             linePaint.setColor(gridBackgroundColor);
@@ -236,13 +236,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         drawLabels(canvas, content);
         legendHeight(canvas, true);
 
-        if (A != null && A.length > 0) {
-            Highlight h = A[0];
-            IDataSet set = b.getDataSetByIndex(h.f);
+        if (indicesToHighlight != null && indicesToHighlight.length > 0) {
+            Highlight h = indicesToHighlight[0];
+            IDataSet set = chartData.getDataSetByIndex(h.f);
             if (set != null && h.g < set.getEntryCount()) {
                 Entry entry = set.getEntryForIndex(h.g);
                 float[] point = {entry.getX(), entry.getY()};
-                d(set.getAxisDependency()).pointValuesToPixel(point);
+                getTransformer(set.getAxisDependency()).pointValuesToPixel(point);
                 drawMarker(canvas, point[0], point[1], entry, h);
             }
         }
@@ -259,12 +259,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                 }
             }
         }
-        for (YAxis axis : new YAxis[]{a0, b0}) {
+        for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             if (axis.enabled && axis.drawGridLines) {
                 linePaint.setColor(axis.gridColor);
                 for (float value : axis.labelValues) {
                     float[] point = {0, value};
-                    d(axis.getAxisDependency()).pointValuesToPixel(point);
+                    getTransformer(axis.getAxisDependency()).pointValuesToPixel(point);
                     canvas.drawLine(content.left, point[1], content.right, point[1], linePaint);
                 }
             }
@@ -279,12 +279,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                 canvas.drawLine(content.left, content.top, content.right, content.top, linePaint);
             }
         }
-        if (a0.enabled && a0.drawAxisLine) {
-            linePaint.setColor(a0.axisLineColor);
+        if (axisLeft.enabled && axisLeft.drawAxisLine) {
+            linePaint.setColor(axisLeft.axisLineColor);
             canvas.drawLine(content.left, content.top, content.left, content.bottom, linePaint);
         }
-        if (b0.enabled && b0.drawAxisLine) {
-            linePaint.setColor(b0.axisLineColor);
+        if (axisRight.enabled && axisRight.drawAxisLine) {
+            linePaint.setColor(axisRight.axisLineColor);
             canvas.drawLine(content.right, content.top, content.right, content.bottom, linePaint);
         }
     }
@@ -317,7 +317,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                 canvas.restoreToCount(save);
             }
         }
-        for (YAxis axis : new YAxis[]{a0, b0}) {
+        for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             if (!axis.enabled || !axis.drawLabels) {
                 continue;
             }
@@ -331,7 +331,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
                     : (outside ? content.right + axis.xOffset : content.right - axis.xOffset);
             for (float value : axis.labelValues) {
                 float[] point = {0, value};
-                d(axis.getAxisDependency()).pointValuesToPixel(point);
+                getTransformer(axis.getAxisDependency()).pointValuesToPixel(point);
                 canvas.drawText(axis.label(value), x, point[1] + textPaint.getTextSize() / 3, textPaint);
             }
         }
@@ -345,12 +345,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     protected Highlight highlightAt(float x, float y) {
         Highlight best = null;
         float bestDistance = Float.MAX_VALUE;
-        for (int k = 0; k < b.getDataSetCount(); k++) {
-            IDataSet set = b.getDataSetByIndex(k);
+        for (int k = 0; k < chartData.getDataSetCount(); k++) {
+            IDataSet set = chartData.getDataSetByIndex(k);
             if (!set.isHighlightEnabled()) {
                 continue;
             }
-            Transformer transformer = d(set.getAxisDependency());
+            Transformer transformer = getTransformer(set.getAxisDependency());
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry entry = set.getEntryForIndex(i);
                 float[] point = {entry.getX(), entry.getY()};

@@ -1,8 +1,8 @@
-// Stand-in for com.github.mikephil.charting.charts.Chart (MPAndroidChart, not served; the app uses its shrunk names):
+// Stand-in for com.github.mikephil.charting.charts.Chart (MPAndroidChart, not served; members named after MPAndroidChart's):
 // the base of the chart views, a ViewGroup (the app passes a chart as a layout parent to inflate): data, "no data" text, description, legend, highlighting by tap and a marker view.
-// Fields: b data, z sizes worked out, A highlighted entries, n touch state (its b: the last tapped highlight), t view
-// port, E jobs waiting for the view to get its size. Methods: k(highlight, tell listener) highlight or clear, m() take
-// in changed data.
+// Fields: chartData, offsetsCalculated sizes worked out, indicesToHighlight highlighted entries, touchState (its
+// lastHighlighted: the last tapped highlight), viewPortHandler, jobs waiting for the view to get its size. Methods:
+// highlightValue(highlight, tell listener) highlight or clear, notifyDataSetChanged() take in changed data.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -32,15 +32,15 @@ import java.util.ArrayList;
 public abstract class Chart<T extends ChartData<? extends IDataSet>> extends ViewGroup {
 
     public static class TouchState {
-        public Highlight b;
+        public Highlight lastHighlighted;
     }
 
-    public T b;
-    public boolean z;
-    public Highlight[] A;
-    public final TouchState n = new TouchState();
-    public final ViewPortHandler t = new ViewPortHandler();
-    public final ArrayList<Runnable> E = new ArrayList<>();
+    public T chartData;
+    public boolean offsetsCalculated;
+    public Highlight[] indicesToHighlight;
+    public final TouchState touchState = new TouchState();
+    public final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    public final ArrayList<Runnable> jobs = new ArrayList<>();
     protected final Description description = new Description();
     protected final Legend legend = new Legend();
     protected final ChartAnimator animator = new ChartAnimator();
@@ -71,9 +71,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     }
 
     public void setData(T data) {
-        b = data;
-        z = false;
-        A = null;
+        chartData = data;
+        offsetsCalculated = false;
+        indicesToHighlight = null;
         if (data != null) {
             data.notifyDataChanged();
         }
@@ -81,14 +81,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     }
 
     public T getData() {
-        return b;
+        return chartData;
     }
 
-    public void m() {
-        if (b != null) {
-            b.notifyDataChanged();
+    public void notifyDataSetChanged() {
+        if (chartData != null) {
+            chartData.notifyDataChanged();
         }
-        z = false;
+        offsetsCalculated = false;
         invalidate();
     }
 
@@ -109,7 +109,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     }
 
     public ViewPortHandler getViewPortHandler() {
-        return t;
+        return viewPortHandler;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -144,16 +144,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         extraBottom = Utils.convertDpToPixel(dp);
     }
 
-    public void k(Highlight highlight, boolean callListener) {
+    public void highlightValue(Highlight highlight, boolean callListener) {
         Entry entry = null;
-        if (highlight != null && b != null) {
-            IDataSet set = b.getDataSetByIndex(highlight.f);
+        if (highlight != null && chartData != null) {
+            IDataSet set = chartData.getDataSetByIndex(highlight.f);
             if (set != null && highlight.g >= 0 && highlight.g < set.getEntryCount()) {
                 entry = set.getEntryForIndex(highlight.g);
             }
         }
-        A = entry == null ? null : new Highlight[]{highlight};
-        n.b = A == null ? null : highlight;
+        indicesToHighlight = entry == null ? null : new Highlight[]{highlight};
+        touchState.lastHighlighted = indicesToHighlight == null ? null : highlight;
         if (callListener && selectionListener != null) {
             if (entry == null) {
                 selectionListener.onNothingSelected();
@@ -165,7 +165,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     }
 
     protected boolean hasData() {
-        return b != null && b.getEntryCount() > 0;
+        return chartData != null && chartData.getEntryCount() > 0;
     }
 
     // The entry under a tap, or null.
@@ -186,8 +186,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
                 if (Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
                     if (highlightPerTap) {
                         Highlight h = highlightAt(event.getX(), event.getY());
-                        boolean same = h != null && n.b != null && n.b.f == h.f && n.b.g == h.g;
-                        k(same ? null : h, true);
+                        boolean same = h != null && touchState.lastHighlighted != null && touchState.lastHighlighted.f == h.f && touchState.lastHighlighted.g == h.g;
+                        highlightValue(same ? null : h, true);
                     }
                     performClick();
                 }
@@ -205,12 +205,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        z = false;
+        offsetsCalculated = false;
         if (w > 0 && h > 0) {
-            for (Runnable job : E) {
+            for (Runnable job : jobs) {
                 post(job);
             }
-            E.clear();
+            jobs.clear();
         }
     }
 
@@ -259,7 +259,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
 
     // Height the legend takes at the bottom or top, drawing it when draw is set.
     protected float legendHeight(Canvas canvas, boolean draw) {
-        if (!legend.enabled || b == null || b.getDataSetCount() == 0) {
+        if (!legend.enabled || chartData == null || chartData.getDataSetCount() == 0) {
             return 0;
         }
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -271,15 +271,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
             return height;
         }
         float total = 0;
-        for (int k = 0; k < b.getDataSetCount(); k++) {
-            String label = b.getDataSetByIndex(k).getLabel();
+        for (int k = 0; k < chartData.getDataSetCount(); k++) {
+            String label = chartData.getDataSetByIndex(k).getLabel();
             total += form + Utils.convertDpToPixel(3) + (label != null ? textPaint.measureText(label) : 0) + Utils.convertDpToPixel(legend.xEntrySpace);
         }
         float x = legend.horizontalAlignment == Legend.LegendHorizontalAlignment.LEFT ? legend.xOffset
                 : legend.horizontalAlignment == Legend.LegendHorizontalAlignment.RIGHT ? getWidth() - legend.xOffset - total : (getWidth() - total) / 2f;
         float middle = legend.verticalAlignment == Legend.LegendVerticalAlignment.TOP ? height / 2f : getHeight() - height / 2f;
-        for (int k = 0; k < b.getDataSetCount(); k++) {
-            IDataSet set = b.getDataSetByIndex(k);
+        for (int k = 0; k < chartData.getDataSetCount(); k++) {
+            IDataSet set = chartData.getDataSetByIndex(k);
             textPaint.setColor(set.getColor(0));
             if (legend.form == Legend.LegendForm.CIRCLE) {
                 canvas.drawCircle(x + form / 2, middle, form / 2, textPaint);

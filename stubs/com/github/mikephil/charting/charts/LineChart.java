@@ -36,15 +36,15 @@ public class LineChart extends BarLineChartBase<LineData> {
             points[i * 2] = entry.getX();
             points[i * 2 + 1] = entry.getY() * animator.getPhaseY();
         }
-        Transformer transformer = d(set.getAxisDependency());
+        Transformer transformer = getTransformer(set.getAxisDependency());
         transformer.pointValuesToPixel(points);
         return points;
     }
 
     @Override
     protected void drawData(Canvas canvas) {
-        for (int k = 0; k < b.getDataSetCount(); k++) {
-            ILineDataSet set = b.getDataSetByIndex(k);
+        for (int k = 0; k < chartData.getDataSetCount(); k++) {
+            ILineDataSet set = chartData.getDataSetByIndex(k);
             if (set.getEntryCount() == 0) {
                 continue;
             }
@@ -68,13 +68,13 @@ public class LineChart extends BarLineChartBase<LineData> {
 
     @Override
     protected void drawValues(Canvas canvas) {
-        if (b.getEntryCount() > maxVisibleCount) {
+        if (chartData.getEntryCount() > maxVisibleCount) {
             return;
         }
         dataPaint.setStyle(Paint.Style.FILL);
         dataPaint.setTextAlign(Paint.Align.CENTER);
-        for (int k = 0; k < b.getDataSetCount(); k++) {
-            ILineDataSet set = b.getDataSetByIndex(k);
+        for (int k = 0; k < chartData.getDataSetCount(); k++) {
+            ILineDataSet set = chartData.getDataSetByIndex(k);
             if (!set.isDrawValuesEnabled()) {
                 continue;
             }

@@ -74,19 +74,19 @@ public class PieChart extends Chart<PieData> {
         float top = extraTop + Utils.convertDpToPixel(5);
         float right = getWidth() - extraRight - Utils.convertDpToPixel(5);
         float bottom = getHeight() - extraBottom - Utils.convertDpToPixel(5) - legendSpace;
-        t.setChartDimens(getWidth(), getHeight(), left, top, getWidth() - right, getHeight() - bottom);
-        z = true;
+        viewPortHandler.setChartDimens(getWidth(), getHeight(), left, top, getWidth() - right, getHeight() - bottom);
+        offsetsCalculated = true;
         centerX = (left + right) / 2f;
         centerY = (top + bottom) / 2f;
         radius = Math.max(0, Math.min(right - left, bottom - top) / 2f);
-        PieDataSet set = b.getDataSetByIndex(0);
+        PieDataSet set = chartData.getDataSetByIndex(0);
         float total = total(set);
         float inner = radius * holeRadius / 100f;
         float angle = rotationAngle;
         slicePaint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < set.getEntryCount(); i++) {
             float sweep = total > 0 ? Math.abs(set.getEntryForIndex(i).getValue()) / total * maxAngle : 0;
-            boolean highlighted = A != null && A.length > 0 && A[0].g == i;
+            boolean highlighted = indicesToHighlight != null && indicesToHighlight.length > 0 && indicesToHighlight[0].g == i;
             float r = highlighted ? radius + Utils.convertDpToPixel(4) : radius;
             slicePaint.setColor(set.getColor(i));
             canvas.drawArc(new RectF(centerX - r, centerY - r, centerX + r, centerY + r), angle, sweep, true, slicePaint);
@@ -130,7 +130,7 @@ public class PieChart extends Chart<PieData> {
             return null;
         }
         float touchAngle = (float) ((Math.toDegrees(Math.atan2(dy, dx)) - rotationAngle + 720) % 360);
-        PieDataSet set = b.getDataSetByIndex(0);
+        PieDataSet set = chartData.getDataSetByIndex(0);
         float total = total(set);
         float angle = 0;
         for (int i = 0; i < set.getEntryCount(); i++) {

@@ -56,9 +56,9 @@ public class BarChartRenderer {
     }
 
     public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        Transformer trans = mChart.d(dataSet.getAxisDependency());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         BarBuffer buffer = mBarBuffers[index];
-        buffer.d = mChart.e(dataSet.getAxisDependency());
+        buffer.d = mChart.isInverted(dataSet.getAxisDependency());
         buffer.e = mChart.getBarData().barWidth;
         buffer.b(dataSet);
         trans.pointValuesToPixel(buffer.b);
@@ -70,7 +70,7 @@ public class BarChartRenderer {
             if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
                 break;
             }
-            if (mChart.c()) {
+            if (mChart.isDrawBarShadowEnabled()) {
                 mShadowPaint.setColor(dataSet.getBarShadowColor());
                 c.drawRect(buffer.b[j], content.top, buffer.b[j + 2], content.bottom, mShadowPaint);
             }
@@ -93,7 +93,7 @@ public class BarChartRenderer {
             }
             mValuePaint.setTextSize(set.getValueTextSize());
             mValuePaint.setTypeface(set.getValueTypeface());
-            Transformer trans = mChart.d(set.getAxisDependency());
+            Transformer trans = mChart.getTransformer(set.getAxisDependency());
             float textHeight = mValuePaint.getTextSize();
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry entry = set.getEntryForIndex(i);

@@ -180,15 +180,15 @@ public class Charts {
                 YAxis.AxisDependency axis = ((LineData) mLineChart.getData()).getDataSetByIndex(h.f).getAxisDependency();
 
                 // center the view on the selected value with a 500 ms animation
-                RectF contentRect = mLineChart.t.contentRect;
+                RectF contentRect = mLineChart.viewPortHandler.contentRect;
                 MPPointD bounds = MPPointD.getInstance(0.0, 0.0);
-                mLineChart.d(axis).getValuesByTouchPoint(contentRect.left, contentRect.top, bounds);
-                float yRange = (axis == YAxis.AxisDependency.LEFT ? mLineChart.a0.axisRange : mLineChart.b0.axisRange) / mLineChart.t.scaleY;
-                ViewPortHandler viewPortHandler = mLineChart.t;
+                mLineChart.getTransformer(axis).getValuesByTouchPoint(contentRect.left, contentRect.top, bounds);
+                float yRange = (axis == YAxis.AxisDependency.LEFT ? mLineChart.axisLeft.axisRange : mLineChart.axisRight.axisRange) / mLineChart.viewPortHandler.scaleY;
+                ViewPortHandler viewPortHandler = mLineChart.viewPortHandler;
                 // Starts the view left of the selected x by half of a width derived from the axis
                 // and view port, so the selected x sits mid-view.
                 float xStart = xValue - mLineChart.getXAxis().axisRange / viewPortHandler.scaleX / 2.0F;
-                Transformer transformer = mLineChart.d(axis);
+                Transformer transformer = mLineChart.getTransformer(axis);
                 AnimatedMoveViewJob job = AnimatedMoveViewJob.k.b();
                 job.c = viewPortHandler;
                 job.d = xStart;
@@ -199,18 +199,18 @@ public class Charts {
                 job.i = (float) bounds.x;
                 job.j = (float) bounds.y;
                 job.h.setDuration(500L);
-                ViewPortHandler currentHandler = mLineChart.t;
+                ViewPortHandler currentHandler = mLineChart.viewPortHandler;
                 // Runs the job now only when both checked view port values are positive; otherwise
                 // it is queued on the chart to run later.
                 if (currentHandler.chartHeight > 0.0F && currentHandler.chartWidth > 0.0F) {
                     mLineChart.post(job);
                 } else {
-                    mLineChart.E.add(job);
+                    mLineChart.jobs.add(job);
                 }
                 MPPointD.recycleInstance(bounds);
 
                 // Uses the LEFT axis whatever axis the selected set depends on.
-                Transformer trans = mLineChart.d(YAxis.AxisDependency.LEFT);
+                Transformer trans = mLineChart.getTransformer(YAxis.AxisDependency.LEFT);
 
                 MPPointD position = trans.getPixelForValues(e.getX(), e.getY());
                 // The listener is optional. Entries built from empty values carry no data, so it
@@ -532,7 +532,7 @@ public class Charts {
             set1.entries = entries2;
             set1.calcMinMax();
             ((BarData) mChart.getData()).notifyDataChanged();
-            mChart.m();
+            mChart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(entries2, "");
             set1.highlightEnabled = false;

@@ -20,11 +20,11 @@ public class LineChartUtils {
     }
 
     public static float getLineWidthInPixel(LineChart lineChart) {
-        return (float) lineChart.d(YAxis.AxisDependency.LEFT).getPixelForValues(10, 0).x;
+        return (float) lineChart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(10, 0).x;
     }
 
     public static int getLineHeightInPixel(LineChart lineChart) {
-        return (int) lineChart.d(YAxis.AxisDependency.LEFT).getPixelForValues(lineChart.getXAxis().axisMinimum, lineChart.getAxisLeft().axisMinimum).y;
+        return (int) lineChart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(lineChart.getXAxis().axisMinimum, lineChart.getAxisLeft().axisMinimum).y;
     }
 
     /**
@@ -32,13 +32,13 @@ public class LineChartUtils {
      */
     public static int percentToPixcel(LineChart lineChart, float value) {
         // The cast drops the fractional pixel, so 12.9 becomes 12.
-        return (int) lineChart.d(YAxis.AxisDependency.LEFT).getPixelForValues(value, 0).x;
+        return (int) lineChart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(value, 0).x;
     }
 
     /**
      * Convert percent sang Pixcel(đơn vị tọa độ)
      */
     public static int percentToPixcelHorizontal(LineChart lineChart, float value) {
-        return (int) lineChart.d(YAxis.AxisDependency.RIGHT).getPixelForValues(value, 0).x;
+        return (int) lineChart.getTransformer(YAxis.AxisDependency.RIGHT).getPixelForValues(value, 0).x;
     }
 }

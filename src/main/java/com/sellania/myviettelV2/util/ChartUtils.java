@@ -266,7 +266,7 @@ public class ChartUtils {
         chart.setTouchEnabled(!isDefault);
         chart.setOnClickListener(null);
         chart.setClickable(!isDefault);
-        chart.k(null, false);
+        chart.highlightValue(null, false);
         chart.setHoleRadius(90f);
         chart.setTransparentCircleRadius(0f);
         chart.setRotationEnabled(false);
@@ -373,12 +373,12 @@ public class ChartUtils {
         @Override
         public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
-            Transformer trans = mChart.d(dataSet.getAxisDependency());
+            Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
             // initialize the buffer
             BarBuffer buffer = mBarBuffers[index];
 
-            mChart.e(dataSet.getAxisDependency());
+            mChart.isInverted(dataSet.getAxisDependency());
             buffer.d = false;
             buffer.e = mChart.getBarData().barWidth;
             buffer.b(dataSet);
@@ -386,7 +386,7 @@ public class ChartUtils {
             trans.pointValuesToPixel(buffer.b);
 
             // draw the bar shadow before the values
-            if (mChart.c()) {
+            if (mChart.isDrawBarShadowEnabled()) {
                 mShadowPaint.setColor(dataSet.getBarShadowColor());
 
                 // The buffer holds four floats per bar: left, top, right, bottom.

@@ -1,6 +1,6 @@
-// Stand-in for com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider (MPAndroidChart, not served; the
-// app calls its shrunk names): what a bar renderer reads from its chart. d(axis) the axis' transformer, e(axis) whether
-// the axis is upside down, c() whether a shadow is drawn behind the bars.
+// Stand-in for com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider (MPAndroidChart, not served): what
+// a bar renderer reads from its chart. getTransformer(axis) the axis' transformer, isInverted(axis) whether the axis is
+// upside down, isDrawBarShadowEnabled() whether a shadow is drawn behind the bars.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -9,13 +9,13 @@ import com.github.mikephil.charting.utils.Transformer;
 
 public interface BarDataProvider {
 
-    Transformer d(YAxis.AxisDependency axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
-    boolean e(YAxis.AxisDependency axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 
     BarData getBarData();
 
-    boolean c();
+    boolean isDrawBarShadowEnabled();
 
     boolean isDrawValueAboveBarEnabled();
 

@@ -172,10 +172,10 @@ public class GemBillChartFragment extends Fragment {
     private void resetAll() {
         if (mLineChart != null) {
             // Keep these resets in step with the same sequence in DrawOperation.onPostExecute.
-            mLineChart.b = null;
-            mLineChart.z = false;
-            mLineChart.A = null;
-            mLineChart.n.b = null;
+            mLineChart.chartData = null;
+            mLineChart.offsetsCalculated = false;
+            mLineChart.indicesToHighlight = null;
+            mLineChart.touchState.lastHighlighted = null;
             mLineChart.invalidate();
             mLineChart.setNoDataText(decoder.decode(8420));
             mLineChart.invalidate();
@@ -469,10 +469,10 @@ public class GemBillChartFragment extends Fragment {
                 // Failures here, such as getContext() returning null after detach, are logged
                 // instead of thrown.
                 try {
-                    lineChart.b = null;
-                    lineChart.z = false;
-                    lineChart.A = null;
-                    lineChart.n.b = null;
+                    lineChart.chartData = null;
+                    lineChart.offsetsCalculated = false;
+                    lineChart.indicesToHighlight = null;
+                    lineChart.touchState.lastHighlighted = null;
                     lineChart.invalidate();
                     lineChart.setData(data);
                     lineChart.setNoDataText(getContext().getString(R.string.no_data));
