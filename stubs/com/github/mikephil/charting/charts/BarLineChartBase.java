@@ -238,9 +238,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
 
         if (indicesToHighlight != null && indicesToHighlight.length > 0) {
             Highlight h = indicesToHighlight[0];
-            IDataSet set = chartData.getDataSetByIndex(h.f);
-            if (set != null && h.g < set.getEntryCount()) {
-                Entry entry = set.getEntryForIndex(h.g);
+            IDataSet set = chartData.getDataSetByIndex(h.dataSetIndex);
+            if (set != null && h.entryIndex < set.getEntryCount()) {
+                Entry entry = set.getEntryForIndex(h.entryIndex);
                 float[] point = {entry.getX(), entry.getY()};
                 getTransformer(set.getAxisDependency()).pointValuesToPixel(point);
                 drawMarker(canvas, point[0], point[1], entry, h);

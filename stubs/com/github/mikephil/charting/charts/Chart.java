@@ -147,9 +147,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
     public void highlightValue(Highlight highlight, boolean callListener) {
         Entry entry = null;
         if (highlight != null && chartData != null) {
-            IDataSet set = chartData.getDataSetByIndex(highlight.f);
-            if (set != null && highlight.g >= 0 && highlight.g < set.getEntryCount()) {
-                entry = set.getEntryForIndex(highlight.g);
+            IDataSet set = chartData.getDataSetByIndex(highlight.dataSetIndex);
+            if (set != null && highlight.entryIndex >= 0 && highlight.entryIndex < set.getEntryCount()) {
+                entry = set.getEntryForIndex(highlight.entryIndex);
             }
         }
         indicesToHighlight = entry == null ? null : new Highlight[]{highlight};
@@ -186,7 +186,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
                 if (Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop) {
                     if (highlightPerTap) {
                         Highlight h = highlightAt(event.getX(), event.getY());
-                        boolean same = h != null && touchState.lastHighlighted != null && touchState.lastHighlighted.f == h.f && touchState.lastHighlighted.g == h.g;
+                        boolean same = h != null && touchState.lastHighlighted != null && touchState.lastHighlighted.dataSetIndex == h.dataSetIndex && touchState.lastHighlighted.entryIndex == h.entryIndex;
                         highlightValue(same ? null : h, true);
                     }
                     performClick();

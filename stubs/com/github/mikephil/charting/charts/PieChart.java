@@ -86,7 +86,7 @@ public class PieChart extends Chart<PieData> {
         slicePaint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < set.getEntryCount(); i++) {
             float sweep = total > 0 ? Math.abs(set.getEntryForIndex(i).getValue()) / total * maxAngle : 0;
-            boolean highlighted = indicesToHighlight != null && indicesToHighlight.length > 0 && indicesToHighlight[0].g == i;
+            boolean highlighted = indicesToHighlight != null && indicesToHighlight.length > 0 && indicesToHighlight[0].entryIndex == i;
             float r = highlighted ? radius + Utils.convertDpToPixel(4) : radius;
             slicePaint.setColor(set.getColor(i));
             canvas.drawArc(new RectF(centerX - r, centerY - r, centerX + r, centerY + r), angle, sweep, true, slicePaint);

@@ -1,29 +1,29 @@
-// Stand-in for com.github.mikephil.charting.highlight.Highlight (MPAndroidChart, not served; the app reads its shrunk
-// field f): a highlighted entry: its x and y value, the index of its data set (f) and its index in that set.
+// Stand-in for com.github.mikephil.charting.highlight.Highlight (MPAndroidChart, not served): a highlighted entry:
+// its x and y value, the index of its data set (dataSetIndex) and its index in that set (entryIndex).
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    public final float a;
-    public final float b;
-    public final int f;
-    public final int g;
+    public final float x;
+    public final float y;
+    public final int dataSetIndex;
+    public final int entryIndex;
 
     public Highlight(float x, float y, int dataSetIndex, int entryIndex) {
-        this.a = x;
-        this.b = y;
-        this.f = dataSetIndex;
-        this.g = entryIndex;
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+        this.entryIndex = entryIndex;
     }
 
     public float getX() {
-        return a;
+        return x;
     }
 
     public float getY() {
-        return b;
+        return y;
     }
 
     public int getDataSetIndex() {
-        return f;
+        return dataSetIndex;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for com.github.mikephil.charting.jobs.AnimatedMoveViewJob (MPAndroidChart, not served; the app uses its
-// shrunk names): moves a chart's view from one value to another over the run of animator h. Taken from pool k (k.b()).
-// Fields: c view port, d/e target x/y value, f transformer, g chart view, i/j starting x/y value.
+// Stand-in for com.github.mikephil.charting.jobs.AnimatedMoveViewJob (MPAndroidChart, not served; members named as in
+// MPAndroidChart): moves a chart's view from one value to another over the run of animator. Taken from pool
+// (pool.get()). Fields: viewPortHandler, xValue/yValue target value, transformer, view the chart view, xOrigin/yOrigin
+// starting value.
 package com.github.mikephil.charting.jobs;
 
 import android.animation.ValueAnimator;
@@ -16,7 +17,7 @@ public class AnimatedMoveViewJob implements Runnable {
     public static final class Pool {
         private final ArrayDeque<AnimatedMoveViewJob> free = new ArrayDeque<>();
 
-        public synchronized AnimatedMoveViewJob b() {
+        public synchronized AnimatedMoveViewJob get() {
             AnimatedMoveViewJob job = free.poll();
             return job != null ? job : new AnimatedMoveViewJob();
         }
@@ -28,34 +29,34 @@ public class AnimatedMoveViewJob implements Runnable {
         }
     }
 
-    public static final Pool k = new Pool();
+    public static final Pool pool = new Pool();
 
-    public ViewPortHandler c;
-    public float d;
-    public float e;
-    public Transformer f;
-    public View g;
-    public final ValueAnimator h = ValueAnimator.ofFloat(0f, 1f);
-    public float i;
-    public float j;
+    public ViewPortHandler viewPortHandler;
+    public float xValue;
+    public float yValue;
+    public Transformer transformer;
+    public View view;
+    public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+    public float xOrigin;
+    public float yOrigin;
 
     AnimatedMoveViewJob() {
-        h.addUpdateListener(animation -> {
+        animator.addUpdateListener(animation -> {
             float phase = (float) animation.getAnimatedValue();
-            float[] point = {i + (d - i) * phase, j + (e - j) * phase};
-            f.pointValuesToPixel(point);
-            c.centerViewPort(point, g);
+            float[] point = {xOrigin + (xValue - xOrigin) * phase, yOrigin + (yValue - yOrigin) * phase};
+            transformer.pointValuesToPixel(point);
+            viewPortHandler.centerViewPort(point, view);
         });
-        h.addListener(new android.animation.AnimatorListenerAdapter() {
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
-                k.recycle(AnimatedMoveViewJob.this);
+                pool.recycle(AnimatedMoveViewJob.this);
             }
         });
     }
 
     @Override
     public void run() {
-        h.start();
+        animator.start();
     }
 }

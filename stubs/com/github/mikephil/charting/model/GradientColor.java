@@ -1,13 +1,13 @@
-// Stand-in for com.github.mikephil.charting.model.GradientColor (MPAndroidChart, not served; the app reads its shrunk
-// fields): a gradient's start (a) and end (b) colour.
+// Stand-in for com.github.mikephil.charting.model.GradientColor (MPAndroidChart, not served): a gradient's
+// startColor and endColor.
 package com.github.mikephil.charting.model;
 
 public class GradientColor {
-    public int a;
-    public int b;
+    public int startColor;
+    public int endColor;
 
     public GradientColor(int startColor, int endColor) {
-        this.a = startColor;
-        this.b = endColor;
+        this.startColor = startColor;
+        this.endColor = endColor;
     }
 }

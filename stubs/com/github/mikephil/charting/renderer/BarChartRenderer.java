@@ -58,25 +58,25 @@ public class BarChartRenderer {
     public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         BarBuffer buffer = mBarBuffers[index];
-        buffer.d = mChart.isInverted(dataSet.getAxisDependency());
-        buffer.e = mChart.getBarData().barWidth;
-        buffer.b(dataSet);
-        trans.pointValuesToPixel(buffer.b);
+        buffer.inverted = mChart.isInverted(dataSet.getAxisDependency());
+        buffer.barWidth = mChart.getBarData().barWidth;
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
         RectF content = mViewPortHandler.contentRect;
-        for (int j = 0; j + 3 < buffer.b.length; j += 4) {
-            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
+        for (int j = 0; j + 3 < buffer.buffer.length; j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             if (mChart.isDrawBarShadowEnabled()) {
                 mShadowPaint.setColor(dataSet.getBarShadowColor());
-                c.drawRect(buffer.b[j], content.top, buffer.b[j + 2], content.bottom, mShadowPaint);
+                c.drawRect(buffer.buffer[j], content.top, buffer.buffer[j + 2], content.bottom, mShadowPaint);
             }
             mRenderPaint.setShader(null);
             mRenderPaint.setColor(dataSet.getColor(j / 4));
-            c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
         }
     }
 

@@ -177,7 +177,7 @@ public class Charts {
             public void onValueSelected(Entry e, Highlight h) {
                 float xValue = e.getX();
                 float yValue = e.getY();
-                YAxis.AxisDependency axis = ((LineData) mLineChart.getData()).getDataSetByIndex(h.f).getAxisDependency();
+                YAxis.AxisDependency axis = ((LineData) mLineChart.getData()).getDataSetByIndex(h.dataSetIndex).getAxisDependency();
 
                 // center the view on the selected value with a 500 ms animation
                 RectF contentRect = mLineChart.viewPortHandler.contentRect;
@@ -189,16 +189,16 @@ public class Charts {
                 // and view port, so the selected x sits mid-view.
                 float xStart = xValue - mLineChart.getXAxis().axisRange / viewPortHandler.scaleX / 2.0F;
                 Transformer transformer = mLineChart.getTransformer(axis);
-                AnimatedMoveViewJob job = AnimatedMoveViewJob.k.b();
-                job.c = viewPortHandler;
-                job.d = xStart;
+                AnimatedMoveViewJob job = AnimatedMoveViewJob.pool.get();
+                job.viewPortHandler = viewPortHandler;
+                job.xValue = xStart;
                 // Targets a y half of yRange above the selected value.
-                job.e = yRange / 2.0F + yValue;
-                job.f = transformer;
-                job.g = mLineChart;
-                job.i = (float) bounds.x;
-                job.j = (float) bounds.y;
-                job.h.setDuration(500L);
+                job.yValue = yRange / 2.0F + yValue;
+                job.transformer = transformer;
+                job.view = mLineChart;
+                job.xOrigin = (float) bounds.x;
+                job.yOrigin = (float) bounds.y;
+                job.animator.setDuration(500L);
                 ViewPortHandler currentHandler = mLineChart.viewPortHandler;
                 // Runs the job now only when both checked view port values are positive; otherwise
                 // it is queued on the chart to run later.

@@ -379,46 +379,46 @@ public class ChartUtils {
             BarBuffer buffer = mBarBuffers[index];
 
             mChart.isInverted(dataSet.getAxisDependency());
-            buffer.d = false;
-            buffer.e = mChart.getBarData().barWidth;
-            buffer.b(dataSet);
+            buffer.inverted = false;
+            buffer.barWidth = mChart.getBarData().barWidth;
+            buffer.feed(dataSet);
 
-            trans.pointValuesToPixel(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
             // draw the bar shadow before the values
             if (mChart.isDrawBarShadowEnabled()) {
                 mShadowPaint.setColor(dataSet.getBarShadowColor());
 
                 // The buffer holds four floats per bar: left, top, right, bottom.
-                for (int j = 0; j < buffer.b.length; j += 4) {
+                for (int j = 0; j < buffer.buffer.length; j += 4) {
 
-                    if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2]))
+                    if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                         continue;
 
-                    if (!mViewPortHandler.isInBoundsRight(buffer.b[j]))
+                    if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                         break;
 
                     RectF contentRect = mViewPortHandler.contentRect;
-                    c.drawRect(buffer.b[j], contentRect.top, buffer.b[j + 2], contentRect.bottom, mShadowPaint);
+                    c.drawRect(buffer.buffer[j], contentRect.top, buffer.buffer[j + 2], contentRect.bottom, mShadowPaint);
                 }
             }
 
-            if (buffer.b.length > 0) {
+            if (buffer.buffer.length > 0) {
 
                 int previous = 0;
-                for (int j = 0; j < buffer.b.length; j += 4) {
+                for (int j = 0; j < buffer.buffer.length; j += 4) {
 
-                    if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2]))
+                    if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                         continue;
 
-                    if (!mViewPortHandler.isInBoundsRight(buffer.b[j]))
+                    if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                         return;
-                    float left = buffer.b[j];
+                    float left = buffer.buffer[j];
                     float top;
-                    float right = buffer.b[j + 2];
+                    float right = buffer.buffer[j + 2];
                     float bottom;
-                    top = buffer.b[j + 1];
-                    bottom = buffer.b[j + 3];
+                    top = buffer.buffer[j + 1];
+                    bottom = buffer.buffer[j + 3];
                     float radius = 6;
                     // Path radii come as four x/y pairs, clockwise from top-left, so only the two
                     // top corners are rounded.
@@ -430,8 +430,8 @@ public class ChartUtils {
 
                     // previous advances only for bars that reach this point and stops at the last
                     // colour.
-                    int startColor1 = ((GradientColor) getGradientColorsBar().get(previous)).a;
-                    int endColor1 = ((GradientColor) getGradientColorsBar().get(previous)).b;
+                    int startColor1 = ((GradientColor) getGradientColorsBar().get(previous)).startColor;
+                    int endColor1 = ((GradientColor) getGradientColorsBar().get(previous)).endColor;
                     if (previous < getGradientColorsBar().size() - 1)
                         previous++;
                     // The gradient runs from the bar's top to its bottom, start colour to end
