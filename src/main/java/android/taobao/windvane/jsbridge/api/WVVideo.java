@@ -669,7 +669,7 @@ public class WVVideo extends WVApiPlugin {
                 e.printStackTrace();
                 copied = false;
             }
-            // The source is deleted whether or not the copy succeeded. On failure, callback b() is
+            // The source is deleted whether or not the copy succeeded. On failure, callback error() is
             // used and the message object is sent only with the failure event.
             file.delete();
             TaoLog.isDebugEnabled();

@@ -47,7 +47,7 @@ public class WVScan extends WVApiPlugin {
         final String tip = decoder.decode(7739);
         PermissionProposer.PermissionRequestTask task =
             PermissionProposer.buildPermissionTask(mContext, permissionList, tip);
-        // Both hooks must be set before task.a() starts the request. Any exception from the
+        // Both hooks must be set before task.execute() starts the request. Any exception from the
         // request is swallowed, and the call still reports as handled.
         task.onPermissionGranted = new WVScan_3(this, callback, params); // 动态权限申请成功回调
         task.onPermissionDenied = new WVScan_2(callback); // 动态权限申请被拒绝时的回调

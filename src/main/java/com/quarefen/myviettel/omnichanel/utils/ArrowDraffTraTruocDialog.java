@@ -365,7 +365,7 @@ public class ArrowDraffTraTruocDialog {
                     final int count = list.size() + listHoaMangModels.size();
                     final int countAll = count + getDraftESignatureOrders().size();
                     String numberShowView = ("<font color='#4a4a4a'>GIỎ HÀNG (</font><font color='#ff7000'>" + countAll + "</font><font color='#4a4a4a'>)</font>");
-                    // When all three sources are empty, the counter is hidden and easyDialog.a()
+                    // When all three sources are empty, the counter is hidden and easyDialog.dismiss()
                     // is called.
                     if (list.isEmpty() && listHoaMangModels.isEmpty() && getDraftESignatureOrders().isEmpty()) {
                         getNumberCount().setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class ArrowDraffTraTruocDialog {
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // With a null listener both loops are skipped, but easyDialog.a()
+                            // With a null listener both loops are skipped, but easyDialog.dismiss()
                             // still runs.
                             if (fillTemListener != null) {
                                 for (int i = 0; i < listNorm.size(); i++) {

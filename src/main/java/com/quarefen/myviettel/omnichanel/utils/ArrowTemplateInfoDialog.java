@@ -101,7 +101,7 @@ public class ArrowTemplateInfoDialog {
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // With no listener, a tap still runs dialog.a().
+                            // With no listener, a tap still runs dialog.dismiss().
                             if (fillTemListener != null) {
                                 // The position is captured at bind time; listConvert is never
                                 // changed after the adapter is built, so it stays valid.

@@ -77,8 +77,8 @@ public class WVMiniApp extends WVApiPlugin {
                 return true;
             }
             // execute returns true right after this call, so the page's answer comes only from the
-            // listener callbacks. Both outcome callbacks call mWebView.f(), paired with
-            // mWebView.b() in onOpenMiniApp, and must stay paired.
+            // listener callbacks. Both outcome callbacks call mWebView.hideLoadingView(), paired with
+            // mWebView.showLoadingView() in onOpenMiniApp, and must stay paired.
             miniAppService.openMiniApp(mContext, miniAppOpenConfig, new OnOpenMiniAppListener() {
                 @Override
                 public void onOpenMiniApp() {
