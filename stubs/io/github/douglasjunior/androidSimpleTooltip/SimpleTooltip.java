@@ -1,8 +1,8 @@
 // Stand-in for io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip (android-simple-tooltip, not served; the app
-// sets its shrunk builder fields): a popup beside an anchor view showing a text in a rounded box.
-// Builder fields: a context, b dismiss on a touch outside, c content view (null: a plain text view), d id of the text
-// view in c, e text, f anchor, h side of the anchor (Gravity.START/END/TOP/BOTTOM), j dismiss on a touch inside,
-// l draw the box's background, s background colour; a() builds. Tooltip: c() shows, a() dismisses.
+// sets the builder's fields, named as in android-simple-tooltip): a popup beside an anchor view showing a text in a
+// rounded box. Builder fields: context, dismissOnOutsideTouch, contentView (null: a plain text view), textViewId id of
+// the text view in contentView, text, anchorView, gravity side of the anchor (Gravity.START/END/TOP/BOTTOM),
+// dismissOnInsideTouch, l (shrunk) draw the box's background, backgroundColor; build(). Tooltip: show(), dismiss().
 package io.github.douglasjunior.androidSimpleTooltip;
 
 import android.content.Context;
@@ -23,22 +23,22 @@ public class SimpleTooltip {
     }
 
     public static class Builder {
-        public final Context a;
-        public boolean b = true;
-        public View c;
-        public int d;
-        public CharSequence e;
-        public View f;
-        public int h = Gravity.BOTTOM;
-        public boolean j = true;
+        public final Context context;
+        public boolean dismissOnOutsideTouch = true;
+        public View contentView;
+        public int textViewId;
+        public CharSequence text;
+        public View anchorView;
+        public int gravity = Gravity.BOTTOM;
+        public boolean dismissOnInsideTouch = true;
         public boolean l = true;
-        public int s = Color.DKGRAY;
+        public int backgroundColor = Color.DKGRAY;
 
         public Builder(Context context) {
-            this.a = context;
+            this.context = context;
         }
 
-        public SimpleTooltip a() {
+        public SimpleTooltip build() {
             return new SimpleTooltip(this);
         }
     }
@@ -48,35 +48,35 @@ public class SimpleTooltip {
 
     SimpleTooltip(Builder builder) {
         this.builder = builder;
-        View content = builder.c;
+        View content = builder.contentView;
         if (content == null) {
-            TextView text = new TextView(builder.a);
+            TextView text = new TextView(builder.context);
             text.setTextColor(Color.WHITE);
-            int pad = Math.round(8 * builder.a.getResources().getDisplayMetrics().density);
+            int pad = Math.round(8 * builder.context.getResources().getDisplayMetrics().density);
             text.setPadding(pad, pad, pad, pad);
             content = text;
         }
-        View textView = builder.d != 0 ? content.findViewById(builder.d) : content;
-        if (textView instanceof TextView && builder.e != null) {
-            ((TextView) textView).setText(builder.e);
+        View textView = builder.textViewId != 0 ? content.findViewById(builder.textViewId) : content;
+        if (textView instanceof TextView && builder.text != null) {
+            ((TextView) textView).setText(builder.text);
         }
         if (builder.l) {
             GradientDrawable box = new GradientDrawable();
-            box.setColor(builder.s);
-            box.setCornerRadius(6 * builder.a.getResources().getDisplayMetrics().density);
+            box.setColor(builder.backgroundColor);
+            box.setCornerRadius(6 * builder.context.getResources().getDisplayMetrics().density);
             content.setBackground(box);
         }
         popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        popup.setOutsideTouchable(builder.b);
+        popup.setOutsideTouchable(builder.dismissOnOutsideTouch);
         popup.setFocusable(false);
-        if (builder.j) {
-            content.setOnClickListener(v -> a());
+        if (builder.dismissOnInsideTouch) {
+            content.setOnClickListener(v -> dismiss());
         }
     }
 
-    public void c() {
-        View anchor = builder.f;
+    public void show() {
+        View anchor = builder.anchorView;
         if (anchor == null || anchor.getWindowToken() == null) {
             return;
         }
@@ -88,7 +88,7 @@ public class SimpleTooltip {
         anchor.getLocationOnScreen(at);
         int x;
         int y;
-        int side = Gravity.getAbsoluteGravity(builder.h, anchor.getLayoutDirection());
+        int side = Gravity.getAbsoluteGravity(builder.gravity, anchor.getLayoutDirection());
         if (side == Gravity.LEFT) {
             x = at[0] - width;
             y = at[1] + (anchor.getHeight() - height) / 2;
@@ -105,7 +105,7 @@ public class SimpleTooltip {
         popup.showAtLocation(anchor, Gravity.NO_GRAVITY, Math.max(0, x), Math.max(0, y));
     }
 
-    public void a() {
+    public void dismiss() {
         if (popup.isShowing()) {
             popup.dismiss();
         }

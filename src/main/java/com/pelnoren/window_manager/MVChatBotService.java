@@ -448,25 +448,25 @@ public class MVChatBotService extends Service {
             viewForTooltipAnchor.setVisibility(View.VISIBLE);
             windowManager.updateViewLayout(viewForTooltipAnchor, paramsAnchorView);
             SimpleTooltip.Builder builder = new SimpleTooltip.Builder(this);
-            builder.c = ((LayoutInflater) builder.a.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+            builder.contentView = ((LayoutInflater) builder.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.tooltip_custom, null, false);
-            builder.d = R.id.tv_wellcome;
-            builder.e = getString(com.sellania.vietteldiscovery.R.string.tooltip_chatbot);
-            builder.f = addAnchorView;
-            builder.j = false;
-            builder.s = getResources().getColor(com.jalrolix.vtbirthday.R.color.color_44494D);
-            builder.h = Gravity.START;
+            builder.textViewId = R.id.tv_wellcome;
+            builder.text = getString(com.sellania.vietteldiscovery.R.string.tooltip_chatbot);
+            builder.anchorView = addAnchorView;
+            builder.dismissOnInsideTouch = false;
+            builder.backgroundColor = getResources().getColor(com.jalrolix.vtbirthday.R.color.color_44494D);
+            builder.gravity = Gravity.START;
             builder.l = true;
-            builder.b = false;
-            final SimpleTooltip tooltip = builder.a();
+            builder.dismissOnOutsideTouch = false;
+            final SimpleTooltip tooltip = builder.build();
 
-            tooltip.c();
+            tooltip.show();
 
             // Dismisses the tooltip after 3 seconds and hides the anchor again.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tooltip.a();
+                    tooltip.dismiss();
                     viewForTooltipAnchor.setVisibility(View.GONE);
                 }
             }, 3000);
