@@ -1,7 +1,8 @@
-// Stand-in for com.otaliastudios.cameraview.CameraView (cameraview 1.x, not served; the app calls its shrunk names):
+// Stand-in for com.otaliastudios.cameraview.CameraView (cameraview 1.x, not served; members named as in cameraview):
 // a camera preview. There is no camera device here: the view stays black, start() and the capture calls report
-// "camera not available" through onCameraError, and getPictureSize() is null. Settings are kept. a(listener) adds a
-// listener, b() takes a picture, c() takes a snapshot, k() switches between back and front camera.
+// "camera not available" through onCameraError, and getPictureSize() is null. Settings are kept.
+// addCameraListener(listener), capturePicture(), captureSnapshot(), toggleFacing() switches between back and front
+// camera.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
@@ -43,7 +44,7 @@ public class CameraView extends FrameLayout {
         setBackgroundColor(Color.BLACK);
     }
 
-    public void a(CameraListener listener) {
+    public void addCameraListener(CameraListener listener) {
         if (listener != null) {
             listeners.add(listener);
         }
@@ -86,15 +87,15 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public void b() {
+    public void capturePicture() {
         notAvailable("capturePicture");
     }
 
-    public void c() {
+    public void captureSnapshot() {
         notAvailable("captureSnapshot");
     }
 
-    public Facing k() {
+    public Facing toggleFacing() {
         setFacing(facing == Facing.BACK ? Facing.FRONT : Facing.BACK);
         return facing;
     }

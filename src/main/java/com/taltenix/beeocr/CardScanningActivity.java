@@ -349,7 +349,7 @@ public class CardScanningActivity extends AppCompatActivity {
         btnChangCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraView.k();
+                cameraView.toggleFacing();
             }
         });
         headerBack =  findViewById(R.id.header_back_previous_step);
@@ -376,7 +376,7 @@ public class CardScanningActivity extends AppCompatActivity {
         // Take picture event listeners
         cameraView.mapGesture(Gesture.TAP, GestureAction.FOCUS);
         cameraView.setLifecycleOwner(this);
-        cameraView.a(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(byte[] jpegBytes) {
                 // Reset before saving, so a failed save still allows another capture.
@@ -406,7 +406,7 @@ public class CardScanningActivity extends AppCompatActivity {
                     return;
                 }
                 capturing = true;
-                cameraView.b();
+                cameraView.capturePicture();
                 loadingView.setVisibility(View.VISIBLE);
             }
         });

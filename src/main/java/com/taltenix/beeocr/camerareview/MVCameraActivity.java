@@ -136,7 +136,7 @@ public class MVCameraActivity extends AppCompatActivity implements View.OnClickL
         leftView = findViewById(R.id.left);
         cameraView = findViewById(R.id.camera);
         cameraView.setLifecycleOwner(this);
-        cameraView.a(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
 
             @Override
             public void onCameraOpened(CameraOptions options) {
@@ -246,10 +246,10 @@ public class MVCameraActivity extends AppCompatActivity implements View.OnClickL
             capturing = true;
             captureStartTime = System.currentTimeMillis();
             pictureSize = cameraView.getPictureSize();
-            cameraView.b();
+            cameraView.capturePicture();
         } else if (i == R.id.toggleCamera) {
             if (capturing) return;
-            cameraView.k().ordinal();
+            cameraView.toggleFacing().ordinal();
         } else if (i == R.id.close) {
             finish();
         } else if (i == R.id.flash) {

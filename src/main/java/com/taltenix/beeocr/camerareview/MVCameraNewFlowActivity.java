@@ -135,7 +135,7 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
         imageFrameView = this.findViewById(R.id.view_img);
         cameraView = this.findViewById(R.id.camera);
         cameraView.setLifecycleOwner(this);
-        cameraView.a(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
 
             @Override
             public void onCameraOpened(CameraOptions options) {
@@ -255,10 +255,10 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
             capturing = true;
             captureStartTime = System.currentTimeMillis();
             pictureSize = cameraView.getPictureSize();
-            cameraView.b();
+            cameraView.capturePicture();
         } else if (i == R.id.toggleCamera) {
             if (capturing) return;
-            cameraView.k().ordinal();
+            cameraView.toggleFacing().ordinal();
         } else if (i == R.id.close) {
             finish();
         } else if (i == R.id.flash) {

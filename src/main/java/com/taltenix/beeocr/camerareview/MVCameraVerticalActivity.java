@@ -84,7 +84,7 @@ public class MVCameraVerticalActivity extends AppCompatActivity
         imageFrame = findViewById(R.id.view_img);
         cameraView = findViewById(R.id.camera);
         cameraView.setLifecycleOwner(this);
-        cameraView.a(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(CameraOptions options) {
                 ViewGroup group = (ViewGroup) bottomSheet.getChildAt(0);
@@ -250,11 +250,11 @@ public class MVCameraVerticalActivity extends AppCompatActivity
                 // Start time and size are kept for the delay and size extras sent to the preview.
                 captureStartTime = System.currentTimeMillis();
                 pictureSize = cameraView.getPictureSize();
-                cameraView.c();
+                cameraView.captureSnapshot();
             }
         } else if (id == R.id.toggleCamera) {
             if (!capturing)
-                switch (cameraView.k()) {
+                switch (cameraView.toggleFacing()) {
                 }
         } else if (id == R.id.close) {
             finish();

@@ -58,7 +58,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         if (face) {
             cameraView.setFacing(Facing.FRONT);
         }
-        cameraView.a(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(byte[] jpeg) {
                 showPreview(jpeg);
@@ -110,7 +110,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             }
             capturing = true;
             captureStartTime = System.currentTimeMillis();
-            cameraView.b();
+            cameraView.capturePicture();
         } else if (id == R.id.close) {
             finish();
         } else if (id == R.id.flash) {
