@@ -1,7 +1,7 @@
-// Stand-in for com.otaliastudios.cameraview.CameraLogger (cameraview 1.x, not served; the app sets its shrunk field b,
+// Stand-in for com.otaliastudios.cameraview.CameraLogger (cameraview 1.x, not served; the app sets level,
 // the lowest level logged: 0 verbose, 1 info, 2 warning, 3 error).
 package com.otaliastudios.cameraview;
 
 public class CameraLogger {
-    public static int b = 3;
+    public static int level = 3;
 }

@@ -61,7 +61,7 @@ public class CameraView extends FrameLayout {
     }
 
     private void notAvailable(String what) {
-        if (CameraLogger.b <= 2) {
+        if (CameraLogger.level <= 2) {
             Log.w("CameraView", what + ": camera not available");
         }
         CameraException exception = new CameraException(what + ": camera not available");

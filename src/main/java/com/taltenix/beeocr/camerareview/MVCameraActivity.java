@@ -125,7 +125,7 @@ public class MVCameraActivity extends AppCompatActivity implements View.OnClickL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         setContentView(R.layout.activity_mv_camera);
-        CameraLogger.b = 0;
+        CameraLogger.level = 0;
 
         titleView = findViewById(R.id.title);
         guideView = findViewById(R.id.guide);

@@ -127,7 +127,7 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         setContentView(R.layout.activity_mv_camera_new_flow);
-        CameraLogger.b = 0;
+        CameraLogger.level = 0;
 
         titleView = this.findViewById(R.id.title);
         guideView = this.findViewById(R.id.tv_guide);

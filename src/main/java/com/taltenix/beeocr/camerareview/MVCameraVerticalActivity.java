@@ -77,7 +77,7 @@ public class MVCameraVerticalActivity extends AppCompatActivity
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         setContentView(R.layout.activity_mv_camera_vertical);
-        CameraLogger.b = 0;
+        CameraLogger.level = 0;
         titleView = findViewById(R.id.title);
         guideView = findViewById(R.id.tv_guide);
         imageView = findViewById(R.id.img_view);
