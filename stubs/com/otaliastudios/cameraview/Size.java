@@ -1,21 +1,21 @@
-// Stand-in for com.otaliastudios.cameraview.Size (cameraview 1.x, not served; the app reads its shrunk fields a width,
-// b height): a size in pixels.
+// Stand-in for com.otaliastudios.cameraview.Size (cameraview 1.x, not served; the app reads its fields width
+// and height): a size in pixels.
 package com.otaliastudios.cameraview;
 
 public class Size {
-    public final int a;
-    public final int b;
+    public final int width;
+    public final int height;
 
     public Size(int width, int height) {
-        this.a = width;
-        this.b = height;
+        this.width = width;
+        this.height = height;
     }
 
     public int getWidth() {
-        return a;
+        return width;
     }
 
     public int getHeight() {
-        return b;
+        return height;
     }
 }

@@ -157,8 +157,8 @@ public class MVCameraActivity extends AppCompatActivity implements View.OnClickL
                 Intent intent = new Intent(MVCameraActivity.this, MVPicturePreviewActivity.class);
                 intent.putExtra(ngun.fwxn(6481), false);
                 intent.putExtra(ngun.fwxn(6482), callbackTime - captureStartTime);
-                intent.putExtra(ngun.fwxn(6483), pictureSize.a);
-                intent.putExtra(ngun.fwxn(6484), pictureSize.b);
+                intent.putExtra(ngun.fwxn(6483), pictureSize.width);
+                intent.putExtra(ngun.fwxn(6484), pictureSize.height);
                 intent.putExtra(ngun.fwxn(6485), cameraView.getWidth());
                 intent.putExtra(ngun.fwxn(6486), cameraView.getHeight());
                 intent.putExtra(ngun.fwxn(6487), (int) frameView.getX());

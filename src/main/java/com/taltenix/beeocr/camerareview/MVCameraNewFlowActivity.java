@@ -157,8 +157,8 @@ public class MVCameraNewFlowActivity extends AppCompatActivity implements View.O
                 intent.putExtra("FACE", false);
                 intent.putExtra("titleImage", titleImage);
                 intent.putExtra("delay", callbackTime - captureStartTime);
-                intent.putExtra("nativeWidth", pictureSize.a);
-                intent.putExtra("nativeHeight", pictureSize.b);
+                intent.putExtra("nativeWidth", pictureSize.width);
+                intent.putExtra("nativeHeight", pictureSize.height);
                 intent.putExtra("camWidth", cameraView.getWidth());
                 intent.putExtra("camHeight", cameraView.getHeight());
                 intent.putExtra("x", (int) imageView.getX());
