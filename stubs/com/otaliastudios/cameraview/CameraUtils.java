@@ -1,6 +1,6 @@
-// Stand-in for com.otaliastudios.cameraview.CameraUtils (cameraview 1.x, not served; the app also calls its shrunk
-// name b for decodeBitmap): decodes a JPEG off the main thread, scaled down to fit the given size and turned upright
-// by its EXIF orientation, and hands the bitmap (null if it cannot be read) to the callback on the main thread.
+// Stand-in for com.otaliastudios.cameraview.CameraUtils (cameraview 1.x, not served): decodeBitmap decodes a JPEG off
+// the main thread, scaled down to fit the given size and turned upright by its EXIF orientation, and hands the bitmap
+// (null if it cannot be read) to the callback on the main thread.
 package com.otaliastudios.cameraview;
 
 import android.graphics.Bitmap;
@@ -26,10 +26,6 @@ public class CameraUtils {
             final Bitmap bitmap = decode(source, maxWidth, maxHeight);
             main.post(() -> callback.onBitmapReady(bitmap));
         }, "CameraUtilsDecode").start();
-    }
-
-    public static void b(byte[] source, int maxWidth, int maxHeight, BitmapCallback callback) {
-        decodeBitmap(source, maxWidth, maxHeight, callback);
     }
 
     static Bitmap decode(byte[] source, int maxWidth, int maxHeight) {

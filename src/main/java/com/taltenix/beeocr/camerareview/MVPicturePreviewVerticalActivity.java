@@ -124,7 +124,7 @@ public class MVPicturePreviewVerticalActivity extends AppCompatActivity {
         if (getIntent().hasExtra("FACE")) {
             isFace = getIntent().getBooleanExtra("FACE", false);
         }
-        CameraUtils.b(capturedPicture, 840, 840, bitmap -> {
+        CameraUtils.decodeBitmap(capturedPicture, 840, 840, bitmap -> {
             if (bitmap == null) {
                 hasError = true;
                 return;
