@@ -1,6 +1,5 @@
-// Stand-in for com.chad.library.adapter.base.BaseViewHolder (BaseRecyclerViewAdapterHelper 2.x, not served; the app
-// calls both its names and its shrunk ones): a row holder that finds and caches views by id. l(id) = getView, m(id,
-// text) = setText, n(id, colour) = setTextColor.
+// Stand-in for com.chad.library.adapter.base.BaseViewHolder (BaseRecyclerViewAdapterHelper 2.x, not served): a row
+// holder that finds and caches views by id (getView, setText, setTextColor).
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -26,27 +25,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public View l(int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
 
-    public BaseViewHolder m(int viewId, CharSequence text) {
-        return setText(viewId, text);
-    }
-
     public BaseViewHolder setTextColor(int viewId, int color) {
         TextView view = getView(viewId);
         view.setTextColor(color);
         return this;
-    }
-
-    public BaseViewHolder n(int viewId, int color) {
-        return setTextColor(viewId, color);
     }
 }

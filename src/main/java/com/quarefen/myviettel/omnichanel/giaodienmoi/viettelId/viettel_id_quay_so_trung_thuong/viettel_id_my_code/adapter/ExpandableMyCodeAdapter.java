@@ -59,10 +59,10 @@ public class ExpandableMyCodeAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 final MyCodeLevel0Item lv0 = (MyCodeLevel0Item) item;
                 // Keeps the text before the first space of receivedAt and turns each "/" into ".",
                 // so "1/2/3 x" becomes "1.2.3".
-                holder.m(R.id.tv_date, lv0.getCode().getReceivedAt().split(" ")[0].replace("/", "."));
-                holder.m(R.id.tv_count, "(" + lv0.getSubItems().size() + " mã)");
+                holder.setText(R.id.tv_date, lv0.getCode().getReceivedAt().split(" ")[0].replace("/", "."));
+                holder.setText(R.id.tv_count, "(" + lv0.getSubItems().size() + " mã)");
                 int imageResource = lv0.isExpanded() ? com.sellania.vietteldiscovery.R.drawable.ic_arrow_up : com.sellania.vietteldiscovery.R.drawable.ic_arrow_down;
-                ImageView img = ((ImageView) holder.l(R.id.imv_expand));
+                ImageView img = holder.getView(R.id.imv_expand);
                 img.setImageResource(imageResource);
                 holder.itemView.setOnClickListener(new OnOneOffClickListener() {
                     @Override
@@ -78,7 +78,7 @@ public class ExpandableMyCodeAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     }
                 });
                 //check margin bottom of last parent item
-                LinearLayout ln = (LinearLayout) holder.l(R.id.wrapper_ln);
+                LinearLayout ln = holder.getView(R.id.wrapper_ln);
                 // Needs at least one sub-item. The last child is marked here, when its parent
                 // binds, so the level 1 branch can give it the closing gap.
                 GetMyCodeResult.MyCode lastSubItem = (GetMyCodeResult.MyCode) lv0.getSubItem(lv0.getSubItems().size() - 1);
@@ -90,55 +90,55 @@ public class ExpandableMyCodeAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 0, 0);
                     ln.setLayoutParams(params);
-                    holder.l(R.id.bottom_line).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.bottom_line).setVisibility(View.VISIBLE);
                 } else {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 0, 32);
                     ln.setLayoutParams(params);
-                    holder.l(R.id.bottom_line).setVisibility(View.GONE);
+                    holder.getView(R.id.bottom_line).setVisibility(View.GONE);
                 }
                 break;
             case TYPE_LEVEL_1:
                 final GetMyCodeResult.MyCode myCode = (GetMyCodeResult.MyCode) item;
-                holder.m(com.sellania.vietteldiscovery.R.id.tv_code, "Mã " + myCode.getCode());
-                holder.m(R.id.tv_reward, myCode.getName());
+                holder.setText(com.sellania.vietteldiscovery.R.id.tv_code, "Mã " + myCode.getCode());
+                holder.setText(R.id.tv_reward, myCode.getName());
                 // Expects receivedAt to contain a space. The second space-separated part is shown
                 // as the time.
-                holder.m(R.id.tv_time, myCode.getReceivedAt().split(" ")[1]);
+                holder.setText(R.id.tv_time, myCode.getReceivedAt().split(" ")[1]);
                 //show result here
                 if(results != null){
                     for(int i=0;i<results.size();i++){
                         if(results.get(i).getCode().equals(myCode.getCode())){
                             String reward = "Giải thưởng: "+mapingResult(results.get(i).getGiftCode());
-                            holder.m(R.id.tv_reward, reward);
-                            holder.n(com.sellania.vietteldiscovery.R.id.tv_code, mContext.getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
-                            holder.n(R.id.tv_reward, mContext.getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
+                            holder.setText(R.id.tv_reward, reward);
+                            holder.setTextColor(com.sellania.vietteldiscovery.R.id.tv_code, mContext.getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
+                            holder.setTextColor(R.id.tv_reward, mContext.getResources().getColor(com.jalrolix.vtads.R.color.default_color_app));
                             break;
                         }else{
-                            holder.n(com.sellania.vietteldiscovery.R.id.tv_code, Color.parseColor("#000000"));
-                            holder.n(R.id.tv_reward, Color.parseColor("#555555"));
+                            holder.setTextColor(com.sellania.vietteldiscovery.R.id.tv_code, Color.parseColor("#000000"));
+                            holder.setTextColor(R.id.tv_reward, Color.parseColor("#555555"));
                         }
                     }
                 }else{
-                    holder.n(com.sellania.vietteldiscovery.R.id.tv_code, Color.parseColor("#000000"));
-                    holder.n(R.id.tv_reward, Color.parseColor("#555555"));
+                    holder.setTextColor(com.sellania.vietteldiscovery.R.id.tv_code, Color.parseColor("#000000"));
+                    holder.setTextColor(R.id.tv_reward, Color.parseColor("#555555"));
                 }
 
 
                 //check margin bottom of last child item
-                LinearLayout wrapper = (LinearLayout) holder.l(R.id.wrapper_ln);
+                LinearLayout wrapper = holder.getView(R.id.wrapper_ln);
                 // The last child takes the 32 px gap and hides its line, matching how a collapsed
                 // parent ends.
                 if (myCode.isLastItem()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 0, 32);
                     wrapper.setLayoutParams(params);
-                    holder.l(R.id.bottom_line).setVisibility(View.GONE);
+                    holder.getView(R.id.bottom_line).setVisibility(View.GONE);
                 } else {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 0, 0);
                     wrapper.setLayoutParams(params);
-                    holder.l(R.id.bottom_line).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.bottom_line).setVisibility(View.VISIBLE);
                 }
                 break;
         }
