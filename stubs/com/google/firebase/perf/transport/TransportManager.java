@@ -11,7 +11,7 @@ public class TransportManager {
     public static final AndroidLogger r = new AndroidLogger();
 
     public void c(TraceMetric metric, ApplicationProcessState state) {
-        d(PerfMetric.n().j(metric), state);
+        d(PerfMetric.newBuilder().setTraceMetric(metric), state);
     }
 
     public void d(PerfMetric.Builder builder, ApplicationProcessState state) {

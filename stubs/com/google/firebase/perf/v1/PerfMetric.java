@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.perf.v1.PerfMetric (firebase-perf, not served; no performance data is collected or sent); the app calls its shrunk names: n() a new builder, whose
-// h, i and j set the gauge, network request and trace metric.
+// Stand-in for com.google.firebase.perf.v1.PerfMetric (firebase-perf, not served; no performance data is collected or sent): newBuilder() a new builder, whose
+// setGaugeMetric, setNetworkRequestMetric and setTraceMetric set the metric.
 package com.google.firebase.perf.v1;
 
 public class PerfMetric {
@@ -9,24 +9,24 @@ public class PerfMetric {
         this.metric = metric;
     }
 
-    public static Builder n() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
         private Object metric;
 
-        public Builder h(GaugeMetric metric) {
+        public Builder setGaugeMetric(GaugeMetric metric) {
             this.metric = metric;
             return this;
         }
 
-        public Builder i(NetworkRequestMetric metric) {
+        public Builder setNetworkRequestMetric(NetworkRequestMetric metric) {
             this.metric = metric;
             return this;
         }
 
-        public Builder j(TraceMetric metric) {
+        public Builder setTraceMetric(TraceMetric metric) {
             this.metric = metric;
             return this;
         }

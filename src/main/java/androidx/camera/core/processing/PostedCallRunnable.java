@@ -290,24 +290,24 @@ public final class PostedCallRunnable implements Runnable {
                 transportManager.getClass();
                 // Cases 23 to 25 differ only in which metric is set on the builder. Each dispatch
                 // builds a fresh PerfMetric and passes the process state from second.
-                PerfMetric.Builder builder = PerfMetric.n();
-                builder.h((GaugeMetric) param2);
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
+                builder.setGaugeMetric((GaugeMetric) param2);
                 transportManager.d(builder, (ApplicationProcessState) param3);
                 return;
             case 24:
                 AndroidLogger androidLogger2 = TransportManager.r;
                 TransportManager transportManager2 = (TransportManager) self;
                 transportManager2.getClass();
-                PerfMetric.Builder builder2 = PerfMetric.n();
-                builder2.j((TraceMetric) param2);
+                PerfMetric.Builder builder2 = PerfMetric.newBuilder();
+                builder2.setTraceMetric((TraceMetric) param2);
                 transportManager2.d(builder2, (ApplicationProcessState) param3);
                 return;
             case 25:
                 AndroidLogger androidLogger3 = TransportManager.r;
                 TransportManager transportManager3 = (TransportManager) self;
                 transportManager3.getClass();
-                PerfMetric.Builder builder3 = PerfMetric.n();
-                builder3.i((NetworkRequestMetric) param2);
+                PerfMetric.Builder builder3 = PerfMetric.newBuilder();
+                builder3.setNetworkRequestMetric((NetworkRequestMetric) param2);
                 transportManager3.d(builder3, (ApplicationProcessState) param3);
                 return;
             case 26:
