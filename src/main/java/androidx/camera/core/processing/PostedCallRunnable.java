@@ -285,30 +285,30 @@ public final class PostedCallRunnable implements Runnable {
                 SessionManager.a((SessionManager) self, (Context) param2, (PerfSession) param3);
                 return;
             case 23:
-                AndroidLogger androidLogger = TransportManager.r;
+                AndroidLogger androidLogger = TransportManager.logger;
                 TransportManager transportManager = (TransportManager) self;
                 transportManager.getClass();
                 // Cases 23 to 25 differ only in which metric is set on the builder. Each dispatch
-                // builds a fresh PerfMetric and passes the process state from second.
+                // builds a fresh PerfMetric builder and passes it with the process state to second.
                 PerfMetric.Builder builder = PerfMetric.newBuilder();
                 builder.setGaugeMetric((GaugeMetric) param2);
-                transportManager.d(builder, (ApplicationProcessState) param3);
+                transportManager.syncLog(builder, (ApplicationProcessState) param3);
                 return;
             case 24:
-                AndroidLogger androidLogger2 = TransportManager.r;
+                AndroidLogger androidLogger2 = TransportManager.logger;
                 TransportManager transportManager2 = (TransportManager) self;
                 transportManager2.getClass();
                 PerfMetric.Builder builder2 = PerfMetric.newBuilder();
                 builder2.setTraceMetric((TraceMetric) param2);
-                transportManager2.d(builder2, (ApplicationProcessState) param3);
+                transportManager2.syncLog(builder2, (ApplicationProcessState) param3);
                 return;
             case 25:
-                AndroidLogger androidLogger3 = TransportManager.r;
+                AndroidLogger androidLogger3 = TransportManager.logger;
                 TransportManager transportManager3 = (TransportManager) self;
                 transportManager3.getClass();
                 PerfMetric.Builder builder3 = PerfMetric.newBuilder();
                 builder3.setNetworkRequestMetric((NetworkRequestMetric) param2);
-                transportManager3.d(builder3, (ApplicationProcessState) param3);
+                transportManager3.syncLog(builder3, (ApplicationProcessState) param3);
                 return;
             case 26:
                 Pattern pattern = ConfigGetParameterHandler.e;
