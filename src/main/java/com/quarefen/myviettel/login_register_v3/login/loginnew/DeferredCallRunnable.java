@@ -143,7 +143,7 @@ public final class DeferredCallRunnable implements Runnable {
                 // The builder is built here, on the thread that runs this runnable, not when it
                 // was posted.
                 TraceMetric traceMetric = ((TraceMetric.Builder) this.argument).build();
-                appStartTrace.b.log(traceMetric,
+                appStartTrace.transportManager.log(traceMetric,
                         ApplicationProcessState.FOREGROUND_BACKGROUND);
                 break;
             }
