@@ -129,10 +129,10 @@ public final class DeferredCallRunnable implements Runnable {
             case 15: {
                 DeviceCacheManager cacheManager = (DeviceCacheManager) this.target;
                 Context context = (Context) this.argument;
-                if (cacheManager.a == null && context != null) {
+                if (cacheManager.sharedPref == null && context != null) {
                     // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same or earlier
                     // stored values won't be found.
-                    cacheManager.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    cacheManager.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
                 }
                 break;
             }
