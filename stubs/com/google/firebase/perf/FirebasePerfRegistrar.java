@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.perf.FirebasePerfRegistrar (firebase-perf, not served; no performance data is collected or sent); the app calls its shrunk component factories a and
-// b, which both give the performance instance.
+// Stand-in for com.google.firebase.perf.FirebasePerfRegistrar (firebase-perf, not served; no performance data is collected or sent); the app calls its component factories
+// providesFirebasePerformance and b (shrunk), which both give the performance instance.
 package com.google.firebase.perf;
 
 import com.google.firebase.components.ComponentContainer;
@@ -7,7 +7,7 @@ import com.google.firebase.components.Qualified;
 
 public class FirebasePerfRegistrar {
 
-    public static Object a(ComponentContainer container) {
+    public static Object providesFirebasePerformance(ComponentContainer container) {
         return FirebasePerformance.getInstance();
     }
 

@@ -86,7 +86,7 @@ public final class ThongTinHopDongCHTTDispatcher implements OnCompleteListener, 
             case 24:
                 return AbtRegistrar.a(componentContainer);
             default:
-                return FirebasePerfRegistrar.a(componentContainer);
+                return FirebasePerfRegistrar.providesFirebasePerformance(componentContainer);
         }
     }
 
