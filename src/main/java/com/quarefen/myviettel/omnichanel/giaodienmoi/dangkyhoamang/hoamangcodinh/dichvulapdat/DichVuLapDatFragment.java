@@ -847,7 +847,8 @@ public class DichVuLapDatFragment extends ViewFragment<DichVuLapDatContract.Pres
     /**
      * Changes the shared order model held by the activity, re-renders it, and asks the user to
      * pick again once neither package remains. Removing a whole package passes a
-     * NumberEventBus(true) through EventBus.b().f. Cancelling only a prepaid plan does not.
+     * NumberEventBus(true) through EventBus.getDefault().post. Cancelling only a prepaid plan does
+     * not.
      */
     public void onViewCancelClicked(View view) {
         OrderRequestHoaMangModel mHoaMangModel = ((HoaMangCoDinhActivity) getActivity()).getOrderRequestModel();

@@ -480,7 +480,7 @@ public class ListPackageFragmentV4 extends ViewFragment<ListPackageContractV4.Pr
         ((DkHoaMangActivity) getActivity()).getOrderRequestModel().setPackageChange(mCurrentPackage);
         // For the two pre-to-post order types, a package change clears priceCuocDongTruoc. When
         // the reason id differs from the shipping model's old reason id, the saved profile list is
-        // dropped and EventBusValidateStep(3, false) is passed to EventBus.b().f.
+        // dropped and EventBusValidateStep(3, false) is passed to EventBus.getDefault().post.
         if (((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTypeNumber() == Constant.OrderType.PRE_TO_POS.getValue()
                 || ((DkHoaMangActivity) getActivity()).getOrderRequestModel().getTypeNumber() == Constant.OrderType.PRE_TO_POS_NEW.getValue()) {
             ((DkHoaMangActivity) getActivity()).getSummaryPreToPosModel().setPriceCuocDongTruoc(null);

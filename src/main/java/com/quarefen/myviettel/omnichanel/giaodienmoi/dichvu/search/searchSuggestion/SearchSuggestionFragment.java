@@ -67,8 +67,8 @@ public class SearchSuggestionFragment extends ViewFragment<SearchSuggestionContr
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        // Runs before super.onDestroy(), so this fragment is passed to EventBus.b().o while it is
-        // still intact.
+        // Runs before super.onDestroy(), so this fragment is passed to
+        // EventBus.getDefault().unregister while it is still intact.
         super.onDestroy();
     }
 

@@ -236,8 +236,8 @@ public class InternetTVActivityNew extends ViettelBaseActivity {
         switch (requestCode) {
             case 1:
                 // Only request code 1 with its first permission granted hands a
-                // RequestLocationModel(true) to EventBus.b().f. A denial or an empty result sends
-                // nothing.
+                // RequestLocationModel(true) to EventBus.getDefault().post. A denial or an empty
+                // result sends nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     EventBus.getDefault().post(new RequestLocationModel(true));
                 }
