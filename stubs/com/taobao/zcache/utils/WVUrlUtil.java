@@ -1,4 +1,4 @@
-// Stand-in for com.taobao.zcache.utils.WVUrlUtil (ZCache, not served; a plain stand-in: no config or package is fetched, state is kept in memory); the app calls its shrunk a(url), the url without its query and
+// Stand-in for com.taobao.zcache.utils.WVUrlUtil (ZCache, not served; a plain stand-in: no config or package is fetched, state is kept in memory); removeQueryParam(url) gives the url without its query and
 // fragment (the form cached files are keyed by).
 package com.taobao.zcache.utils;
 
@@ -6,7 +6,7 @@ public final class WVUrlUtil {
     private WVUrlUtil() {
     }
 
-    public static String a(String url) {
+    public static String removeQueryParam(String url) {
         if (url == null) {
             return null;
         }

@@ -143,9 +143,9 @@ public class MiniAppWindVaneInterceptor implements WVEventListener {
                 // A missing file or an empty read counts as a miss, so the request is left
                 // unhandled.
                 if (cacheFile != null && cacheFile.exists()) {
-                    // The response uses the URL as rewritten by WVUrlUtil.a, not the raw request
-                    // URL.
-                    url = WVUrlUtil.a(url);
+                    // The response uses the URL as rewritten by WVUrlUtil.removeQueryParam, not the
+                    // raw request URL.
+                    url = WVUrlUtil.removeQueryParam(url);
                     boolean fileExist = cacheFile.exists();
                     cacheFile.toString();
                     // The whole file is read into memory before it is wrapped in the response.
