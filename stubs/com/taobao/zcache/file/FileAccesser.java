@@ -11,7 +11,7 @@ public final class FileAccesser {
     private FileAccesser() {
     }
 
-    public static byte[] b(File file) {
+    public static byte[] read(File file) {
         try {
             return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
@@ -20,7 +20,7 @@ public final class FileAccesser {
     }
 
     public static byte[] read(String path) {
-        return b(new File(path));
+        return read(new File(path));
     }
 
     public static boolean write(String path, ByteBuffer buffer) {

@@ -149,7 +149,7 @@ public class MiniAppWindVaneInterceptor implements WVEventListener {
                     boolean fileExist = cacheFile.exists();
                     cacheFile.toString();
                     // The whole file is read into memory before it is wrapped in the response.
-                    byte[] data = FileAccesser.b(cacheFile);
+                    byte[] data = FileAccesser.read(cacheFile);
                     if (data != null && data.length > 0) {
                         InputStream inputstream = new ByteArrayInputStream(data);
                         WVWrapWebResourceResponse response = new WVWrapWebResourceResponse(url, "utf-8", inputstream, null);
