@@ -162,17 +162,17 @@ public final class MultiEventListener implements OnLastPositionListener, Callbac
     public void invoke(Object t) {
         switch (type) {
             case 3: {
-                DeviceInfo deviceInfo = CastPlayer.z;
+                DeviceInfo deviceInfo = CastPlayer.DEVICE_INFO_REMOTE_EMPTY;
                 ((Player.Listener) t).onPlaybackParametersChanged((PlaybackParameters) target);
                 break;
             }
             case 4: {
-                DeviceInfo deviceInfo = CastPlayer.z;
+                DeviceInfo deviceInfo = CastPlayer.DEVICE_INFO_REMOTE_EMPTY;
                 ((Player.Listener) t).onTimelineChanged((Timeline) target, 1);
                 break;
             }
             default: {
-                DeviceInfo deviceInfo = CastPlayer.z;
+                DeviceInfo deviceInfo = CastPlayer.DEVICE_INFO_REMOTE_EMPTY;
                 ((Player.Listener) t).onMediaItemTransition((MediaItem) target, 2);
                 break;
             }
