@@ -1,4 +1,4 @@
-// Stand-in for com.daimajia.swipe.SwipeLayout (daimajia swipe, not served; the app calls its shrunk close method b):
+// Stand-in for com.daimajia.swipe.SwipeLayout (daimajia swipe, not served; the app calls its close method):
 // a frame whose last child (the surface) slides left under the finger to reveal the child before it (the menu),
 // which sits at the right edge; on release it snaps open or closed.
 package com.daimajia.swipe;
@@ -99,7 +99,7 @@ public class SwipeLayout extends FrameLayout {
 
     // Closes the menu: slides the surface back (smooth) or puts it back at once. The second argument (tell listeners)
     // has nothing to tell here.
-    public void b(boolean smooth, boolean callListener) {
+    public void close(boolean smooth, boolean callListener) {
         View surface = surface();
         if (surface == null) {
             return;

@@ -24,7 +24,7 @@ public abstract class BaseSwipeAdapter extends BaseAdapter {
         } else {
             View swipe = view.findViewById(getSwipeLayoutResourceId(position));
             if (swipe instanceof SwipeLayout) {
-                ((SwipeLayout) swipe).b(false, false);
+                ((SwipeLayout) swipe).close(false, false);
             }
         }
         fillValues(position, view);

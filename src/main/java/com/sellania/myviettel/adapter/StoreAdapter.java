@@ -120,7 +120,7 @@ public class StoreAdapter extends BaseSwipeAdapter {
             public void onClick(View view) {
 
                 // close swipe
-                swipeLayout.b(true, true);
+                swipeLayout.close(true, true);
 
                 // open google maps
                 try {
@@ -171,7 +171,7 @@ public class StoreAdapter extends BaseSwipeAdapter {
             @Override
             public void onClick(View view) {
                 // close swipe
-                swipeLayout.b(true, true);
+                swipeLayout.close(true, true);
 
                 // call phone
                 Log.d(TAG, "phone store : " + item.getStore_phone());
@@ -200,7 +200,7 @@ public class StoreAdapter extends BaseSwipeAdapter {
         v.findViewById(com.sellania.myviettel.R.id.swipe_tv_review).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                swipeLayout.b(true, true);
+                swipeLayout.close(true, true);
                 //gọi popup bình luận và đánh giá
                 new DialogComment(getActivity()) {
                     @Override

@@ -217,7 +217,7 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
                 String action = decoder.decode(9937);
                 String seperate = decoder.decode(9938);
                 String google_maps = decoder.decode(9939);
-                swipeLayout.b(true, true);
+                swipeLayout.close(true, true);
 
                 try {
                     ((BaseActivity) mActivity).trackingEvent(com.sellania.myviettel.R.string.ga_category_store, R.string.ga_action_store, item.getStore_name());
@@ -258,7 +258,7 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
         convertView.findViewById(com.sellania.myviettel.R.id.swipe_tv_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                swipeLayout.b(true, true);
+                swipeLayout.close(true, true);
                 // Only the first number of a "/"-separated phone field is dialed.
                 String phoneCall = getPhoneToCall(item.getStore_phone());
                 callStore(mActivity, phoneCall);
@@ -281,7 +281,7 @@ public class StoreAdapterV5 extends BaseSwipeAdapter {
         convertView.findViewById(com.sellania.myviettel.R.id.swipe_tv_review).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                swipeLayout.b(true, true);
+                swipeLayout.close(true, true);
                 new DialogComment(mActivity) {
                     @Override
                     public void setActionSend() {
