@@ -1,5 +1,5 @@
 // Stand-in for com.nabinbhandari.android.permissions.Permissions (nabinbhandari permissions, not served; the app calls
-// its shrunk check method a): grants at once when every permission is held, else asks through PermissionsActivity.
+// its check method): grants at once when every permission is held, else asks through PermissionsActivity.
 package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class Permissions {
         }
     }
 
-    public static void a(Context context, String[] permissions, Options options, PermissionHandler handler) {
+    public static void check(Context context, String[] permissions, Options options, PermissionHandler handler) {
         boolean allGranted = true;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {

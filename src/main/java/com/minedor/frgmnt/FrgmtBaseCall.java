@@ -697,7 +697,7 @@ public class FrgmtBaseCall extends BaseFrgmt {
         Permissions.Options options = new Permissions.Options();
         options.setCreateNewTask(true);
         if (application != null) {
-            Permissions.a(application, pemissions, options, new PermissionHandler() {
+            Permissions.check(application, pemissions, options, new PermissionHandler() {
                 @Override
                 public void onGranted() {
                     try {

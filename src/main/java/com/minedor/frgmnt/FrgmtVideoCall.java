@@ -106,7 +106,7 @@ public class FrgmtVideoCall extends FrgmtBaseCall implements CallProtocol {
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        Permissions.a(getActivity(), permissions, null, new PermissionHandler() {
+        Permissions.check(getActivity(), permissions, null, new PermissionHandler() {
             @Override
             public void onGranted() {
                 // The current call and helper are torn down before CallActivity opens; any failure

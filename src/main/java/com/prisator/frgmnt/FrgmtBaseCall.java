@@ -319,7 +319,7 @@ public class FrgmtBaseCall extends BaseFrgmt {
         Permissions.Options options = new Permissions.Options();
         options.setCreateNewTask(true);
         if(application != null)
-            Permissions.a(application, permissions, options, new PermissionHandler() {
+            Permissions.check(application, permissions, options, new PermissionHandler() {
                 @Override
                 public boolean onBlocked(Context context, ArrayList<String> blockedList) {
                     isCallStarted = false;

@@ -83,7 +83,7 @@ public class BaseActivity extends Activity {
     }
 
     private void callWithPermissions() {
-        Permissions.a(BaseActivity.this, new String[]{Manifest.permission.CAMERA,
+        Permissions.check(BaseActivity.this, new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_NETWORK_STATE,
