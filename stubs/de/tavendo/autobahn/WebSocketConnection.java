@@ -1,6 +1,6 @@
-// Stand-in for de.tavendo.autobahn.WebSocketConnection (autobahn-android, not served; the app uses its shrunk names): a
-// WebSocket client built on OkHttp. connect(uri, observer) opens the socket; field c is the writer thread, whose a(msg)
-// queues a message (text or close) to send in order. The observer is called on OkHttp's reader thread.
+// Stand-in for de.tavendo.autobahn.WebSocketConnection (autobahn-android, not served; members named after autobahn's): a
+// WebSocket client built on OkHttp. connect(uri, observer) opens the socket; field writer is the writer thread, whose
+// forward(msg) queues a message (text or close) to send in order. The observer is called on OkHttp's reader thread.
 package de.tavendo.autobahn;
 
 import java.net.URI;
@@ -23,7 +23,7 @@ public class WebSocketConnection implements WebSocket {
             this.socket = socket;
         }
 
-        public void a(WebSocketMessage.Message message) {
+        public void forward(WebSocketMessage.Message message) {
             queue.offer(message);
         }
 
@@ -45,7 +45,7 @@ public class WebSocketConnection implements WebSocket {
         }
     }
 
-    public Writer c;
+    public Writer writer;
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public void connect(URI uri, WebSocketConnectionObserver observer) throws WebSocketException {
@@ -53,7 +53,7 @@ public class WebSocketConnection implements WebSocket {
         if (scheme == null || !(scheme.equals("ws") || scheme.equals("wss"))) {
             throw new WebSocketException("unsupported scheme: " + scheme);
         }
-        if (c != null && c.isAlive()) {
+        if (writer != null && writer.isAlive()) {
             throw new WebSocketException("already connected");
         }
         Request request = new Request.Builder().url(uri.toString().replaceFirst("^ws", "http")).build();
@@ -96,13 +96,13 @@ public class WebSocketConnection implements WebSocket {
                     return;
                 }
                 closed = true;
-                if (c != null) {
-                    c.interrupt();
+                if (writer != null) {
+                    writer.interrupt();
                 }
                 observer.onClose(code, reason);
             }
         });
-        c = new Writer(socket);
-        c.start();
+        writer = new Writer(socket);
+        writer.start();
     }
 }

@@ -116,10 +116,10 @@ public class WebSocketChannelClient {
     Objects.toString(state);
     if (state == WebSocketConnectionState.CONNECTED
         || state == WebSocketConnectionState.ERROR) {
-      Thread writerThread = ws.c;
+      Thread writerThread = ws.writer;
       // The close message is queued only while that thread is still alive.
       if (writerThread != null && writerThread.isAlive()) {
-        ws.c.a(new WebSocketMessage.Close());
+        ws.writer.forward(new WebSocketMessage.Close());
       }
       // Set before the close event arrives, so the posted onClose handler sees CLOSED and does not
       // call onWebSocketClose after a local disconnect.
@@ -162,7 +162,7 @@ public class WebSocketChannelClient {
     // Only CONNECTED writes. In NEW, CLOSED and ERROR the data is discarded without any error.
     switch (state) {
       case CONNECTED:
-        ws.c.a(new WebSocketMessage.TextMessage(data));
+        ws.writer.forward(new WebSocketMessage.TextMessage(data));
         break;
       case NEW:
       case CLOSED:
