@@ -1,6 +1,7 @@
-// Stand-in for com.dpizarro.uipicker.library.picker.PickerUI (uipicker, not served; the app uses its shrunk names): a
-// panel (field n) with a scrolling list of items (field g) in which the chosen row is centred and shown bold; f(int)
-// shows the panel on that row; a tap on a row chooses it, tells the listener and, when set so, hides the panel.
+// Stand-in for com.dpizarro.uipicker.library.picker.PickerUI (uipicker, not served; members named as in uipicker): a
+// panel (field hiddenPanelPickerUI) with a scrolling list of items (field items) in which the chosen row is centred and
+// shown bold; slide(int) shows the panel on that row; a tap on a row chooses it, tells the listener and, when set so,
+// hides the panel.
 package com.dpizarro.uipicker.library.picker;
 
 import android.content.Context;
@@ -27,8 +28,8 @@ public class PickerUI extends LinearLayout {
 
     private static final int VISIBLE_ROWS = 5;
 
-    public final LinearLayout n;
-    public List<String> g;
+    public final LinearLayout hiddenPanelPickerUI;
+    public List<String> items;
     private final ListView list;
     private final int rowHeight;
     private PickerUISettings settings;
@@ -47,35 +48,35 @@ public class PickerUI extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         rowHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics()));
-        n = new LinearLayout(context);
-        n.setOrientation(VERTICAL);
+        hiddenPanelPickerUI = new LinearLayout(context);
+        hiddenPanelPickerUI.setOrientation(VERTICAL);
         list = new ListView(context);
         list.setDividerHeight(0);
         list.setVerticalScrollBarEnabled(false);
-        n.addView(list, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight * VISIBLE_ROWS));
-        addView(n, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        hiddenPanelPickerUI.addView(list, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight * VISIBLE_ROWS));
+        addView(hiddenPanelPickerUI, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (settings != null && !settings.itemsClickable) {
                 return;
             }
             select(position);
             if (listener != null) {
-                listener.onItemClickPickerUI(getId(), position, g.get(position));
+                listener.onItemClickPickerUI(getId(), position, items.get(position));
             }
             if (settings != null && settings.autoDismiss) {
-                n.setVisibility(GONE);
+                hiddenPanelPickerUI.setVisibility(GONE);
             }
         });
     }
 
     public void setSettings(PickerUISettings settings) {
         this.settings = settings;
-        g = new ArrayList<>(settings.items);
+        items = new ArrayList<>(settings.items);
         if (settings.backgroundColor != 0) {
-            n.setBackgroundColor(settings.backgroundColor);
+            hiddenPanelPickerUI.setBackgroundColor(settings.backgroundColor);
         }
         selected = -1;
-        list.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, g) {
+        list.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView row = (TextView) super.getView(position, convertView, parent);
@@ -92,13 +93,13 @@ public class PickerUI extends LinearLayout {
         this.listener = listener;
     }
 
-    public void f(int position) {
-        n.setVisibility(VISIBLE);
+    public void slide(int position) {
+        hiddenPanelPickerUI.setVisibility(VISIBLE);
         select(position);
     }
 
     private void select(int position) {
-        if (g == null || position < 0 || position >= g.size()) {
+        if (items == null || position < 0 || position >= items.size()) {
             return;
         }
         selected = position;

@@ -308,7 +308,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
         mCurrentPositionHour = position;
         btnHour.setText(valueResult);
         btnHour.setTextColor(getActivity().getResources().getColor(com.sellania.vietteldiscovery.R.color.color_8b8b8b));
-        pickerUiHour.f(position);
+        pickerUiHour.slide(position);
     }
 
     private void setEditTextListener(final RelativeLayout ll, final EditText editText, final ImageView imageViewClear) {

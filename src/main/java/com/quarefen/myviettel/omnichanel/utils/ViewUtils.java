@@ -103,7 +103,7 @@ public class ViewUtils {
         setupTouch(view, () -> {
             for (PickerUI picker : pickers) {
                 if (picker != null) {
-                    picker.n.setVisibility(View.GONE);
+                    picker.hiddenPanelPickerUI.setVisibility(View.GONE);
                 }
             }
         });

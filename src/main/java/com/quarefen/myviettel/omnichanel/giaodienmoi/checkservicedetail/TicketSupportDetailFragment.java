@@ -320,7 +320,7 @@ public static int callback;
             }
             validate(mComplaint);
             // Keeps the wheel on the tapped row even when the choice was rejected.
-            pickerUiViewHour.f(position);
+            pickerUiViewHour.slide(position);
         });
 
         swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -833,11 +833,11 @@ public static int callback;
      */
     private void showPickerHour() {
         if (mCurrentPositionHour == -1) {
-            List<String> listData = pickerUiViewHour.g;
+            List<String> listData = pickerUiViewHour.items;
             int position = listData != null ? listData.size() / 2 : 0;
-            pickerUiViewHour.f(position);
+            pickerUiViewHour.slide(position);
         } else {
-            pickerUiViewHour.f(mCurrentPositionHour);
+            pickerUiViewHour.slide(mCurrentPositionHour);
         }
     }
 }

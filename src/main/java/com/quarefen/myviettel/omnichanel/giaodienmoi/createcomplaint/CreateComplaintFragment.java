@@ -1698,24 +1698,24 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
      */
     private void showPickerTypeComplaint() {
         if (mCurrentPositionTypeComplaint == -1)
-            pickerUiViewTypeComplaint.f(0);
+            pickerUiViewTypeComplaint.slide(0);
         else
-            pickerUiViewTypeComplaint.f(mCurrentPositionTypeComplaint);
+            pickerUiViewTypeComplaint.slide(mCurrentPositionTypeComplaint);
     }
 
     private void showPickerGroupService() {
         if (mCurrentPositionGroup == -1)
-            pickerUiViewGroup.f(0);
+            pickerUiViewGroup.slide(0);
         else
-            pickerUiViewGroup.f(mCurrentPositionGroup);
+            pickerUiViewGroup.slide(mCurrentPositionGroup);
     }
 
     private void showPickerHour() {
-        pickerUiHour.n.setVisibility(View.VISIBLE);
+        pickerUiHour.hiddenPanelPickerUI.setVisibility(View.VISIBLE);
         if (mCurrentPositionHour == -1)
-            pickerUiHour.f(pickerUiHour.g == null ? 0 : pickerUiHour.g.size() / 2);
+            pickerUiHour.slide(pickerUiHour.items == null ? 0 : pickerUiHour.items.size() / 2);
         else
-            pickerUiHour.f(mCurrentPositionHour);
+            pickerUiHour.slide(mCurrentPositionHour);
     }
 
     public void showTimePickerBottomSheetFragment() {
@@ -1787,18 +1787,18 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
         builder.f = false;
         PickerUISettings pickerUISettings = builder.a();
         pickerUiDate.setSettings(pickerUISettings);
-        pickerUiDate.n.setVisibility(View.VISIBLE);
+        pickerUiDate.hiddenPanelPickerUI.setVisibility(View.VISIBLE);
         if (mCurrentPositionDate == -1)
-            pickerUiDate.f(pickerUiDate.g == null ? 0 : pickerUiDate.g.size() / 2);
+            pickerUiDate.slide(pickerUiDate.items == null ? 0 : pickerUiDate.items.size() / 2);
         else
-            pickerUiDate.f(mCurrentPositionDate);
+            pickerUiDate.slide(mCurrentPositionDate);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initListener() {
         pickerUiDate.setOnClickItemPickerUIListener((which, position, valueResult) -> {
             mCurrentPositionDate = position;
-            pickerUiDate.f(position);
+            pickerUiDate.slide(position);
             showTimeWhenChooseDate(valueResult);
         });
         pickerUiHour.setOnClickItemPickerUIListener((which, position, valueResult) -> {
@@ -1806,7 +1806,7 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
             mCurrentPositionHour = position;
             btnHour.setText(valueResult);
             btnHour.setTextColor(getActivity().getResources().getColor(com.sellania.vietteldiscovery.R.color.color_8b8b8b));
-            pickerUiHour.f(position);
+            pickerUiHour.slide(position);
         });
         pickerUiViewGroup.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
             @Override
