@@ -1,6 +1,6 @@
-// Stand-in for com.dpizarro.uipicker.library.picker.PickerUISettings (uipicker, not served; the app sets its shrunk
-// builder fields): a PickerUI's items and options. Builder fields: a items, d background colour, f blur (not drawn),
-// g items can be tapped, j the panel hides after a tap; a() builds.
+// Stand-in for com.dpizarro.uipicker.library.picker.PickerUISettings (uipicker, not served; the app sets its
+// builder fields): a PickerUI's items and options. Builder fields: items, backgroundColor, useBlur (not drawn),
+// itemsClickable items can be tapped, autoDismiss the panel hides after a tap; build().
 package com.dpizarro.uipicker.library.picker;
 
 import java.util.ArrayList;
@@ -9,13 +9,13 @@ import java.util.List;
 public class PickerUISettings {
 
     public static class Builder {
-        public List<String> a = new ArrayList<>();
-        public int d;
-        public boolean f;
-        public boolean g = true;
-        public boolean j = true;
+        public List<String> items = new ArrayList<>();
+        public int backgroundColor;
+        public boolean useBlur;
+        public boolean itemsClickable = true;
+        public boolean autoDismiss = true;
 
-        public PickerUISettings a() {
+        public PickerUISettings build() {
             return new PickerUISettings(this);
         }
     }
@@ -26,9 +26,9 @@ public class PickerUISettings {
     final boolean autoDismiss;
 
     PickerUISettings(Builder builder) {
-        items = builder.a != null ? builder.a : new ArrayList<>();
-        backgroundColor = builder.d;
-        itemsClickable = builder.g;
-        autoDismiss = builder.j;
+        items = builder.items != null ? builder.items : new ArrayList<>();
+        backgroundColor = builder.backgroundColor;
+        itemsClickable = builder.itemsClickable;
+        autoDismiss = builder.autoDismiss;
     }
 }

@@ -1148,12 +1148,12 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
         }
 
         PickerUISettings.Builder builder = new PickerUISettings.Builder();
-        builder.a = mListHours;
-        builder.d = getContext().getResources().getColor(R.color.color_E5F0F0F0);
-        builder.j = true;
-        builder.g = true;
-        builder.f = false;
-        PickerUISettings pickerUISettings = builder.a();
+        builder.items = mListHours;
+        builder.backgroundColor = getContext().getResources().getColor(R.color.color_E5F0F0F0);
+        builder.autoDismiss = true;
+        builder.itemsClickable = true;
+        builder.useBlur = false;
+        PickerUISettings pickerUISettings = builder.build();
         pickerUiHour.setSettings(pickerUISettings);
         validateSendButton();
     }

@@ -1637,12 +1637,12 @@ public class UpdateInfoFragment extends ViewFragment<UpdateInfoContract.Presente
     private void setupOption(PickerUI pickerUI, List<String> data) {
         if (getContext() != null) {
             PickerUISettings.Builder builder = new PickerUISettings.Builder();
-            builder.a = data;
-            builder.d = getContext().getResources().getColor(R.color.color_E5F0F0F0);
-            builder.j = true;
-            builder.g = true;
-            builder.f = false;
-            pickerUI.setSettings(builder.a());
+            builder.items = data;
+            builder.backgroundColor = getContext().getResources().getColor(R.color.color_E5F0F0F0);
+            builder.autoDismiss = true;
+            builder.itemsClickable = true;
+            builder.useBlur = false;
+            pickerUI.setSettings(builder.build());
         }
     }
 

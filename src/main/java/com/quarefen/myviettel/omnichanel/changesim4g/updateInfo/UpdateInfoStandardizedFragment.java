@@ -478,12 +478,12 @@ public class UpdateInfoStandardizedFragment extends ViewFragment<UpdateInfoContr
     private void setupOption(PickerUI pickerUI, List<String> listData) {
         if (getContext() != null) {
             PickerUISettings.Builder builder = new PickerUISettings.Builder();
-            builder.a = listData;
-            builder.d = getContext().getResources().getColor(R.color.color_E5F0F0F0);
-            builder.j = true;
-            builder.g = true;
-            builder.f = false;
-            pickerUI.setSettings(builder.a());
+            builder.items = listData;
+            builder.backgroundColor = getContext().getResources().getColor(R.color.color_E5F0F0F0);
+            builder.autoDismiss = true;
+            builder.itemsClickable = true;
+            builder.useBlur = false;
+            pickerUI.setSettings(builder.build());
         }
     }
 

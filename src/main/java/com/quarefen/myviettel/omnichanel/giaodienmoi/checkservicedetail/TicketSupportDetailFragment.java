@@ -674,12 +674,12 @@ public static int callback;
             optionsHours.add(NumberTextBuilder.start(i, decoder.decode(12364)).append(i + 2).append(decoder.decode(12365)).toString());
         }
         PickerUISettings.Builder builder = new PickerUISettings.Builder();
-        builder.a = optionsHours;
-        builder.d = getContext().getResources().getColor(R.color.color_E5F0F0F0);
-        builder.j = true;
-        builder.g = true;
-        builder.f = false;
-        PickerUISettings pickerUISettings = builder.a();
+        builder.items = optionsHours;
+        builder.backgroundColor = getContext().getResources().getColor(R.color.color_E5F0F0F0);
+        builder.autoDismiss = true;
+        builder.itemsClickable = true;
+        builder.useBlur = false;
+        PickerUISettings pickerUISettings = builder.build();
         pickerUiViewHour.setSettings(pickerUISettings);
 
     }

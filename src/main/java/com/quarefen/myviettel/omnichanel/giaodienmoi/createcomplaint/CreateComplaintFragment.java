@@ -1780,12 +1780,12 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
         dates.add(getString(R.string.ngay_mai));
         dates.add(getString(R.string.khac));
         PickerUISettings.Builder builder = new PickerUISettings.Builder();
-        builder.a = dates;
-        builder.d = getContext().getResources().getColor(R.color.color_E5F0F0F0);
-        builder.j = true;
-        builder.g = true;
-        builder.f = false;
-        PickerUISettings pickerUISettings = builder.a();
+        builder.items = dates;
+        builder.backgroundColor = getContext().getResources().getColor(R.color.color_E5F0F0F0);
+        builder.autoDismiss = true;
+        builder.itemsClickable = true;
+        builder.useBlur = false;
+        PickerUISettings pickerUISettings = builder.build();
         pickerUiDate.setSettings(pickerUISettings);
         pickerUiDate.hiddenPanelPickerUI.setVisibility(View.VISIBLE);
         if (mCurrentPositionDate == -1)
@@ -1883,12 +1883,12 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
     private void setupOption(PickerUI pickerUI, List<String> items) {
         if (getContext() != null) {
             PickerUISettings.Builder builder = new PickerUISettings.Builder();
-            builder.a = items;
-            builder.d = getContext().getResources().getColor(R.color.color_E5F0F0F0);
-            builder.j = true;
-            builder.g = true;
-            builder.f = false;
-            pickerUI.setSettings(builder.a());
+            builder.items = items;
+            builder.backgroundColor = getContext().getResources().getColor(R.color.color_E5F0F0F0);
+            builder.autoDismiss = true;
+            builder.itemsClickable = true;
+            builder.useBlur = false;
+            pickerUI.setSettings(builder.build());
         }
     }
 
@@ -1939,12 +1939,12 @@ public class CreateComplaintFragment extends ViewFragment<CreateComplaintContrac
             mListHours.add(i + ":00 - " + (i + 2) + ":00");
         }
         PickerUISettings.Builder builder = new PickerUISettings.Builder();
-        builder.a = mListHours;
-        builder.d = getContext().getResources().getColor(R.color.color_E5F0F0F0);
-        builder.j = true;
-        builder.g = true;
-        builder.f = false;
-        PickerUISettings pickerUISettings = builder.a();
+        builder.items = mListHours;
+        builder.backgroundColor = getContext().getResources().getColor(R.color.color_E5F0F0F0);
+        builder.autoDismiss = true;
+        builder.itemsClickable = true;
+        builder.useBlur = false;
+        PickerUISettings pickerUISettings = builder.build();
         pickerUiHour.setSettings(pickerUISettings);
     }
 
