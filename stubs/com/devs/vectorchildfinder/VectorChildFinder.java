@@ -1,7 +1,8 @@
-// Stand-in for com.devs.vectorchildfinder.VectorChildFinder (vectorchildfinder, not served; the app calls its shrunk
-// names): loads a vector drawable into an ImageView and gives its path (a()) whose fill colour (field e) the caller can
-// change; the image takes the new colour the next time it is drawn. The stand-in recolours the whole image, which is
-// the same thing for the one-path icons it is used with.
+// Stand-in for com.devs.vectorchildfinder.VectorChildFinder (vectorchildfinder, not served; members named after
+// vectorchildfinder's): loads a vector drawable into an ImageView and gives its path (findPathByName(), the path name
+// the app always asks for is dropped) whose fillColor the caller can change; the image takes the new colour the next
+// time it is drawn. The stand-in recolours the whole image, which is the same thing for the one-path icons it is used
+// with.
 package com.devs.vectorchildfinder;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ public class VectorChildFinder {
 
     public static class VectorPath {
         // Fill colour as ARGB; 0 leaves the drawable's own colours.
-        public int e;
+        public int fillColor;
     }
 
     private final VectorPath path = new VectorPath();
@@ -33,7 +34,7 @@ public class VectorChildFinder {
         }
     }
 
-    public VectorPath a() {
+    public VectorPath findPathByName() {
         return path;
     }
 
@@ -49,8 +50,8 @@ public class VectorChildFinder {
 
         @Override
         public void draw(@NonNull Canvas canvas) {
-            if (path.e != applied) {
-                applied = path.e;
+            if (path.fillColor != applied) {
+                applied = path.fillColor;
                 inner.setColorFilter(applied != 0 ? new PorterDuffColorFilter(applied, PorterDuff.Mode.SRC_IN) : null);
             }
             inner.draw(canvas);

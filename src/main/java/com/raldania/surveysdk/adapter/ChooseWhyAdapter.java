@@ -69,7 +69,7 @@ public class ChooseWhyAdapter extends RecyclerView.Adapter<ChooseWhyAdapter.View
                 // change color
                 holder.txtContentWhy.setTextColor(UtilsSurvey.mColor);
                 VectorChildFinder vector = new VectorChildFinder(this.mContext, R.drawable.ic_checked, holder.ivSelect);
-                vector.a().e = UtilsSurvey.mColor;
+                vector.findPathByName().fillColor = UtilsSurvey.mColor;
                 // updated finally
                 holder.ivSelect.invalidate();
             } else {
@@ -86,7 +86,7 @@ public class ChooseWhyAdapter extends RecyclerView.Adapter<ChooseWhyAdapter.View
                 // change color
                 holder.txtContentWhy.setTextColor(UtilsSurvey.mColor);
                 VectorChildFinder vector = new VectorChildFinder(this.mContext, R.drawable.ic_checked, holder.ivSelect);
-                vector.a().e = UtilsSurvey.mColor;
+                vector.findPathByName().fillColor = UtilsSurvey.mColor;
                 // updated finally
                 holder.ivSelect.invalidate();
             } else {
