@@ -1,6 +1,7 @@
-// Stand-in for com.tmall.ultraviewpager.UltraViewPager (ultraviewpager, not served; the app uses its shrunk names):
-// a frame around a ViewPager (field f) that can page on by itself every few milliseconds (field g is that ticker,
-// c() stops it), wrap to the first page at the end, and show a fraction of the neighbouring pages (setMultiScreen).
+// Stand-in for com.tmall.ultraviewpager.UltraViewPager (ultraviewpager, not served; members named after ultraviewpager's):
+// a frame around a ViewPager (field viewPager) that can page on by itself every few milliseconds (field timer is that
+// ticker, stopTimer() stops it), wrap to the first page at the end, and show a fraction of the neighbouring pages
+// (setMultiScreen).
 package com.tmall.ultraviewpager;
 
 import android.content.Context;
@@ -17,8 +18,8 @@ public class UltraViewPager extends RelativeLayout {
         HORIZONTAL, VERTICAL
     }
 
-    public final ViewPager f;
-    public Runnable g;
+    public final ViewPager viewPager;
+    public Runnable timer;
     private int interval;
     private boolean infiniteLoop;
     private float multiScreen = 1f;
@@ -33,34 +34,34 @@ public class UltraViewPager extends RelativeLayout {
 
     public UltraViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        f = new ViewPager(context);
-        f.setId(generateViewId());
-        addView(f, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        viewPager = new ViewPager(context);
+        viewPager.setId(generateViewId());
+        addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public ViewPager getViewPager() {
-        return f;
+        return viewPager;
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        f.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
     }
 
     public PagerAdapter getAdapter() {
-        return f.getAdapter();
+        return viewPager.getAdapter();
     }
 
     public int getCurrentItem() {
-        return f.getCurrentItem();
+        return viewPager.getCurrentItem();
     }
 
     public void setCurrentItem(int item) {
-        f.setCurrentItem(item);
+        viewPager.setCurrentItem(item);
     }
 
     @SuppressWarnings("deprecation")
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        f.setOnPageChangeListener(listener);
+        viewPager.setOnPageChangeListener(listener);
     }
 
     // Only horizontal paging is drawn.
@@ -74,7 +75,7 @@ public class UltraViewPager extends RelativeLayout {
     @Override
     public void setClipToPadding(boolean clipToPadding) {
         super.setClipToPadding(clipToPadding);
-        f.setClipToPadding(clipToPadding);
+        viewPager.setClipToPadding(clipToPadding);
     }
 
     public void setMultiScreen(float ratio) {
@@ -86,53 +87,53 @@ public class UltraViewPager extends RelativeLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         int side = Math.round(w * (1 - multiScreen) / 2);
-        f.setPadding(side, f.getPaddingTop(), side, f.getPaddingBottom());
+        viewPager.setPadding(side, viewPager.getPaddingTop(), side, viewPager.getPaddingBottom());
     }
 
     public void setAutoScroll(int intervalInMillis) {
-        c();
+        stopTimer();
         interval = intervalInMillis;
         if (interval <= 0) {
             return;
         }
-        g = new Runnable() {
+        timer = new Runnable() {
             @Override
             public void run() {
-                PagerAdapter adapter = f.getAdapter();
+                PagerAdapter adapter = viewPager.getAdapter();
                 if (adapter != null && adapter.getCount() > 1) {
-                    int next = f.getCurrentItem() + 1;
+                    int next = viewPager.getCurrentItem() + 1;
                     if (next >= adapter.getCount()) {
                         next = infiniteLoop ? 0 : adapter.getCount() - 1;
                     }
-                    f.setCurrentItem(next, next != 0);
+                    viewPager.setCurrentItem(next, next != 0);
                 }
-                if (g == this) {
+                if (timer == this) {
                     postDelayed(this, interval);
                 }
             }
         };
-        postDelayed(g, interval);
+        postDelayed(timer, interval);
     }
 
     // Stops paging by itself.
-    public void c() {
-        if (g != null) {
-            removeCallbacks(g);
+    public void stopTimer() {
+        if (timer != null) {
+            removeCallbacks(timer);
         }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (g != null && interval > 0) {
-            removeCallbacks(g);
-            postDelayed(g, interval);
+        if (timer != null && interval > 0) {
+            removeCallbacks(timer);
+            postDelayed(timer, interval);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        c();
+        stopTimer();
         super.onDetachedFromWindow();
     }
 }

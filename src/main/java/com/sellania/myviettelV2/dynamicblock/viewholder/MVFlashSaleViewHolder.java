@@ -171,7 +171,7 @@ public class MVFlashSaleViewHolder extends RecyclerView.ViewHolder {
         MyPager.setAdapter(adapter);
         UltraViewPager ultraViewPager = MyPager;
         int position = ultraViewPager.getCurrentItem() + 1;
-        ultraViewPager.f.setCurrentItem(position, true);
+        ultraViewPager.viewPager.setCurrentItem(position, true);
 
         // Dots are shown only for more than one item and only when blockEvent is "1".
         if (list != null && list.size() > 1 && "1".equals(blockEvent)) {
@@ -185,7 +185,7 @@ public class MVFlashSaleViewHolder extends RecyclerView.ViewHolder {
 
         if (adapter.getRealCount() != 0) {
             UltraViewPager ultraViewPager2 = MyPager;
-            ultraViewPager2.f.setCurrentItem(0, true);
+            ultraViewPager2.viewPager.setCurrentItem(0, true);
         }
         autoScrollBanner();
         setListener(activity);

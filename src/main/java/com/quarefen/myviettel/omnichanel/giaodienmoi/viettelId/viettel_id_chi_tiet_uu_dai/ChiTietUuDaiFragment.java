@@ -2522,8 +2522,8 @@ public class ChiTietUuDaiFragment extends ViewFragment<ChiTietUuDaiContract.Pres
                     } else {
                         mUltraViewPager.setInfiniteLoop(false);
                         mUltraViewPager.setAutoScroll(0);
-                        mUltraViewPager.c();
-                        mUltraViewPager.g = null;
+                        mUltraViewPager.stopTimer();
+                        mUltraViewPager.timer = null;
                     }
                     mImageAdapter.notifyDataSetChanged();
 
