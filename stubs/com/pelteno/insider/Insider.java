@@ -11,13 +11,12 @@ import org.json.JSONArray;
 import java.util.Date;
 
 /**
- * One instance, reached as f, Instance or core as the callers name it. Events and attributes are
+ * One instance, reached as Instance or core as the callers name it. Events and attributes are
  * accepted and dropped; the message center is empty.
  */
 public final class Insider {
-    public static final Insider f = new Insider();
-    public static final Insider Instance = f;
-    public static final Insider core = f;
+    public static final Insider Instance = new Insider();
+    public static final Insider core = Instance;
 
     /**
      * Null means enabled.
@@ -33,21 +32,21 @@ public final class Insider {
     /**
      * Starts an event with the given name; it goes nowhere when built.
      */
-    public InsiderEvent p(String name) {
+    public InsiderEvent tagEvent(String name) {
         return new InsiderEvent(name);
     }
 
     /**
      * The current user, whose attributes are set through it.
      */
-    public InsiderUser b() {
+    public InsiderUser getCurrentUser() {
         return currentUser;
     }
 
     /**
      * The message center between the two dates: always empty here.
      */
-    public void c(Date startDate, Date endDate, MessageCenterCallback messageCenterCallback) {
+    public void getMessageCenterData(Date startDate, Date endDate, MessageCenterCallback messageCenterCallback) {
         if (messageCenterCallback != null) {
             messageCenterCallback.onMessages(new JSONArray());
         }

@@ -840,7 +840,7 @@ public class NotificationFragment extends BaseFragment {
             }
         }
 
-        Insider.f.c(date, toDate, (JSONArray arrMessage) -> {
+        Insider.Instance.getMessageCenterData(date, toDate, (JSONArray arrMessage) -> {
             if (emitter.isDisposed()) {
                 return;
             }

@@ -58,21 +58,21 @@ public class InsiderUtils {
                 insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
             String typeAccount = getTypeAccount(userModel);
-            Insider.f
-                    .b()
+            Insider.Instance
+                    .getCurrentUser()
                     .i("loai_thuebao", typeAccount);
             // The Insider UUID is preferred, and an empty string counts as missing. Without it,
             // the phone number encrypted with passInsider is sent instead.
             if (userModel.getUuidInsider() != null && !userModel.getUuidInsider().isEmpty()) {
-                Insider.f
-                        .b()
+                Insider.Instance
+                        .getCurrentUser()
                         .i("user_id", userModel.getUuidInsider());
             } else {
-                Insider.f
-                        .b()
+                Insider.Instance
+                        .getCurrentUser()
                         .i("user_id", Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
-            Insider.f.b().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,8 +86,8 @@ public class InsiderUtils {
             } else {
                 insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
-            Insider.f.b().h(Integer.parseInt(vtPoint), "viettel_id_point");
-            Insider.f.b().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().h(Integer.parseInt(vtPoint), "viettel_id_point");
+            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,17 +102,17 @@ public class InsiderUtils {
                 insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider)); //mã hoá số điện thoại
             }
             if (value instanceof Boolean) {
-                Insider.f
-                        .b()
+                Insider.Instance
+                        .getCurrentUser()
                         .f(key, (Boolean) value);
             } else {
                 if (value instanceof Double) {
-                    Insider.f
-                            .b()
+                    Insider.Instance
+                            .getCurrentUser()
                             .g(key, (Double) value);
                 }
             }
-            Insider.f.b().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,20 +123,20 @@ public class InsiderUtils {
      * name, propagates to the caller.
      */
     public static void pushEventWithIndividualParam(String event, String key, String value) {
-        InsiderEvent eventAnalytischer = Insider.f.p(event);
+        InsiderEvent eventAnalytischer = Insider.Instance.tagEvent(event);
         eventAnalytischer.addParameterWithString(key, value);
         eventAnalytischer.build();
     }
 
     public static void pushEventWith2KeyAndValue(String event, String key, String value, String key2, String value2) {
-        InsiderEvent eventAnalytischer = Insider.f.p(event);
+        InsiderEvent eventAnalytischer = Insider.Instance.tagEvent(event);
         eventAnalytischer.addParameterWithString(key, value);
         eventAnalytischer.addParameterWithString(key2, value2);
         eventAnalytischer.build();
     }
 
     public static void pushEventWithKeyAndValue(String event, String key, String value) {
-        InsiderEvent eventAnalytischer = Insider.f.p(event);
+        InsiderEvent eventAnalytischer = Insider.Instance.tagEvent(event);
         eventAnalytischer.addParameterWithString(key, value);
         eventAnalytischer.build();
     }
@@ -146,7 +146,7 @@ public class InsiderUtils {
      * strings.
      */
     public static void pushEventWithKeyAndDoubleValue(String event, String key, String value) {
-        InsiderEvent eventAnalytics = Insider.f.p(event);
+        InsiderEvent eventAnalytics = Insider.Instance.tagEvent(event);
         eventAnalytics.addParameterWithString("amount", key);
         eventAnalytics.addParameterWithString("type", value);
         eventAnalytics.build();
@@ -156,7 +156,7 @@ public class InsiderUtils {
      * screenName is sent as "package_name" and packageName as "type".
      */
     public static void pushEventDetailPackage(String screenName, String packageName) {
-        InsiderEvent event = Insider.f.p("package_detail");
+        InsiderEvent event = Insider.Instance.tagEvent("package_detail");
         event.addParameterWithString("package_name", screenName);
         event.addParameterWithString("type", packageName);
         event.build();
@@ -167,14 +167,14 @@ public class InsiderUtils {
      * and swallows them.
      */
     public static void pushEventWithError(String event, String message) {
-        InsiderEvent eventAnalytics = Insider.f.p(event);
+        InsiderEvent eventAnalytics = Insider.Instance.tagEvent(event);
         eventAnalytics.addParameterWithString("message", message);
         eventAnalytics.build();
     }
 
     public static void pushEventError(String eventName, String reason) {
         try {
-            InsiderEvent event = Insider.f.p(eventName);
+            InsiderEvent event = Insider.Instance.tagEvent(eventName);
             event.addParameterWithString("fail_reason", reason);
             event.build();
         } catch (Exception e) {
@@ -184,7 +184,7 @@ public class InsiderUtils {
 
     public static void pushEventError(String eventName, String method, String reason) {
         try {
-            InsiderEvent event = Insider.f.p(eventName);
+            InsiderEvent event = Insider.Instance.tagEvent(eventName);
             event.addParameterWithString("fail_reason", reason);
             event.addParameterWithString("type", method);
             event.build();
@@ -195,7 +195,7 @@ public class InsiderUtils {
 
     public static void pushEventSuccess(String eventName, String method) {
         try {
-            InsiderEvent event = Insider.f.p(eventName);
+            InsiderEvent event = Insider.Instance.tagEvent(eventName);
             event.addParameterWithString("type", method);
             event.build();
         } catch (Exception e) {
@@ -205,7 +205,7 @@ public class InsiderUtils {
 
     public static void pushEventNoParameter(String eventName) {
         try {
-            InsiderEvent event = Insider.f.p(eventName);
+            InsiderEvent event = Insider.Instance.tagEvent(eventName);
             event.build();
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,7 +216,7 @@ public class InsiderUtils {
     public static void pushEventWithMultipleParam(String event, Map<String, String> map) {
         // A null map throws NullPointerException, which reaches the caller. An empty map still
         // builds the event with no parameters.
-        InsiderEvent insiderEvent = Insider.f.p(event);
+        InsiderEvent insiderEvent = Insider.Instance.tagEvent(event);
         for (Map.Entry<String, String> entry : map.entrySet()) {
             insiderEvent.addParameterWithString(entry.getKey(), entry.getValue());
         }
@@ -225,7 +225,7 @@ public class InsiderUtils {
 
     //Điểm đối tác
     public static void pushEventClickPartnerServices(String event, String position) {
-        InsiderEvent e = Insider.f.p(event);
+        InsiderEvent e = Insider.Instance.tagEvent(event);
         e.addParameterWithString("position", position);
         e.build();
     }
@@ -239,9 +239,9 @@ public class InsiderUtils {
             } else {
                 insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
-            Insider.f.b().i("package_data", data);
-            Insider.f.b().i("package_data_addon", data_addon);
-            Insider.f.b().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().i("package_data", data);
+            Insider.Instance.getCurrentUser().i("package_data_addon", data_addon);
+            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -250,7 +250,7 @@ public class InsiderUtils {
     //Gói đăng ký thành công
     public static void pushEventPackageRegisterSuccess(String type, String packageName, String price) {
         // The event name is fixed; callers choose only the parameters.
-        InsiderEvent insiderEvent = Insider.f.p("package_register_success");
+        InsiderEvent insiderEvent = Insider.Instance.tagEvent("package_register_success");
         insiderEvent.addParameterWithString("type", type);
         insiderEvent.addParameterWithString("package_name", packageName);
         // "đ" is appended as text. For example, "50000" becomes "50000đ", and a null price becomes

@@ -143,7 +143,7 @@ public class InvoiceLookupContainerActivity extends AppCompatActivity {
 
     private void logEvent() {
         try {
-            InsiderEvent insiderEvent = Insider.f.p("TRACK_EVENT_WINDOW_OPEN");
+            InsiderEvent insiderEvent = Insider.Instance.tagEvent("TRACK_EVENT_WINDOW_OPEN");
             insiderEvent.addParameterWithString("type", "TRACK_EVENT_WINDOW_OPEN");
             insiderEvent.addParameterWithString("screen", "MAN_HINH_TRA_CUU_HOA_DON");
             // Sends an empty account name when no user is stored.
@@ -166,7 +166,7 @@ public class InvoiceLookupContainerActivity extends AppCompatActivity {
      */
     public void logEventFailed(String message) {
         try {
-            InsiderEvent insiderEvent = Insider.f.p("TRACK_EVENT_BUTTON_CLICK");
+            InsiderEvent insiderEvent = Insider.Instance.tagEvent("TRACK_EVENT_BUTTON_CLICK");
             insiderEvent.addParameterWithString("type", "TRACK_EVENT_BUTTON_CLICK");
             insiderEvent.addParameterWithString("screen", "MAN_HINH_TRA_CUU_HOA_DON");
             insiderEvent.addParameterWithString("account_name", (UserModel.loadData(getBaseContext()) != null) ? UserModel.loadData(getBaseContext()).getPhoneNumber() : "");
@@ -184,7 +184,7 @@ public class InvoiceLookupContainerActivity extends AppCompatActivity {
      */
     public void logEventSuccess() {
         try {
-            InsiderEvent insiderEvent = Insider.f.p("TRACK_EVENT_BUTTON_CLICK");
+            InsiderEvent insiderEvent = Insider.Instance.tagEvent("TRACK_EVENT_BUTTON_CLICK");
             insiderEvent.addParameterWithString("type", "TRACK_EVENT_BUTTON_CLICK");
             insiderEvent.addParameterWithString("screen", "MAN_HINH_TRA_CUU_HOA_DON");
             insiderEvent.addParameterWithString("account_name", (UserModel.loadData(getBaseContext()) != null) ? UserModel.loadData(getBaseContext()).getPhoneNumber() : "");

@@ -225,7 +225,7 @@ public class CreatePasswordPresenter extends Presenter<CreatePasswordContract.Vi
                         UtilsTTC.trackingFirebaseEvent("register_success_cd");
                         ADJustUtil.pushTrackingEvent("4wi6pl");
                         InsiderUtils.pushEventNoParameter("cd_register_success");
-                        Insider.f.p("reg_success").build();
+                        Insider.Instance.tagEvent("reg_success").build();
                         RestTokenModel data = ConvertJson.convertJsonToRestTokenModel(getActivity(), response.body().getData());
                         // A different account than the stored one: drop the old user data
                         if (!data.getData().getPhoneNumber().equals(UserModel.loadData(getViewContext()).getPhoneNumber())) {

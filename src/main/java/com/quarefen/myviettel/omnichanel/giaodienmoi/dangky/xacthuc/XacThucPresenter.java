@@ -1057,7 +1057,7 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                         FBLoggerUtil.getFBLoggerUtil().logEventRegistration(getViewContext(),
                                 FB_EVENT_MOBILE,
                                 FB_REGISTER_DETAIL);
-                        Insider.f.p(INSIDER_REGISTER_SUCCESS).build();
+                        Insider.Instance.tagEvent(INSIDER_REGISTER_SUCCESS).build();
                         RestTokenModel tokenModel = ConvertJson.convertJsonToRestTokenModel(getActivity(), response.body().getData());
                         if (!tokenModel.getData().getPhoneNumber().equals(UserModel.loadData(getViewContext()).getPhoneNumber())) {
                             UserModel.clear(getViewContext());
