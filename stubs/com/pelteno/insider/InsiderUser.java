@@ -14,7 +14,7 @@ public final class InsiderUser {
     /**
      * A string attribute.
      */
-    public InsiderUser i(String key, String value) {
+    public InsiderUser setCustomAttributeWithString(String key, String value) {
         attributes.put(key, value);
         return this;
     }
@@ -22,7 +22,7 @@ public final class InsiderUser {
     /**
      * An integer attribute; the value comes first.
      */
-    public InsiderUser h(int value, String key) {
+    public InsiderUser setCustomAttributeWithInt(int value, String key) {
         attributes.put(key, value);
         return this;
     }
@@ -30,7 +30,7 @@ public final class InsiderUser {
     /**
      * A boolean attribute.
      */
-    public InsiderUser f(String key, Boolean value) {
+    public InsiderUser setCustomAttributeWithBoolean(String key, Boolean value) {
         attributes.put(key, value);
         return this;
     }
@@ -38,7 +38,7 @@ public final class InsiderUser {
     /**
      * A double attribute.
      */
-    public InsiderUser g(String key, Double value) {
+    public InsiderUser setCustomAttributeWithDouble(String key, Double value) {
         attributes.put(key, value);
         return this;
     }
@@ -46,7 +46,7 @@ public final class InsiderUser {
     /**
      * Logs the user in with these identifiers.
      */
-    public void d(InsiderIdentifiers insiderIdentifiers) {
+    public void login(InsiderIdentifiers insiderIdentifiers) {
         this.identifiers = insiderIdentifiers;
     }
 }

@@ -60,19 +60,19 @@ public class InsiderUtils {
             String typeAccount = getTypeAccount(userModel);
             Insider.Instance
                     .getCurrentUser()
-                    .i("loai_thuebao", typeAccount);
+                    .setCustomAttributeWithString("loai_thuebao", typeAccount);
             // The Insider UUID is preferred, and an empty string counts as missing. Without it,
             // the phone number encrypted with passInsider is sent instead.
             if (userModel.getUuidInsider() != null && !userModel.getUuidInsider().isEmpty()) {
                 Insider.Instance
                         .getCurrentUser()
-                        .i("user_id", userModel.getUuidInsider());
+                        .setCustomAttributeWithString("user_id", userModel.getUuidInsider());
             } else {
                 Insider.Instance
                         .getCurrentUser()
-                        .i("user_id", Utils.encrypt(userModel.getPhoneNumber(), passInsider));
+                        .setCustomAttributeWithString("user_id", Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
-            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().login(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,8 +86,8 @@ public class InsiderUtils {
             } else {
                 insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
-            Insider.Instance.getCurrentUser().h(Integer.parseInt(vtPoint), "viettel_id_point");
-            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().setCustomAttributeWithInt(Integer.parseInt(vtPoint), "viettel_id_point");
+            Insider.Instance.getCurrentUser().login(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,15 +104,15 @@ public class InsiderUtils {
             if (value instanceof Boolean) {
                 Insider.Instance
                         .getCurrentUser()
-                        .f(key, (Boolean) value);
+                        .setCustomAttributeWithBoolean(key, (Boolean) value);
             } else {
                 if (value instanceof Double) {
                     Insider.Instance
                             .getCurrentUser()
-                            .g(key, (Double) value);
+                            .setCustomAttributeWithDouble(key, (Double) value);
                 }
             }
-            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().login(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,9 +239,9 @@ public class InsiderUtils {
             } else {
                 insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
-            Insider.Instance.getCurrentUser().i("package_data", data);
-            Insider.Instance.getCurrentUser().i("package_data_addon", data_addon);
-            Insider.Instance.getCurrentUser().d(insiderIdentifiers);
+            Insider.Instance.getCurrentUser().setCustomAttributeWithString("package_data", data);
+            Insider.Instance.getCurrentUser().setCustomAttributeWithString("package_data_addon", data_addon);
+            Insider.Instance.getCurrentUser().login(insiderIdentifiers);
         } catch (Exception e) {
             e.printStackTrace();
         }
