@@ -7,7 +7,7 @@ public final class InsiderIdentifiers {
     /**
      * The unique user id.
      */
-    public InsiderIdentifiers a(String id) {
+    public InsiderIdentifiers addUserID(String id) {
         this.userId = id;
         return this;
     }

@@ -53,9 +53,9 @@ public class InsiderUtils {
         try {
             InsiderIdentifiers insiderIdentifiers = new InsiderIdentifiers();
             if (userModel.getUuidInsider() != null && !userModel.getUuidInsider().isEmpty()) {
-                insiderIdentifiers.a(userModel.getUuidInsider());
+                insiderIdentifiers.addUserID(userModel.getUuidInsider());
             } else {
-                insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
+                insiderIdentifiers.addUserID(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
             String typeAccount = getTypeAccount(userModel);
             Insider.Instance
@@ -82,9 +82,9 @@ public class InsiderUtils {
         try {
             InsiderIdentifiers insiderIdentifiers = new InsiderIdentifiers();
             if (userModel.getUuidInsider() != null && !userModel.getUuidInsider().isEmpty()) {
-                insiderIdentifiers.a(userModel.getUuidInsider());
+                insiderIdentifiers.addUserID(userModel.getUuidInsider());
             } else {
-                insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
+                insiderIdentifiers.addUserID(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
             Insider.Instance.getCurrentUser().setCustomAttributeWithInt(Integer.parseInt(vtPoint), "viettel_id_point");
             Insider.Instance.getCurrentUser().login(insiderIdentifiers);
@@ -97,9 +97,9 @@ public class InsiderUtils {
         try {
             InsiderIdentifiers insiderIdentifiers = new InsiderIdentifiers();
             if (userModel.getUuidInsider() != null && !userModel.getUuidInsider().isEmpty()) {
-                insiderIdentifiers.a(userModel.getUuidInsider());
+                insiderIdentifiers.addUserID(userModel.getUuidInsider());
             } else {
-                insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider)); //mã hoá số điện thoại
+                insiderIdentifiers.addUserID(Utils.encrypt(userModel.getPhoneNumber(), passInsider)); //mã hoá số điện thoại
             }
             if (value instanceof Boolean) {
                 Insider.Instance
@@ -235,9 +235,9 @@ public class InsiderUtils {
         try {
             InsiderIdentifiers insiderIdentifiers = new InsiderIdentifiers();
             if (userModel.getUuidInsider() != null && !userModel.getUuidInsider().isEmpty()) {
-                insiderIdentifiers.a(userModel.getUuidInsider());
+                insiderIdentifiers.addUserID(userModel.getUuidInsider());
             } else {
-                insiderIdentifiers.a(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
+                insiderIdentifiers.addUserID(Utils.encrypt(userModel.getPhoneNumber(), passInsider));
             }
             Insider.Instance.getCurrentUser().setCustomAttributeWithString("package_data", data);
             Insider.Instance.getCurrentUser().setCustomAttributeWithString("package_data_addon", data_addon);
