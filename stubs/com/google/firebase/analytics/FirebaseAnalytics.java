@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 /**
- * One instance per process. The app logs events as a(bundle, name), the R8 form of logEvent, and sets user
- * properties through a.zzO(origin, name, value, flag).
+ * One instance per process. The app logs events through logEvent(name, bundle) and sets user properties
+ * through a.zzO(origin, name, value, flag).
  */
 public final class FirebaseAnalytics {
     private static final String TAG = "FirebaseAnalytics";
@@ -28,10 +28,6 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         Log.d(TAG, "event not sent: " + name);
-    }
-
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
     }
 
     public void setUserId(String id) {

@@ -310,7 +310,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("method", "LOGIN_API");
                         bundle2.putBoolean("success", true);
-                        ApplicationController.getInstance().getFirebaseAnalytics().a(bundle2, "login");
+                        ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", bundle2);
                     } catch (Exception e10) {
                         e10.printStackTrace();
                     }
@@ -570,7 +570,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                         Bundle bundle4 = new Bundle();
                         bundle4.putString("method", "LOGIN_API");
                         bundle4.putBoolean("success", true);
-                        ApplicationController.getInstance().getFirebaseAnalytics().a(bundle4, "login");
+                        ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", bundle4);
                         return;
                     } catch (Exception e11) {
                         e11.printStackTrace();

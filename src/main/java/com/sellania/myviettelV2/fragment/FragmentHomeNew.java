@@ -4021,7 +4021,7 @@ public class FragmentHomeNew extends BaseFragment implements
                                 extras.putString("method", "3G4G");
                                 extras.putBoolean("success", true);
                                 ApplicationController.getInstance().getFirebaseAnalytics()
-                                        .a(extras, "login");
+                                        .logEvent("login", extras);
                             } catch (Exception ignured) {
                                 ignured.printStackTrace();
                             }

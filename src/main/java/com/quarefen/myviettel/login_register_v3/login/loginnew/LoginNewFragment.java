@@ -725,7 +725,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
                                     // Wrapped so that an analytics failure never undoes the login
                                     // steps above.
-                                    ApplicationController.getInstance().getFirebaseAnalytics().a(params, "login");
+                                    ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", params);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -807,7 +807,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                             params.putString("method", "LOGIN_API");
                             params.putBoolean("success", true);
 
-                            ApplicationController.getInstance().getFirebaseAnalytics().a(params, "login");
+                            ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", params);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2570,7 +2570,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 bundle2.putString("method", "LOGIN_API");
                 bundle2.putBoolean("success", true);
 
-                ApplicationController.getInstance().getFirebaseAnalytics().a(bundle2, "login");
+                ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", bundle2);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2681,7 +2681,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     bundle2.putString("method", "LOGIN_API");
                     bundle2.putBoolean("success", true);
 
-                    ApplicationController.getInstance().getFirebaseAnalytics().a(bundle2, "login");
+                    ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", bundle2);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -5185,7 +5185,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             Bundle params = new Bundle();
             params.putString("method", "LOGIN_API");
             params.putBoolean("success", true);
-            ApplicationController.getInstance().getFirebaseAnalytics().a(params, "login");
+            ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", params);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -5888,7 +5888,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
 
                         // Analytics is wrapped in its own try so a failure there cannot skip the
                         // remaining steps. The outer catch covers the rest.
-                        ApplicationController.getInstance().getFirebaseAnalytics().a(params_login, "login");
+                        ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", params_login);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5906,7 +5906,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                     params_login.putString("method", "3G4G");
                     params_login.putBoolean("success", false);
 
-                    ApplicationController.getInstance().getFirebaseAnalytics().a(params_login, "login");
+                    ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", params_login);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -6231,7 +6231,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 Bundle bundle = new Bundle();
                 bundle.putString("method", "LOGIN_API");
                 bundle.putBoolean("success", true);
-                ApplicationController.getInstance().getFirebaseAnalytics().a(bundle, "login");
+                ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", bundle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -6533,7 +6533,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
                 Bundle params = new Bundle();
                 params.putString("method", "LOGIN_API");
                 params.putBoolean("success", true);
-                ApplicationController.getInstance().getFirebaseAnalytics().a(params, "login");
+                ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", params);
 
             } catch (Exception e) {
                 e.printStackTrace();

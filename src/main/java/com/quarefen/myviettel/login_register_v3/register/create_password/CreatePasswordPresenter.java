@@ -168,7 +168,7 @@ public class CreatePasswordPresenter extends Presenter<CreatePasswordContract.Vi
                     Bundle loginBundle = new Bundle();
                     loginBundle.putString("method", "Register");
                     loginBundle.putBoolean("success", false);
-                    ApplicationController.getInstance().getFirebaseAnalytics().a(loginBundle, "login");
+                    ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", loginBundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -215,7 +215,7 @@ public class CreatePasswordPresenter extends Presenter<CreatePasswordContract.Vi
                         Bundle loginBundle = new Bundle();
                         loginBundle.putString("method", "Register");
                         loginBundle.putBoolean("success", true);
-                        ApplicationController.getInstance().getFirebaseAnalytics().a(loginBundle, "login");
+                        ApplicationController.getInstance().getFirebaseAnalytics().logEvent("login", loginBundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -849,7 +849,7 @@ public class UpdateInfoPresenter extends Presenter<UpdateInfoContract.View, Upda
                     try {
                         Bundle params = new Bundle();
                         params.putString("item_name", "Register Info Fail");
-                        ApplicationController.getInstance().getFirebaseAnalytics().a(params, "select_content");
+                        ApplicationController.getInstance().getFirebaseAnalytics().logEvent("select_content", params);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -919,7 +919,7 @@ public class UpdateInfoPresenter extends Presenter<UpdateInfoContract.View, Upda
                     try {
                         Bundle params = new Bundle();
                         params.putString("item_name", "Register Info Fail");
-                        ApplicationController.getInstance().getFirebaseAnalytics().a(params, "select_content");
+                        ApplicationController.getInstance().getFirebaseAnalytics().logEvent("select_content", params);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -982,7 +982,7 @@ public class UpdateInfoPresenter extends Presenter<UpdateInfoContract.View, Upda
                             try {
                                 Bundle params = new Bundle();
                                 params.putString("item_name", "Register Info Success");
-                                ApplicationController.getInstance().getFirebaseAnalytics().a(params, "select_content");
+                                ApplicationController.getInstance().getFirebaseAnalytics().logEvent("select_content", params);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -260,7 +260,7 @@ public class UpdateInfoStandarizedPresenter extends Presenter<UpdateInfoContract
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name", "Register Info Fail");
-                    ApplicationController.getInstance().getFirebaseAnalytics().a(bundle, "select_content");
+                    ApplicationController.getInstance().getFirebaseAnalytics().logEvent("select_content", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

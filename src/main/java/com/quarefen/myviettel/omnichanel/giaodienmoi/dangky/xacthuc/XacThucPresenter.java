@@ -152,7 +152,7 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                                 bundle.putBoolean("success", true);
                                 ApplicationController.getInstance()
                                         .getFirebaseAnalytics()
-                                        .a(bundle, "login");
+                                        .logEvent("login", bundle);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -252,7 +252,7 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                             bundle.putBoolean("success", false);
                             ApplicationController.getInstance()
                                     .getFirebaseAnalytics()
-                                    .a(bundle, "login");
+                                    .logEvent("login", bundle);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -570,7 +570,7 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                             bundle.putBoolean("success", false);
                             ApplicationController.getInstance()
                                     .getFirebaseAnalytics()
-                                    .a(bundle, "login");
+                                    .logEvent("login", bundle);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -614,7 +614,7 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                                 bundle.putBoolean("success", true);
                                 ApplicationController.getInstance()
                                         .getFirebaseAnalytics()
-                                        .a(bundle, "login");
+                                        .logEvent("login", bundle);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -989,7 +989,7 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                     bundle.putBoolean(KEY_SUCCESS_ON_FAILURE, false);
                     ApplicationController.getInstance()
                             .getFirebaseAnalytics()
-                            .a(bundle, EVENT_LOGIN_ON_FAILURE);
+                            .logEvent(EVENT_LOGIN_ON_FAILURE, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1030,7 +1030,7 @@ public class XacThucPresenter extends Presenter<XacThucContract.View, XacThucCon
                         bundle.putBoolean(KEY_SUCCESS, true);
                         ApplicationController.getInstance()
                                 .getFirebaseAnalytics()
-                                .a(bundle, EVENT_LOGIN);
+                                .logEvent(EVENT_LOGIN, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
