@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.abt.FirebaseABTesting (firebase-abt, not served; no experiments are run); the app's merged code calls its shrunk a(experiments),
+// Stand-in for com.google.firebase.abt.FirebaseABTesting (firebase-abt, not served; no experiments are run); the app's merged code calls replaceAllExperiments(experiments),
 // which replaces the running experiments; they are kept only.
 package com.google.firebase.abt;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 public class FirebaseABTesting {
     private final List<Map<String, String>> experiments = new ArrayList<>();
 
-    public void a(List<Map<String, String>> replacement) throws AbtException {
+    public void replaceAllExperiments(List<Map<String, String>> replacement) throws AbtException {
         if (replacement == null) {
             throw new AbtException("The replacement experiment list is null.");
         }

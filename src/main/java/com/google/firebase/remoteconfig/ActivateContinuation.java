@@ -62,7 +62,7 @@ public final class ActivateContinuation implements SuccessContinuation, Continua
                 FirebaseABTesting abTesting = firebaseRemoteConfig.a;
                 if (abTesting != null) {
                     try {
-                        abTesting.a(FirebaseRemoteConfig.b(experiments));
+                        abTesting.replaceAllExperiments(FirebaseRemoteConfig.b(experiments));
                     } catch (JSONException | AbtException e) {
                         // Failures while updating experiments are ignored
                     }
