@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served; no config is fetched); the app's merged code uses its shrunk names:
-// a the A/B testing client, b the executor, c the fetched and d the activated config cache; b(experiments) turns the
-// experiments array into a list of string maps.
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served; no config is fetched); the app's merged code uses its members, named as in firebase-config:
+// firebaseAbt the A/B testing client, executor, fetchedConfigsCache and activatedConfigsCache;
+// toExperimentInfoMaps(experiments) turns the experiments array into a list of string maps.
 package com.google.firebase.remoteconfig;
 
 import com.google.firebase.abt.FirebaseABTesting;
@@ -18,19 +18,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FirebaseRemoteConfig {
-    public final FirebaseABTesting a;
-    public final Executor b;
-    public final ConfigCacheClient c;
-    public final ConfigCacheClient d;
+    public final FirebaseABTesting firebaseAbt;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigCacheClient activatedConfigsCache;
 
     public FirebaseRemoteConfig(FirebaseABTesting abTesting, Executor executor, ConfigCacheClient fetched, ConfigCacheClient activated) {
-        this.a = abTesting;
-        this.b = executor;
-        this.c = fetched;
-        this.d = activated;
+        this.firebaseAbt = abTesting;
+        this.executor = executor;
+        this.fetchedConfigsCache = fetched;
+        this.activatedConfigsCache = activated;
     }
 
-    public static List<Map<String, String>> b(JSONArray experiments) throws JSONException {
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
         List<Map<String, String>> list = new ArrayList<>();
         for (int i = 0; i < experiments.length(); i++) {
             JSONObject experiment = experiments.getJSONObject(i);

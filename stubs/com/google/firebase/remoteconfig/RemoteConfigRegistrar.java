@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.RemoteConfigRegistrar (firebase-config, not served; no config is fetched); the app calls its shrunk component factory a,
+// Stand-in for com.google.firebase.remoteconfig.RemoteConfigRegistrar (firebase-config, not served; no config is fetched); the app calls its component factory getRemoteConfigComponent,
 // which gives the component that would hand out config instances.
 package com.google.firebase.remoteconfig;
 
@@ -7,7 +7,7 @@ import com.google.firebase.components.Qualified;
 
 public class RemoteConfigRegistrar {
 
-    public static Object a(Qualified<?> qualified, ComponentContainer container) {
+    public static Object getRemoteConfigComponent(Qualified<?> qualified, ComponentContainer container) {
         return new RemoteConfigComponent();
     }
 }

@@ -28,11 +28,11 @@ public final class ConfigStorageWriteCall implements Callable {
 
     @Override
     public Object call() throws IOException {
-        ConfigStorageClient storage = ((ConfigCacheClient) target).b;
+        ConfigStorageClient storage = ((ConfigCacheClient) target).storageClient;
         ConfigContainer container = (ConfigContainer) value;
         synchronized (storage) {
-            try (FileOutputStream out = storage.a.openFileOutput(storage.b, Context.MODE_PRIVATE)) {
-                out.write(container.c.getBytes(StandardCharsets.UTF_8));
+            try (FileOutputStream out = storage.context.openFileOutput(storage.fileName, Context.MODE_PRIVATE)) {
+                out.write(container.containerJson.getBytes(StandardCharsets.UTF_8));
             }
         }
         return null;

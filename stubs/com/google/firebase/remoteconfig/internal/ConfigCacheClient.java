@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.remoteconfig.internal.ConfigCacheClient (firebase-config, not served; no config is fetched); the app's merged code uses its shrunk
-// names: a executor, b storage, c the cached container task, d the clients by file name; b() gives the cached
-// container, reading the stored file the first time.
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigCacheClient (firebase-config, not served; no config is fetched); the app's merged code uses its members, named as in
+// firebase-config: executor, storageClient, cachedContainerTask, clientInstances the clients by file name; get() gives
+// the cached container, reading the stored file the first time.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
@@ -16,30 +16,30 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigCacheClient {
-    public static final HashMap<String, ConfigCacheClient> d = new HashMap<>();
+    public static final HashMap<String, ConfigCacheClient> clientInstances = new HashMap<>();
 
-    public final Executor a;
-    public final ConfigStorageClient b;
-    public Task<ConfigContainer> c;
+    public final Executor executor;
+    public final ConfigStorageClient storageClient;
+    public Task<ConfigContainer> cachedContainerTask;
 
     public ConfigCacheClient(Executor executor, ConfigStorageClient storage) {
-        this.a = executor;
-        this.b = storage;
+        this.executor = executor;
+        this.storageClient = storage;
     }
 
-    public synchronized Task<ConfigContainer> b() {
-        if (c == null || (c.isComplete() && !c.isSuccessful())) {
-            c = Tasks.call(a, this::read);
+    public synchronized Task<ConfigContainer> get() {
+        if (cachedContainerTask == null || (cachedContainerTask.isComplete() && !cachedContainerTask.isSuccessful())) {
+            cachedContainerTask = Tasks.call(executor, this::read);
         }
-        return c;
+        return cachedContainerTask;
     }
 
     private ConfigContainer read() throws Exception {
-        synchronized (b) {
-            try (FileInputStream in = b.a.openFileInput(b.b)) {
+        synchronized (storageClient) {
+            try (FileInputStream in = storageClient.context.openFileInput(storageClient.fileName)) {
                 byte[] bytes = new byte[in.available()];
                 int read = in.read(bytes);
-                return ConfigContainer.a(new JSONObject(new String(bytes, 0, Math.max(read, 0), StandardCharsets.UTF_8)));
+                return ConfigContainer.copyOf(new JSONObject(new String(bytes, 0, Math.max(read, 0), StandardCharsets.UTF_8)));
             } catch (FileNotFoundException | JSONException e) {
                 return null;
             }

@@ -248,14 +248,15 @@ OnDialogConfirm {
             // In this block the local t is the active-config task.
             Task t = (Task) this.extra;
             // If the active task failed or holds no container, the fetched container counts as
-            // different and goes on to activation. Only field c of the two containers is compared.
-            if (!t.isSuccessful() || t.getResult() == null || !fetchedContainer.c.equals(((ConfigContainer) t.getResult()).c)) {
-                ConfigCacheClient configCacheClient = firebaseRemoteConfig.d;
+            // different and goes on to activation. Only containerJson of the two containers is
+            // compared.
+            if (!t.isSuccessful() || t.getResult() == null || !fetchedContainer.containerJson.equals(((ConfigContainer) t.getResult()).containerJson)) {
+                ConfigCacheClient configCacheClient = firebaseRemoteConfig.activatedConfigsCache;
                 ConfigContainer configContainer = fetchedContainer;
-                // The three steps run in sequence: the first two on configCacheClient.a, the last
-                // on firebaseRemoteConfig.b. The outcome of the last step becomes the result of
-                // the returned task.
-                return Tasks.call(configCacheClient.a, new androidx.media3.datasource.ConfigStorageWriteCall(4, configCacheClient, configContainer)).onSuccessTask(configCacheClient.a, new MainShopForwarder(20, configCacheClient, configContainer)).continueWith(firebaseRemoteConfig.b, new com.google.firebase.remoteconfig.ActivateContinuation(firebaseRemoteConfig));
+                // The three steps run in sequence: the first two on configCacheClient.executor, the
+                // last on firebaseRemoteConfig.executor. The outcome of the last step becomes the
+                // result of the returned task.
+                return Tasks.call(configCacheClient.executor, new androidx.media3.datasource.ConfigStorageWriteCall(4, configCacheClient, configContainer)).onSuccessTask(configCacheClient.executor, new MainShopForwarder(20, configCacheClient, configContainer)).continueWith(firebaseRemoteConfig.executor, new com.google.firebase.remoteconfig.ActivateContinuation(firebaseRemoteConfig));
             } else {
                 // The fetched config matches the active one, so nothing is activated and the task
                 // resolves to false.

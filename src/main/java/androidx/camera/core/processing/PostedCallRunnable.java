@@ -311,7 +311,7 @@ public final class PostedCallRunnable implements Runnable {
                 transportManager3.syncLog(builder3, (ApplicationProcessState) param3);
                 return;
             case 26:
-                Pattern pattern = ConfigGetParameterHandler.e;
+                Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
                 ((BiConsumer) self).accept((String) param2, (ConfigContainer) param3);
                 return;
             case 27:

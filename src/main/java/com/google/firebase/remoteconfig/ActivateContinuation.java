@@ -30,11 +30,11 @@ public final class ActivateContinuation implements SuccessContinuation, Continua
     public Task then(Object o) {
         Task[] taskArr = new Task[2];
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
-        Task firstCacheTask = taskArr[0] = firebaseRemoteConfig.c.b();
-        Task secondCacheTask = taskArr[1] = firebaseRemoteConfig.d.b();
+        Task firstCacheTask = taskArr[0] = firebaseRemoteConfig.fetchedConfigsCache.get();
+        Task secondCacheTask = taskArr[1] = firebaseRemoteConfig.activatedConfigsCache.get();
         // whenAllComplete finishes even when a read fails, so both tasks are handed on and their
         // outcomes can be checked one by one.
-        return Tasks.whenAllComplete(taskArr).continueWithTask(firebaseRemoteConfig.b, new CallbackForwarder(firebaseRemoteConfig, 16, firstCacheTask, secondCacheTask));
+        return Tasks.whenAllComplete(taskArr).continueWithTask(firebaseRemoteConfig.executor, new CallbackForwarder(firebaseRemoteConfig, 16, firstCacheTask, secondCacheTask));
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -44,25 +44,25 @@ public final class ActivateContinuation implements SuccessContinuation, Continua
         // A failed task yields false and leaves the cache, stored file and experiments untouched.
         if (task.isSuccessful()) {
             // Clears the cached container and its backing file
-            ConfigCacheClient cacheClient = firebaseRemoteConfig.c;
+            ConfigCacheClient cacheClient = firebaseRemoteConfig.fetchedConfigsCache;
             synchronized (cacheClient) {
                 // Set to an already completed null task, so the next read finds nothing cached
                 // without waiting.
-                cacheClient.c = Tasks.forResult(null);
+                cacheClient.cachedContainerTask = Tasks.forResult(null);
             }
-            ConfigStorageClient storageClient = cacheClient.b;
+            ConfigStorageClient storageClient = cacheClient.storageClient;
             // Holds the same lock as the file read in SwitchCallable, so a delete and a read never
             // overlap.
             synchronized (storageClient) {
-                storageClient.a.deleteFile(storageClient.b);
+                storageClient.context.deleteFile(storageClient.fileName);
             }
             // A null result skips the experiment update but still reports true.
             if (task.getResult() != null) {
-                JSONArray experiments = ((ConfigContainer) task.getResult()).d;
-                FirebaseABTesting abTesting = firebaseRemoteConfig.a;
+                JSONArray experiments = ((ConfigContainer) task.getResult()).abtExperiments;
+                FirebaseABTesting abTesting = firebaseRemoteConfig.firebaseAbt;
                 if (abTesting != null) {
                     try {
-                        abTesting.replaceAllExperiments(FirebaseRemoteConfig.b(experiments));
+                        abTesting.replaceAllExperiments(FirebaseRemoteConfig.toExperimentInfoMaps(experiments));
                     } catch (JSONException | AbtException e) {
                         // Failures while updating experiments are ignored
                     }

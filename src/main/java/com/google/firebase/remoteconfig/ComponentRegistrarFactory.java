@@ -18,6 +18,6 @@ public final class ComponentRegistrarFactory implements ComponentFactory {
     public final Object create(ComponentContainer componentContainer) {
         // Kind 0 builds through RemoteConfigRegistrar. Any other value uses FirebasePerfRegistrar,
         // with the same qualified key and container.
-        return this.kind != 0 ? FirebasePerfRegistrar.b(this.qualified, componentContainer) : RemoteConfigRegistrar.a(this.qualified, componentContainer);
+        return this.kind != 0 ? FirebasePerfRegistrar.b(this.qualified, componentContainer) : RemoteConfigRegistrar.getRemoteConfigComponent(this.qualified, componentContainer);
     }
 }

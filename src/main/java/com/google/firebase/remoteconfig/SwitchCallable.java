@@ -32,7 +32,7 @@ public final class SwitchCallable implements Callable {
     public final Object call() throws Exception {
         int i = this.kind;
         if (i == 0) {
-            return ((RemoteConfigComponent) this.target).b("firebase");
+            return ((RemoteConfigComponent) this.target).get("firebase");
         }
         if (i != 1) {
             // Kind 2 expects a Context. Every value other than 0, 1 and 2 expects the luggage view
@@ -46,12 +46,12 @@ public final class SwitchCallable implements Callable {
         synchronized (configStorageClient) {
             FileInputStream fileInputStream = null;
             try {
-                fileInputStream = configStorageClient.a.openFileInput(configStorageClient.b);
+                fileInputStream = configStorageClient.context.openFileInput(configStorageClient.fileName);
                 int available = fileInputStream.available();
                 byte[] bytes = new byte[available];
                 fileInputStream.read(bytes, 0, available);
                 String json = new String(bytes, "UTF-8");
-                return ConfigContainer.a(new JSONObject(json));
+                return ConfigContainer.copyOf(new JSONObject(json));
             } catch (FileNotFoundException | JSONException e) {
                 return null;
             } finally {

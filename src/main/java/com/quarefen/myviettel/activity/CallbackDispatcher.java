@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements
         // isSuccessful is false for an unfinished task, so both tasks must already be complete.
         Date fetchTime = (Date) extra;
         // Touches ConfigFetchHandler so that its class is initialized.
-        int[] ignored = ConfigFetchHandler.k;
+        int[] ignored = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         ConfigFetchHandler fetchHandler = (ConfigFetchHandler) target;
         Task installationIdTask = (Task) payload;
         Task onSuccessTask;
@@ -215,22 +215,22 @@ public final class CallbackDispatcher implements
                 try {
                     // A FirebaseRemoteConfigException thrown here is turned into a failed Task, so
                     // callers see it through the returned Task rather than as a throw.
-                    ConfigFetchHandler.FetchResponse fetchResponse = fetchHandler.a(installationId, fetchTime, authToken);
-                    // A nonzero fetchResponse.a returns the response at once, with no cache-client
-                    // steps.
-                    if (fetchResponse.a != 0) {
+                    ConfigFetchHandler.FetchResponse fetchResponse = fetchHandler.fetchFromBackend(installationId, fetchTime, authToken);
+                    // A nonzero fetchResponse.status returns the response at once, with no
+                    // cache-client steps.
+                    if (fetchResponse.status != 0) {
                         onSuccessTask = Tasks.forResult(fetchResponse);
                     } else {
-                        ConfigCacheClient configCacheClient = fetchHandler.f;
-                        ConfigContainer configContainer = fetchResponse.b;
+                        ConfigCacheClient configCacheClient = fetchHandler.fetchedConfigsCache;
+                        ConfigContainer configContainer = fetchResponse.fetchedConfigs;
                         androidx.media3.datasource.ConfigStorageWriteCall writeCall = new androidx.media3.datasource.ConfigStorageWriteCall(4, configCacheClient, configContainer);
-                        Executor cacheExecutor = configCacheClient.a;
+                        Executor cacheExecutor = configCacheClient.executor;
                         // The first two steps run on the cache client's executor, and each waits
-                        // for the one before to succeed. The last step runs on fetchHandler.c and
-                        // receives fetchResponse.
+                        // for the one before to succeed. The last step runs on
+                        // fetchHandler.executor and receives fetchResponse.
                         onSuccessTask = Tasks.call(cacheExecutor, writeCall)
                                 .onSuccessTask(cacheExecutor, new com.quarefen.myviettel.omnichanel.newShop.mainShop.MainShopForwarder(20, configCacheClient, configContainer))
-                                .onSuccessTask(fetchHandler.c, new com.quarefen.myviettel.thaydoigiayto.detail.DetailEventRouter(fetchResponse, 17));
+                                .onSuccessTask(fetchHandler.executor, new com.quarefen.myviettel.thaydoigiayto.detail.DetailEventRouter(fetchResponse, 17));
                     }
                 } catch (FirebaseRemoteConfigException e) {
                     onSuccessTask = Tasks.forException(e);

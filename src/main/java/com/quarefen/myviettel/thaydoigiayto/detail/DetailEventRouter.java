@@ -229,7 +229,7 @@ public final class DetailEventRouter implements
   @Override
   public Task then(Object result) {
     ConfigContainer configContainer = (ConfigContainer) result;
-    int[] values = ConfigFetchHandler.k;
+    int[] values = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
     // The returned task is already complete and always holds the FetchResponse given as target.
     return Tasks.forResult((ConfigFetchHandler.FetchResponse) target);
   }

@@ -179,11 +179,11 @@ public final class MainShopForwarder
         ConfigCacheClient client = (ConfigCacheClient) this.target;
         ConfigContainer configContainer = (ConfigContainer) payload;
         Void aVoid = (Void) result;
-        HashMap instances = ConfigCacheClient.d;
+        HashMap instances = ConfigCacheClient.clientInstances;
         // The cached task is replaced under the client's monitor, so code synchronizing on the
         // client sees the new task.
         synchronized (client) {
-            client.c = Tasks.forResult(configContainer);
+            client.cachedContainerTask = Tasks.forResult(configContainer);
         }
         // It returns an already completed task holding the same container, so the chain continues
         // with it immediately.
@@ -220,15 +220,15 @@ public final class MainShopForwarder
         Date date = (Date) payload;
         ConfigFetchHandler configFetchHandler = fetchHandler;
         Date date2 = date;
-        int[] thibit18 = ConfigFetchHandler.k;
+        int[] thibit18 = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         // The status codes written are -1 after success, 2 when throttled and 1 for any other
         // failure.
         if (task.isSuccessful()) {
-            ConfigMetadataClient configMetadataClient = configFetchHandler.h;
+            ConfigMetadataClient configMetadataClient = configFetchHandler.frcMetadata;
             // The write holds the metadata client's lock b, so status and time go in as one edit
             // relative to other holders of that lock.
-            synchronized (configMetadataClient.b) {
-                configMetadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date2.getTime()).apply();
+            synchronized (configMetadataClient.frcInfoLock) {
+                configMetadataClient.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date2.getTime()).apply();
             }
         } else {
             Exception exc = task.getException();
@@ -237,14 +237,14 @@ public final class MainShopForwarder
                 return task;
             }
             if (exc instanceof FirebaseRemoteConfigFetchThrottledException) {
-                ConfigMetadataClient configMetadataClient2 = configFetchHandler.h;
-                synchronized (configMetadataClient2.b) {
-                    configMetadataClient2.a.edit().putInt("last_fetch_status", 2).apply();
+                ConfigMetadataClient configMetadataClient2 = configFetchHandler.frcMetadata;
+                synchronized (configMetadataClient2.frcInfoLock) {
+                    configMetadataClient2.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                 }
             } else {
-                ConfigMetadataClient configMetadataClient3 = configFetchHandler.h;
-                synchronized (configMetadataClient3.b) {
-                    configMetadataClient3.a.edit().putInt("last_fetch_status", 1).apply();
+                ConfigMetadataClient configMetadataClient3 = configFetchHandler.frcMetadata;
+                synchronized (configMetadataClient3.frcInfoLock) {
+                    configMetadataClient3.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                 }
             }
         }
