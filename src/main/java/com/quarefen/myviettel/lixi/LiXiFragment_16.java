@@ -20,9 +20,9 @@ class LiXiFragment_16 extends CardLixiAdapter {
     @Override
     public void onBindViewHolder(CardLixiAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         super.onBindViewHolder(holder, position);
-        // 8 is View.GONE, so the choose and zoom icons are hidden in this list.
-        holder.imgChooseCard.setVisibility(8);
-        holder.imgZoomHome.setVisibility(8);
+        // The choose and zoom icons are hidden in this list.
+        holder.imgChooseCard.setVisibility(View.GONE);
+        holder.imgZoomHome.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(view -> onItemClick(position, view));
         holder.itemView.setOnLongClickListener(new LiXiFragment_16_1(this, position));
         // The dot count is reset from the item count on every bind. Dots are drawn only when there

@@ -162,19 +162,19 @@ public class UtilsChatbotSurvey {
 
     /**
      * Does nothing, and leaves the spinner untouched, while mUrlImage is empty. Otherwise the
-     * spinner is shown (0 is VISIBLE) and tinted with mColor. It is hidden again (8 is GONE)
+     * spinner is shown and tinted with mColor. It is hidden again (GONE)
      * whether the load succeeds or fails.
      */
     public static void setImgview(ImageView view, CircularProgressIndicator prLoadImg) {
         if (mUrlImage.isEmpty()) {
             return;
         }
-        prLoadImg.setVisibility(0);
+        prLoadImg.setVisibility(View.VISIBLE);
         prLoadImg.getIndeterminateDrawable().setColorFilter(mColor.intValue(), PorterDuff.Mode.SRC_IN);
         ((RequestBuilder) Glide.with(view.getContext()).load(mUrlImage).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                prLoadImg.setVisibility(8);
+                prLoadImg.setVisibility(View.GONE);
                 // Returning false lets Glide carry on with its normal handling of the result on
                 // the target.
                 return false;
@@ -182,7 +182,7 @@ public class UtilsChatbotSurvey {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                prLoadImg.setVisibility(8);
+                prLoadImg.setVisibility(View.GONE);
                 return false;
             }
         }).error(R.drawable.img_survey)).into(view);

@@ -1,5 +1,6 @@
 package com.sellania.myviettelV2.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.quarefen.myviettel.omnichanel.utils.DialogUtils;
@@ -40,12 +41,11 @@ class ActivityVtPayCashin_14 extends ViettelCallback<VtPayPaymentHistoryResult> 
         if (Utils.isNullContext(this.activity)) {
             return;
         }
-        // A missing body, a failed token check or missing data hides the whole history section. 8
-        // is View.GONE.
+        // A missing body, a failed token check or missing data hides the whole history section.
         if (response.body() == null || !this.activity.checkToken(response.body().getErrorCode()) || response.body().getData() == null) {
-            this.activity.historyVtPayLL.setVisibility(8);
-            this.activity.rcvHistoryVtPay.setVisibility(8);
-            this.activity.tvTitleHis.setVisibility(8);
+            this.activity.historyVtPayLL.setVisibility(View.GONE);
+            this.activity.rcvHistoryVtPay.setVisibility(View.GONE);
+            this.activity.tvTitleHis.setVisibility(View.GONE);
         } else {
             HashMap<String, ArrayList<VtPayPaymentHistoryResult.History>> data = response.body().getData();
             if (data == null || !data.isEmpty()) {
@@ -81,14 +81,13 @@ class ActivityVtPayCashin_14 extends ViettelCallback<VtPayPaymentHistoryResult> 
                 ActivityVtPayCashin.getHistoryVtPayAdapter(this.activity).setHistoryList(arrayList);
                 ActivityVtPayCashin.getHistoryVtPayAdapter(this.activity).setNameHidden(true);
                 ActivityVtPayCashin.getHistoryVtPayAdapter(this.activity).notifyDataSetChanged();
-                // 0 is View.VISIBLE.
-                this.activity.historyVtPayLL.setVisibility(0);
-                this.activity.rcvHistoryVtPay.setVisibility(0);
-                this.activity.tvTitleHis.setVisibility(0);
+                this.activity.historyVtPayLL.setVisibility(View.VISIBLE);
+                this.activity.rcvHistoryVtPay.setVisibility(View.VISIBLE);
+                this.activity.tvTitleHis.setVisibility(View.VISIBLE);
             } else {
-                this.activity.historyVtPayLL.setVisibility(8);
-                this.activity.rcvHistoryVtPay.setVisibility(8);
-                this.activity.tvTitleHis.setVisibility(8);
+                this.activity.historyVtPayLL.setVisibility(View.GONE);
+                this.activity.rcvHistoryVtPay.setVisibility(View.GONE);
+                this.activity.tvTitleHis.setVisibility(View.GONE);
             }
         }
         // This runs on every path except a missing context, so the history-item click state is
@@ -100,9 +99,9 @@ class ActivityVtPayCashin_14 extends ViettelCallback<VtPayPaymentHistoryResult> 
     public void onViettelFailure(Call<VtPayPaymentHistoryResult> call) {
         DialogUtils.dismissProgressDialog();
         Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.msg_vtpay_history_error), 0).show();
-        this.activity.historyVtPayLL.setVisibility(8);
-        this.activity.rcvHistoryVtPay.setVisibility(8);
-        this.activity.tvTitleHis.setVisibility(8);
+        this.activity.historyVtPayLL.setVisibility(View.GONE);
+        this.activity.rcvHistoryVtPay.setVisibility(View.GONE);
+        this.activity.tvTitleHis.setVisibility(View.GONE);
         ActivityVtPayCashin.clearItemHistoryClick(this.activity);
     }
 }

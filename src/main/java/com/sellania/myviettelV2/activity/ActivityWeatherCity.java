@@ -65,7 +65,7 @@ public class ActivityWeatherCity extends BaseActivity {
     }
 
     private void initView() {
-        this.tvDate.setVisibility(0);
+        this.tvDate.setVisibility(View.VISIBLE);
         this.tvDate.setText(WeatherUtils.getTimeNow(this, 1));
         RecyclerUtils.setupVerticalRecyclerView(this, this.rvCity);
         Intent intent = getIntent();
@@ -85,7 +85,7 @@ public class ActivityWeatherCity extends BaseActivity {
     }
 
     private void loadData() {
-        this.tvNoData.setVisibility(8);
+        this.tvNoData.setVisibility(View.GONE);
         this.cityWeatherList = new ArrayList<>();
         if (!(this.arrayListProvince == null || this.arrayListProvince.size() <= 0 || this.arrayListCurWeather == null || this.arrayListCurWeather.size() <= 0)) {
             // Each weather entry yields exactly one CityWeather, named from the first province
@@ -110,8 +110,8 @@ public class ActivityWeatherCity extends BaseActivity {
         }
         // With no cities, the no-data text is shown and the date is hidden.
         if (this.cityWeatherList.size() == 0) {
-            this.tvNoData.setVisibility(0);
-            this.tvDate.setVisibility(8);
+            this.tvNoData.setVisibility(View.VISIBLE);
+            this.tvDate.setVisibility(View.GONE);
         }
         // The count comes from the weather list, not from the matched cities.
         this.tvTitle.setText(String.format(getString(R.string.title_btn_weather_64_city), new Object[]{Integer.valueOf(this.arrayListCurWeather.size())}));

@@ -88,26 +88,25 @@ public class AdapterPackageData extends RecyclerView.Adapter<AdapterPackageData.
         KindChargeHolder holder = kindChargeHolder;
         int position = i;
         MbPosTotalFeeV2Item mbPosTotalFeeV2Item = this.items.get(position);
-        // The raw ints are View visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-        int lineEndVisibility = 8;
+        int lineEndVisibility = View.GONE;
         if (!this.isTypeCompact) {
-            holder.tvPercent.setVisibility(0);
-            holder.ivLocked.setVisibility(0);
-            holder.ivNextArrow.setVisibility(0);
-            holder.tvPrice.setVisibility(0);
+            holder.tvPercent.setVisibility(View.VISIBLE);
+            holder.ivLocked.setVisibility(View.VISIBLE);
+            holder.ivNextArrow.setVisibility(View.VISIBLE);
+            holder.tvPrice.setVisibility(View.VISIBLE);
             ConstraintLayout mainLayout = holder.clMain;
             Context ctx = this.context;
             mainLayout.setBackground(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.bg_white_click_2, null));
             // The position is captured at bind time, so a click reports the index from the last
             // bind of this holder.
             holder.clMain.setOnClickListener(new MultiActionClickListener(this, position, 28));
-            holder.clMain.setVisibility(0);
-            holder.llShorten.setVisibility(8);
+            holder.clMain.setVisibility(View.VISIBLE);
+            holder.llShorten.setVisibility(View.GONE);
             View view = holder.lineEnd;
             // The divider shows under every row except the last. With 5 items, rows 0 to 3 show it
             // and row 4 hides it.
             if (position < getItemCount() - 1) {
-                lineEndVisibility = 0;
+                lineEndVisibility = View.VISIBLE;
             }
             view.setVisibility(lineEndVisibility);
         } else {
@@ -122,15 +121,15 @@ public class AdapterPackageData extends RecyclerView.Adapter<AdapterPackageData.
         holder.tvName.setSingleLine(!this.isTypeCompact);
         // The arrow is reset to visible for every row first, so that only CALENDAR rows end up
         // with it hidden.
-        holder.ivNextArrow.setVisibility(0);
+        holder.ivNextArrow.setVisibility(View.VISIBLE);
         // The lock shows only when both has_detail_charge and require_otp equal 1. A null value
         // counts as not 1.
         if (mbPosTotalFeeV2Item.getHas_detail_charge() == null || 1 != mbPosTotalFeeV2Item.getHas_detail_charge().intValue()) {
-            holder.ivLocked.setVisibility(4);
+            holder.ivLocked.setVisibility(View.INVISIBLE);
         } else if (mbPosTotalFeeV2Item.getRequire_otp() == null || 1 != mbPosTotalFeeV2Item.getRequire_otp().intValue()) {
-            holder.ivLocked.setVisibility(4);
+            holder.ivLocked.setVisibility(View.INVISIBLE);
         } else {
-            holder.ivLocked.setVisibility(0);
+            holder.ivLocked.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(mbPosTotalFeeV2Item.getType())) {
             View iconView = holder.ivIcon;
@@ -151,8 +150,8 @@ public class AdapterPackageData extends RecyclerView.Adapter<AdapterPackageData.
                     calendarDot.setBackgroundColor(ContextCompat.getColor(calendarDotContext, R.color.color_8B8B8B));
                     // CALENDAR rows hide the lock and the arrow. This outlasts the colour block
                     // below, which repaints only the icon and the dot.
-                    holder.ivLocked.setVisibility(4);
-                    holder.ivNextArrow.setVisibility(4);
+                    holder.ivLocked.setVisibility(View.INVISIBLE);
+                    holder.ivNextArrow.setVisibility(View.INVISIBLE);
                     break;
                 case "TYPE_DATA":
                 case "DATA":
@@ -227,15 +226,15 @@ public class AdapterPackageData extends RecyclerView.Adapter<AdapterPackageData.
         // These run after the bind above, so compact mode always ends with the main layout gone
         // and the short row shown.
         if (this.isTypeCompact) {
-            holder.clMain.setVisibility(8);
-            holder.llShorten.setVisibility(0);
-            holder.lineEnd.setVisibility(8);
+            holder.clMain.setVisibility(View.GONE);
+            holder.llShorten.setVisibility(View.VISIBLE);
+            holder.lineEnd.setVisibility(View.GONE);
         }
         androidx.cardview.widget.CardView cardView = holder.dotShorten;
-        cardView.setVisibility(this.isTypeCompact ? 0 : 8);
+        cardView.setVisibility(this.isTypeCompact ? View.VISIBLE : View.GONE);
         View iconView = holder.ivIcon;
         // INVISIBLE rather than GONE, so the icon keeps its space in the layout while hidden.
-        iconView.setVisibility(this.isTypeCompact ? 4 : 0);
+        iconView.setVisibility(this.isTypeCompact ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

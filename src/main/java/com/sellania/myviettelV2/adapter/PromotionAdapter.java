@@ -100,8 +100,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                 viewHolder.mLeftText.setText("0");
             }
             if (TextUtils.isEmpty(valueModel.getExpire())) {
-                viewHolder.mRightText.setVisibility(8);
-                viewHolder.mTitleRightText.setVisibility(8);
+                viewHolder.mRightText.setVisibility(View.GONE);
+                viewHolder.mTitleRightText.setVisibility(View.GONE);
             }
             else {
                 final DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm dd/MM/yyyy");
@@ -119,12 +119,12 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                     anonymousLogger.log(level, "an exception was thrown", ex2);
                 }
                 if (parse == null || parse.after(parse2) || parse.equals(parse2)) {
-                    viewHolder.mRightText.setVisibility(8);
-                    viewHolder.mTitleRightText.setVisibility(8);
+                    viewHolder.mRightText.setVisibility(View.GONE);
+                    viewHolder.mTitleRightText.setVisibility(View.GONE);
                 }
                 else {
-                    viewHolder.mRightText.setVisibility(0);
-                    viewHolder.mTitleRightText.setVisibility(0);
+                    viewHolder.mRightText.setVisibility(View.VISIBLE);
+                    viewHolder.mTitleRightText.setVisibility(View.VISIBLE);
                     // The formatter receives the raw expire string, not the parsed Date.
                     viewHolder.mRightText.setText(DateTimeUtils.formatTimeDateTo24h(valueModel.getExpire()));
                 }
@@ -168,8 +168,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                 }
             }
             if (TextUtils.isEmpty(valueModel.getExpire())) {
-                viewHolder.mRightText.setVisibility(8);
-                viewHolder.mTitleRightText.setVisibility(8);
+                viewHolder.mRightText.setVisibility(View.GONE);
+                viewHolder.mTitleRightText.setVisibility(View.GONE);
             }
             else {
                 final Locale us = Locale.US;
@@ -194,12 +194,12 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Prom
                     anonymousLogger2.log(level2, "an exception was thrown", ex5);
                 }
                 if (parse3 == null || parse3.after(parse2) || parse3.equals(parse2)) {
-                    viewHolder.mRightText.setVisibility(8);
-                    viewHolder.mTitleRightText.setVisibility(8);
+                    viewHolder.mRightText.setVisibility(View.GONE);
+                    viewHolder.mTitleRightText.setVisibility(View.GONE);
                 }
                 else {
-                    viewHolder.mRightText.setVisibility(0);
-                    viewHolder.mTitleRightText.setVisibility(0);
+                    viewHolder.mRightText.setVisibility(View.VISIBLE);
+                    viewHolder.mTitleRightText.setVisibility(View.VISIBLE);
                     viewHolder.mRightText.setText(DateTimeUtils.formatTimeDateTo24h(valueModel.getExpire()));
                 }
             }

@@ -170,14 +170,14 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                     return;
                 }
                 if (DetailPrivilegePromotionDialog.this.progressBar != null) {
-                    DetailPrivilegePromotionDialog.this.progressBar.setVisibility(8);
+                    DetailPrivilegePromotionDialog.this.progressBar.setVisibility(View.GONE);
                 }
                 if (DetailPrivilegePromotionDialog.this.mActivity != null && !DetailPrivilegePromotionDialog.this.mActivity.isFinishing()) {
                     if (DetailPrivilegePromotionDialog.this.layoutContent != null) {
-                        DetailPrivilegePromotionDialog.this.layoutContent.setVisibility(8);
+                        DetailPrivilegePromotionDialog.this.layoutContent.setVisibility(View.GONE);
                     }
                     if (DetailPrivilegePromotionDialog.this.layoutNodata != null) {
-                        DetailPrivilegePromotionDialog.this.layoutNodata.setVisibility(0);
+                        DetailPrivilegePromotionDialog.this.layoutNodata.setVisibility(View.VISIBLE);
                     }
                     // getString throws when the fragment is not attached, so the toast is shown
                     // only while it is added.
@@ -258,18 +258,18 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         GetPrivilegePromotionInfoResult body = response.body();
         View progress = this.progressBar;
         if (progress != null) {
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
         }
         // A missing body switches to the no-data layout and toasts only while the activity is
         // alive. The method returns on a null body either way.
         if (body == null && this.mActivity != null && !this.mActivity.isFinishing()) {
             View content = this.layoutContent;
             if (content != null) {
-                content.setVisibility(8);
+                content.setVisibility(View.GONE);
             }
             View noData = this.layoutNodata;
             if (noData != null) {
-                noData.setVisibility(0);
+                noData.setVisibility(View.VISIBLE);
             }
             Toast.makeText(this.mActivity, getString(R.string.error_fail_default), 0).show();
         }
@@ -285,11 +285,11 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                 this.promotionInfo = body.getData();
                 View content = this.layoutContent;
                 if (content != null) {
-                    content.setVisibility(0);
+                    content.setVisibility(View.VISIBLE);
                 }
                 View noData = this.layoutNodata;
                 if (noData != null) {
-                    noData.setVisibility(8);
+                    noData.setVisibility(View.GONE);
                 }
                 initData();
             } else if (body.getErrorCode().intValue() != 0 && !this.mActivity.isFinishing()) {
@@ -299,11 +299,11 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                 }
                 View content = this.layoutContent;
                 if (content != null) {
-                    content.setVisibility(8);
+                    content.setVisibility(View.GONE);
                 }
                 View noData = this.layoutNodata;
                 if (noData != null) {
-                    noData.setVisibility(0);
+                    noData.setVisibility(View.VISIBLE);
                 }
                 Toast.makeText(this.mActivity, message, 0).show();
             }
@@ -545,14 +545,14 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         // An empty percent, or one equal to the marker string, shows the gift-box image instead of
         // the sale-off label.
         if (TextUtils.isEmpty(this.promotionInfo.getPercent())) {
-            this.imgGiftBoxInDetail.setVisibility(0);
-            this.tvSaleOff.setVisibility(8);
+            this.imgGiftBoxInDetail.setVisibility(View.VISIBLE);
+            this.tvSaleOff.setVisibility(View.GONE);
         } else if (ngun.fwxn(14473).equalsIgnoreCase(this.promotionInfo.getPercent())) {
-            this.imgGiftBoxInDetail.setVisibility(0);
-            this.tvSaleOff.setVisibility(8);
+            this.imgGiftBoxInDetail.setVisibility(View.VISIBLE);
+            this.tvSaleOff.setVisibility(View.GONE);
         } else {
             this.tvSaleOff.setText(ngun.fwxn(14474) + this.promotionInfo.getPercent() + ngun.fwxn(14475));
-            this.imgGiftBoxInDetail.setVisibility(8);
+            this.imgGiftBoxInDetail.setVisibility(View.GONE);
         }
         this.tvPartnerName.setText(this.promotionInfo.getPartnerName());
         this.tvSaleOffInfo.setText(this.promotionInfo.getTitle());
@@ -562,9 +562,9 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         if (this.promotionInfo.getDetail() != null && !this.promotionInfo.getDetail().isEmpty()) {
             this.tvPartnerDescription.setText(this.promotionInfo.getDetail());
         } else {
-            this.divider2.setVisibility(8);
-            this.tvPartnerTitle.setVisibility(8);
-            this.tvPartnerDescription.setVisibility(8);
+            this.divider2.setVisibility(View.GONE);
+            this.tvPartnerTitle.setVisibility(View.GONE);
+            this.tvPartnerDescription.setVisibility(View.GONE);
         }
         String rateSuffix = ngun.fwxn(14477);
         String ratePrefix = ngun.fwxn(14478);
@@ -699,9 +699,9 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         // The progress bar stays visible while the full info is still missing, using the same
         // empty-title rule as onCreateView.
         if (privilegePromotionInfo == null || "".equals(privilegePromotionInfo.getTitle())) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         } else {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
         // Slidr is attached only once per instance, so later resumes do not wrap the container
         // again. Swiping from the left edge dismisses the dialog.
@@ -778,7 +778,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                 simpleTextViewHolder.tvTitle.setText(shopModel.getAddress());
             }
             // Hides the divider on the last row only.
-            simpleTextViewHolder.divider.setVisibility(position == this.listShop.size() - 1 ? 8 : 0);
+            simpleTextViewHolder.divider.setVisibility(position == this.listShop.size() - 1 ? View.GONE : View.VISIBLE);
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.sellania.myviettelV2.dialog;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new2022.listener.CallBackListener;
 import com.quarefen.myviettel.omnichanel.model.GoogleCaptChaResult;
@@ -32,7 +33,7 @@ class NNapTheCaoDialog_31 extends CommonCallback<GoogleCaptChaResult> {
   }
   
   void onCaptchaFailed(CallBackListener listener, Exception exception) {
-    this.this$0.rnLoadingGgCaptcha.setVisibility(8);
+    this.this$0.rnLoadingGgCaptcha.setVisibility(View.GONE);
     if (listener != null)
       listener.onResultListener(Boolean.valueOf(false)); 
   }
@@ -41,7 +42,7 @@ class NNapTheCaoDialog_31 extends CommonCallback<GoogleCaptChaResult> {
     // The client is stored before the ready hook runs, so the hook can use it.
     NNapTheCaoDialog.setRecaptchaTasksClient(this.this$0, client);
     NNapTheCaoDialog.onRecaptchaClientReady(this.this$0);
-    this.this$0.rnLoadingGgCaptcha.setVisibility(8);
+    this.this$0.rnLoadingGgCaptcha.setVisibility(View.GONE);
     if (listener != null)
       listener.onResultListener(Boolean.valueOf(true)); 
   }
@@ -49,7 +50,7 @@ class NNapTheCaoDialog_31 extends CommonCallback<GoogleCaptChaResult> {
   @Override
   public void onViettelFailure(Call<GoogleCaptChaResult> call, Response<GoogleCaptChaResult> response) {
     super.onViettelFailure(call, response);
-    this.this$0.rnLoadingGgCaptcha.setVisibility(8);
+    this.this$0.rnLoadingGgCaptcha.setVisibility(View.GONE);
     CallBackListener callBackListener = this.val$result;
     if (callBackListener != null)
       callBackListener.onResultListener(Boolean.valueOf(false)); 
@@ -60,7 +61,7 @@ class NNapTheCaoDialog_31 extends CommonCallback<GoogleCaptChaResult> {
     super.onViettelSuccess(call, response);
     // A missing body counts as failure.
     if (response.body() == null) {
-      this.this$0.rnLoadingGgCaptcha.setVisibility(8);
+      this.this$0.rnLoadingGgCaptcha.setVisibility(View.GONE);
       CallBackListener callBackListener = this.val$result;
       if (callBackListener != null) {
         callBackListener.onResultListener(Boolean.valueOf(false));
@@ -81,7 +82,7 @@ class NNapTheCaoDialog_31 extends CommonCallback<GoogleCaptChaResult> {
       return;
     } 
     // A nonzero code or a missing data or key reports false.
-    this.this$0.rnLoadingGgCaptcha.setVisibility(8);
+    this.this$0.rnLoadingGgCaptcha.setVisibility(View.GONE);
     CallBackListener callBackListener = this.val$result;
     if (callBackListener != null) {
       callBackListener.onResultListener(Boolean.valueOf(false));

@@ -196,7 +196,7 @@ public class DebugModeFragment extends ViewFragment<DebugModeContract.Presenter>
     }
 
     private void updateUI(boolean enabled) {
-        int visibility = enabled ? 0 : 8;
+        int visibility = enabled ? View.VISIBLE : View.GONE;
         this.lSupportDeeplink.setVisibility(visibility);
     }
 

@@ -87,45 +87,45 @@ public class ThongTinCaNhanFragment extends Fragment {
     private void initData() {
         if (!StringUtils.isNullOrEmpty(mToken.getFullName())) {
             edtFullName.setTextValue(mToken.getFullName());
-            // 0 is View.VISIBLE and 8 is View.GONE. Each field is shown only when its stored value
+            // Each field is shown only when its stored value
             // is non-empty.
-            edtFullName.setVisibility(0);
+            edtFullName.setVisibility(View.VISIBLE);
         } else {
-            edtFullName.setVisibility(8);
+            edtFullName.setVisibility(View.GONE);
         }
         if (!StringUtils.isNullOrEmpty(mToken.getBirthDay())) {
             edtBirthday.setTextValue(mToken.getBirthDay());
-            edtBirthday.setVisibility(0);
+            edtBirthday.setVisibility(View.VISIBLE);
         } else {
-            edtBirthday.setVisibility(8);
+            edtBirthday.setVisibility(View.GONE);
         }
         if (!StringUtils.isNullOrEmpty(mToken.getIdentificationDate())) {
             edtCardDate.setTextValue(mToken.getIdentificationDate());
-            edtCardDate.setVisibility(0);
+            edtCardDate.setVisibility(View.VISIBLE);
         } else {
-            edtCardDate.setVisibility(8);
+            edtCardDate.setVisibility(View.GONE);
         }
         if (!StringUtils.isNullOrEmpty(mToken.getIdentificationPlace())) {
             edtCardPlace.setTextValue(mToken.getIdentificationPlace());
-            edtCardPlace.setVisibility(0);
+            edtCardPlace.setVisibility(View.VISIBLE);
         } else {
-            edtCardPlace.setVisibility(8);
+            edtCardPlace.setVisibility(View.GONE);
         }
         if (!StringUtils.isNullOrEmpty(mToken.getIdentification())) {
             edtCardId.setTextValue(mToken.getIdentification());
-            edtCardId.setVisibility(0);
+            edtCardId.setVisibility(View.VISIBLE);
         } else {
-            edtCardId.setVisibility(8);
+            edtCardId.setVisibility(View.GONE);
         }
         // The card section title is hidden only when the ID number, issue place and issue date are
         // all empty.
         if (StringUtils.isNullOrEmpty(mToken.getIdentification()) && StringUtils.isNullOrEmpty(mToken.getIdentificationPlace()) && StringUtils.isNullOrEmpty(mToken.getIdentificationDate())) {
-            txtTitle.setVisibility(8);
+            txtTitle.setVisibility(View.GONE);
         }
         edtMail.setTextValue(mToken.getEmail());
         // With no stored email, the placeholder label is hidden.
         if (StringUtils.isNullOrEmpty(mToken.getEmail())) {
-            edtMail.getTvPlaceHolder().setVisibility(8);
+            edtMail.getTvPlaceHolder().setVisibility(View.GONE);
         }
         String jobName = mToken.getJob();
         if (!StringUtils.isNullOrEmpty(jobName)) {

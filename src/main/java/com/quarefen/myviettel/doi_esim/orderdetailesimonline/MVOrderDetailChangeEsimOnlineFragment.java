@@ -63,10 +63,10 @@ public class MVOrderDetailChangeEsimOnlineFragment extends ViewFragment<MVOrderD
         titleTextView.setText(title);
         // Visibility follows getStatus, while the text shown comes from getBpStateName.
         if (StringUtils.isNullOrEmpty(orderDetailModel.getStatus())) {
-            // 8 is View.GONE, so the row takes no layout space. 0 is View.VISIBLE.
-            statusTextview.setVisibility(8);
+            // Hidden as GONE, so the row takes no layout space.
+            statusTextview.setVisibility(View.GONE);
         } else {
-            statusTextview.setVisibility(0);
+            statusTextview.setVisibility(View.VISIBLE);
             statusTextview.setText(orderDetailModel.getBpStateName());
         }
     }
@@ -76,9 +76,9 @@ public class MVOrderDetailChangeEsimOnlineFragment extends ViewFragment<MVOrderD
         // The null check on getIsdn must come first, so the raw number is never read from a null
         // object.
         if (orderDetailModel.getIsdn() == null || StringUtils.isNullOrEmpty(orderDetailModel.getIsdn().getIsdnRawFromServer())) {
-            isdnTextview.setVisibility(8);
+            isdnTextview.setVisibility(View.GONE);
         } else {
-            isdnTextview.setVisibility(0);
+            isdnTextview.setVisibility(View.VISIBLE);
             isdnTextview.setText(" " + orderDetailModel.getIsdn().getIsdnRawFromServer());
         }
         // The sign-contract method is always the online label on this screen.
@@ -90,55 +90,55 @@ public class MVOrderDetailChangeEsimOnlineFragment extends ViewFragment<MVOrderD
         if (!StringUtils.isNullOrEmpty(orderDetailModel.getName())) {
             customerNameTextView.setText(orderDetailModel.getName());
             customerNameOrderTextView.setText(orderDetailModel.getName());
-            lnCustomerName.setVisibility(0);
-            lnCustomerNameOrder.setVisibility(0);
+            lnCustomerName.setVisibility(View.VISIBLE);
+            lnCustomerNameOrder.setVisibility(View.VISIBLE);
         } else {
-            lnCustomerName.setVisibility(8);
-            lnCustomerNameOrder.setVisibility(8);
+            lnCustomerName.setVisibility(View.GONE);
+            lnCustomerNameOrder.setVisibility(View.GONE);
         }
         if (StringUtils.isNullOrEmpty(orderDetailModel.getBirthDay())) {
-            lnBirthday.setVisibility(8);
+            lnBirthday.setVisibility(View.GONE);
         } else {
-            lnBirthday.setVisibility(0);
+            lnBirthday.setVisibility(View.VISIBLE);
             // The server date is yyyy-MM-dd and the screen shows dd/MM/yyyy, for example
             // 1990-05-21 becomes 21/05/1990.
             birthdayTextView.setText(DateTimeUtils.formatDate(orderDetailModel.getBirthDay(), "yyyy-MM-dd", "dd/MM/yyyy"));
         }
         if (StringUtils.isNullOrEmpty(orderDetailModel.getId())) {
-            lnIdNo.setVisibility(8);
+            lnIdNo.setVisibility(View.GONE);
         } else {
-            lnIdNo.setVisibility(0);
+            lnIdNo.setVisibility(View.VISIBLE);
             // A leading "0" is prepended, for example "12345" is shown as "012345".
             idNoTextView.setText("0" + orderDetailModel.getId());
         }
         if (StringUtils.isNullOrEmpty(orderDetailModel.getContactPhone())) {
-            lnContactPhone.setVisibility(8);
+            lnContactPhone.setVisibility(View.GONE);
         } else {
-            lnContactPhone.setVisibility(0);
+            lnContactPhone.setVisibility(View.VISIBLE);
             contactPhoneTextView.setText(orderDetailModel.getContactPhone());
         }
         if (StringUtils.isNullOrEmpty(orderDetailModel.getDate())) {
-            lnIdDate.setVisibility(8);
+            lnIdDate.setVisibility(View.GONE);
         } else {
-            lnIdDate.setVisibility(0);
+            lnIdDate.setVisibility(View.VISIBLE);
             idDateTextView.setText(DateTimeUtils.formatDate(orderDetailModel.getDate(), "yyyy-MM-dd", "dd/MM/yyyy"));
         }
         // This is the last block, so the early return skips nothing.
         if (StringUtils.isNullOrEmpty(orderDetailModel.getPlaceOfIdNo())) {
-            lnIdPlace.setVisibility(8);
+            lnIdPlace.setVisibility(View.GONE);
             return;
         }
-        lnIdPlace.setVisibility(0);
+        lnIdPlace.setVisibility(View.VISIBLE);
         idPlaceTextView.setText(orderDetailModel.getPlaceOfIdNo());
     }
 
     private void settupViewQrCode(OrderDetailModel orderDetailModel) {
         // Without a profileEsim value the QR image stays hidden and nothing is loaded.
         if (StringUtils.isNullOrEmpty(orderDetailModel.getProfileEsim())) {
-            qrCodeImage.setVisibility(8);
+            qrCodeImage.setVisibility(View.GONE);
             return;
         }
-        qrCodeImage.setVisibility(0);
+        qrCodeImage.setVisibility(View.VISIBLE);
         Glide.with(getViewContext()).load(orderDetailModel.getProfileEsim()).into(qrCodeImage);
     }
 
@@ -229,9 +229,9 @@ public class MVOrderDetailChangeEsimOnlineFragment extends ViewFragment<MVOrderD
     public void showViewNoData(boolean visiable) {
         // True shows the no-data placeholder, false removes it from the layout.
         if (visiable) {
-            this.noDataView.setVisibility(0);
+            this.noDataView.setVisibility(View.VISIBLE);
         } else {
-            this.noDataView.setVisibility(8);
+            this.noDataView.setVisibility(View.GONE);
         }
     }
 

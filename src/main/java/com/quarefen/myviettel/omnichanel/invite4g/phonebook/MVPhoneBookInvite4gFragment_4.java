@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.invite4g.phonebook;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,12 +63,12 @@ class MVPhoneBookInvite4gFragment_4 implements MVPhoneBookInvite4gAdapter.PhoneB
     @Override
     public void onSizeUpdated(boolean isEmptyPhoneBook) {
         if (isEmptyPhoneBook) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views shows.
-            this.fragment.emptyPhoneBookTextView.setVisibility(0);
-            this.fragment.phoneBookRecyclerView.setVisibility(8);
+            // Exactly one of the two views shows.
+            this.fragment.emptyPhoneBookTextView.setVisibility(View.VISIBLE);
+            this.fragment.phoneBookRecyclerView.setVisibility(View.GONE);
         } else {
-            this.fragment.emptyPhoneBookTextView.setVisibility(8);
-            this.fragment.phoneBookRecyclerView.setVisibility(0);
+            this.fragment.emptyPhoneBookTextView.setVisibility(View.GONE);
+            this.fragment.phoneBookRecyclerView.setVisibility(View.VISIBLE);
         }
 
     }

@@ -67,17 +67,16 @@ public class ServiceIntroAdapter extends RecyclerView.Adapter<ServiceIntroAdapte
         viewHolder.bindData(this.listIntro.get(i));
         // Both branches set visibility explicitly because recycled holders keep the last state.
         // The first row hides the top connector and the last row hides the bottom one; a
-        // single-item list hides both. 4 is INVISIBLE, which keeps the layout space, and 0 is
-        // VISIBLE.
+        // single-item list hides both. INVISIBLE keeps the layout space.
         if (i == 0) {
-            viewHolder.lineTop.setVisibility(4);
+            viewHolder.lineTop.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.lineTop.setVisibility(0);
+            viewHolder.lineTop.setVisibility(View.VISIBLE);
         }
         if (i == this.listIntro.size() - 1) {
-            viewHolder.lineBottom.setVisibility(4);
+            viewHolder.lineBottom.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.lineBottom.setVisibility(0);
+            viewHolder.lineBottom.setVisibility(View.VISIBLE);
         }
     }
 }

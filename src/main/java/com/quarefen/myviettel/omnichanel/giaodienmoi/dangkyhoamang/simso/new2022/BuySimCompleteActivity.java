@@ -122,8 +122,8 @@ public class BuySimCompleteActivity extends BaseActivity<BuySimCompleteViewModel
                 });
                 return;
             }
-            // 8 is View.GONE. Every screen other than upload-image hides the icon.
-            iv_info.setVisibility(8);
+            // Every screen other than upload-image hides the icon.
+            iv_info.setVisibility(View.GONE);
         }
         });
     }

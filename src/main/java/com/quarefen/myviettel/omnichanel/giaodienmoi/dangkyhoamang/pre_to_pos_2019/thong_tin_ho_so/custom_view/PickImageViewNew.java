@@ -364,24 +364,24 @@ public class PickImageViewNew extends LinearLayout {
      * methods sets a new one.
      */
     public void hideButtonUpload() {
-        this.mPickImg.setVisibility(8);
-        this.plusImageView.setVisibility(8);
+        this.mPickImg.setVisibility(View.GONE);
+        this.plusImageView.setVisibility(View.GONE);
         this.rlLayoutUpload.setBackgroundResource(0);
         this.rlLayoutUpload.setOnClickListener(null);
-        this.mTitle.setVisibility(0);
+        this.mTitle.setVisibility(View.VISIBLE);
     }
 
     public void hideView() {
-        this.rlLayoutUpload.setVisibility(8);
-        this.rlLayoutView.setVisibility(8);
+        this.rlLayoutUpload.setVisibility(View.GONE);
+        this.rlLayoutView.setVisibility(View.GONE);
     }
 
     /**
      * Action 2 reaches the default branch of PickImageClickListener, which opens the source menu.
      */
     public void initImageControl() {
-        this.mPickImg.setVisibility(0);
-        this.plusImageView.setVisibility(0);
+        this.mPickImg.setVisibility(View.VISIBLE);
+        this.plusImageView.setVisibility(View.VISIBLE);
         this.rlLayoutUpload.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_upload_image);
         RelativeLayout relativeLayout = this.rlLayoutUpload;
         relativeLayout.setOnClickListener(new PickImageClickListener(2, this));
@@ -392,8 +392,8 @@ public class PickImageViewNew extends LinearLayout {
      * only when one is set.
      */
     public void initTvMore() {
-        this.rlLayoutUpload.setVisibility(8);
-        this.rlLayoutView.setVisibility(0);
+        this.rlLayoutUpload.setVisibility(View.GONE);
+        this.rlLayoutView.setVisibility(View.VISIBLE);
         this.mTvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -405,8 +405,8 @@ public class PickImageViewNew extends LinearLayout {
     }
 
     public void initViewChooseImage() {
-        this.rlLayoutUpload.setVisibility(0);
-        this.rlLayoutView.setVisibility(8);
+        this.rlLayoutUpload.setVisibility(View.VISIBLE);
+        this.rlLayoutView.setVisibility(View.GONE);
     }
 
     public void setActivity(Activity activity) {
@@ -461,29 +461,29 @@ public class PickImageViewNew extends LinearLayout {
     }
 
     public void showButtonUpload() {
-        this.mPickImg.setVisibility(0);
-        this.plusImageView.setVisibility(0);
+        this.mPickImg.setVisibility(View.VISIBLE);
+        this.plusImageView.setVisibility(View.VISIBLE);
         this.rlLayoutUpload.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_upload_image);
         RelativeLayout relativeLayout = this.rlLayoutUpload;
         relativeLayout.setOnClickListener(new PickImageClickListener(1, this));
-        this.mTitle.setVisibility(8);
+        this.mTitle.setVisibility(View.GONE);
     }
 
     public void showButtonUploadNotPick() {
-        this.mPickImg.setVisibility(0);
-        this.plusImageView.setVisibility(0);
+        this.mPickImg.setVisibility(View.VISIBLE);
+        this.plusImageView.setVisibility(View.VISIBLE);
         this.rlLayoutUpload.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_upload_image);
         RelativeLayout relativeLayout = this.rlLayoutUpload;
         relativeLayout.setOnClickListener(new PickImageClickListener(0, this));
-        this.mTitle.setVisibility(8);
+        this.mTitle.setVisibility(View.GONE);
     }
 
     public void showButtonUploadTDGT(boolean z) {
-        this.mPickImg.setVisibility(0);
-        this.plusImageView.setVisibility(0);
+        this.mPickImg.setVisibility(View.VISIBLE);
+        this.plusImageView.setVisibility(View.VISIBLE);
         this.rlLayoutUpload.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_upload_image);
         this.rlLayoutUpload.setOnClickListener(new ConfirmClickListener(this, z, 14));
-        this.mTitle.setVisibility(8);
+        this.mTitle.setVisibility(View.GONE);
     }
 
     /**
