@@ -519,9 +519,8 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         intent.putExtra(ngun.fwxn(14471), str);
         String extraKey = ngun.fwxn(14472);
         intent.putExtra(extraKey, getActivity().getIntent().getStringExtra(extraKey));
-        // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK (0x10000000) | FLAG_ACTIVITY_CLEAR_TASK
-        // (0x8000). The splash screen starts in a fresh task with the old back stack removed.
-        intent.setFlags(268468224);
+        // The splash screen starts in a fresh task with the old back stack removed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Posts the logout event before the new task starts, so subscribers can react. dismiss
         // then closes this dialog.
         EventBus.getDefault().post(new EventBusLogout());

@@ -771,9 +771,8 @@ public class WVVideo extends WVApiPlugin {
                     file.delete();
                     if (uri != null) {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so receivers of the scan
-                        // broadcast can read the new URI.
-                        intent.addFlags(1);
+                        // Receivers of the scan broadcast may read the new URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setData(uri);
                         mContext.sendBroadcast(intent);
                         context.success();

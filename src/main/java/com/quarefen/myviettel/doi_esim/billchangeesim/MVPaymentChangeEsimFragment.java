@@ -836,7 +836,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
             startActivity(intent);
 
         } catch (Exception ex) {
-            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(268435456, action);
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, action);
             Uri uri = Uri.parse(ngun.fwxn(15927));
             intent.setData(uri);
             startActivity(intent);
@@ -858,7 +858,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
             startActivity(intent);
 
         } catch (Exception ex) {
-            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(268435456, action);
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, action);
             Uri uri = Uri.parse(ngun.fwxn(15930));
             intent.setData(uri);
             startActivity(intent);
@@ -885,7 +885,7 @@ public class MVPaymentChangeEsimFragment extends ViewFragment<MVPaymentChangeEsi
             intent.setData(uri);
             getContext().startActivity(intent);
         } catch (Exception ex) {
-            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(268435456, action);
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, action);
             intent.setData(Uri.parse(fallbackUrl));
             getContext().startActivity(intent);
         }

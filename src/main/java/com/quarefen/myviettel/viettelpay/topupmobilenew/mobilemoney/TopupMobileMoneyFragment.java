@@ -1762,9 +1762,8 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
             startActivity(intent);
         } catch (Exception exception) {
             // If the payment-app intent cannot be started, a fixed fallback URI is opened instead.
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             Intent local = new Intent(action);
-            local.addFlags(268435456);
+            local.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             local.setData(Uri.parse(ngun.fwxn(5141)));
             startActivity(local);
         }
@@ -1786,7 +1785,7 @@ public class TopupMobileMoneyFragment extends ViewFragment<PaymentContract.Prese
             // If the fallback also fails here, the error is dropped and nothing opens.
             try {
                 Intent intent = new Intent(action);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(ngun.fwxn(5137)));
                 startActivity(intent);
             } catch (Exception ignored) {

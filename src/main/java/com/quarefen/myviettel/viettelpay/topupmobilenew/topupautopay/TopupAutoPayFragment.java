@@ -1911,8 +1911,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
             } catch (Exception e) {
                 // Fall back to a new-task intent with a fixed target
                 Intent intentMomo = new Intent(intentAction);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intentMomo.addFlags(268435456);
+                intentMomo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intentMomo.setData(Uri.parse(decoder.decode(4899)));
                 startActivity(intentMomo);
             }

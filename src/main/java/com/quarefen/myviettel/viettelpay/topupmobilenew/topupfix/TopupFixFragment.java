@@ -2628,7 +2628,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } catch (Exception e) {
-            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(268435456, "android.intent.action.VIEW");
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, "android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=com.mservice.momotransfer"));
             startActivity(intent);
         }
@@ -2648,7 +2648,7 @@ public class TopupFixFragment extends ViewFragment<TopupFixContract.Presenter> i
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } catch (Exception e) {
-            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(268435456, "android.intent.action.VIEW");
+            Intent intent = android.support.v4.media.CommonHelpers.intentWithFlags(Intent.FLAG_ACTIVITY_NEW_TASK, "android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=com.beeasy.toppay"));
             startActivity(intent);
         }

@@ -61,7 +61,7 @@ class CompareDetailFragment_37 extends ViettelCallback<VerifyDataRequestResultV2
             NMainActivity.getInstance().mFragmentPackage.callAPIGetListPackageDataUssd(false);
         }
         Intent cmain = new Intent(fragment.getActivity(), NMainActivity.class);
-        cmain.addFlags(67108864);
+        cmain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         fragment.startActivity(cmain);
         if (NMainActivity.getInstance() != null) {
             NMainActivity.getInstance().setVisibilityBottomNavigation(true);

@@ -195,7 +195,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
         windVaneMiniAppService.config.getClass();
         windVaneMiniAppService.config.getClass();
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             JSONObject jSONObject = new JSONObject();

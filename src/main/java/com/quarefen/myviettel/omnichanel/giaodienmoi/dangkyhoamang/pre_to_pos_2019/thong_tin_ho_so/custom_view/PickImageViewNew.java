@@ -233,8 +233,7 @@ public class PickImageViewNew extends LinearLayout {
         // receives the result under mCodeChoose.
         if (!(getContext() instanceof BaseGlobalActivity) || this.pickImageResult == null) {
             Intent createPickImageIntent = PhotoPickerUtils.createPickImageIntent(this.mActivity);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
-            createPickImageIntent.addFlags(1);
+            createPickImageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.mFragment.startActivityForResult(createPickImageIntent, this.mCodeChoose);
             return;
         }
@@ -339,7 +338,7 @@ public class PickImageViewNew extends LinearLayout {
         Intent intent = new Intent(ngun.fwxn(16013));
         if (intent.resolveActivity(activity.getPackageManager()) != null && str != null) {
             intent.putExtra(ngun.fwxn(16014), getUriNougat(str, activity));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.mFragment.startActivityForResult(intent, i);
         }
     }

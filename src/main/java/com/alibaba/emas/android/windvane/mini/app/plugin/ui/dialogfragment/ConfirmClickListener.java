@@ -51,7 +51,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (fragment.openSettingsFlag.equals("1")) {
                     // 跳转到应用详情设置页
                     Intent intent = new Intent();
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.parse("package:" + fragment.getActivity().getPackageName()));
                     fragment.getActivity().startActivity(intent);
