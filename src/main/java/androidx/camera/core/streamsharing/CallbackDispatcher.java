@@ -326,12 +326,12 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                 // the default error when the message is null.
                 if (loginAdslResult != null) {
                     InsiderUtils.pushEventError("login_fail", "didong", loginSocialNetworkActivity.getString(R.string.error_fail_default));
-                    Toast.makeText(loginSocialNetworkActivity.getContext(), loginAdslResult.getMessage() == null ? loginSocialNetworkActivity.getString(R.string.error_fail_default) : loginAdslResult.getMessage(), 0).show();
+                    Toast.makeText(loginSocialNetworkActivity.getContext(), loginAdslResult.getMessage() == null ? loginSocialNetworkActivity.getString(R.string.error_fail_default) : loginAdslResult.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The payload could not be parsed, so a long toast shows the default error.
                 InsiderUtils.pushEventError("login_fail", "didong", loginSocialNetworkActivity.getString(R.string.error_fail_default));
-                Toast.makeText(loginSocialNetworkActivity.getContext(), R.string.error_fail_default, 1).show();
+                Toast.makeText(loginSocialNetworkActivity.getContext(), R.string.error_fail_default, Toast.LENGTH_LONG).show();
                 return;
             }
             case "getCheckSumSocial":
@@ -579,11 +579,11 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                 }
                 if (loginAdslResult2 != null) {
                     InsiderUtils.pushEventError("login_fail", "didong", loginSocialNetworkActivity.getString(R.string.error_fail_default));
-                    Toast.makeText(loginSocialNetworkActivity.getContext(), loginAdslResult2.getMessage() == null ? loginSocialNetworkActivity.getString(R.string.error_fail_default) : loginAdslResult2.getMessage(), 0).show();
+                    Toast.makeText(loginSocialNetworkActivity.getContext(), loginAdslResult2.getMessage() == null ? loginSocialNetworkActivity.getString(R.string.error_fail_default) : loginAdslResult2.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 InsiderUtils.pushEventError("login_fail", "didong", loginSocialNetworkActivity.getString(R.string.error_fail_default));
-                Toast.makeText(loginSocialNetworkActivity.getContext(), R.string.error_fail_default, 1).show();
+                Toast.makeText(loginSocialNetworkActivity.getContext(), R.string.error_fail_default, Toast.LENGTH_LONG).show();
                 return;
             }
             default:

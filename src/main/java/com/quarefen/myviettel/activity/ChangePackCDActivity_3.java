@@ -52,8 +52,7 @@ class ChangePackCDActivity_3 extends CommonCallback<ChangePackCDWithOTPResult> {
     public void onError(Call<ChangePackCDWithOTPResult> call) {
         super.onError(call);
         DialogUtils.dismissProgressDialog();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "" + this.activity.getString(R.string.error_fail_default), 0).show();
+        Toast.makeText(this.activity, "" + this.activity.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
         ChangePackCDActivity.getChangePackCDAdapter(this.activity).notifyDataSetChanged();
     }
 
@@ -68,7 +67,7 @@ class ChangePackCDActivity_3 extends CommonCallback<ChangePackCDWithOTPResult> {
         // On a nonzero code the OTP dialog stays open for another try and only the list is
         // redrawn.
         if (changePackCDWithOTPResult.getErrorCode().intValue() != 0) {
-            Toast.makeText(this.activity, response.body().getMessage(), 0).show();
+            Toast.makeText(this.activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
             ChangePackCDActivity.getChangePackCDAdapter(this.activity).notifyDataSetChanged();
             return;
         }

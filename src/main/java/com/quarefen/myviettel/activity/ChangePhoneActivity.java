@@ -253,10 +253,10 @@ public class ChangePhoneActivity extends NBaseActivity implements View.OnClickLi
                             followVerifyOtpWithFeature.dialogPinCodeOtp.showMessageWrongOTP(response.body().getMessage());
                             followVerifyOtpWithFeature.dialogPinCodeOtp.setInfoError();
                         } else {
-                            Toast.customToastFullContent(ChangePhoneActivity.this, response.body().getMessage(), 1);
+                            Toast.customToastFullContent(ChangePhoneActivity.this, response.body().getMessage(), Toast.LENGTH_LONG);
                         }
                     } else {
-                        Toast.customToastFullContent(ChangePhoneActivity.this, response.body().getMessage(), 1);
+                        Toast.customToastFullContent(ChangePhoneActivity.this, response.body().getMessage(), Toast.LENGTH_LONG);
                     }
                 } else {
                     Toast.showToast(ChangePhoneActivity.this, R.string.error_fail_default);

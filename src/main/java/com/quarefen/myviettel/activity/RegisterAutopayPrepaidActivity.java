@@ -598,7 +598,7 @@ public class RegisterAutopayPrepaidActivity extends AppCompatActivity {
                                     // The dialog is closed before any follow-up screen is opened.
                                     builder.setButtonSubmisListerner(dialog -> onInfoDialogSubmit(user, dialog)).setButtonCloseListerner(dialog -> dialog.dismiss()).isCancellable(true).setCanceledOnTouchOutside(true).build();
                                 } else {
-                                    Toast.customToastFullContent(RegisterAutopayPrepaidActivity.this, (response.body()).getMessage(), 1);
+                                    Toast.customToastFullContent(RegisterAutopayPrepaidActivity.this, (response.body()).getMessage(), Toast.LENGTH_LONG);
                                 }
 
                             }

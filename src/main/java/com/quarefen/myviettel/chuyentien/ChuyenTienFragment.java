@@ -1416,7 +1416,7 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
 
     /**
      * 8 and 0 are View.GONE and View.VISIBLE: everything is hidden except the mic icon. The same
-     * message twice in a row is toasted only once; duration 1 is Toast.LENGTH_LONG.
+     * message twice in a row is toasted only once.
      */
     @Override
     public void onError(int error) {
@@ -1428,7 +1428,7 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
         } else {
             errorMessage = errorMessagenew;
         }
-        Toast.makeText(getContext(), errorMessage, 1).show();
+        Toast.makeText(getContext(), errorMessage, Toast.LENGTH_LONG).show();
 
 
         if (null != speech) {

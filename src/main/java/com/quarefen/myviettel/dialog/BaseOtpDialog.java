@@ -718,7 +718,7 @@ public class BaseOtpDialog extends DialogFragment {
     }
 
     public void showToastCenter(String content){
-        Toast.customToastCenterScreen(getActivity(), content, 1);
+        Toast.customToastCenterScreen(getActivity(), content, Toast.LENGTH_LONG);
     }
 
 

@@ -79,7 +79,7 @@ class LiXiFragment_27 extends CommonCallback<MVSendGiftDataV3Model> {
                 this.this$0.dialogOTPsendLixi.dismiss();
             }
             DialogUtils.dismissProgressDialog();
-            Toast.makeText(this.this$0.getContext(), this.this$0.getString(R.string.he_thong_ban), 0).show();
+            Toast.makeText(this.this$0.getContext(), this.this$0.getString(R.string.he_thong_ban), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -573,7 +573,7 @@ public class ResetOtpFragment extends ViewFragment<ResetOtpContract.Presenter> i
         // A period of -1 shows the message inside the dialog on open (below) instead of as a
         // toast.
         if (periodSendOtp != -1) {
-            Toast.customToastCenterScreen(getActivity(), messageError, 1);
+            Toast.customToastCenterScreen(getActivity(), messageError, Toast.LENGTH_LONG);
         }
 
         baseOtpDialog = BaseOtpDialog.newInstance();
@@ -695,7 +695,7 @@ public class ResetOtpFragment extends ViewFragment<ResetOtpContract.Presenter> i
 
     @Override
     public void onGetOTPLoginSuccess(OTPCommonDataResponse dataResponse, String messsage) {
-        Toast.customToastCenterScreen(getActivity(), messsage, 1);
+        Toast.customToastCenterScreen(getActivity(), messsage, Toast.LENGTH_LONG);
         // After a successful resend, the open dialog's input is reset and its countdown restarted
         // with the new timings.
         if (baseOtpDialog != null && baseOtpDialog.isShowing()) {

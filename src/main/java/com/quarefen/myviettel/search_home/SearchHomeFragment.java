@@ -1006,7 +1006,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
         intent.putExtra("push_url", data);
         // A missing link shows the not-available toast instead of opening the in-app web view.
         if (data == null || data.isEmpty()) {
-            Toast.customToastFullContent(getViewContext(), getString(com.sellania.vietteldiscovery.R.string.text_note_search_detail_not_response), 0);
+            Toast.customToastFullContent(getViewContext(), getString(com.sellania.vietteldiscovery.R.string.text_note_search_detail_not_response), Toast.LENGTH_SHORT);
             return;
         }
 
@@ -1191,7 +1191,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
     @Override
     public void vtSearchDetailDataResult(GetPromotionDataUssdResult.ListPromotionUssdModel data) {
         if (data == null || data.getList().isEmpty()) {
-            Toast.customToastFullContent(getViewContext(), getString(com.sellania.vietteldiscovery.R.string.text_note_search_detail_not_response), 0);
+            Toast.customToastFullContent(getViewContext(), getString(com.sellania.vietteldiscovery.R.string.text_note_search_detail_not_response), Toast.LENGTH_SHORT);
             return;
         }
         // Only the first element is opened. setTypePack must run before the model is handed to
@@ -1241,7 +1241,7 @@ public class SearchHomeFragment extends ViewFragment<SearchHomeContract.Presente
             intent.putExtra("data_detail", data);
             getActivity().startActivity(intent);
         } catch (Exception e) {
-            Toast.customToastFullContent(getViewContext(), getString(com.sellania.vietteldiscovery.R.string.text_note_search_detail_not_response), 0);
+            Toast.customToastFullContent(getViewContext(), getString(com.sellania.vietteldiscovery.R.string.text_note_search_detail_not_response), Toast.LENGTH_SHORT);
         }
     }
 

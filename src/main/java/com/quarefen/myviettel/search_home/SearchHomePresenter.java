@@ -575,7 +575,7 @@ public class SearchHomePresenter extends Presenter<SearchHomeContract.View, Sear
 
                 } else {
                     // Shown when the body or its data is missing.
-                    Toast.customToastFullContent(getViewContext(), getActivity().getString(R.string.text_note_search_detail_not_response), 0);
+                    Toast.customToastFullContent(getViewContext(), getActivity().getString(R.string.text_note_search_detail_not_response), Toast.LENGTH_SHORT);
                 }
 
             }

@@ -202,7 +202,7 @@ public class UtilsChatbotSurvey {
         // short toast is shown and the callback is never invoked.
         BaseRequest.setBaseUrl(baseUrl);
         if (BaseRequest.getSurvey() == null) {
-            Toast.makeText(activity, "Ki\u1ec3m tra l\u1ea1i url!", 0).show();
+            Toast.makeText(activity, "Ki\u1ec3m tra l\u1ea1i url!", Toast.LENGTH_SHORT).show();
             return;
         }
         // typeSurvey must be non-null because it is unboxed here and again in apiRestChatbot. 1

@@ -344,7 +344,7 @@ public class ManagerPasswordFragment extends BaseFragment implements View.OnClic
     }
 
     public void showToastCenter(String message) {
-        Toast.customToastCenterScreen(getActivity(), message, 1);
+        Toast.customToastCenterScreen(getActivity(), message, Toast.LENGTH_LONG);
     }
 
 

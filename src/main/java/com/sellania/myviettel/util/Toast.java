@@ -62,8 +62,7 @@ public class Toast {
     }
 
     public static void customToastFullContent(Activity activity, String str) {
-        // 1 is LENGTH_LONG.
-        customToastFullContent(activity, str, 1);
+        customToastFullContent(activity, str, LENGTH_LONG);
     }
 
     /**
@@ -88,7 +87,7 @@ public class Toast {
         if (context != null && !TextUtils.isEmpty(str)) {
             try {
                 if (!isBusy(str)) {
-                    android.widget.Toast.makeText(context, str, 1).show();
+                    android.widget.Toast.makeText(context, str, android.widget.Toast.LENGTH_LONG).show();
                 }
             } catch (Exception unused) {
             }
@@ -105,7 +104,7 @@ public class Toast {
         if (context != null && !TextUtils.isEmpty(str)) {
             try {
                 if (!isBusy(str)) {
-                    android.widget.Toast.makeText(context, str, 0).show();
+                    android.widget.Toast.makeText(context, str, android.widget.Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception unused) {
             }

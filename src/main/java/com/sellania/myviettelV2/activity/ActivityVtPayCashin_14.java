@@ -98,7 +98,7 @@ class ActivityVtPayCashin_14 extends ViettelCallback<VtPayPaymentHistoryResult> 
     @Override
     public void onViettelFailure(Call<VtPayPaymentHistoryResult> call) {
         DialogUtils.dismissProgressDialog();
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.msg_vtpay_history_error), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.msg_vtpay_history_error), Toast.LENGTH_SHORT).show();
         this.activity.historyVtPayLL.setVisibility(View.GONE);
         this.activity.rcvHistoryVtPay.setVisibility(View.GONE);
         this.activity.tvTitleHis.setVisibility(View.GONE);

@@ -115,7 +115,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
             return;
         }
         if (this.promotionInfo == null) {
-            Toast.makeText(this.mActivity, getString(R.string.error_fail_default), 0).show();
+            Toast.makeText(this.mActivity, getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
             return;
         }
         // Cancels any request still in flight, so repeated taps on the receive button leave only
@@ -134,7 +134,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                 }
                 if (DetailPrivilegePromotionDialog.this.mActivity != null && !DetailPrivilegePromotionDialog.this.mActivity.isFinishing()) {
                     DetailPrivilegePromotionDialog detailPrivilegePromotionDialog = DetailPrivilegePromotionDialog.this;
-                    Toast.makeText(detailPrivilegePromotionDialog.mActivity, detailPrivilegePromotionDialog.getString(R.string.error_fail_default), 0).show();
+                    Toast.makeText(detailPrivilegePromotionDialog.mActivity, detailPrivilegePromotionDialog.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -183,7 +183,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                     // only while it is added.
                     if (DetailPrivilegePromotionDialog.this.isAdded()) {
                         DetailPrivilegePromotionDialog detailPrivilegePromotionDialog = DetailPrivilegePromotionDialog.this;
-                        Toast.makeText(detailPrivilegePromotionDialog.mActivity, detailPrivilegePromotionDialog.getString(R.string.error_fail_default), 0).show();
+                        Toast.makeText(detailPrivilegePromotionDialog.mActivity, detailPrivilegePromotionDialog.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -203,7 +203,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         PrivilegePromotionInfo privilegePromotionInfo = this.promotionInfo;
         String message = ngun.fwxn(14452);
         if (privilegePromotionInfo == null) {
-            Toast.makeText(this.mActivity, message, 0).show();
+            Toast.makeText(this.mActivity, message, Toast.LENGTH_SHORT).show();
             return;
         }
         ArrayList<ShopModel> listShop = privilegePromotionInfo.getListShop();
@@ -220,7 +220,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                 // only when the last shop is reached without finding any.
                 if (shopModel.getGps() == null) {
                     if (i == listShop.size() - 1) {
-                        Toast.makeText(this.mActivity, message, 0).show();
+                        Toast.makeText(this.mActivity, message, Toast.LENGTH_SHORT).show();
                     }
                     i++;
                 } else {
@@ -248,7 +248,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
             }
             return;
         }
-        Toast.makeText(this.mActivity, message, 0).show();
+        Toast.makeText(this.mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -271,7 +271,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
             if (noData != null) {
                 noData.setVisibility(View.VISIBLE);
             }
-            Toast.makeText(this.mActivity, getString(R.string.error_fail_default), 0).show();
+            Toast.makeText(this.mActivity, getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
         }
         if (body == null) {
             return;
@@ -305,7 +305,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                 if (noData != null) {
                     noData.setVisibility(View.VISIBLE);
                 }
-                Toast.makeText(this.mActivity, message, 0).show();
+                Toast.makeText(this.mActivity, message, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -321,7 +321,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         }
         ActionGenerateCodeResult body = response.body();
         if (body == null) {
-            Toast.makeText(this.mActivity, getString(R.string.error_fail_default), 0).show();
+            Toast.makeText(this.mActivity, getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
             return;
         }
         int errorCode = body.getErrorCode();
@@ -352,7 +352,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                 return;
             }
         }
-        Toast.makeText(this.mActivity, response.body().getMessage(), 0).show();
+        Toast.makeText(this.mActivity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -369,7 +369,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         if (this.mActivity != null && checkToken(errorCode) && errorCode == 0) {
             int count = body.getCount();
             if (!this.mActivity.isFinishing()) {
-                Toast.makeText(this.mActivity, ngun.fwxn(14467), 0).show();
+                Toast.makeText(this.mActivity, ngun.fwxn(14467), Toast.LENGTH_SHORT).show();
             }
             RatingBar ratingBar = this.ratingBar;
             if (ratingBar != null) {
@@ -393,7 +393,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Toast.makeText(this.mActivity, getString(R.string.error_fail_default), 0).show();
+        Toast.makeText(this.mActivity, getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
     }
 
     private void showDialogConfirm(String title, String message, String buttonText) {
@@ -419,7 +419,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                     return;
                 }
                 if (DetailPrivilegePromotionDialog.this.promotionInfo == null) {
-                    Toast.makeText(DetailPrivilegePromotionDialog.this.mActivity, DetailPrivilegePromotionDialog.this.getString(R.string.error_fail_default), 0).show();
+                    Toast.makeText(DetailPrivilegePromotionDialog.this.mActivity, DetailPrivilegePromotionDialog.this.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only the newest rating request may deliver a response. An older one is cancelled
@@ -435,7 +435,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
                         }
                         if (DetailPrivilegePromotionDialog.this.mActivity != null && !DetailPrivilegePromotionDialog.this.mActivity.isFinishing()) {
                             DetailPrivilegePromotionDialog detailPrivilegePromotionDialog = DetailPrivilegePromotionDialog.this;
-                            Toast.makeText(detailPrivilegePromotionDialog.mActivity, detailPrivilegePromotionDialog.getString(R.string.error_fail_default), 0).show();
+                            Toast.makeText(detailPrivilegePromotionDialog.mActivity, detailPrivilegePromotionDialog.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -487,7 +487,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         if (errorCode != -2) {
             if (errorCode == -1) {
                 if (!(((ApplicationController) getContext().getApplicationContext()).getmActivity() instanceof LoginV3Activity)) {
-                    Toast.makeText(this.mActivity, getString(com.sellania.myviettel.R.string.time_out), 0).show();
+                    Toast.makeText(this.mActivity, getString(com.sellania.myviettel.R.string.time_out), Toast.LENGTH_SHORT).show();
                     goToLogin("");
                 }
                 return false;
@@ -498,7 +498,7 @@ public class DetailPrivilegePromotionDialog extends DialogFragment implements Vi
         // still returned.
         if (!(((ApplicationController) getContext().getApplicationContext()).getmActivity() instanceof LoginV3Activity)) {
             UserModel.clear(getContext());
-            Toast.makeText(this.mActivity, getString(com.sellania.myviettel.R.string.login_response), 0).show();
+            Toast.makeText(this.mActivity, getString(com.sellania.myviettel.R.string.login_response), Toast.LENGTH_SHORT).show();
             goToLogin("");
         }
         return false;

@@ -46,7 +46,7 @@ class FragmentBuyCard_12 extends ViettelCallback<OmiPreOrderV2Result> {
 
     public void onViettelFailure(Call<OmiPreOrderV2Result> call) {
         DialogUtils.dismissProgressDialog();
-        Toast.customToastFullContent(fragment.getActivity(), fragment.getActivity().getString(R.string.error_fail_default), 0);
+        Toast.customToastFullContent(fragment.getActivity(), fragment.getActivity().getString(R.string.error_fail_default), Toast.LENGTH_SHORT);
     }
 
     public void onViettelSuccess(Call<OmiPreOrderV2Result> call, Response<OmiPreOrderV2Result> response) {
@@ -63,6 +63,6 @@ class FragmentBuyCard_12 extends ViettelCallback<OmiPreOrderV2Result> {
                     handlerResult(new MultiCallbackListener(this, 0)).build();
             return;
         }
-        Toast.customToastFullContent(fragment.getActivity(), fragment.getActivity().getString(R.string.error_fail_default), 0);
+        Toast.customToastFullContent(fragment.getActivity(), fragment.getActivity().getString(R.string.error_fail_default), Toast.LENGTH_SHORT);
     }
 }

@@ -43,7 +43,7 @@ class FragmentBuyCard_18 extends CommonCallback<InfoPinCode> {
     public void onViettelFailure(Call<InfoPinCode> call) {
         super.onViettelFailure(call);
         DialogUtils.dismissProgressDialog();
-        Toast.makeText(fragment.getContext(), fragment.getString(R.string.message_mua_the_fail), 0).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.message_mua_the_fail), Toast.LENGTH_SHORT).show();
     }
 
     public void onViettelSuccess(Call<InfoPinCode> call, Response<InfoPinCode> response) {
@@ -65,10 +65,10 @@ class FragmentBuyCard_18 extends CommonCallback<InfoPinCode> {
 
                 // A non-zero error code shows the server's message. A null body shows nothing
                 // beyond closing the progress dialog.
-                Toast.makeText(fragment.getContext(), response.body().getMessage(), 0).show();
+                Toast.makeText(fragment.getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(fragment.getContext(), fragment.getString(R.string.message_mua_the_fail), 0).show();
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.message_mua_the_fail), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -39,12 +39,12 @@ class NItemSeviceFragment_15_1 extends CommonCallback<OmiPreOrderV2Result> {
                 // An empty process or result URL adds a generic error toast. The web view call
                 // below runs in either case.
                 if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) || ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
-                    Toast.makeText(this.this$1.val$activity, R.string.error_fail_default, 0).show();
+                    Toast.makeText(this.this$1.val$activity, R.string.error_fail_default, Toast.LENGTH_SHORT).show();
                 }
                 UtilsTTC.showWebviewViettelpay(this.this$1.val$activity.getFragmentManager(), response.body().getData().getUrlProcess(), response.body().getData().getUrlResult(), new NItemSeviceFragment_15_1_1(this));
                 return;
             }
-            Toast.makeText(this.this$1.val$activity, response.body().getMessage(), 0).show();
+            Toast.makeText(this.this$1.val$activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -57,7 +57,7 @@ class NItemSeviceFragment_15_1 extends CommonCallback<OmiPreOrderV2Result> {
         super.onViettelFailure(call);
         if (!Utils.isNullContext(this.this$1.val$activity)) {
             DialogUtils.dismissProgressDialog();
-            Toast.makeText(this.this$1.val$activity, R.string.error_fail_default, 0).show();
+            Toast.makeText(this.this$1.val$activity, R.string.error_fail_default, Toast.LENGTH_SHORT).show();
         }
     }
 }

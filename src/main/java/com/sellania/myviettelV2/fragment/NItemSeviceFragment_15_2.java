@@ -34,7 +34,7 @@ class NItemSeviceFragment_15_2 extends CommonCallback<ViettelidRegisterDataResul
     @Override
     public void onError(Call<ViettelidRegisterDataResult> call) {
         super.onError(call);
-        Toast.makeText(getActivity(), this.this$1.this$0.getString(R.string.error_fail_default), 0).show();
+        Toast.makeText(getActivity(), this.this$1.this$0.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -42,7 +42,7 @@ class NItemSeviceFragment_15_2 extends CommonCallback<ViettelidRegisterDataResul
         super.onSuccess(call, response);
         // Error code 0 is success. Other codes fall through to the message toast below.
         if (response.body().getErrorCode().intValue() == 0) {
-            Toast.makeText(getActivity(), response.body().getMessage(), 0).show();
+            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
             // Broadcasts the point balance returned by the server so other screens can update it.
             EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
             NItemSeviceFragment.callReloadServiceDetail(this.this$1.this$0, this.this$1.val$activity, null);
@@ -55,6 +55,6 @@ class NItemSeviceFragment_15_2 extends CommonCallback<ViettelidRegisterDataResul
             return;
         }
         // A null server message falls back to the generic error string.
-        Toast.makeText(getActivity(), response.body().getMessage() == null ? this.this$1.this$0.getString(R.string.error_fail_default) : response.body().getMessage(), 0).show();
+        Toast.makeText(getActivity(), response.body().getMessage() == null ? this.this$1.this$0.getString(R.string.error_fail_default) : response.body().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

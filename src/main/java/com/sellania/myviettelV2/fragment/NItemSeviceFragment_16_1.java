@@ -38,12 +38,12 @@ class NItemSeviceFragment_16_1 extends CommonCallback<OmiPreOrderV2Result> {
                 // An empty process or result URL adds a generic error toast. The web view call
                 // below runs in either case.
                 if (ThongTinKHDNDialogListener.isProcessUrlEmpty(response.body()) || ThongTinKHDNDialogListener.isResultUrlEmpty(response.body())) {
-                    Toast.makeText(getActivity(), R.string.error_fail_default, 0).show();
+                    Toast.makeText(getActivity(), R.string.error_fail_default, Toast.LENGTH_SHORT).show();
                 }
                 UtilsTTC.showWebviewViettelpay(this.this$1.val$activity.getFragmentManager(), response.body().getData().getUrlProcess(), response.body().getData().getUrlResult(), new NItemSeviceFragment_16_1_1(this));
                 return;
             }
-            Toast.makeText(getActivity(), response.body().getMessage(), 0).show();
+            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -54,7 +54,7 @@ class NItemSeviceFragment_16_1 extends CommonCallback<OmiPreOrderV2Result> {
         super.onViettelFailure(call);
         if (!Utils.isNullContext(getActivity())) {
             DialogUtils.dismissProgressDialog();
-            Toast.makeText(getActivity(), R.string.error_fail_default, 0).show();
+            Toast.makeText(getActivity(), R.string.error_fail_default, Toast.LENGTH_SHORT).show();
         }
     }
 }

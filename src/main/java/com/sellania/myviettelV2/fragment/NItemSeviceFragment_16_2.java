@@ -34,7 +34,7 @@ class NItemSeviceFragment_16_2 extends CommonCallback<ViettelidRegisterDataResul
     @Override
     public void onError(Call<ViettelidRegisterDataResult> call) {
         super.onError(call);
-        Toast.makeText(getActivity(), this.this$1.this$0.getString(R.string.error_fail_default), 0).show();
+        Toast.makeText(getActivity(), this.this$1.this$0.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -43,7 +43,7 @@ class NItemSeviceFragment_16_2 extends CommonCallback<ViettelidRegisterDataResul
         // Error code 0 is success. Other codes show the server message, or the generic error
         // string when that message is null.
         if (response.body().getErrorCode().intValue() == 0) {
-            Toast.makeText(getActivity(), response.body().getMessage(), 0).show();
+            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
             // Broadcasts the point balance returned by the server.
             EventBus.getDefault().post(new EventBusUpdatePointViettelId(response.body().getData().getPoint()));
             NItemSeviceFragment.callReloadServiceDetail(this.this$1.this$0, this.this$1.val$activity, null);
@@ -52,6 +52,6 @@ class NItemSeviceFragment_16_2 extends CommonCallback<ViettelidRegisterDataResul
             EventBus.getDefault().post(new EventBusCallAPIRefreshVAS(this.this$1.val$model.getSubServiceCode()));
             return;
         }
-        Toast.makeText(getActivity(), response.body().getMessage() == null ? this.this$1.this$0.getString(R.string.error_fail_default) : response.body().getMessage(), 0).show();
+        Toast.makeText(getActivity(), response.body().getMessage() == null ? this.this$1.this$0.getString(R.string.error_fail_default) : response.body().getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -169,12 +169,12 @@ public class Tv360SDKFragment extends Fragment {
                             openTv360WithAccToken(response.body().getDataAuthTV360().getAccessToken());
                         } else {
                             openTv360WithAccToken("");
-                            Toast.customToastFullContent(getActivity(), response.body().getMessage(), 1);
+                            Toast.customToastFullContent(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG);
                         }
 
                     } else {
                         openTv360WithAccToken("");
-                        Toast.customToastFullContent(getActivity(), Tv360SDKFragment.this.getString(R.string.error_fail_default), 1);
+                        Toast.customToastFullContent(getActivity(), Tv360SDKFragment.this.getString(R.string.error_fail_default), Toast.LENGTH_LONG);
                     }
                 }
             });
@@ -220,9 +220,9 @@ public class Tv360SDKFragment extends Fragment {
                         } else {
                             openTv360WithAccToken("");
                             if (response.body() != null && !StringUtils.isNullOrEmpty(response.body().getMessage())) {
-                                Toast.customToastFullContent(getActivity(), response.body().getMessage(), 1);
+                                Toast.customToastFullContent(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG);
                             } else {
-                                Toast.customToastFullContent(getActivity(), Tv360SDKFragment.this.getString(R.string.error_fail_default), 1);
+                                Toast.customToastFullContent(getActivity(), Tv360SDKFragment.this.getString(R.string.error_fail_default), Toast.LENGTH_LONG);
                             }
                         }
                     }

@@ -304,7 +304,7 @@ public class GamiFragment extends ViewFragment<GamiContract.Presenter>
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.showToastShort(this.getContext(), "Cấp quyền thành công.");
                 } else {
-                    com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), "Chưa cấp quyền camera, Quý khách chỉ được tải ảnh lên từ Thư viện ảnh.", 1);
+                    com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), "Chưa cấp quyền camera, Quý khách chỉ được tải ảnh lên từ Thư viện ảnh.", Toast.LENGTH_LONG);
                     isRequestPermission = true;
                 }
                 mFileUploadCallback.onReceiveValue(null);

@@ -50,7 +50,7 @@ class MVPaymentChangeEsimPresenter_22 extends CommonCallback<ViettelPayPreOrderR
         if (Utils.isNullContext(getActivity())) {
             return;
         }
-        Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), 0).show();
+        Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -65,7 +65,7 @@ class MVPaymentChangeEsimPresenter_22 extends CommonCallback<ViettelPayPreOrderR
         if (response.body() != null) {
             new VerifyOtpWalletPayment.Builder(this.this$0.getViewContext()).getOtp(new VerifyOtpWalletPayment.ResultPayment(response.body().getErrorCode(), response.body().getMessage(), response.body().getData().getTransaction_id(), response.body().getData().getChecksum())).handlerResult(new ViettelResultListener(this)).getPayCode("esim").build();
         } else {
-            Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), 0).show();
+            Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), Toast.LENGTH_SHORT).show();
         }
     }
 }

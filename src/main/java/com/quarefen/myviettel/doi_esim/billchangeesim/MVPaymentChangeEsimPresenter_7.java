@@ -68,7 +68,7 @@ class MVPaymentChangeEsimPresenter_7 extends ViettelCallback<ViettelPayInitEsimR
             this.this$0.mConfirmVtPayOtpCallback.onFinish();
         }
         ((MVPaymentChangeEsimContract.View) this.this$0.getView()).hideProgress();
-        Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), 0).show();
+        Toast.makeText(this.this$0.getViewContext(), this.this$0.getViewContext().getString(R.string.error_fail), Toast.LENGTH_SHORT).show();
         InsiderUtils.pushEventError("doiesim_thanhtoan_fail", "Hệ thống bận. Vui lòng thử lại sau");
     }
 

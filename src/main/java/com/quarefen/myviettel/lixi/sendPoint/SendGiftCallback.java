@@ -68,7 +68,7 @@ class SendGiftCallback extends CommonCallback<MVSendGiftDataV3Model> {
             this.fragment.dialogOTPsendLixi.dismiss();
         }
         DialogUtils.dismissProgressDialog();
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.he_thong_ban), 0).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.he_thong_ban), Toast.LENGTH_SHORT).show();
     }
 
     void dismissGiftErrorDialog(int id) {

@@ -357,7 +357,7 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
                         }
                     });
         } else {
-            Toast.customToastFullContent(getActivity(), result.getMessage(), 1);
+            Toast.customToastFullContent(getActivity(), result.getMessage(), Toast.LENGTH_LONG);
         }
     }
 
@@ -410,7 +410,7 @@ public class SetupFingerPrintNoLoginFragment extends ViewFragment<SetupFingerPri
         // The toast is always shown. The content and countdown are refreshed only when an OTP
         // dialog exists.
         Toast.customToastCenterScreen(getActivity(), result.getMessage(),
-                1);
+                Toast.LENGTH_LONG);
         if (baseOtpDialog != null) {
             baseOtpDialog.setContent(data.getOtpDescription());
             baseOtpDialog.startCountDownTimer(data.getPeriodSendOtp(), data.getIntExpriedTime());

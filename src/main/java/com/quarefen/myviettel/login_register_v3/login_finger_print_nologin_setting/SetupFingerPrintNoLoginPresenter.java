@@ -187,7 +187,7 @@ public class SetupFingerPrintNoLoginPresenter extends Presenter<SetupFingerPrint
                 // With a null body, nothing is shown beyond dismissing the progress dialog.
                 if (commonResult != null) {
                     if (commonResult.getErrorCode() == 0) {
-                        Toast.customToastCenterScreen(getActivity(), commonResult.getMessage(), 1);
+                        Toast.customToastCenterScreen(getActivity(), commonResult.getMessage(), Toast.LENGTH_LONG);
                         // typeOTP 0 opens the OTP dialog and 1 refreshes the resend state. Any
                         // other value shows only the toast.
                         if (typeOTP == 0) {

@@ -117,8 +117,7 @@ public class MultiSimManagementViewModel extends BaseViewModel {
             public void onError(Call<MultiSimSearchResult> call) {
                 if (!Utils.isNullContext((Activity) activity)) {
                     DialogUtils.dismissProgressDialog();
-                    // 0 is Toast.LENGTH_SHORT.
-                    android.widget.Toast.makeText(activity, R.string.error_fail_default, 0).show();
+                    android.widget.Toast.makeText(activity, R.string.error_fail_default, android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -194,7 +193,7 @@ public class MultiSimManagementViewModel extends BaseViewModel {
             public void onError(Call<SimpleResult> call) {
                 if (!Utils.isNullContext((Activity) activity)) {
                     DialogUtils.dismissProgressDialog();
-                    android.widget.Toast.makeText(activity, R.string.error_fail_default, 0).show();
+                    android.widget.Toast.makeText(activity, R.string.error_fail_default, android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -93,8 +93,7 @@ class NormalNotificationDialogFragment_64 extends CommonCallback<UpdateInfoResul
                 }
             }
             else {
-                // A duration of 1 is Toast.LENGTH_LONG.
-                android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(fragment), NormalNotificationDialogFragment.accessActivity(fragment).getString(R.string.thue_bao_khong_nam_trong_danh_sach_chuan_hoa), 1).show();
+                android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(fragment), NormalNotificationDialogFragment.accessActivity(fragment).getString(R.string.thue_bao_khong_nam_trong_danh_sach_chuan_hoa), android.widget.Toast.LENGTH_LONG).show();
             }
         }
         else if (result.getErrorCode() == 21) {
@@ -110,7 +109,7 @@ class NormalNotificationDialogFragment_64 extends CommonCallback<UpdateInfoResul
         }
         else {
             // Any other error code shows the server message as is.
-            android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(fragment), result.getMessage(), 1).show();
+            android.widget.Toast.makeText(NormalNotificationDialogFragment.accessActivity(fragment), result.getMessage(), android.widget.Toast.LENGTH_LONG).show();
         }
     }
 

@@ -92,7 +92,7 @@ public class VerifyOtpWalletPayment {
             // Any other code only shows the server message. A failing toast is logged and
             // swallowed so construction still completes.
             try {
-                Toast.customToastFullContent(context, resultPayment.getMessage(), 1);
+                Toast.customToastFullContent(context, resultPayment.getMessage(), Toast.LENGTH_LONG);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class VerifyOtpWalletPayment {
             public void onViettelSuccess(Call<OTPCommonResult> call, Response<OTPCommonResult> response) {
                 DialogUtils.dismissProgressDialog();
                 if (response.body() == null) {
-                    Toast.customToastFullContent(context, context.getString(R.string.error_fail_default), 0);
+                    Toast.customToastFullContent(context, context.getString(R.string.error_fail_default), Toast.LENGTH_SHORT);
                 } else {
                     // If the payload cannot be converted, the server message is shown as a failure
                     // alert and the error code is ignored.
@@ -133,7 +133,7 @@ public class VerifyOtpWalletPayment {
             @Override
             public void onViettelFailure(Call<OTPCommonResult> call) {
                 DialogUtils.dismissProgressDialog();
-                Toast.customToastFullContent(context, context.getString(R.string.error_fail_default), 0);
+                Toast.customToastFullContent(context, context.getString(R.string.error_fail_default), Toast.LENGTH_SHORT);
             }
         });
 
@@ -348,7 +348,7 @@ public class VerifyOtpWalletPayment {
                             listener.showResult(resultPayment.transactionId, response.body().getMessage());
                         }
                     } else {
-                        Toast.customToastFullContent(context, response.body().getMessage(), 0);
+                        Toast.customToastFullContent(context, response.body().getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -154,7 +154,7 @@ class PromotionRegisterCallback extends CommonCallback<ChangePromotionResult> {
                                             activity, "goi_cuoc_thoai_sms", "goi_cuoc_thoai_sms",
                                             "purchase_success", "VND", item.getPrice());
                                 }
-                                Toast.customToastFullContent(activity, msg, 1);
+                                Toast.customToastFullContent(activity, msg, Toast.LENGTH_LONG);
                                 // The holiday dialog shows only when the server sends isReg "1"
                                 // and the item's used state is not one of "1", "2" or "12".
                                 if ((item == null || !"12".contains(item.getUsedState()))
@@ -249,7 +249,7 @@ class PromotionRegisterCallback extends CommonCallback<ChangePromotionResult> {
                     UtilsTTC.trackingFirebaseEvent("package_register_fail");
                     // On this path a toast appears only on failure. Success is reported by the
                     // listener or the dialog above.
-                    Toast.customToastFullContent(activity, msg, 1);
+                    Toast.customToastFullContent(activity, msg, Toast.LENGTH_LONG);
                     InsiderUtils.pushEventWithIndividualParam("package_register_fail", "reason", response.body().getMessage());
                     if ("goi_cuoc_thoai_sms".equals(tabType)) {
                         FBLoggerUtil.getFBLoggerUtil().logEventPurchase(

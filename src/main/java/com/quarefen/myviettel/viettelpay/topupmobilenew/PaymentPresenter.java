@@ -214,7 +214,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                 } else {
                     // Falls back to the default failure text when the server sends no message.
                     String msg = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                    Toast.customToastFullContent(getViewContext(), msg, 1);
+                    Toast.customToastFullContent(getViewContext(), msg, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -248,7 +248,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                     mView.paymentSmallerTenThousands(response.body().getMessage());
                 } else {
                     String msg = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                    Toast.customToastFullContent(getViewContext(), msg, 1);
+                    Toast.customToastFullContent(getViewContext(), msg, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -660,7 +660,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                     // Checks for a null context before building the fallback message.
                     if (getViewContext() != null) {
                         String msg = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                        Toast.customToastFullContent(getViewContext(), msg, 1);
+                        Toast.customToastFullContent(getViewContext(), msg, Toast.LENGTH_LONG);
                     }
                 }
             }
@@ -720,7 +720,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                         if ((codeMethodPayment.equals("ZALO_V2") || codeMethodPayment.equals("MOMO_V2")) && response.body().getErrorCode() == 15) {
                             mView.showPopupInsufficientBalance(response.body().getMessage() == null ? "" : response.body().getMessage());
                         } else
-                            Toast.customToastFullContent(getViewContext(), response.body().getMessage(), 1);
+                            Toast.customToastFullContent(getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                     }
                 } else {
                     Toast.showToast(getViewContext(), getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new));
@@ -788,7 +788,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                             mView.paymentSmallerTenThousands(response.body().getMessage());
                         } else {
                             String msg = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                            Toast.customToastFullContent(getViewContext(), msg, 1);
+                            Toast.customToastFullContent(getViewContext(), msg, Toast.LENGTH_LONG);
                         }
                     }
                 });
@@ -824,7 +824,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                             mView.paymentSmallerTenThousands(response.body().getMessage());
                         } else {
                             String msg = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                            Toast.customToastFullContent(getViewContext(), msg, 1);
+                            Toast.customToastFullContent(getViewContext(), msg, Toast.LENGTH_LONG);
                         }
                     }
 
@@ -864,7 +864,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                             mView.paymentSmallerTenThousands(response.body().getMessage());
                         } else {
                             String msg = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                            Toast.customToastFullContent(getViewContext(), msg, 1);
+                            Toast.customToastFullContent(getViewContext(), msg, Toast.LENGTH_LONG);
                         }
                     }
                 }, phoneNumber, type, productCode, billCycle,
@@ -960,7 +960,7 @@ public abstract class PaymentPresenter extends Presenter<PaymentContract.View, P
                     mView.paymentSmallerTenThousands(response.body().getMessage());
                 } else {
                     String msg = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                    Toast.customToastFullContent(getViewContext(), msg, 1);
+                    Toast.customToastFullContent(getViewContext(), msg, Toast.LENGTH_LONG);
                 }
             }
 

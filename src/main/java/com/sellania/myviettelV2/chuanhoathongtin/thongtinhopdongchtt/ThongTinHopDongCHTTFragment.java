@@ -392,7 +392,7 @@ public class ThongTinHopDongCHTTFragment extends ViewFragment<ThongTinHopDongCHT
         if (errorCode == 2 || errorCode == 9) {
             showPopupNotifyGetOTPForStandardFail(message);
         } else {
-            Toast.customToastFullContent(getActivity(), message, 1);
+            Toast.customToastFullContent(getActivity(), message, Toast.LENGTH_LONG);
         }
     }
 

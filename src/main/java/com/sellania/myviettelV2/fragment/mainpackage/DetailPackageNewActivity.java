@@ -2279,7 +2279,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                     }
                 } else {
                     if (response.body().getMessage() != null) {
-                        Toast.customToastFullContent(DetailPackageNewActivity.this, response.body().getMessage(), 1);
+                        Toast.customToastFullContent(DetailPackageNewActivity.this, response.body().getMessage(), Toast.LENGTH_LONG);
                     } else {
                         android.widget.Toast.makeText(DetailPackageNewActivity.this,
                                 getString(R.string.error_fail_default_new),
@@ -2366,7 +2366,7 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
                     }
                 } else {
                     if (response.body().getMessage() != null) {
-                        Toast.customToastFullContent(DetailPackageNewActivity.this, response.body().getMessage(), 1);
+                        Toast.customToastFullContent(DetailPackageNewActivity.this, response.body().getMessage(), Toast.LENGTH_LONG);
                     } else {
                         android.widget.Toast.makeText(DetailPackageNewActivity.this,
                                 getString(R.string.error_fail_default_new),

@@ -646,7 +646,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                             }
                         } else {
                             if (response.body().getMessage() != null)
-                                com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), response.body().getMessage(), 1);
+                                com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG);
                             else
                                 Toast.makeText(getContext(), getContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new), Toast.LENGTH_SHORT).show();
                         }
@@ -1071,7 +1071,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                             }
                         } else {
                             if (response.body().getMessage() != null)
-                                com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), response.body().getMessage(), 1);
+                                com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG);
                             else
                                 Toast.makeText(getContext(), getContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new), Toast.LENGTH_SHORT).show();
                         }
@@ -1523,7 +1523,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                     }
                 } else {
                     String result = response.body() != null ? response.body().getMessage() : getActivity().getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                    com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), result, 1);
+                    com.sellania.myviettel.util.Toast.customToastFullContent(getActivity(), result, Toast.LENGTH_LONG);
                 }
             }
         });

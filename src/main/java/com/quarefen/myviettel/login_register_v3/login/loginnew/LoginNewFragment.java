@@ -3118,7 +3118,7 @@ public class LoginNewFragment extends ViewFragment<LoginNewContract.Presenter> i
             return;
         // An errorCode of -1 means the message is shown inside the dialog instead of as a toast.
         if (errorCode != -1) {
-            com.sellania.myviettel.util.Toast.customToastCenterScreen(getActivity(), message, 1);
+            com.sellania.myviettel.util.Toast.customToastCenterScreen(getActivity(), message, Toast.LENGTH_LONG);
         }
         baseOtpDialog = BaseOtpDialog.newInstance();
         baseOtpDialog.setData(getActivity(), custom_edt_phone.getText().trim(), times, errorCode, new BaseOtpDialog.GetCheckOTPListener() {

@@ -95,7 +95,7 @@ public class BuyCardNoLoginPresenter implements BuyCardNoLoginConTract.Presenter
                     // A non-zero code shows the server message. Zero opens the ViettelPay web view
                     // with the order data.
                     if (response.body().getErrorCode() != 0) {
-                        Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), 1);
+                        Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
 
                     } else {
                         openWebView(response.body().getData());
@@ -122,7 +122,7 @@ public class BuyCardNoLoginPresenter implements BuyCardNoLoginConTract.Presenter
                 DialogUtils.dismissProgressDialog();
                 if (response.body() != null) {
                     if (response.body().getErrorCode() != 0) {
-                        Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), 1);
+                        Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
 
                     } else {
                         openWebViewVnPay(response.body().getData(), bankCode, orderType);
@@ -154,7 +154,7 @@ public class BuyCardNoLoginPresenter implements BuyCardNoLoginConTract.Presenter
                         if (response.body().getErrorCode() == 55) {
                             mView.errSdtViettel(response.body().getMessage());
                         } else {
-                            Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), 1);
+                            Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                         }
                     } else {
                         openWebViewVnPay(response.body().getData(), bankCode, orderType);
@@ -212,7 +212,7 @@ public class BuyCardNoLoginPresenter implements BuyCardNoLoginConTract.Presenter
                         if (response.body().getErrorCode() == 55) {
                             mView.errSdtViettel(response.body().getMessage());
                         } else {
-                            Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), 1);
+                            Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                         }
                     } else {
                         openWebView(response.body().getData());
@@ -353,7 +353,7 @@ public class BuyCardNoLoginPresenter implements BuyCardNoLoginConTract.Presenter
                         mView.callOmiPreOrderSuccess(response.body().getData().getUrlProcess(), response.body().getData().getUrlResult(), amount);
                     }
                 } else if (response.body().getMessage() != null) {
-                    Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), 1);
+                    Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                 } else {
                     android.widget.Toast.makeText(mView.getViewContext(), mView.getViewContext().getString(R.string.error_fail_default_new), android.widget.Toast.LENGTH_SHORT).show();
                 }
@@ -387,7 +387,7 @@ public class BuyCardNoLoginPresenter implements BuyCardNoLoginConTract.Presenter
                 } else if (response.body().getErrorCode() == 55) {
                     mView.errSdtViettel(response.body().getMessage());
                 } else if (response.body().getMessage() != null) {
-                    Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), 1);
+                    Toast.customToastFullContent(mView.getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                 } else {
                     android.widget.Toast.makeText(mView.getViewContext(), mView.getViewContext().getString(R.string.error_fail_default_new), android.widget.Toast.LENGTH_SHORT).show();
                 }

@@ -281,7 +281,7 @@ public class CheckoutPaymentPresenter
   /**
    * Balance check that gates VTPay checkout. Code 0 proceeds to checkout, 2 reports insufficient
    * balance, and 4 shows a dialog with a server-supplied URL. Any other code shows the server
-   * message as a short toast (0 is Toast.LENGTH_SHORT).
+   * message as a short toast.
    */
   @Override
   public void checkAmountVariableVTP(String token, String amountValue)
@@ -317,7 +317,7 @@ public class CheckoutPaymentPresenter
           CheckoutPaymentPresenter.this.mView.showDialogError(response.body().getMessage(), response.body().getDataUrl().getUrl());
           return;
         }
-        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), response.body().getMessage(), 0).show();
+        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
       }
     });
   }
@@ -341,7 +341,7 @@ public class CheckoutPaymentPresenter
         if ((CheckoutPaymentPresenter.this.mView != null) && (CheckoutPaymentPresenter.this.getViewContext() != null))
         {
           CheckoutPaymentPresenter.this.mView.resultCheckBalance(null);
-          android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), 0).show();
+          android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), android.widget.Toast.LENGTH_SHORT).show();
         }
       }
       
@@ -353,7 +353,7 @@ public class CheckoutPaymentPresenter
         {
           CheckoutPaymentPresenter.this.mView.resultCheckBalance(response.body());
           if ((response.body().getErrorCode().intValue() != 2) && (response.body().getErrorCode().intValue() != 0) && (response.body().getErrorCode().intValue() != 4)) {
-            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), 0).show();
+            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), android.widget.Toast.LENGTH_SHORT).show();
           }
         }
       }
@@ -699,7 +699,7 @@ public class CheckoutPaymentPresenter
       public void onFailure(Call<CreateTokenResult> call, Throwable throwable)
       {
         DialogUtils.dismissProgressDialog();
-        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Hệ thống bận. Quý khách vui lòng thử lại sau.", 0).show();
+        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Hệ thống bận. Quý khách vui lòng thử lại sau.", android.widget.Toast.LENGTH_SHORT).show();
       }
       
       @Override
@@ -717,12 +717,12 @@ public class CheckoutPaymentPresenter
               CheckoutPaymentPresenter.this.mView.momoCreateTokenSuccess(response.body().getData().getCreateTokenUrl());
               return;
             }
-            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), response.body().getMessage(), 0).show();
+            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
             return;
           }
           catch (Exception e)
           {
-            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Hệ thống bận. Quý khách vui lòng thử lại sau.", 0).show();
+            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Hệ thống bận. Quý khách vui lòng thử lại sau.", android.widget.Toast.LENGTH_SHORT).show();
           }
         }
       }
@@ -793,7 +793,7 @@ public class CheckoutPaymentPresenter
         {
           super.onError(call);
           DialogUtils.dismissProgressDialog();
-          android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), 0).show();
+          android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), android.widget.Toast.LENGTH_SHORT).show();
         }
         
         @Override
@@ -803,7 +803,7 @@ public class CheckoutPaymentPresenter
           DialogUtils.dismissProgressDialog();
           if (response.body().getErrorCode().intValue() == 0)
           {
-            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Cài đặt thành công", 0).show();
+            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Cài đặt thành công", android.widget.Toast.LENGTH_SHORT).show();
             CheckoutPaymentPresenter.this.getListPaymentMethod(CheckoutPaymentPresenter.this.mToken.getToken(), CheckoutPaymentPresenter.this.serviceCode, CheckoutPaymentPresenter.this.amount, CheckoutPaymentPresenter.this.packageCode, true, payCode);
             return;
           }
@@ -819,7 +819,7 @@ public class CheckoutPaymentPresenter
       {
         super.onError(call);
         DialogUtils.dismissProgressDialog();
-        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), 0).show();
+        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), CheckoutPaymentPresenter.this.getViewContext().getResources().getString(R.string.error_fail_default), android.widget.Toast.LENGTH_SHORT).show();
       }
       
       @Override
@@ -830,7 +830,7 @@ public class CheckoutPaymentPresenter
         // In the null path, code 3 is also treated as success.
         if ((response.body().getErrorCode().intValue() == 0) || (response.body().getErrorCode().intValue() == 3))
         {
-          android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Cài đặt thành công", 0).show();
+          android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), "Cài đặt thành công", android.widget.Toast.LENGTH_SHORT).show();
           CheckoutPaymentPresenter.this.getListPaymentMethod(CheckoutPaymentPresenter.this.mToken.getToken(), CheckoutPaymentPresenter.this.serviceCode, CheckoutPaymentPresenter.this.amount, CheckoutPaymentPresenter.this.packageCode, true, payCode);
           return;
         }
@@ -957,7 +957,7 @@ public class CheckoutPaymentPresenter
       public void onFailure(Call<CreateTokenResult> call, Throwable throwable)
       {
         DialogUtils.dismissProgressDialog();
-        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), ngun.fwxn(12202), 0).show();
+        android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), ngun.fwxn(12202), android.widget.Toast.LENGTH_SHORT).show();
       }
       
       @Override
@@ -972,12 +972,12 @@ public class CheckoutPaymentPresenter
               CheckoutPaymentPresenter.this.mView.zaloPayCreateTokenSuccess(response.body().getData().getCreateTokenUrl());
               return;
             }
-            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), response.body().getMessage(), 0).show();
+            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), response.body().getMessage(), android.widget.Toast.LENGTH_SHORT).show();
             return;
           }
           catch (Exception e)
           {
-            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), ngun.fwxn(12203), 0).show();
+            android.widget.Toast.makeText(CheckoutPaymentPresenter.this.getViewContext(), ngun.fwxn(12203), android.widget.Toast.LENGTH_SHORT).show();
           }
         }
       }

@@ -392,7 +392,7 @@ public class Topup1800Presenter extends Presenter<Topup1800Contract.View, Topup1
                          mView.showPopupInsufficientBalance(response.body().getMessage()==null ? "":response.body().getMessage());
                      }
                      else {
-                         Toast.customToastFullContent(getViewContext(),response.body().getMessage(), 1);
+                         Toast.customToastFullContent(getViewContext(),response.body().getMessage(), Toast.LENGTH_LONG);
                      }
                 }
                 else {
@@ -440,7 +440,7 @@ public class Topup1800Presenter extends Presenter<Topup1800Contract.View, Topup1
                 } else {
                     String message = response.body() != null && response.body().getMessage() != null ?
                             response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                    Toast.customToastFullContent(getViewContext(), message, 1);
+                    Toast.customToastFullContent(getViewContext(), message, Toast.LENGTH_LONG);
                 }
             }
         }, userName, phoneNumber, serviceCode, amount, customerName, customerEmail, transactionType);
@@ -475,7 +475,7 @@ public class Topup1800Presenter extends Presenter<Topup1800Contract.View, Topup1
                     mView.callVnPaySuccess(response.body().getData(), type, bankCode);
                 } else {
                     String message = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                    Toast.customToastFullContent(getViewContext(), message, 1);
+                    Toast.customToastFullContent(getViewContext(), message, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -504,7 +504,7 @@ public class Topup1800Presenter extends Presenter<Topup1800Contract.View, Topup1
                     mView.callVnPaySuccess(response.body().getData(), type, bankCode);
                 } else {
                     String message = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                    Toast.customToastFullContent(getViewContext(), message, 1);
+                    Toast.customToastFullContent(getViewContext(), message, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -533,7 +533,7 @@ public class Topup1800Presenter extends Presenter<Topup1800Contract.View, Topup1
                     mView.callVnPaySuccess(response.body().getData(), type, bankCode);
                 } else {
                     String message = response.body().getMessage() != null ? response.body().getMessage() : getViewContext().getString(com.sellania.vietteldiscovery.R.string.error_fail_default_new);
-                    Toast.customToastFullContent(getViewContext(), message, 1);
+                    Toast.customToastFullContent(getViewContext(), message, Toast.LENGTH_LONG);
                 }
             }
         });

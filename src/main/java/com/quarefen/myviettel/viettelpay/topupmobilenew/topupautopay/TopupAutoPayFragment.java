@@ -950,12 +950,12 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                                     if (isResult) {
                                         continueRegisterAutoPay(TopupAutoPayFragment.this, dataValid);
                                     } else {
-                                        Toast.customToastFullContent(getActivity(), message, 1);
+                                        Toast.customToastFullContent(getActivity(), message, Toast.LENGTH_LONG);
                                     }
                                 }
                             });
                         } else {
-                            Toast.customToastFullContent(getActivity(), message, 1);
+                            Toast.customToastFullContent(getActivity(), message, Toast.LENGTH_LONG);
                         }
                     }
                 });
@@ -1187,26 +1187,26 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         String type = autopayServiceSelected.getType();
         if (ngun.fwxn(4866).equals(type)) {
             if (StringUtils.isNullOrEmpty(input) || !StringUtils.isValidPhoneNumber(input, 9, 13)) {
-                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), 1);
+                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), Toast.LENGTH_LONG);
                 return false;
             }
         } else if (ngun.fwxn(4867).equals(autopayServiceSelected.getType())) {
             if (StringUtils.isNullOrEmpty(input)) {
-                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), 1);
+                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), Toast.LENGTH_LONG);
                 return false;
             }
             if (rb_phone.isChecked() && !StringUtils.isValidPhoneNumber(input, 9, 13)) {
-                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), 1);
+                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), Toast.LENGTH_LONG);
                 return false;
             }
             if (rb_account.isChecked() && input.length() > 25) {
-                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), 1);
+                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), Toast.LENGTH_LONG);
                 return false;
             }
             // Account numbers are limited to 25 characters and ID-card numbers to 12. The phone
             // format check is applied only when phone search is checked.
             if (rb_cccd.isChecked() && input.length() > 12) {
-                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), 1);
+                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), Toast.LENGTH_LONG);
                 return false;
             }
             // Even valid text fails until a contract has been looked up and picked.
@@ -1222,17 +1222,17 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 invalid = invalid || !StringUtils.isValidPhoneNumber(input, 9, 13);
             }
             if (invalid) {
-                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input_prepaid), 1);
+                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input_prepaid), Toast.LENGTH_LONG);
                 return false;
             }
         } else if (ngun.fwxn(4869).equals(autopayServiceSelected.getType())) {
             if (StringUtils.isNullOrEmpty(input) || !StringUtils.isValidPhoneNumber(input, 9, 13)) {
-                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), 1);
+                Toast.customToastFullContent(getViewContext(), getString(R.string.message_invalid_input), Toast.LENGTH_LONG);
                 return false;
             }
             // This service also needs at least one data package to be ticked.
             if (dataPackageSelected.isEmpty()) {
-                Toast.customToastFullContent(getViewContext(), ngun.fwxn(4870), 1);
+                Toast.customToastFullContent(getViewContext(), ngun.fwxn(4870), Toast.LENGTH_LONG);
                 return false;
             }
         }
@@ -1518,7 +1518,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * empty-state text appears once no registrations remain.
      */
     private void onCancelBatchAutoPayResult(RegisteredAutoPayV3.DataEntity dataEntity, boolean isStatus1, String mes) {
-        Toast.customToastFullContent(getActivity(), mes, 1);
+        Toast.customToastFullContent(getActivity(), mes, Toast.LENGTH_LONG);
         if (isStatus1 && registerAutoPayAdapter != null) {
             registerAutoPayAdapter.removeItem(dataEntity);
             tv_not_contract.setVisibility(registerAutoPayAdapter.getRegisteredAutoPays().size() > 0 ? View.GONE : View.VISIBLE);
@@ -1529,7 +1529,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
      * The input is re-checked whether or not the cancellation succeeded.
      */
     void onCancelRegDataAutoPayResult(boolean isSuccess, String mes) {
-        Toast.customToastFullContent(getActivity(), mes, 1);
+        Toast.customToastFullContent(getActivity(), mes, Toast.LENGTH_LONG);
         checkInput();
     }
 
@@ -1569,7 +1569,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
         } else if (object != null && object instanceof String) {
             // A String result is a message to show. Any other failed result is dropped without
             // feedback.
-            Toast.customToastFullContent(getActivity(), (String) object, 1);
+            Toast.customToastFullContent(getActivity(), (String) object, Toast.LENGTH_LONG);
         }
     }
 
@@ -1962,7 +1962,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
 
     void onUnregisterAutopayResult(RegisteredAutoPayV3.DataEntity item, boolean status, String message) {
         // The message is shown for success and failure alike. Only success removes the item.
-        Toast.customToastFullContent(getActivity(), message, 1);
+        Toast.customToastFullContent(getActivity(), message, Toast.LENGTH_LONG);
         if (status) {
             if (registerAutoPayAdapter != null) {
                 registerAutoPayAdapter.removeItem(item);
@@ -1973,7 +1973,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
     }
 
     private void handleUnregisterAutopayPrepaid(RegisteredAutoPayV3.DataEntity item, boolean status, String message) {
-        Toast.customToastFullContent(getActivity(), message, 1);
+        Toast.customToastFullContent(getActivity(), message, Toast.LENGTH_LONG);
         if (status) {
             if (registerAutoPayAdapter != null) {
                 registerAutoPayAdapter.removeItem(item);
@@ -2865,11 +2865,11 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                 // message. With the default limit, 101 valid accounts are rejected and 100 are
                 // accepted.
                 if (listAccountUpload.isEmpty()) {
-                    Toast.customToastFullContent(getActivity(), StringPool.get(4965), 1);
+                    Toast.customToastFullContent(getActivity(), StringPool.get(4965), Toast.LENGTH_LONG);
                     return;
                 }
                 if (listAccountUpload.size() > maxBatchAutopay) {
-                    Toast.customToastFullContent(getActivity(), StringPool.get(4966) + maxBatchAutopay + StringPool.get(4967), 1);
+                    Toast.customToastFullContent(getActivity(), StringPool.get(4966) + maxBatchAutopay + StringPool.get(4967), Toast.LENGTH_LONG);
                     return;
                 }
                 l_file.setVisibility(View.VISIBLE);
@@ -4134,7 +4134,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
                     .setCanceledOnTouchOutside(true).build();
             return;
         } else {
-            Toast.customToastFullContent(getActivity(), message, 1);
+            Toast.customToastFullContent(getActivity(), message, Toast.LENGTH_LONG);
         }
 
     }
@@ -4171,7 +4171,7 @@ public class TopupAutoPayFragment extends ViewFragment<TopupAutoPayContract.Pres
             resetSelected();
             showSurvey();
         } else {
-            Toast.customToastFullContent(getActivity(), message, 1);
+            Toast.customToastFullContent(getActivity(), message, Toast.LENGTH_LONG);
         }
     }
 

@@ -639,7 +639,7 @@ public class TopupAutoPayPresenter extends Presenter<TopupAutoPayContract.View, 
                     result.onResult(true, getViewContext().getString(R.string.message_un_register_autopay_prepaid_success));
                     getListRegisteredAutoPay(token);
                 } else {
-                    Toast.customToastFullContent(getViewContext(), response.body().getMessage(), 1);
+                    Toast.customToastFullContent(getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                 }
             }
         });

@@ -481,7 +481,7 @@ public class TopupMobilePresenter extends Presenter<TopupMobileContract.View, To
                                         mView.showPopupInsufficientBalance(
                                                 response.body().getMessage() == null ? "" : response.body().getMessage());
                                     } else {
-                                        Toast.customToastFullContent(getViewContext(), response.body().getMessage(), 1);
+                                        Toast.customToastFullContent(getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                                     }
                                 } else {
                                     Toast.showToast(getViewContext(), getViewContext().getString(R.string.error_fail_default_new));
@@ -623,7 +623,7 @@ public class TopupMobilePresenter extends Presenter<TopupMobileContract.View, To
                         } else if (response.body().getMessage() != null) {
                             // The full-content toast is used here, while callOmiPreOrderNonToken
                             // uses the short toast for the same case.
-                            Toast.customToastFullContent(getViewContext(), response.body().getMessage(), 1);
+                            Toast.customToastFullContent(getViewContext(), response.body().getMessage(), Toast.LENGTH_LONG);
                         } else {
                             Toast.showToast(getViewContext(), getViewContext().getString(R.string.error_fail_default_new));
                         }
@@ -778,7 +778,7 @@ public class TopupMobilePresenter extends Presenter<TopupMobileContract.View, To
                             } else {
                                 mess = getViewContext().getString(R.string.error_fail_default_new);
                             }
-                            Toast.customToastFullContent(getViewContext(), mess, 1);
+                            Toast.customToastFullContent(getViewContext(), mess, Toast.LENGTH_LONG);
                         }
                     }
 
@@ -1409,7 +1409,7 @@ public class TopupMobilePresenter extends Presenter<TopupMobileContract.View, To
                             } else {
                                 mess = getViewContext().getString(R.string.error_fail_default_new);
                             }
-                            Toast.customToastFullContent(getViewContext(), mess, 1);
+                            Toast.customToastFullContent(getViewContext(), mess, Toast.LENGTH_LONG);
                         }
                     }
 
@@ -1452,7 +1452,7 @@ public class TopupMobilePresenter extends Presenter<TopupMobileContract.View, To
                             } else {
                                 mess = getViewContext().getString(R.string.error_fail_default_new);
                             }
-                            Toast.customToastFullContent(getViewContext(), mess, 1);
+                            Toast.customToastFullContent(getViewContext(), mess, Toast.LENGTH_LONG);
                         }
                     }
 
@@ -1494,7 +1494,7 @@ public class TopupMobilePresenter extends Presenter<TopupMobileContract.View, To
                             } else {
                                 mess = getViewContext().getString(R.string.error_fail_default_new);
                             }
-                            Toast.customToastFullContent(getViewContext(), mess, 1);
+                            Toast.customToastFullContent(getViewContext(), mess, Toast.LENGTH_LONG);
                         }
                     }
 

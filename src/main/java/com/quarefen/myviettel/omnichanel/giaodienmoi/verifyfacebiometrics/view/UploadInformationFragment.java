@@ -612,7 +612,7 @@ public class UploadInformationFragment extends BaseFragment<VerifyFaceBiometrics
      */
     @Override
     public void failUpload(String hashCodeType, Uri fileUri, MVImageUpload mvImageUpload, String urlDisplay, String errorMsg) {
-        Toast.customToastFullContent(getActivity(), errorMsg, 0);
+        Toast.customToastFullContent(getActivity(), errorMsg, Toast.LENGTH_SHORT);
         switch (hashCodeType) {
             case "HAKH":
                 isUploadedFace = false;

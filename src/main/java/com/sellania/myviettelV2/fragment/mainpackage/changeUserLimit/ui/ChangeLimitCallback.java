@@ -32,8 +32,7 @@ class ChangeLimitCallback extends CommonCallback<SimpleResult> {
     public void onError(Call<SimpleResult> call) {
         super.onError(call);
         DialogUtils.dismissProgressDialog();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getActivity(), this.changeUseLimitActivity.getString(R.string.he_thong_ban_thao_tac_lai), 0).show();
+        Toast.makeText(getActivity(), this.changeUseLimitActivity.getString(R.string.he_thong_ban_thao_tac_lai), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -62,7 +61,7 @@ class ChangeLimitCallback extends CommonCallback<SimpleResult> {
             ESimWithoutLoginCallbacks.showResultToast(response.body(), activity, 0);
             return;
         }
-        Toast.makeText(getActivity(), this.changeUseLimitActivity.getString(R.string.he_thong_ban_thao_tac_lai), 0).show();
+        Toast.makeText(getActivity(), this.changeUseLimitActivity.getString(R.string.he_thong_ban_thao_tac_lai), Toast.LENGTH_SHORT).show();
     }
 
     void dismissAndGoHome(Dialog dialog) {

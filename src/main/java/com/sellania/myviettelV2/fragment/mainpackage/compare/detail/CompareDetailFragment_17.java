@@ -56,7 +56,7 @@ class CompareDetailFragment_17 extends CommonCallback<ChangePromotionResult> {
             return;
         }
         super.onError(call);
-        Toast.makeText(fragment.getContext(), fragment.getString(R.string.error_fail_default), 0).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.error_fail_default), Toast.LENGTH_SHORT).show();
         DialogUtils.dismissProgressDialog();
     }
 

@@ -814,7 +814,7 @@ public class ChoiceTimeCtkmFragment extends ViewFragment<ChoiceTimeCtkmContract.
     @Override
     public void calculatorTotalMoneyFailure(String message, String amount) {
         if (!StringUtils.isNullOrEmpty(message)) {
-            Toast.customToastFullContent(requireActivity(), message, 0);
+            Toast.customToastFullContent(requireActivity(), message, Toast.LENGTH_SHORT);
         }
         llPaymentDetails.setVisibility(View.GONE);
         ll_tong_thanh_toan.setVisibility(View.VISIBLE);

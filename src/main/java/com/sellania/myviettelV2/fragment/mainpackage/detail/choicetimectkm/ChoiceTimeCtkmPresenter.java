@@ -558,12 +558,12 @@ public class ChoiceTimeCtkmPresenter extends Presenter<ChoiceTimeCtkmContract.Vi
                                 error = !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() :
                                         getViewContext().getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
 
-                                Toast.customToastFullContent(getViewContext(), error, 1);
+                                Toast.customToastFullContent(getViewContext(), error, Toast.LENGTH_LONG);
                             }
                         } else {
                             error = !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() :
                                     getViewContext().getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                            Toast.customToastFullContent(getViewContext(), error, 1);
+                            Toast.customToastFullContent(getViewContext(), error, Toast.LENGTH_LONG);
                         }
                         mView.hideProgress();
                     }
@@ -603,7 +603,7 @@ public class ChoiceTimeCtkmPresenter extends Presenter<ChoiceTimeCtkmContract.Vi
                         } else {
                             error = !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() :
                                     getViewContext().getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                            Toast.customToastFullContent(getViewContext(), error, 1);
+                            Toast.customToastFullContent(getViewContext(), error, Toast.LENGTH_LONG);
                         }
                         mView.hideProgress();
                     }

@@ -61,7 +61,7 @@ public class RegisterPackageWithCDT {
                     // covers a missing body.
                     String message = response.body() != null ? response.body().getMessage() : activity
                             .getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                    Toast.customToastFullContent(activity, message, 1);
+                    Toast.customToastFullContent(activity, message, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -90,7 +90,7 @@ public class RegisterPackageWithCDT {
                 } else {
                     String message = response.body() != null ? response.body().getMessage() : activity
                             .getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                    Toast.customToastFullContent(activity, message, 1);
+                    Toast.customToastFullContent(activity, message, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -119,7 +119,7 @@ public class RegisterPackageWithCDT {
                 } else {
                     String message = response.body() != null ? response.body().getMessage() : activity
                             .getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                    Toast.customToastFullContent(activity, message, 1);
+                    Toast.customToastFullContent(activity, message, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -149,7 +149,7 @@ public class RegisterPackageWithCDT {
                 } else {
                     String message = response.body() != null ? response.body().getMessage() : activity
                             .getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                    Toast.customToastFullContent(activity, message, 1);
+                    Toast.customToastFullContent(activity, message, Toast.LENGTH_LONG);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class RegisterPackageWithCDT {
                 } else {
                     String message = response.body() != null ? response.body().getMessage() : activity
                             .getString(R.string.he_thong_ban_quy_khach_vui_long_thu_lai_sau);
-                    Toast.customToastFullContent(activity, message, 1);
+                    Toast.customToastFullContent(activity, message, Toast.LENGTH_LONG);
                 }
             }
         });

@@ -1145,7 +1145,7 @@ public class CustomerInformationFragment extends ViewFragment<CustomerInformatio
         // Both flags are static, so they are shared by every instance and outlive this fragment.
         // setShowTermPolicy and setHideTermPolicy reset them on each load.
         if (isShowNd13 && !isCheckTerm) {
-            Toast.customToastFullContent(getActivity(), "Vui lòng đồng ý với Chính sách xử lý và bảo vệ dữ liệu cá nhân của Contoso Telecom.", 0);
+            Toast.customToastFullContent(getActivity(), "Vui lòng đồng ý với Chính sách xử lý và bảo vệ dữ liệu cá nhân của Contoso Telecom.", Toast.LENGTH_SHORT);
             scrollToView(ll_term);
             return false;
         }

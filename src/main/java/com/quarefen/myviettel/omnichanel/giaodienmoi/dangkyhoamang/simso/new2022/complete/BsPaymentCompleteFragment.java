@@ -430,7 +430,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
                 getViewModel().getOtpVerifyBuySim(requireActivity(), isdnOtp, null, new CallBackListener<String>() {
                     @Override
                     public void onResultListener(String data) {
-                        Toast.customToastCenterScreen(requireActivity(), data, 0);
+                        Toast.customToastCenterScreen(requireActivity(), data, Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -467,7 +467,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
         if (buySimOTPCompleteDialog != null) {
             buySimOTPCompleteDialog.showError(data);
         } else {
-            Toast.customToastCenterScreen(getActivity(), data, 0);
+            Toast.customToastCenterScreen(getActivity(), data, Toast.LENGTH_SHORT);
         }
     }
 
@@ -476,7 +476,7 @@ public class BsPaymentCompleteFragment extends BaseFragment<BuySimCompleteViewMo
             buySimOTPCompleteDialog.dismiss();
         }
 
-        Toast.customToastCenterScreen(getActivity(), data, 0);
+        Toast.customToastCenterScreen(getActivity(), data, Toast.LENGTH_SHORT);
     }
 
     /**

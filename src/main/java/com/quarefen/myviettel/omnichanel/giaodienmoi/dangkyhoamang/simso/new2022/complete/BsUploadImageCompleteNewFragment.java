@@ -545,9 +545,8 @@ public class BsUploadImageCompleteNewFragment extends BaseFragment<BuySimComplet
         } else if (!StringUtils.isNullOrEmpty(result.getMessage())) {
             showPopupError(result.getMessage());
         } else {
-            // Used only when the message is null or empty. A duration of 0 equals
-            // Toast.LENGTH_SHORT.
-            Toast.makeText(getActivity(), R.string.error_fail_default, 0).show();
+            // Used only when the message is null or empty.
+            Toast.makeText(getActivity(), R.string.error_fail_default, Toast.LENGTH_SHORT).show();
         }
     }
 

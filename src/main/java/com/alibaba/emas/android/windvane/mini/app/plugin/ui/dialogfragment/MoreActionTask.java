@@ -50,21 +50,21 @@ public final class MoreActionTask implements Runnable {
                 return;
             case 4:
                 fragment = this.fragment;
-                // Duration 0 is Toast.LENGTH_SHORT; unlike the copy toast, this one does not check
+                // Unlike the copy toast, this one does not check
                 // that the activity is still present.
-                toast = Toast.makeText(fragment.getActivity(), fragment.getString(R.string.mini_app_favorite_remove_success), 0);
+                toast = Toast.makeText(fragment.getActivity(), fragment.getString(R.string.mini_app_favorite_remove_success), Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             case 5:
                 moreFragment = this.fragment;
-                toast = Toast.makeText(moreFragment.getActivity(), moreFragment.getString(R.string.mini_app_favorite_success), 0);
+                toast = Toast.makeText(moreFragment.getActivity(), moreFragment.getString(R.string.mini_app_favorite_success), Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             default:
                 moreFragment = this.fragment;
                 // A detached fragment or a finishing activity gets no toast.
                 if (moreFragment.getActivity() != null && !moreFragment.getActivity().isFinishing()) {
-                    toast = Toast.makeText(moreFragment.getActivity(), moreFragment.getString(R.string.mini_app_copy), 0);
+                    toast = Toast.makeText(moreFragment.getActivity(), moreFragment.getString(R.string.mini_app_copy), Toast.LENGTH_SHORT);
                     // Gravity 80 is Gravity.BOTTOM.
                     toast.setGravity(80, 0, 0);
                     toast.show();
