@@ -112,7 +112,7 @@ public final class MilatroUtils {
      * writes it to disk in the background.
      */
     public static String getOrCreateDeviceId(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.milatro.android.sdk", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.milatro.android.sdk", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("device_id", null);
         if (string == null) {
             String string2 = "android-" + UUID.randomUUID().toString();

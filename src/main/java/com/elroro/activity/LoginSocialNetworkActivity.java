@@ -69,9 +69,9 @@ public class LoginSocialNetworkActivity extends FlutterActivity {
 
         //Shared preferences
         SharedPreferences sharedpreferences;
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file. The store is created
+        // Private mode, so only this app can read the file. The store is created
         // before the channel handler so it can be passed in.
-        sharedpreferences = this.getContext().getSharedPreferences("MyVT_KeyCheckSum", 0); //mode zero
+        sharedpreferences = this.getContext().getSharedPreferences("MyVT_KeyCheckSum", Context.MODE_PRIVATE); //mode zero
         // Register social login channel
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.jalrolix.myviettel/socialLogin")
                 .setMethodCallHandler(new CallbackDispatcher(16, this, sharedpreferences));

@@ -2,6 +2,7 @@ package com.sellania.myviettelV2.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -820,8 +821,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
      * opens directly.
      */
     public void checkVtPayState() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(decoder.decode(14024), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(decoder.decode(14024), Context.MODE_PRIVATE);
         boolean isIntegrate = sharedPreferences.getBoolean(decoder.decode(14025), false);
         if (isIntegrate) {
             Intent intent = new Intent(context, ActivityVtPayCashin.class);
@@ -909,7 +909,7 @@ public class NDialogNapTien extends Dialog implements View.OnClickListener, IDis
     }
 
     private void saveCheckIntegrateState(boolean state) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(decoder.decode(14009), 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(decoder.decode(14009), Context.MODE_PRIVATE).edit();
         editor.putBoolean(decoder.decode(14010), state);
         // commit() writes synchronously, so the flag is on disk before the cash-in screen starts.
         editor.commit();

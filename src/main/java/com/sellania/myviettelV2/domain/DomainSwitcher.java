@@ -61,7 +61,7 @@ public class DomainSwitcher {
         this.mIsNewDomainEnabled = "";
         this.mUserDebugModeState = false;
         Context context = ApplicationController.getInstance();
-        SharedPreferences preferences = context.getSharedPreferences("USER_DEBUG_CONFIGURATION", 0);
+        SharedPreferences preferences = context.getSharedPreferences("USER_DEBUG_CONFIGURATION", Context.MODE_PRIVATE);
         this.mUserDebugModeState = preferences.getBoolean("DEBUG_MODE", false);
         this.mNewDomain = preferences.getString("NEW_DOMAIN", "");
         this.mIsNewDomainForced = preferences.getString("IS_NEW_DOMAIN_FORCED", "");
@@ -250,7 +250,7 @@ public class DomainSwitcher {
 
     public void setIsNewDomainForced(String mIsNewDomainForced) {
         this.mIsNewDomainForced = mIsNewDomainForced;
-        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", 0);
+        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("IS_NEW_DOMAIN_FORCED", mIsNewDomainForced);
         editor.commit();
@@ -258,7 +258,7 @@ public class DomainSwitcher {
 
     public void setNewDomain(String mNewDomain) {
         this.mNewDomain = mNewDomain;
-        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", 0);
+        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("NEW_DOMAIN", mNewDomain);
         editor.commit();
@@ -270,7 +270,7 @@ public class DomainSwitcher {
 
     public void setNewDomainFlag(String mIsNewDomainEnabled) {
         this.mIsNewDomainEnabled = mIsNewDomainEnabled;
-        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", 0);
+        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("IS_NEW_DOMAIN_ENABLE", mIsNewDomainEnabled);
         editor.commit();
@@ -278,7 +278,7 @@ public class DomainSwitcher {
 
     public void setUserDebugModeState(boolean mUserDebugModeState) {
         this.mUserDebugModeState = mUserDebugModeState;
-        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", 0);
+        SharedPreferences preferences = ApplicationController.getInstance().getSharedPreferences("USER_DEBUG_CONFIGURATION", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("DEBUG_MODE", mUserDebugModeState);
         editor.commit();

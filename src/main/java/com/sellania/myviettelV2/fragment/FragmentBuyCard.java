@@ -2,6 +2,7 @@ package com.sellania.myviettelV2.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -291,10 +292,10 @@ public class FragmentBuyCard extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * commit() writes synchronously on the calling thread; mode 0 is MODE_PRIVATE.
+     * commit() writes synchronously on the calling thread.
      */
     private void saveCheckIntegrateState(boolean isIntegrated) {
-        SharedPreferences.Editor editor = mActivityBase.getSharedPreferences("myviettel_preference", 0).edit();
+        SharedPreferences.Editor editor = mActivityBase.getSharedPreferences("myviettel_preference", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is_vtpay_integrated", isIntegrated);
         editor.commit();
     }

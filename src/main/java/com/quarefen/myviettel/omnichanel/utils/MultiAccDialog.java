@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Display;
@@ -179,7 +180,7 @@ public class MultiAccDialog {
         final SharedPref mPref = SharedPref.getInstance(context);
         // The checksum is stored encrypted per msisdn in private prefs. A missing entry reads as
         // an empty string, which is still passed to decryption and sent.
-        SharedPreferences pre = context.getSharedPreferences("MyVT_KeyCheckSum", 0);
+        SharedPreferences pre = context.getSharedPreferences("MyVT_KeyCheckSum", Context.MODE_PRIVATE);
         // Starts a new KPI log ID for this attempt, before any failure entry is logged in the
         // callbacks.
         LogKpiAppUtils.getInstance().logKpiAppCreateID();
@@ -351,7 +352,7 @@ public class MultiAccDialog {
 
         ((BaseActivity) context).showProgressDialog(context);
         final SharedPref mPref = SharedPref.getInstance(context);
-        SharedPreferences pre = context.getSharedPreferences("MyVT_KeyCheckSum", 0);
+        SharedPreferences pre = context.getSharedPreferences("MyVT_KeyCheckSum", Context.MODE_PRIVATE);
         LogKpiAppUtils.getInstance().logKpiAppCreateID();
         try {
             String checksum = SecurityUtil.dencryptKeyRefreshFingerPrint(pre.getString(StringUtils.getKeySaveCheckSum(msisdn), ""));

@@ -1422,11 +1422,11 @@ public class TienIchApdater extends RecyclerView.Adapter<TienIchApdater.ViewHold
     }
 
     /**
-     * Mode 0 is MODE_PRIVATE. If the stored flag says VTPay is already integrated, the cash-in
+     * If the stored flag says VTPay is already integrated, the cash-in
      * screen opens with request code 10002. Otherwise the integration check runs.
      */
     public void checkVtPayState() {
-        SharedPreferences mPreferencesReal = context.getSharedPreferences("myviettel_preference", 0);
+        SharedPreferences mPreferencesReal = context.getSharedPreferences("myviettel_preference", Context.MODE_PRIVATE);
         if ((mPreferencesReal.getBoolean("is_vtpay_integrated", false))) {
             Intent intent = new Intent(context, ActivityVtPayCashin.class);
             mActivityBase.startActivityForResult(intent, 10002);

@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Every helper opens the "emas_h5_share_data" preferences file with mode 4, the platform's
+ * Every helper opens the "emas_h5_share_data" preferences file with the
  * multi-process flag.
  */
 public class SPUtils {
@@ -20,7 +20,7 @@ public class SPUtils {
         if (context == null) {
             return null;
         }
-        SharedPreferences sp = (context instanceof Activity ? context.getApplicationContext() : context).getSharedPreferences("emas_h5_share_data", 4);
+        SharedPreferences sp = (context instanceof Activity ? context.getApplicationContext() : context).getSharedPreferences("emas_h5_share_data", Context.MODE_MULTI_PROCESS);
         if (typeObj instanceof String) {
             return sp.getString(key, (String) typeObj);
         }
@@ -47,7 +47,7 @@ public class SPUtils {
         if (context == null) {
             return;
         }
-        SharedPreferences.Editor editor = context.getSharedPreferences("emas_h5_share_data", 4).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("emas_h5_share_data", Context.MODE_MULTI_PROCESS).edit();
         // Null is stored as an empty string.
         if (valueObj == null) {
             valueObj = "";
@@ -74,13 +74,13 @@ public class SPUtils {
      * NullPointerException.
      */
     public static void removeValue(Context context, String key) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("emas_h5_share_data", 4).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("emas_h5_share_data", Context.MODE_MULTI_PROCESS).edit();
         editor.remove(key);
         SPUtils.SharedPreferencesCompat.apply(editor);
     }
 
     public static void clearAll(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("emas_h5_share_data", 4).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("emas_h5_share_data", Context.MODE_MULTI_PROCESS).edit();
         editor.clear();
         SPUtils.SharedPreferencesCompat.apply(editor);
     }

@@ -130,9 +130,9 @@ public final class DeferredCallRunnable implements Runnable {
                 DeviceCacheManager cacheManager = (DeviceCacheManager) this.target;
                 Context context = (Context) this.argument;
                 if (cacheManager.sharedPref == null && context != null) {
-                    // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same or earlier
+                    // The file name must stay the same or earlier
                     // stored values won't be found.
-                    cacheManager.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    cacheManager.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
                 break;
             }

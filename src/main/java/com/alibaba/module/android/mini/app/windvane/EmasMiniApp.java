@@ -1,6 +1,7 @@
 package com.alibaba.module.android.mini.app.windvane;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.taobao.windvane.jsbridge.WVPluginManager;
 import android.taobao.windvane.service.WVEventService;
@@ -80,7 +81,7 @@ public class EmasMiniApp {
         // The cache map is replaced, so entries held before init are dropped before reloading from
         // preferences.
         miniAppCache.cacheInfos = new ConcurrentHashMap();
-        SharedPreferences sharedPreferences = application.getSharedPreferences("windvane_mini_app_info", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("windvane_mini_app_info", Context.MODE_PRIVATE);
         // The cache is stored as one JSON object keyed by mini app id. Missing or empty data
         // leaves the cache empty.
         String cacheInfosJson = sharedPreferences.getString("mini_app_cache", null);

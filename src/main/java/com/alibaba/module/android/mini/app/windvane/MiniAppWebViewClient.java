@@ -1,5 +1,6 @@
 package com.alibaba.module.android.mini.app.windvane;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -85,7 +86,7 @@ class MiniAppWebViewClient extends WVWebViewClient {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SharedPreferences sp = activity.getSharedPreferences("emas_mini_app_domain", 0);
+                        SharedPreferences sp = activity.getSharedPreferences("emas_mini_app_domain", Context.MODE_PRIVATE);
                         Set<String> domainSet = sp.getStringSet(appId, null);
                         if (domainSet != null && domainSet.contains(origin)) {
                             return;

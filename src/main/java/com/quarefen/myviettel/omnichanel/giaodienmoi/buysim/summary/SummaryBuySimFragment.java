@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.buysim.summary;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -2295,7 +2296,7 @@ public class SummaryBuySimFragment extends ViewFragment<SummaryBuySimContract.Pr
                         // Reached only for new orders (empty order code) whose payment type is not
                         // 4; case 3 checks the stored is_vtpay_integrated flag before sending.
                         if (mCurrentPayment == 3) {
-                            boolean isVTPayIntegrated = getBaseActivity().getSharedPreferences("myviettel_preference", 0)
+                            boolean isVTPayIntegrated = getBaseActivity().getSharedPreferences("myviettel_preference", Context.MODE_PRIVATE)
                                     .getBoolean("is_vtpay_integrated", false);
                             if (isVTPayIntegrated) {
                                 // No progress is shown on this path, unlike the others that send

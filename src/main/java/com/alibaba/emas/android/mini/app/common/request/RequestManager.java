@@ -682,7 +682,7 @@ public class RequestManager {
         if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("emas_mini_app_info", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("emas_mini_app_info", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString(str, null);
         if (TextUtils.isEmpty(string)) {
             jSONObject = null;
@@ -710,7 +710,7 @@ public class RequestManager {
      * when the entry has no uniAppId.
      */
     public static String getCachedUniAppId(Context context, String str) {
-        String string = context.getSharedPreferences("emas_mini_app_info", 0).getString(str, null);
+        String string = context.getSharedPreferences("emas_mini_app_info", Context.MODE_PRIVATE).getString(str, null);
         if (TextUtils.isEmpty(string)) {
             return null;
         }

@@ -213,7 +213,7 @@ public class WindVaneMiniAppService implements IWindVaneMiniAppService {
     }
 
     public static void clearCookies(Context context, String miniAppId) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("emas_mini_app_domain", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("emas_mini_app_domain", Context.MODE_PRIVATE);
         String lastOpenUser = sharedPreferences.getString("lastOpen", null);
         IUserInfoService userInfoService = (IUserInfoService) ServiceManager.ServiceManagerHolder.instance.getService(IUserInfoService.class.getName());
         UserInfo userInfo = userInfoService == null ? null : userInfoService.getUserInfo();

@@ -70,7 +70,7 @@ public final class DeferredTask implements Runnable {
                         if (applicationContext == null) {
                             applicationContext = context;
                         }
-                        SharedPreferences.Editor edit = applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+                        SharedPreferences.Editor edit = applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
                         edit.putBoolean("proxy_notification_initialized", true);
                         edit.apply();
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
