@@ -70,7 +70,7 @@ public final class BluetoothScoController {
         // From API 31 both BLUETOOTH_CONNECT and BLUETOOTH must be granted, before that only
         // BLUETOOTH. Without them start does nothing and the state stays 1.
         boolean hasPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") == 0;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             hasPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == 0
                     && ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") == 0;
         }
@@ -118,7 +118,7 @@ public final class BluetoothScoController {
         bluetoothHeadsetFilter.addAction("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
         // On API 33 and later the receiver is registered through AndroidCompat.registerReceiver
         // instead of directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(this.context, this.headsetReceiver, bluetoothHeadsetFilter);
         } else {
             this.context.registerReceiver(this.headsetReceiver, bluetoothHeadsetFilter);

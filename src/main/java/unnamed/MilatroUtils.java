@@ -149,7 +149,7 @@ public final class MilatroUtils {
         if (type == Message.Type.VIDEO) {
             FileOutputStream fileOutputStream = null;
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     bitmap = com.milatro.widget.common.notification.PlatformApiHelper.createVideoThumbnail(new File(uri), new Size(512, 384));
                 } else {
                     bitmap = ThumbnailUtils.createVideoThumbnail(uri, 1);

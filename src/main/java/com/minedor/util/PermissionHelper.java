@@ -10,7 +10,7 @@ public class PermissionHelper {
         ActivityManager activityManager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
         // Below API 29 this is always true. From 29, it is false only on low-RAM devices.
-        return Build.VERSION.SDK_INT < 29 || !activityManager.isLowRamDevice();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !activityManager.isLowRamDevice();
     }
 
 }

@@ -401,7 +401,7 @@ public class VTAMTracker {
 
             // A context that is not an Application, or any other failure during registration,
             // skips lifecycle tracking without notice.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 try {
                     Application app = (Application) controller.getApplicationContext();

@@ -34,7 +34,7 @@ public class PermissionsUtils {
         permissionVoiceCall = new String[]{commonPermission};
         // The arrays are rebuilt here, not extended, so each still lists the common permission
         // first.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // API 31+ needs one more permission for both call types
             String api31Permission = StringPool.get(1172);
             permissionVoiceCall = new String[]{commonPermission, api31Permission};

@@ -825,7 +825,7 @@ public class ActivityThongTinTK  extends NBaseActivity implements InterfaceContr
     public void openGalleryWithCheckPermission() {
         // On API 34 and above the picker result goes straight to showGalary through the callback.
         // Below that, the result comes back via onActivityResult with GALLERY_PICTURE.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             pickImageApi34(intent -> showGalary(intent));
             return;
         }

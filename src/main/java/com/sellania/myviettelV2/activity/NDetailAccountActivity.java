@@ -1413,7 +1413,7 @@ public class NDetailAccountActivity extends NBaseActivity implements View.OnClic
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             // Below API 33, registering with SmsRetriever.SEND_PERMISSION means only a broadcaster
             // holding that permission can deliver to this receiver.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverRegistrar.registerDetailAccountReceiver(this, receiveSms, intentFilter);
             } else {
                 registerReceiver(receiveSms, intentFilter, SmsRetriever.SEND_PERMISSION, null);

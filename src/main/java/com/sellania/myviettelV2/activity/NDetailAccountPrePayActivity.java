@@ -1049,7 +1049,7 @@ public class NDetailAccountPrePayActivity extends NBaseActivity implements View.
         };
         try {
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverRegistrar.registerDetailAccountPrePayReceiver(this, receiveSms, intentFilter);
             } else {
                 // Passing SmsRetriever.SEND_PERMISSION means only a broadcaster holding that

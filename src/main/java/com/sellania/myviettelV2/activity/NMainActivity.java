@@ -2589,7 +2589,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
         // API 33 added the exported/not-exported flags for runtime receivers, so from that level
         // registration goes through ReceiverRegistrar; older levels use the plain two-argument
         // call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistrar.registerMainReceiver(this, mCheckLoginBroadcastReceiver, filter);
         } else {
             registerReceiver(mCheckLoginBroadcastReceiver, filter);
@@ -2599,7 +2599,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
     private void registerLoggingBroadcastEcommerce() {
         mLoggingEcommerceReceiver = new LoggingEcommereBroadcastReceiver();
         IntentFilter filter = new IntentFilter("com.jalrolix.vtecommerce.LOG_ACTION");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistrar.registerMainReceiver(this, mLoggingEcommerceReceiver, filter);
         } else {
             registerReceiver(mLoggingEcommerceReceiver, filter);
@@ -4598,7 +4598,7 @@ public class NMainActivity extends NBaseActivity implements OnConfirmNewAccount,
 
         // From API 33 the push receiver is registered through ReceiverRegistrar. Below that,
         // ContextCompat registers it as not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistrar.registerMainReceiver(this, pushStatusReceiver, new IntentFilter("com.sellania.vietteldiscovery.Push_Action"));
         } else {
             ContextCompat.registerReceiver(this, pushStatusReceiver, new IntentFilter("com.sellania.vietteldiscovery.Push_Action"), ContextCompat.RECEIVER_NOT_EXPORTED);

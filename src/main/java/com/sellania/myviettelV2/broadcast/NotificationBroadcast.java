@@ -42,7 +42,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager nm = (NotificationManager) mContext.getApplicationContext().getSystemService(StringPool.get(5845));
         // Notification channels exist only from API 26. Older devices skip this step.
-        if (SDK_INT >= 26) {
+        if (SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannelHelper.createDefaultChannel();
             nm.createNotificationChannel(channel);
         }

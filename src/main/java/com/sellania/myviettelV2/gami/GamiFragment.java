@@ -185,7 +185,7 @@ public class GamiFragment extends ViewFragment<GamiContract.Presenter>
 
                 if (isRequestPermission == false) {
                     String[] PERMISSIONS = null;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         PERMISSIONS = new String[]{
                                 Manifest.permission.CAMERA
                         };
@@ -199,7 +199,7 @@ public class GamiFragment extends ViewFragment<GamiContract.Presenter>
 
                     if (getActivity() != null &&
                             (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-                                    (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))) {
+                                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))) {
                         requestPermissions(PERMISSIONS, PERMISSION_REQUEST_RESULT_CODE);
                         return true;
                     }

@@ -180,7 +180,7 @@ public class WVVideo extends WVApiPlugin {
         // The media permission set is used only when the app targets API 33 or later and also runs
         // on 33 or later. Any other combination falls back to the legacy storage set below, which
         // also asks for RECORD_AUDIO.
-        if (this.mContext.getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33) {
+        if (this.mContext.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionProposer.PermissionRequestTask task = PermissionProposer.buildPermissionTask(this.mContext, new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"}, "您现在使用的功能需要获取您的拍照权限和访问媒体权限，用于录制视频、选取视频等场景");
             task.onPermissionGranted = new Runnable() {
                 @Override // java.lang.Runnable
@@ -299,7 +299,7 @@ public class WVVideo extends WVApiPlugin {
     public final void saveVideoWithPermission(final String params, final WVCallBackContext context) {
         // From API 29 the file is written through MediaStore, which needs no storage permission
         // for the app's own insert, so the permission prompt is skipped.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.isAlive = true;
             saveVideoByUrl(params, context);
             return;
@@ -622,7 +622,7 @@ public class WVVideo extends WVApiPlugin {
      */
     public static void saveVideoToAlbum(WVVideo video, String path, WVCallBackContext context) throws IOException {
         File file = new File(path);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put("title", file.getName());
             values.put("_display_name", file.getName());

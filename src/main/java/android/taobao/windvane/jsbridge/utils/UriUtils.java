@@ -56,7 +56,7 @@ public class UriUtils {
         }
         // Document ids are decoded per provider only below API 29; from 29 on, content is copied
         // instead.
-        if (Build.VERSION.SDK_INT < 29 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && DocumentsContract.isDocumentUri(context, uri)) {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 // An id like primary:DCIM/a.jpg becomes the external storage root plus
@@ -118,7 +118,7 @@ public class UriUtils {
         }
         // From API 29 the content is copied into the external cache dir and the copy's path is
         // returned. File URIs return their own path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File file = null;
             if (uri.getScheme().equals("file")) {
                 file = new File(uri.getPath());

@@ -2094,7 +2094,7 @@ public class MVInputInformationFragment extends ViewFragment<MVInputInformationC
             android.widget.Toast.makeText(getActivity(), getString(com.sellania.myviettel.R.string.accept_gallery), android.widget.Toast.LENGTH_LONG).show();
             // From API 34, BaseGlobalActivity's own picker is used and its result goes through
             // handlePermissionIntent.
-            if (Build.VERSION.SDK_INT >= 34 && getActivity() instanceof BaseGlobalActivity)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getActivity() instanceof BaseGlobalActivity)
                 ((BaseGlobalActivity) getActivity()).pickImageApi34(intent -> handlePermissionIntent(intent));
             else {
                 if (typeCMT == 1) {

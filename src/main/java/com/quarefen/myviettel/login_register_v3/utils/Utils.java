@@ -152,7 +152,7 @@ public class Utils {
             IntentFilter intentFilter = new IntentFilter(ngun.fwxn(10881));
             // Below API 33 the receiver is registered with a permission string; from API 33 on,
             // registration goes through a helper.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(receiveSmsOtp, intentFilter, ngun.fwxn(10882), null);
             } else {
                 com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(activity, receiveSmsOtp, intentFilter);

@@ -688,7 +688,7 @@ public class FilmByCategory extends ViewFragment<FilmByCategoryContract.Presente
         connectionReceiver = new ConnectionReceiver(this);
         // Below API 33 the receiver is registered directly on the activity. In both cases
         // onDestroy unregisters it from the activity.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.bumptech.glide.disklrucache.AndroidCompat.registerExportedReceiver(getActivity(), connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         } else {
             getActivity().registerReceiver(connectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

@@ -716,7 +716,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         // shareReceiver hears it. On Android 12 and later it is marked mutable so the chooser can
         // add the chosen component, and the package keeps it within this app.
         shareIntent.setPackage(getContext().getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, shareIntent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), 0, shareIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         startActivity(Intent.createChooser(sendIntent, getString(R.string.share_up), pendingIntent.getIntentSender()));
 
     }
@@ -750,7 +750,7 @@ public class MorePlayGameFragment extends ViewFragment<MorePlayGameContract.Pres
         // this app, including the chooser PendingIntent, reach it. Registration here is paired
         // with unregisterReceiver in onStop.
         if (getContext() != null)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getContext().registerReceiver(shareReceiver, new IntentFilter("com.quarefen.myviettel.myclip.featuregame.moreplay.ApplicationSelectorReceiver"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 getContext().registerReceiver(shareReceiver, new IntentFilter("com.quarefen.myviettel.myclip.featuregame.moreplay.ApplicationSelectorReceiver"));

@@ -1882,8 +1882,7 @@ public class SearchDataFragmentV2 extends Fragment implements ConnectionListener
         //đặt input
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         connectionReceiver = new ConnectionReceiver(this);
-        // Android Tiramisu is 33
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.bumptech.glide.disklrucache.AndroidCompat.registerReceiver(getContext(), connectionReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         } else {
             // Below API 33 the receiver is registered directly on the context for connectivity

@@ -1718,7 +1718,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
                 // through applyMatTruocChoose or applyMatSauChoose instead of onActivityResult.
                 if (typeCMT == 1) {
                     // Android 14 trở lên: chọn ảnh từ thư viện qua pickImageApi34
-                    if (Build.VERSION.SDK_INT >= 34 && getActivity() instanceof BaseGlobalActivity) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getActivity() instanceof BaseGlobalActivity) {
                         ((BaseGlobalActivity) getActivity()).pickImageApi34(this::applyMatTruocChoose);
                     } else {
                         mMatTruocCmt.setmCodeTake(CMT_MAT_TRUOC_CHOOSE);
@@ -1726,7 +1726,7 @@ public class NhapThongTinFragment extends ViewFragment<NhapThongTinContract.Pres
                     }
 
                 } else {
-                    if (Build.VERSION.SDK_INT >= 34 && getActivity() instanceof BaseGlobalActivity) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getActivity() instanceof BaseGlobalActivity) {
                         ((BaseGlobalActivity) getActivity()).pickImageApi34(this::applyMatSauChoose);
                     } else {
                         mMatTruocCmt.setmCodeTake(CMT_MAT_SAU_CHOOSE);

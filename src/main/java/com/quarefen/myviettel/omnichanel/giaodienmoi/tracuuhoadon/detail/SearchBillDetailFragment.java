@@ -98,7 +98,7 @@ public class SearchBillDetailFragment extends ViewFragment<SearchBillDetailContr
             public void onClick(android.view.View v) {
                 // From API 29 the app writes without WRITE_EXTERNAL_STORAGE, so the download
                 // starts directly.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     mPresenter.getBase64();
                 } else if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)

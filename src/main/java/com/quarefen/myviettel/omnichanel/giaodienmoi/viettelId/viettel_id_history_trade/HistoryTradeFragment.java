@@ -144,7 +144,7 @@ public class HistoryTradeFragment extends ViewFragment<HistoryTradeContract.Pres
      * indicator change.
      */
     private void onSelectedTab(TextView tv, AppCompatImageView imgIndicator) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tv.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         tv.setTextColor(getResources().getColor(com.jalrolix.vtbirthday.R.color.color_44494D));
@@ -152,7 +152,7 @@ public class HistoryTradeFragment extends ViewFragment<HistoryTradeContract.Pres
     }
 
     private void onUnSelectTab(TextView tv, AppCompatImageView imgIndicator) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tv.setTypeface(com.bumptech.glide.disklrucache.AndroidCompat.robotoMediumFont(getResources()));
         }
         tv.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_b5b4b4));

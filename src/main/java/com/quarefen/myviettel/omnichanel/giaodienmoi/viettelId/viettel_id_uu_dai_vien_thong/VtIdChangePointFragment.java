@@ -407,7 +407,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
 
     private void onSelectedTab(TextView tvTabSelected, AppCompatImageView ivSelected) {
         // Typeface is changed only on API 26 and above; older versions keep the layout's font.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tvTabSelected.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
         tvTabSelected.setTextColor(getResources().getColor(R.color.color_44494D));
@@ -415,7 +415,7 @@ public class VtIdChangePointFragment extends ViewFragment<VtIdChangePointContrac
     }
 
     private void onUnSelectTab(TextView tvTabSelected, AppCompatImageView ivSelected) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tvTabSelected.setTypeface(AndroidCompat.robotoMediumFont(getResources()));
         }
         tvTabSelected.setTextColor(getResources().getColor(com.sellania.myviettel.R.color.color_b5b4b4));

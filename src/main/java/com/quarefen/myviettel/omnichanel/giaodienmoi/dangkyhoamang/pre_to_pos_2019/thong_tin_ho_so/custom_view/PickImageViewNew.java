@@ -302,7 +302,7 @@ public class PickImageViewNew extends LinearLayout {
         String[] strArr;
         String permission = ngun.fwxn(16009);
         // From API 29 on, only one permission is requested. Older versions request two.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             strArr = new String[]{permission};
         } else {
             strArr = new String[]{ngun.fwxn(16010), permission};

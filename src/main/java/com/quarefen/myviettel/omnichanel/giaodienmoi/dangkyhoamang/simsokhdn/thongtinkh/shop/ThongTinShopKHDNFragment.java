@@ -336,7 +336,7 @@ public class ThongTinShopKHDNFragment extends ViewFragment<ThongTinKHDNContract.
         // From API 29 only CAMERA is requested. RxPermissions emits true only when every listed
         // permission is granted.
         String[] permission = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permission = new String[]{Manifest.permission.CAMERA};
         }
 
