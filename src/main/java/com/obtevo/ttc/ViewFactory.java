@@ -62,7 +62,7 @@ public class ViewFactory {
      * Item Button normal
      */
     public static BaseViewBox createButton(Context context, String text, InterfaceContract.Button callBackBtn, int id) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.statusActive();
@@ -85,7 +85,7 @@ public class ViewFactory {
      * as the signature.
      */
     public static BaseViewBox createButton(Context context, String text, int id, InterfaceContract.Button callBackBtn) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.statusActiveBold();
@@ -101,7 +101,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String text, InterfaceContract.Button callBackBtn, int id, int textSizeDimen) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.statusActiveBold();
@@ -121,7 +121,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String text, int backgroundRes, InterfaceContract.Button callBackBtn, int id) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.statusActive();
@@ -140,7 +140,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String text, InterfaceContract.Button callBackBtn, int id, Typeface typeface) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         // The typeface is set before statusActive, which runs last among the style calls.
         btn.setTypeface(typeface);
@@ -159,7 +159,7 @@ public class ViewFactory {
 
     @SuppressLint("ResourceType")
     public static BaseViewBox createButton(Context context, String text, InterfaceContract.Button callBackBtn, int id, int viewId, Boolean isDisable, Typeface typeface) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setTypeface(typeface);
         btn.setText(text);
@@ -182,7 +182,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonV2(Context context, String text, InterfaceContract.Button callBackBtn, int id, int layoutHeightDp) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         // layoutHeightDp is in dp, and the box spans the full width. For example, 48 becomes 96 px
         // at density 2.0.
         buttonBox.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, GlobleUtil.convertDpToPixel(layoutHeightDp, context)));
@@ -202,9 +202,9 @@ public class ViewFactory {
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, int textSize, boolean divineder, Typeface typefaceBold, boolean buttonFlag) {
         ButtonBox buttonBox = new ButtonBox(context);
-        // 0 equals LinearLayout.HORIZONTAL. This box comes from new ButtonBox rather than ViewHelpers.createButtonBox, so
+        // This box comes from new ButtonBox rather than ViewHelpers.createButtonBox, so
         // orientation and button gravity are set here by hand.
-        buttonBox.setOrientation(0);
+        buttonBox.setOrientation(LinearLayout.HORIZONTAL);
         buttonBox.setGravityButton();
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
@@ -236,7 +236,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, int textSize, boolean divineder) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -264,7 +264,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, int textSize, boolean divineder, Typeface typefaceBold) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -297,7 +297,7 @@ public class ViewFactory {
         // The bold typeface is fetched once and shared by both buttons.
         Typeface typefaceNew = TypefaceNew.getTypefacePFBeauSansProBold(context);
 
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setTypeface(typefaceNew);
@@ -327,7 +327,7 @@ public class ViewFactory {
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, boolean divineder, int layoutHeightDp) {
         Typeface typefaceNew = TypefaceNew.getTypefacePFBeauSansProBold(context);
 
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
         // Fixed row height in dp for both buttons, set on the box before they are added.
         buttonBox.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, GlobleUtil.convertDpToPixel(layoutHeightDp, context)));
 
@@ -359,9 +359,9 @@ public class ViewFactory {
     public static BaseViewBox createButtonWithTypeface(Context context, String text, InterfaceContract.Button callBackBtn, int id, Typeface typefaceBold, int linearLayoutParamsWidth, int linearLayoutParamsHeight) {
         ButtonBox buttonBox = new ButtonBox(context);
         buttonBox.setGravityButton();
-        // 1 equals LinearLayout.VERTICAL. Gravity is set before orientation, and both are set
+        // Gravity is set before orientation, and both are set
         // before the button is added.
-        buttonBox.setOrientation(1);
+        buttonBox.setOrientation(LinearLayout.VERTICAL);
         UIButtonCustom uiButtonCustom = new UIButtonCustom(context);
         uiButtonCustom.setTypeface(typefaceBold);
         uiButtonCustom.setText(text);
@@ -383,7 +383,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonWithTypeface(Context context, String text, InterfaceContract.Button callBackBtn, int id, Typeface typeface) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setTypeface(typeface);
         btn.setText(text);
@@ -400,7 +400,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, int color, int stroke, int strokeWidthDp, int radiusDp, InterfaceContract.Button callBackBtn, int idLeft, int idRight, boolean divineder) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -430,7 +430,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, boolean divineder, ButtonStatus btnStatusSecond) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -487,7 +487,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonLeftandRight(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, ButtonStatus btnStatusFirst, int idRight, boolean divineder, ButtonStatus btnStatusSecond) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -546,7 +546,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, boolean divineder, ButtonStatus btnStatusFirst, ButtonStatus btnStatusSecond) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -626,7 +626,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, boolean divineder, ButtonStatus btnStatusFirst, ButtonStatus btnStatusSecond, Typeface typefaceBold) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -708,7 +708,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String text, ButtonStatus btnStatus, InterfaceContract.Button callBackBtn, int id, Typeface typeface) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.setTypeface(typeface);
@@ -759,7 +759,7 @@ public class ViewFactory {
 
     public static BaseViewBox createButton(Context context, String text, ButtonStatus btnStatus, InterfaceContract.Button callBackBtn, int id) {
         Typeface typefaceNew = TypefaceNew.getTypefacePFBeauSansProBold(context);
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.setTypeface(typefaceNew);
@@ -810,7 +810,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonWithTypeface(Context context, String text, ButtonStatus btnStatus, InterfaceContract.Button callBackButton, int id, Typeface typeface) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.setTypeface(typeface);
@@ -852,7 +852,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonWithTypeface(Context context, String text, ButtonStatus btnStatus, InterfaceContract.Button callBackButton, int id, Typeface typeface, int buttonMarginStart) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.setTypeface(typeface);
@@ -895,7 +895,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButton(Context context, String textLeft, String textRight, InterfaceContract.Button callBackBtn, int idLeft, int idRight, boolean divineder, ButtonStatus btnStatusSecond, int textColorLeft, Typeface typeface) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(textLeft);
@@ -956,7 +956,7 @@ public class ViewFactory {
      * Uses addOneButton rather than addButton, with the typeface fixed to PFBeauSansProBold.
      */
     public static BaseViewBox createOneButton(Context context, String text, InterfaceContract.Button callBackBtn, int id) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setText(text);
         btn.setTypeface(TypefaceNew.getTypefacePFBeauSansProBold(context));
@@ -977,7 +977,7 @@ public class ViewFactory {
      * Color.WHITE.
      */
     public static BaseViewBox createFourConnerButton(Context context, String text, InterfaceContract.Button callBackBtn, int id) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
         final UIButtonCustom btn = new UIButtonCustom(context);
         btn.setBackgroundResource(R.drawable.ripple_button);
         btn.setTextColor(Color.WHITE);
@@ -1518,7 +1518,7 @@ public class ViewFactory {
         // addButton.
         Typeface typefaceNew = TypefaceNew.getTypefacePFBeauSansProBold(context);
 
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setTypeface(typefaceNew);
@@ -1546,7 +1546,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonV6(Context context, String text, String text2, InterfaceContract.Button callBackBtn, int idLeft, int idRight, int textSize, boolean divineder, Typeface typefaceNew) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);
@@ -1578,7 +1578,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonV6(Context context, String text, InterfaceContract.Button callBackBtn, int idLeft, int textSizeDimen) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);
@@ -1598,7 +1598,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonV7(Context context, String text, InterfaceContract.Button callBackBtn, int idLeft, int textSizeDimen, Typeface typefaceBold) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);
@@ -1618,7 +1618,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonV7(Context context, String text, InterfaceContract.Button callBackBtn, int idLeft, int textSizeDimen, Typeface typefaceBold, int buttonMargin) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);
@@ -1639,7 +1639,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonV7(Context context, String text, InterfaceContract.Button callBackBtn, int idLeft, int textSizeDimen) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);
@@ -1660,7 +1660,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonV7Typeface(Context context, String text, InterfaceContract.Button callBackBtn, int idLeft, int textSizeDimen, Typeface typeface) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(1, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.VERTICAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);
@@ -1681,7 +1681,7 @@ public class ViewFactory {
     }
 
     public static BaseViewBox createButtonViettelPay(Context context, String text, String text2, InterfaceContract.Button callBackBtn, int idLeft, int idRight, boolean divineder, ButtonStatus btnStatusSecond, Typeface typefaceBold) {
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);
@@ -1741,7 +1741,7 @@ public class ViewFactory {
         // The typeface is fixed to PFBeauSansProBold for both buttons.
         Typeface typefaceNew = TypefaceNew.getTypefacePFBeauSansProBold(context);
 
-        ButtonBox buttonBox = ViewHelpers.createButtonBox(0, context);
+        ButtonBox buttonBox = ViewHelpers.createButtonBox(LinearLayout.HORIZONTAL, context);
 
         final UIButtonCustom buttonLeft = new UIButtonCustom(context);
         buttonLeft.setText(text);

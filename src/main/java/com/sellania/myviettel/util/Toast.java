@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,8 +28,8 @@ public class Toast {
                 View inflate = activity.getLayoutInflater().inflate(R.layout.custom_toast_center_screen, null);
                 ((TextView) inflate.findViewById(R.id.textView)).setText(str);
                 android.widget.Toast toast = new android.widget.Toast(activity);
-                // 17 is Gravity.CENTER; i should be LENGTH_SHORT or LENGTH_LONG.
-                toast.setGravity(17, 0, 0);
+                // i should be LENGTH_SHORT or LENGTH_LONG.
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setDuration(i);
                 toast.setView(inflate);
                 toast.show();
@@ -44,10 +45,9 @@ public class Toast {
             Snackbar snackbar = Snackbar.make(view, str, -2);
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundResource(R.drawable.background_toast_snackview);
-            // The view's layout params must be FrameLayout.LayoutParams or this cast throws; 17 is
-            // Gravity.CENTER.
+            // The view's layout params must be FrameLayout.LayoutParams or this cast throws.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             snackbarView.setLayoutParams(layoutParams);
             TextView textView = (TextView) snackbarView.findViewById(com.sellania.myviettel.R.id.snackbar_text);
             // Padding values are in pixels, not dp.

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -4393,7 +4394,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         textView.setMarqueeRepeatLimit(-1);
         textView.setHorizontallyScrolling(true);
         textView.setTypeface(TypefaceNew.getTypefaceRobotoRegular(context));
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setFocusable(true);
         textView.setFocusableInTouchMode(true);
         textView.setSelected(true);
@@ -4589,7 +4590,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         TextView textView = new TextView(context);
         textView.setTextColor(-1);
         textView.setTypeface(TypefaceNew.getTypefaceRobotoRegular(context));
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setSingleLine();
         textView.setHorizontallyScrolling(true);
         textView.setFocusable(true);
@@ -4608,7 +4609,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         TextView textView = new TextView(context);
         textView.setTextColor(-1);
         textView.setTypeface(TypefaceNew.getTypefaceRobotoRegular(context));
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         return textView;

@@ -2,6 +2,7 @@ package com.alibaba.emas.android.windvane.mini.app.plugin.ui.dialogfragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.alibaba.emas.android.windvane.mini.app.plugin.ui.R;
@@ -65,8 +66,7 @@ public final class MoreActionTask implements Runnable {
                 // A detached fragment or a finishing activity gets no toast.
                 if (moreFragment.getActivity() != null && !moreFragment.getActivity().isFinishing()) {
                     toast = Toast.makeText(moreFragment.getActivity(), moreFragment.getString(R.string.mini_app_copy), Toast.LENGTH_SHORT);
-                    // Gravity 80 is Gravity.BOTTOM.
-                    toast.setGravity(80, 0, 0);
+                    toast.setGravity(Gravity.BOTTOM, 0, 0);
                     toast.show();
                     return;
                 }
