@@ -188,10 +188,10 @@ public class MVChatBotService extends Service {
         WindowManager.LayoutParams paramsRemove = getLayoutParams();
         paramsRemove.gravity = Gravity.START | Gravity.TOP;
         paramsRemove.x = 0;
-        // The remove layout starts 195 dp above the bottom. Width and height -1 are MATCH_PARENT.
+        // The remove layout starts 195 dp above the bottom.
         paramsRemove.y = szWindow.y - Utils.convertDpToPixel(195, this);
-        paramsRemove.width = -1;
-        paramsRemove.height = -1;
+        paramsRemove.width = WindowManager.LayoutParams.MATCH_PARENT;
+        paramsRemove.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         windowManager.addView(removeChatbotLayout, paramsRemove);
         // The remove box is a 60 dp square centred horizontally, with its top 105 dp above the

@@ -485,9 +485,9 @@ public class UtilsChatbotSurvey {
                 textView4.setText(String.valueOf(i6));
                 textView4.setId(i6);
                 textView4.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                // Centers the number in its cell (13 is CENTER_IN_PARENT, -1 is TRUE).
-                layoutParams.addRule(13, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                // Centers the number in its cell.
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 RelativeLayout relativeLayout4 = new RelativeLayout(context);
                 relativeLayout4.setId(i6);
                 relativeLayout4.setOnClickListener(onClickListener);
@@ -535,8 +535,8 @@ public class UtilsChatbotSurvey {
                 textView5.setText(String.valueOf(i7));
                 textView5.setId(i7);
                 textView5.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams3.addRule(13, -1);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 RelativeLayout relativeLayout5 = new RelativeLayout(context);
                 relativeLayout5.setId(i7);
                 relativeLayout5.setOnClickListener(onClickListener);
@@ -578,8 +578,8 @@ public class UtilsChatbotSurvey {
                 textView6.setText(String.valueOf(i9));
                 textView6.setId(i9);
                 textView6.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
-                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams5.addRule(13, -1);
+                RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 RelativeLayout relativeLayout6 = new RelativeLayout(context);
                 relativeLayout6.setId(i9);
                 relativeLayout6.setOnClickListener(onClickListener);
@@ -622,8 +622,8 @@ public class UtilsChatbotSurvey {
                 textView7.setText(String.valueOf(i11));
                 textView7.setId(i11);
                 textView7.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
-                RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams7.addRule(13, -1);
+                RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 RelativeLayout relativeLayout7 = new RelativeLayout(context);
                 relativeLayout7.setId(i11);
                 relativeLayout7.setOnClickListener(onClickListener);
@@ -683,8 +683,8 @@ public class UtilsChatbotSurvey {
                 textView4.setText(String.valueOf(i4));
                 textView4.setId(i4);
                 textView4.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(13, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 RelativeLayout relativeLayout4 = new RelativeLayout(context);
                 relativeLayout4.setId(i4);
                 relativeLayout4.setOnClickListener(onClickListener);
@@ -722,8 +722,8 @@ public class UtilsChatbotSurvey {
                 textView5.setText(String.valueOf(i5));
                 textView5.setId(i5);
                 textView5.setTypeface(ResourcesCompat.getFont(context, R.font.fs_pf_beau_sans_pro_bold));
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams3.addRule(13, -1);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 RelativeLayout relativeLayout5 = new RelativeLayout(context);
                 relativeLayout5.setId(i5);
                 relativeLayout5.setOnClickListener(onClickListener);
@@ -770,7 +770,7 @@ public class UtilsChatbotSurvey {
             imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_star_disable));
             imageView.setId(i4);
             imageView.setOnClickListener(onClickListener);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = convertDpToPixel;
             linearLayout.addView(imageView, layoutParams);
             arrayList.add(imageView);
@@ -794,7 +794,7 @@ public class UtilsChatbotSurvey {
                 imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_star_disable));
                 imageView.setId(i6);
                 imageView.setOnClickListener(onClickListener);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.leftMargin = convertDpToPixel;
                 linearLayout.addView(imageView, layoutParams);
                 arrayList.add(imageView);
@@ -804,7 +804,7 @@ public class UtilsChatbotSurvey {
                 imageView2.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_star_disable));
                 imageView2.setId(i4 + i7);
                 imageView2.setOnClickListener(onClickListener);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams2.leftMargin = convertDpToPixel;
                 linearLayout2.addView(imageView2, layoutParams2);
                 arrayList.add(imageView2);
@@ -815,7 +815,7 @@ public class UtilsChatbotSurvey {
                 imageView3.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_star_disable));
                 imageView3.setId(i8);
                 imageView3.setOnClickListener(onClickListener);
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams3.leftMargin = convertDpToPixel;
                 linearLayout.addView(imageView3, layoutParams3);
                 arrayList.add(imageView3);
@@ -825,7 +825,7 @@ public class UtilsChatbotSurvey {
                 imageView4.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_star_disable));
                 imageView4.setId(i4 + i9);
                 imageView4.setOnClickListener(onClickListener);
-                LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams4.leftMargin = convertDpToPixel;
                 linearLayout2.addView(imageView4, layoutParams4);
                 arrayList.add(imageView4);

@@ -198,8 +198,7 @@ public class CustomSeekBarSimSo extends LinearLayout implements SeekBar.OnSeekBa
         // The cast requires tvInfo's params to be LinearLayout.LayoutParams.
         LayoutParams layoutParams = (LayoutParams) tvInfo.getLayoutParams();
         layoutParams.width = tvInfo.getMeasuredWidth();
-        // -2 is WRAP_CONTENT.
-        layoutParams.height = -2;
+        layoutParams.height = LayoutParams.WRAP_CONTENT;
         tvInfo.setLayoutParams(layoutParams);
         // Restores the current amount after measuring with the max text.
         tvInfo.setText(NumberUtils.formatPriceNumber(getProgress() * VALUE_MONEY) + "\u0111");

@@ -121,8 +121,7 @@ public class FMCMemberFamilyAdapterV2 extends RecyclerView.Adapter<FMCMemberFami
             memberViewHolder.rlPosition.setVisibility(View.VISIBLE);
             memberViewHolder.llData.setVisibility(View.VISIBLE);
             memberViewHolder.llDataNoLogin.setVisibility(View.GONE);
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-            memberViewHolder.rlPosition.getLayoutParams().height = -2;
+            memberViewHolder.rlPosition.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             // On the owner row, the delete text is set visible first and then narrowed. It stays
             // visible only if at least one quota is non-empty and the account type is "1". The
@@ -157,7 +156,7 @@ public class FMCMemberFamilyAdapterV2 extends RecyclerView.Adapter<FMCMemberFami
             memberViewHolder.llDataNoLogin.setVisibility(View.GONE);
             memberViewHolder.llData.setVisibility(View.VISIBLE);
             memberViewHolder.rlPosition.setVisibility(View.VISIBLE);
-            memberViewHolder.rlPosition.getLayoutParams().height = -2;
+            memberViewHolder.rlPosition.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             if ("1".equals(model.getIsParent())) { // Neu la chi chu
                 memberViewHolder.tvPosition.setVisibility(View.VISIBLE);

@@ -30,9 +30,9 @@ public class ArrowDialogDncd {
     public static void getInfoDialog(Activity activity, View view) {
         View muaSoView = getMuaSoView(activity);
         muaSoView.setBackgroundResource(R.drawable.brg_white_radius);
-        // -2 is LayoutParams.WRAP_CONTENT, so the width follows the content and the height is
+        // The width follows the content and the height is
         // fixed at 300 dp.
-        muaSoView.setLayoutParams(new LinearLayout.LayoutParams(-2, DeviceUtils.dpToPx(activity, 300)));
+        muaSoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DeviceUtils.dpToPx(activity, 300)));
         EasyDialog easyDialog = new EasyDialog(activity);
         easyDialog.setLocationByAttachedView(view);
         easyDialog.setGravity(1);

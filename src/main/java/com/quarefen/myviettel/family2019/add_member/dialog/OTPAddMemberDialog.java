@@ -321,8 +321,8 @@ public class OTPAddMemberDialog extends DialogFragment {
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         RelativeLayout root = new RelativeLayout(getActivity());
-        // -1 is MATCH_PARENT, so the root fills the dialog.
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The root fills the dialog.
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog dialog = new Dialog(getActivity());
         DialogWindowHelper.setBackgroundAndLayout(0, DialogWindowHelper.setupWindow(dialog, 1, root), dialog, -1, -1);
         // Neither back nor an outside touch closes the dialog. Only btnClose or the API result

@@ -121,8 +121,8 @@ public class SearchInfoAccountV2Activity extends BaseActivity {
 
         FlutterView flutterView = new FlutterView(this);
         flutterView.attachToFlutterEngine(engine);
-        // -1 is MATCH_PARENT, so the Flutter view fills the window in both directions.
-        setContentView(flutterView, new ViewGroup.LayoutParams(-1, -1));
+        // The Flutter view fills the window in both directions.
+        setContentView(flutterView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         MethodChannel methodChannel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), decoder.decode(16081));
         methodChannel.setMethodCallHandler(this::handleMethodCall);

@@ -151,8 +151,7 @@ public class DetailWalletVoucherActivity extends BaseActivity {
         flutterEngine.getDartExecutor().executeDartEntrypoint(new DartExecutor.DartEntrypoint(FlutterInjector.instance().flutterLoader().findAppBundlePath(), StringTable.get(2571)));
         FlutterView flutterView = new FlutterView(this);
         flutterView.attachToFlutterEngine(this.engine);
-        // -1 is MATCH_PARENT for both width and height.
-        setContentView(flutterView, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(flutterView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The channel uses this activity's own engine, so calls from other engines never arrive
         // here.
         MethodChannel methodChannel = new MethodChannel(this.engine.getDartExecutor().getBinaryMessenger(), StringTable.get(2572));

@@ -237,9 +237,9 @@ public class MVDialogCaptchaIntroduce extends DialogFragment {
         super.onResume();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the window width. The dialog window exists by
+        // The dialog fills the window width. The dialog window exists by
         // onResume.
-        params.width = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }
 
