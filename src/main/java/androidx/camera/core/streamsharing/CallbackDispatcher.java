@@ -1,5 +1,6 @@
 package androidx.camera.core.streamsharing;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -316,9 +317,9 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                     }
                     Intent intent2 = new Intent();
                     intent2.putExtra("IS_REGISTER_SOCIAL", true);
-                    // -1 is Activity.RESULT_OK. IS_REGISTER_SOCIAL true tells the caller this came
+                    // IS_REGISTER_SOCIAL true tells the caller this came
                     // from registration, while trustDevice sends false.
-                    loginSocialNetworkActivity.setResult(-1, intent2);
+                    loginSocialNetworkActivity.setResult(Activity.RESULT_OK, intent2);
                     loginSocialNetworkActivity.finish();
                     return;
                 }
@@ -430,7 +431,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, UIResultCall
                 intent.putExtra("PHONE_LOGIN_SOCIAL", trustDevice.getPhoneNumber());
                 // Finishes with RESULT_OK and IS_REGISTER_SOCIAL false, handing the token and
                 // phone number to the caller instead of saving them here.
-                loginSocialNetworkActivity.setResult(-1, intent);
+                loginSocialNetworkActivity.setResult(Activity.RESULT_OK, intent);
                 loginSocialNetworkActivity.finish();
                 return;
             }

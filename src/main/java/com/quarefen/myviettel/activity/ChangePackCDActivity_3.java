@@ -33,8 +33,7 @@ class ChangePackCDActivity_3 extends CommonCallback<ChangePackCDWithOTPResult> {
     public void dismissAndFinish(Dialog dialog) {
         dialog.dismiss();
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
         SurveyUtils.checkProcessSurveyV1("doi-goi-cuoc");
     }

@@ -365,9 +365,9 @@ public class ManageLinkCardActivity extends NBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Both the history/link screen and the unlink web view (request 3333) report back here.
 		if (REQUEST_CODE_VTPAY == requestCode || 3333 == requestCode) {
-			// -1 is Activity.RESULT_OK. Setting isRefresh makes leaving this screen also return
+			// Setting isRefresh makes leaving this screen also return
 			// RESULT_OK to the caller.
-			if (-1 == resultCode && data != null) {
+			if (RESULT_OK == resultCode && data != null) {
 				boolean needRefresh = data.getBooleanExtra(StringPool.get(8253), false);
 				if (needRefresh) {
 					isRefresh = true;

@@ -1,5 +1,6 @@
 package com.taltenix.beeocr.galleryImageRecognize;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -76,8 +77,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A listener of any other type would throw ClassCastException here.
                 ActivityGalleryImage activity = ((ActivityItemClickListener) itemClickListener).activity;
                 if (path != null && !path.isEmpty()) {
-                    // -1 is RESULT_OK.
-                    activity.setResult(-1, activity.getIntent().putExtra("path", path));
+                    activity.setResult(Activity.RESULT_OK, activity.getIntent().putExtra("path", path));
                     activity.finish();
                 } else {
                     // Empty entry: take a new photo with the camera

@@ -407,10 +407,10 @@ public class WVVideo extends WVApiPlugin {
     @Override // android.taobao.windvane.jsbridge.WVApiPlugin
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A resultCode of 0 (RESULT_CANCELED) is handled before the request code is checked, so a
+        // RESULT_CANCELED is handled before the request code is checked, so a
         // cancel from either the picker or the camera reports CANCELED_BY_USER and fires
         // chooseVideoFailed.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             WVResult result = new WVResult();
             result.addData("msg", "CANCELED_BY_USER");
             WVUtils.error(this.callContext, result);

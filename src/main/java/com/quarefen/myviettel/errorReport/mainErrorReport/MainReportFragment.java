@@ -788,9 +788,9 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
 
 
     private void initAnhChanDungImg(int requestCode, int resultCode, Intent data, boolean isNougat) {
-        // -1 is Activity.RESULT_OK. On Nougat and later, the camera file is reached through the
+        // On Nougat and later, the camera file is reached through the
         // FileProvider authority, not through a raw file path.
-        if (requestCode == ANH_CHAN_DUNG && resultCode == -1) {
+        if (requestCode == ANH_CHAN_DUNG && resultCode == Activity.RESULT_OK) {
             if (isNougat) {
                 Uri photoURI = FileProvider.getUriForFile(getActivity(),
                         "com.sellania.vietteldiscovery.provider", new File(mNhapAnhChanDung.getTempCaptureImagePath()));
@@ -804,7 +804,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
         } else {
             // A gallery pick takes the image from the result intent. The encoded image goes into
             // fileContent, which is required for sending.
-            if (requestCode == ANH_CHAN_DUNG_CHOOSE && resultCode == -1) {
+            if (requestCode == ANH_CHAN_DUNG_CHOOSE && resultCode == Activity.RESULT_OK) {
                 mNhapAnhChanDung.setImage(data.getData(), isNougat, this, 2);
                 fileContent = DeviceUtils.uriToBase64(getActivity(), data.getData().toString());
             }

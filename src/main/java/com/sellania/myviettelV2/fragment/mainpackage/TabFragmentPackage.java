@@ -2,6 +2,7 @@ package com.sellania.myviettelV2.fragment.mainpackage;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
@@ -2260,14 +2261,13 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
 
     /**
      * Request 110 reloads the package data and continues a pending registration. PICK_CONTACT
-     * handles the contact picker, and 103 handles the checkout result. resultCode -1 is
-     * Activity.RESULT_OK.
+     * handles the contact picker, and 103 handles the checkout result.
      */
     @Override
     @SuppressLint("Range")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 110 && resultCode == -1) {
+        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
             DialogUtils.showProgressDialog(getActivity());
             if (NMainActivity.getInstance() != null && NMainActivity.getInstance().mFragmentPackage != null) {
                 NMainActivity.getInstance().mFragmentPackage.initView();
@@ -2280,7 +2280,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
             // The reload runs 2000 ms later on the current thread's looper and dismisses the
             // progress dialog passed here when it finishes.
             new Handler().postDelayed(() -> loadUssdPromotionData((NProgressDialogFragment) progressDialog), 2000L);
-        } else if (resultCode == -1 && requestCode == PICK_CONTACT && data != null) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == PICK_CONTACT && data != null) {
             Uri contactUri = data.getData();
             if (uiDialogInputPhoneNumber != null) {
                 ContentResolver contentResolver = getActivity().getContentResolver();
@@ -2337,7 +2337,7 @@ public abstract class TabFragmentPackage extends BaseFragment implements Promoti
                 // showContactDonate or showContactTalkConfirm.
                 UtilsTTC.getPhoneNumber(getActivity(), contactUri, pickContactDelegate);
             }
-        } else if (resultCode == -1 && requestCode == 103) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 103) {
             PayMethod payMethod = (PayMethod) data.getSerializableExtra("TAG_TOP_UP");
             // The card-token values are kept for the token-based VNPAY and wallet flows. When the
             // extras are absent, they reset to 0 and null.

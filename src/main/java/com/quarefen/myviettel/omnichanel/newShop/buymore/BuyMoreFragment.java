@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.newShop.buymore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -160,10 +161,10 @@ public class BuyMoreFragment extends ViewFragment<BuyMoreContact.Presenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Both lists are re-sorted because only one is filled; the empty
+        // Both lists are re-sorted because only one is filled; the empty
         // one returns a new list that is discarded. Sorting happens in place, so only notifying
         // the adapters is needed.
-        if (requestCode == FILTER_OPTION_REQUEST && resultCode == -1) {
+        if (requestCode == FILTER_OPTION_REQUEST && resultCode == Activity.RESULT_OK) {
             mCurrentFilterOption = (PackageFilterOptionModel) data.getSerializableExtra("SELECTED_PACKAGE_OPTION");
             sortTV(mTVModels);
             sortInternet(mIntenetModels);

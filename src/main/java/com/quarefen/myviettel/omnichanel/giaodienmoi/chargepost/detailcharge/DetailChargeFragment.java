@@ -1,5 +1,6 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.chargepost.detailcharge;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -285,7 +286,7 @@ public class DetailChargeFragment
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1414) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String startDate = data.getStringExtra("start");
                 String endDate = data.getStringExtra("end");
                 mPresenter.onChooseCalendar(startDate, endDate);

@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettel_id_uu_dai_vien_thong.viettel_id_change_point_item;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -911,9 +912,9 @@ public class ChangePointItemFragment extends ViewFragment<ChangePointItemContrac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the value of Activity.RESULT_OK. A logged-in account whose internal flag is 0 gets
+        // A logged-in account whose internal flag is 0 gets
         // a message and the screen closes. Every other result reloads the screen as logged in.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             if (!(UserModel.loadData(getContext()).getToken().isEmpty() || UserModel.loadData(getContext()).getIsViettelInternal() != 0 || getActivity() == null)) {
                 Toast.showToast(getContext(), getString(R.string.tai_khoan_dang_nhap_khong_thuc_hien_doi_uu_dai_vien_thong));
                 getActivity().finish();
