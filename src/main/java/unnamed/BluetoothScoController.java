@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Handler;
@@ -69,10 +70,10 @@ public final class BluetoothScoController {
         ThreadUtils.checkIsOnMainThread();
         // From API 31 both BLUETOOTH_CONNECT and BLUETOOTH must be granted, before that only
         // BLUETOOTH. Without them start does nothing and the state stays 1.
-        boolean hasPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            hasPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == 0
-                    && ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") == 0;
+            hasPermission = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED;
         }
         if (!hasPermission) {
             android.os.Process.myPid();

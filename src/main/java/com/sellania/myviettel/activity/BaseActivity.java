@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
@@ -1820,7 +1821,7 @@ public class BaseActivity extends BaseGlobalActivity implements OnScanClickListe
     public void showContact(OnPickContact pickContactDelegate) {
         this.pickContactDelegate = pickContactDelegate;
         try {
-            if (checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+            if (checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 123);
             }
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -260,9 +261,9 @@ public class Invite4gActivity extends ViettelBaseActivity {
 		this.mIsShowContact = isShowContact;
 
 		try {
-			// 0 is PackageManager.PERMISSION_GRANTED. Otherwise both permissions are requested
+			// Without the grant, both permissions are requested
 			// with code 123.
-			if (this.checkSelfPermission(permission) != 0) {
+			if (this.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
 				this.requestPermissions(new String[]{permission, Decoder.decode(8088)}, 123);
 			} else {
 				this.showContact(isShowContact);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -2819,9 +2820,9 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
 
     public void requestPermissionDataTet() {
         try {
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission only the request is
+            // Without the permission only the request is
             // made, and the picker opens only when it is already granted.
-            if (checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+            if (checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 123/*requestCode*/);
             } else {
                 showContactDataTet();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -409,9 +410,9 @@ public class Topup1800Fragment extends ViewFragment<Topup1800Contract.Presenter>
 
     private void requestPermission() {
         try {
-            // 0 is PERMISSION_GRANTED. Contacts open only when permission is already granted.
+            // Contacts open only when permission is already granted.
             // After a request, this method does not open the picker.
-            if (getActivity().checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+            if (getActivity().checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 123);
             } else {
                 showContact();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -582,7 +583,7 @@ public class TopupMobileFragment extends ViewFragment<TopupMobileContract.Presen
 
     private void showSuggestContacts(String typed) {
         if (listAllContacts.isEmpty() && getContext() != null
-                && requireActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS) == 0) {
+                && requireActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             listAllContacts.addAll(ContactUtils.getAllContacts(getContext()));
         }
         List<ContactSync2> suggest = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.alibaba.module.android.mini.app.windvane;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
@@ -679,7 +680,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             if (requestCode == 8002) {
                 GeolocationPermissions.Callback geolocationCallback = chromeClient.pendingGeolocationCallback;
                 if (geolocationCallback != null) {
-                    boolean granted = grantResults.length > 0 && grantResults[0] == 0;
+                    boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     geolocationCallback.invoke(chromeClient.pendingGeolocationOrigin, granted, false);
                     chromeClient.pendingGeolocationCallback = null;
                     return;

@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.datasharing.addnewuser;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 
 import androidx.annotation.NonNull;
@@ -82,9 +83,9 @@ public class AddNewUserActivity extends ViettelBaseActivity{
         // 123 must match the request code passed in requestPermission. Other codes go to the base
         // class.
         if (123 == requestCode) {
-            // An empty result array means the request was cancelled, and 0 is the granted value.
+            // An empty result array means the request was cancelled.
             // Only then is the contact list reloaded and the picker opened.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 contactModels.clear();
                 contactModels.addAll(Utilities.getAllContact(getViewContext()));
                 EventBus.getDefault().post(new GetContactSuccessEvent.OnEvent(contactModels));
@@ -96,8 +97,8 @@ public class AddNewUserActivity extends ViettelBaseActivity{
 
     public void requestPermission() {
         try {
-            // 0 means granted. Otherwise the picker waits for onRequestPermissionsResult.
-            if (this.checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+            // Without the grant, the picker waits for onRequestPermissionsResult.
+            if (this.checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 123);
             } else {
                 this.showContactAddNewUser();

@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.tracuuhoadon.detail;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Base64;
 import android.view.View;
@@ -148,7 +149,7 @@ public class SearchBillDetailFragment extends ViewFragment<SearchBillDetailContr
         switch (requestCode) {
             case 1:
                 if (grantResults.length > 0
-                        && grantResults[0] == 0) {
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     mPresenter.getBase64();
                 } else {
                     Toast.showToast(getActivity(), getString(R.string.permission_write_external_storage));

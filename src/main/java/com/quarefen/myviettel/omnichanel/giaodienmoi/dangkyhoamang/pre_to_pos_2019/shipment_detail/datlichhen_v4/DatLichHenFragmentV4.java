@@ -3,6 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.pre_to_pos_2
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
@@ -427,10 +428,10 @@ public class DatLichHenFragmentV4 extends ViewFragment<DatLichHenContractV4.Pres
     public void findGPSWithcheckPermission() {
         int checkSelfPermission = ContextCompat.checkSelfPermission(mActivity, "android.permission.ACCESS_FINE_LOCATION");
         int checkSelfPermission2 = ContextCompat.checkSelfPermission(mActivity, "android.permission.ACCESS_COARSE_LOCATION");
-        // 0 is PackageManager.PERMISSION_GRANTED. The lookup runs only when both permissions are
+        // The lookup runs only when both permissions are
         // already held; otherwise they are requested once and the answer comes back through
         // locationPermissionLauncher.
-        if (checkSelfPermission == 0 && checkSelfPermission2 == 0) {
+        if (checkSelfPermission == PackageManager.PERMISSION_GRANTED && checkSelfPermission2 == PackageManager.PERMISSION_GRANTED) {
             findGPS();
             return;
         }
