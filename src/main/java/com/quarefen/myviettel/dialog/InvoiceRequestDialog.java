@@ -157,16 +157,16 @@ public class InvoiceRequestDialog extends Dialog implements View.OnClickListener
             }
 
         });
-        // 6 is EditorInfo.IME_ACTION_DONE, which onEditorAction handles. 5 is IME_ACTION_NEXT,
-        // which moves focus to the next field.
-        ed_email_receive_invoice.setImeOptions(6);
-        ed_mst.setImeOptions(5);
-        ed_code_relationship.setImeOptions(5);
-        ed_name_company.setImeOptions(5);
-        ed_address_company.setImeOptions(5);
-        ed_buyer.setImeOptions(5);
-        ed_idNo_buyer.setImeOptions(5);
-        ed_address_buyer.setImeOptions(5);
+        // IME_ACTION_DONE is handled by onEditorAction; IME_ACTION_NEXT moves focus to the next
+        // field.
+        ed_email_receive_invoice.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        ed_mst.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        ed_code_relationship.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        ed_name_company.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        ed_address_company.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        ed_buyer.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        ed_idNo_buyer.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        ed_address_buyer.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         ed_email_receive_invoice.setClickable(true);
         ed_email_receive_invoice.setVisibility(View.VISIBLE);
         ed_email_receive_invoice.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);

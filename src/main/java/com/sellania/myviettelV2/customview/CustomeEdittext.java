@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,8 +59,8 @@ public class CustomeEdittext extends EditText {
     }
 
     private void cauhinh() {
-        // Runs on every text change, so any inputType from XML is replaced by 1 (TYPE_CLASS_TEXT).
-        setInputType(1);
+        // Runs on every text change, so any inputType from XML is replaced by TYPE_CLASS_TEXT.
+        setInputType(InputType.TYPE_CLASS_TEXT);
         Drawable[] drawables = getCompoundDrawables();
         // Remembers the current right drawable; onTouchEvent uses its width as the hit strip.
         drawable = visible ? crossx : nonecrossx;

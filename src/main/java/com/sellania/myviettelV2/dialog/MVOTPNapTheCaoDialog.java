@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -142,9 +143,9 @@ public class MVOTPNapTheCaoDialog extends Dialog{
     mEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Returning false lets the default Done handling run as
+        // Returning false lets the default Done handling run as
         // well.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
           mEdittext.clearFocus();
         }
         return false;

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -707,8 +708,7 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             } else {
                 edtEmail.setVisibility(View.VISIBLE);
             }
-            // 5 and 6 are EditorInfo IME_ACTION_NEXT and IME_ACTION_DONE.
-            edtPhoneNumber.setImeOptions(5);
+            edtPhoneNumber.setImeOptions(EditorInfo.IME_ACTION_NEXT);
             edtIdno.setVisibility(View.GONE);
             viewAddress.setVisibility(View.VISIBLE);
             viewAddress.setAddressTitle("Khu vực sử dụng*");
@@ -727,10 +727,10 @@ public class CompleteOrderFragment extends BaseFragment<BuySimViewModel> {
             // With an editable ID field, the ID is the last field (done) and the phone moves
             // to next; otherwise the phone is last.
             if (TextUtils.isEmpty(customerIdNo)) {
-                edtIdno.setImeOptions(6);
-                edtPhoneNumber.setImeOptions(5);
+                edtIdno.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                edtPhoneNumber.setImeOptions(EditorInfo.IME_ACTION_NEXT);
             } else {
-                edtPhoneNumber.setImeOptions(6);
+                edtPhoneNumber.setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
             edtEmail.setVisibility(View.GONE);
             // simReceiverType must hold a value here, since a switch on a null enum throws.
