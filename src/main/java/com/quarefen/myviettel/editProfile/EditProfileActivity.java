@@ -42,9 +42,9 @@ public class EditProfileActivity extends ViettelBaseActivity {
     // Hides the keyboard and clears focus when a touch ends or moves outside the focused EditText
     public boolean hideKeyboardOnOutsideTouch(MotionEvent ev) {
         View currentView = getCurrentFocus();
-        // Action 1 is ACTION_UP and 2 is ACTION_MOVE. Editors whose class name starts with
+        // Editors whose class name starts with
         // "android.webkit." are skipped.
-        if (currentView != null && (ev.getAction() == 1 || ev.getAction() == 2)
+        if (currentView != null && (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_MOVE)
                 && (currentView instanceof EditText) && !currentView.getClass().getName().startsWith("android.webkit.")) {
             int[] scrcoords = new int[2];
             currentView.getLocationOnScreen(scrcoords);

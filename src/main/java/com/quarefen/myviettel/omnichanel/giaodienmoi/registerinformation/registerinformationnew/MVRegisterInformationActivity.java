@@ -133,7 +133,7 @@ public class MVRegisterInformationActivity extends ViettelBaseActivity {
     // Hides the keyboard when a touch on an EditText ends or moves outside its bounds
     public boolean onDispatchTouchEvent(MotionEvent event) {
         View currentFocus = getCurrentFocus();
-        if (currentFocus != null && (event.getAction() == 1 || event.getAction() == 2)
+        if (currentFocus != null && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_MOVE)
                 && currentFocus instanceof EditText && !currentFocus.getClass().getName().startsWith("android.webkit.")) {
             int[] location = new int[2];
             currentFocus.getLocationOnScreen(location);

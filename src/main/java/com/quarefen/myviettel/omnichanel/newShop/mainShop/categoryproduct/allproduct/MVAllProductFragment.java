@@ -125,9 +125,9 @@ public class MVAllProductFragment extends ViewFragment<MVAllProductContract.Pres
             view.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    // 4 is KEYCODE_BACK and 1 is ACTION_UP: act once on release, and return true
+                    // Act once on release, and return true
                     // so the key is consumed.
-                    if (keyCode == 4 && event.getAction() == 1) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         MVAllProductFragment.this.onBackClicked();
                         return true;
                     } else {
