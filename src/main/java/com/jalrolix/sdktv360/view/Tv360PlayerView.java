@@ -2,6 +2,7 @@ package com.jalrolix.sdktv360.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
@@ -197,9 +198,9 @@ public class Tv360PlayerView extends FrameLayout {
     }
 
     public void showEventDraggable(Activity activity, FragmentManager fragmentManager) {
-        // 1 is SCREEN_ORIENTATION_PORTRAIT. The height below uses the shorter screen side, so it
+        // The height below uses the shorter screen side, so it
         // does not depend on this switch having taken effect.
-        activity.setRequestedOrientation(1);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         int calculatePlayerHeight = calculatePlayerHeight(activity);
         // The fragment manager is set before the fragments. All settings come before
         // initializeView, which builds the panel from them.

@@ -1590,10 +1590,10 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
-            // FLAG_TRANSLUCENT_STATUS cleared. Resetting the system UI visibility to 0 drops any
+            // FLAG_TRANSLUCENT_STATUS cleared. Resetting the system UI visibility drops any
             // earlier fullscreen or light-status flags.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.getDecorView().setSystemUiVisibility(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             window.setStatusBarColor(Color.BLACK);
         } catch (Exception e) {
         }

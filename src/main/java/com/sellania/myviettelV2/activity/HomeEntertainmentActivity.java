@@ -227,7 +227,7 @@ public class HomeEntertainmentActivity extends NBaseActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Clears the fullscreen layout flags from setTransparentStatusbar so
             // content sits below the black bar.
-            window.getDecorView().setSystemUiVisibility(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             window.setStatusBarColor(Color.BLACK);
         } catch (Exception e) {
         }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -366,9 +367,9 @@ public class MVProcessTangThiepDialog extends Dialog {
         super.onCreate(savedInstanceState);
         this.setCancelable(false);
         this.setContentView(R.layout.popup_process_tang_thiep);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Color 0 is fully transparent,
+        // Full width, height fitting the content. Color 0 is fully transparent,
         // so only the layout's own background shows.
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Views must be bound before initView, which uses rcvProcess and buttonCancel.
         this.bindViewsByRBKPlugin(this);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -128,7 +129,7 @@ public class MVSuccessSendMutilLixiDialog extends Dialog {
         } else {
             this.setContentView(R.layout.success_send_mutil_lixi_dialog_2);
         }
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.bindViewsByRBKPlugin(this);
         this.initView();

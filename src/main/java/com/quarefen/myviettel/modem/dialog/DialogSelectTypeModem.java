@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
@@ -120,16 +121,16 @@ public class DialogSelectTypeModem extends Dialog {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView adds
+        // FEATURE_NO_TITLE has to be requested before setContentView adds
         // content.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // Back press and outside touches do not close this dialog. Only the close icon or continue
         // do.
         setCancelable(false);
         setContentView(com.sellania.myviettel.R.layout.dialog_select_type_modem);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the content.
-        getWindow().setLayout(-1, -2);
+        // Full width, height fitting the content.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Binding goes through the decor view, which only exists after setContentView.

@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -85,9 +86,9 @@ public class AddressPickerMappingDialog extends Dialog {
         setContentView(R.layout.dialog_address_picker_mapping);
 
         if (getWindow() != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background
+            // Full width, height fitting the content. The transparent background
             // lets the layout draw its own shape.
-            getWindow().setLayout(-1, -2);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         //  Disable dismiss when touch outside modal

@@ -295,7 +295,7 @@ public class MVPolicyOTPDialog extends DialogFragment {
         // height wraps the content.
         int optimalWidth = displayMetrics.widthPixels;
         if (dialog != null) {
-            dialog.getWindow().setLayout(optimalWidth - 100, -2);
+            dialog.getWindow().setLayout(optimalWidth - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -348,9 +348,9 @@ public class MVIsignFragment extends BaseFragment implements InterfaceContract.B
         dialogConfirm.setDesc(mServiceModel.getSubServices().get(0).getConfirm());
         dialogConfirm.setTextButton(getString(R.string.dong_y));
         dialogConfirm.show();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
+        // Full width, height fitted to the content.
         // The call is made after show().
-        dialogConfirm.getWindow().setLayout(-1, -2);
+        dialogConfirm.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The switch follows the stored isReg, not the tap. isReg only changes when
         // getReloadServiceHome() rebuilds mServiceModel, so a confirmed change is shown only after
         // the reload.
@@ -391,7 +391,7 @@ public class MVIsignFragment extends BaseFragment implements InterfaceContract.B
             dialogConfirm.setDesc(mServiceModel.getSubServices().get(0).getConfirmCancel());
             dialogConfirm.setTextButton(getString(R.string.dong_y));
             dialogConfirm.show();
-            dialogConfirm.getWindow().setLayout(-1, -2);
+            dialogConfirm.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             dialogConfirm.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

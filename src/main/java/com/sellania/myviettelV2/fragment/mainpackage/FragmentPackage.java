@@ -4562,9 +4562,9 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         edtOtp.setText("");
         edtOtp.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_boder_defaut);
         edtOtp.requestFocus();
-        // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which keeps the keyboard up for re-entering the
+        // SOFT_INPUT_STATE_ALWAYS_VISIBLE keeps the keyboard up for re-entering the
         // code after the field is cleared.
-        dialog.getWindow().setSoftInputMode(5);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         getOtpFixService(str, Boolean.TRUE);
     }
 
@@ -4572,7 +4572,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
         edtOtp.setText("");
         edtOtp.setBackgroundResource(com.sellania.myviettel.R.drawable.bg_boder_defaut);
         edtOtp.requestFocus();
-        dialog.getWindow().setSoftInputMode(5);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         getOtpFixService(radioGroup, Boolean.TRUE);
     }
 

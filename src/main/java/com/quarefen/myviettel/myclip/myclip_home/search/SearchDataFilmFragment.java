@@ -1494,7 +1494,7 @@ public class SearchDataFilmFragment extends Fragment implements ConnectionListen
         backIv.setVisibility(View.GONE);
         // This is a combined flag value for setSystemUiVisibility. Changing it changes which
         // system bars are hidden in fullscreen.
-        videoView.setSystemUiVisibility(4871);
+        videoView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
         imageMinimize.setVisibility(View.GONE);
         clToolbar.setVisibility(View.GONE);
     }

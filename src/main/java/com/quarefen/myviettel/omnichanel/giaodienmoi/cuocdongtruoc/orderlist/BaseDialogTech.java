@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -43,15 +44,15 @@ public abstract class BaseDialogTech extends Dialog {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set, so
+        // FEATURE_NO_TITLE must be requested before any content is set, so
         // it comes before super.onCreate and setContentView.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         this.setCancelable(true);
         this.setContentView(R.layout.layout_base_dialog_tech);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The transparent background that
+        // Full width, height fitting the content. The transparent background that
         // follows lets the layout draw its own frame.
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Views can only be found after setContentView; earlier lookups return null.
         this.bindViewsByRBKPlugin(this);

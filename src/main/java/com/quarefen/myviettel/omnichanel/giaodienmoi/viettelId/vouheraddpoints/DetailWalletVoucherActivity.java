@@ -2,6 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.vouheraddpoints;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -111,12 +112,12 @@ public class DetailWalletVoucherActivity extends BaseActivity {
      * Lets content draw under a fully transparent status bar.
      */
     private void setStatusBarTransparent() {
-        // 1280 = 256 | 1024, the layout-stable and layout-fullscreen flags, so the Flutter view
+        // The layout-stable and layout-fullscreen flags, so the Flutter view
         // extends behind the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
-        // Clears the translucent-status flag (67108864), because setStatusBarColor has no effect
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        // Clears the translucent-status flag, because setStatusBarColor has no effect
         // while it is set.
-        setWindowFlag(this, 67108864, false);
+        setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         getWindow().setStatusBarColor(0);
     }
 
