@@ -180,22 +180,21 @@ public class UIButtonCustom extends AppCompatButton {
     public void setStaus(boolean isActive) {
         if (isActive) {
             setEnabled(true);
-            // -1 is 0xFFFFFFFF, opaque white.
-            setTextColor(-1);
+            setTextColor(Color.WHITE);
             setBackgroundCompat(mNormalDrawable);
             // The resource set here replaces mNormalDrawable, so this resource is the background
             // left afterwards.
             setBackgroundResource(R.drawable.custom_ripple_border_active);
         } else {
             setEnabled(false);
-            setTextColor(-1);
+            setTextColor(Color.WHITE);
             setBackgroundResource(R.drawable.custom_ripple_border_disable);
         }
     }
 
     public void statusActive() {
         setEnabled(true);
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setBackgroundCompat(mNormalDrawable);
         // This resource replaces mNormalDrawable as the final background.
         setBackgroundResource(R.drawable.custom_ripple_border_active);
@@ -203,7 +202,7 @@ public class UIButtonCustom extends AppCompatButton {
 
     public void statusActiveBold() {
         setEnabled(true);
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setBackgroundCompat(mNormalDrawable);
         setBackgroundResource(R.drawable.custom_ripple_border_active);
     }
@@ -264,7 +263,7 @@ public class UIButtonCustom extends AppCompatButton {
 
     public void statusDisable() {
         setEnabled(false);
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setBackgroundResource(R.drawable.custom_ripple_border_disable);
     }
 
@@ -299,7 +298,7 @@ public class UIButtonCustom extends AppCompatButton {
     public void statusInvalid() {
         // The button stays clickable while showing the disabled background.
         setEnabled(true);
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setBackgroundResource(R.drawable.custom_ripple_border_disable);
     }
 
@@ -392,12 +391,12 @@ public class UIButtonCustom extends AppCompatButton {
     }
 
     public void statusbackgroundOrange() {
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setBackgroundResource(R.drawable.custom_ripple_border_orange);
     }
 
     public void statusbackgroundRed() {
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setBackgroundResource(R.drawable.custom_ripple_border_red_new);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.view.MotionEvent;
@@ -1357,8 +1358,8 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         if (isShowPointMoney && (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
                 ? NMainActivity.getInstance().getGetSettingV3Result().isEnableRegPackagePointMoney() : false)) {
             ScrollView scrollView = findViewById(R.id.scv_description);
-            // 0 is a fully transparent color, which removes the description block's background.
-            scrollView.setBackgroundColor(0);
+            // A fully transparent color removes the description block's background.
+            scrollView.setBackgroundColor(Color.TRANSPARENT);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
             // Margins in LayoutParams are raw pixels, so the 16 here is not scaled by screen
             // density.
@@ -1422,7 +1423,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
                 ? NMainActivity.getInstance().getGetSettingV3Result().isEnableRegDataPointMoney() : false) {
             ScrollView scrollView = findViewById(R.id.scv_description);
-            scrollView.setBackgroundColor(0);
+            scrollView.setBackgroundColor(Color.TRANSPARENT);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
             params.setMargins(0, 16, 0, 0);
             scrollView.setLayoutParams(params);
@@ -1499,7 +1500,7 @@ public class NDialogConfirm extends Dialog implements View.OnClickListener {
         if (NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null
                 ? NMainActivity.getInstance().getGetSettingV3Result().isEnableRegDataPointMoney() : false) {
             ScrollView scrollView = findViewById(R.id.scv_description);
-            scrollView.setBackgroundColor(0);
+            scrollView.setBackgroundColor(Color.TRANSPARENT);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
             params.setMargins(0, 16, 0, 0);
             scrollView.setLayoutParams(params);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -836,7 +837,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
         dialog.show();
         // Window changes are applied after show(): a fully transparent background and full width.
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
@@ -1930,7 +1931,7 @@ public class NItemSeviceFragment extends Fragment implements View.OnClickListene
                     if (registeredSubService.isVisiable()) {
                         holder.llItemPackParent.setBackground(getResources().getDrawable(R.drawable.background_gray_no_corner));
                     } else {
-                        holder.llItemPackParent.setBackgroundColor(0);
+                        holder.llItemPackParent.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
             });

@@ -3,6 +3,7 @@ package com.quarefen.myviettel.lixi.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -367,10 +368,10 @@ public class MVProcessTangThiepDialog extends Dialog {
         super.onCreate(savedInstanceState);
         this.setCancelable(false);
         this.setContentView(R.layout.popup_process_tang_thiep);
-        // Full width, height fitting the content. Color 0 is fully transparent,
+        // Full width, height fitting the content. The background is fully transparent,
         // so only the layout's own background shows.
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Views must be bound before initView, which uses rcvProcess and buttonCancel.
         this.bindViewsByRBKPlugin(this);
         this.initView();

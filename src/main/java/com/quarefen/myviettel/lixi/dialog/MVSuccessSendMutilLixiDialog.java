@@ -2,6 +2,7 @@ package com.quarefen.myviettel.lixi.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -130,7 +131,7 @@ public class MVSuccessSendMutilLixiDialog extends Dialog {
             this.setContentView(R.layout.success_send_mutil_lixi_dialog_2);
         }
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.bindViewsByRBKPlugin(this);
         this.initView();
     }

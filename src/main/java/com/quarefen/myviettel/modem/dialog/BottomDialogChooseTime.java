@@ -2,6 +2,7 @@ package com.quarefen.myviettel.modem.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -197,7 +198,7 @@ public class BottomDialogChooseTime extends BaseBottomSheetDialogFragment  {
         View view  = LayoutInflater.from( getContext() ).inflate( com.sellania.myviettel.R.layout.bottom_dialog_choose_time, null );
         dialog.setContentView(view);
         // Transparent window background so only the layout's own shape shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Binding has to come before initView, which reads mTitleIv and both loop views.
         bindViewsByRBKPlugin( view );
         rootView = view.getRootView();

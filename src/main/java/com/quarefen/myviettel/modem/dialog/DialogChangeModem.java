@@ -2,6 +2,7 @@ package com.quarefen.myviettel.modem.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -123,7 +124,7 @@ public class DialogChangeModem extends Dialog {
         // Full screen width, with height fitted to content. The transparent background lets the
         // layout's own shape show.
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Together with the focus request below, this opens the keyboard on the name field when
         // the dialog appears.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

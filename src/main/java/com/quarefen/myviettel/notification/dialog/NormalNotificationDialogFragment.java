@@ -3952,7 +3952,7 @@ public class NormalNotificationDialogFragment extends Dialog {
         // confirm or close.
         dialog.setCanceledOnTouchOutside(false);
         // A transparent window background lets the inflated layout draw its own shape.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 

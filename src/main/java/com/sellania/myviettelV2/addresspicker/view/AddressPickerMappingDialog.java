@@ -2,6 +2,7 @@ package com.sellania.myviettelV2.addresspicker.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
@@ -89,7 +90,7 @@ public class AddressPickerMappingDialog extends Dialog {
             // Full width, height fitting the content. The transparent background
             // lets the layout draw its own shape.
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         //  Disable dismiss when touch outside modal
         this.setCanceledOnTouchOutside(false);

@@ -2,6 +2,7 @@ package com.sellania.myviettelV2.fragment.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -261,8 +262,8 @@ public class MVPolicyOTPDialog extends DialogFragment {
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the dialog's
         // content is set, which is why this runs here.
         getDialog().getWindow().requestFeature(1);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent background, so only the layout's own background shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back press and outside touches do not dismiss the dialog. Only the close icon or an
         // authorize response does.
         setCancelable(false);

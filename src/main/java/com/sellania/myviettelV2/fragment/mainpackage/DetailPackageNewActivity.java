@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -331,10 +332,10 @@ public class DetailPackageNewActivity extends BaseActivity implements NDialogITa
 
     private void setStatusBarTransparent() {
         // The layout flags let content draw under the status bar. FLAG_TRANSLUCENT_STATUS has to
-        // be cleared, or setStatusBarColor is ignored. Color 0 is fully transparent.
+        // be cleared, or setStatusBarColor is ignored.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**

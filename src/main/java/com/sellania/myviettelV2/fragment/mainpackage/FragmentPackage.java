@@ -4382,13 +4382,12 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
 
     /**
      * Builds a single-line, endlessly scrolling marquee label. TextView only animates a marquee
-     * while it is selected and focusable, so the focus and setSelected calls are required. -1 as
-     * colour is 0xFFFFFFFF, opaque white. Gravity 16 is Gravity.CENTER_VERTICAL. A repeat limit of
-     * -1 means repeat forever.
+     * while it is selected and focusable, so the focus and setSelected calls are required. A repeat
+     * limit of -1 means repeat forever.
      */
     private static View createMarqueeTextView(Context context) {
         TextView textView = new TextView(context);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         textView.setMarqueeRepeatLimit(-1);
@@ -4588,7 +4587,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
      */
     private static View createTooltipTextViewSingle(Context context) {
         TextView textView = new TextView(context);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTypeface(TypefaceNew.getTypefaceRobotoRegular(context));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setSingleLine();
@@ -4607,7 +4606,7 @@ public class FragmentPackage extends TabFragmentPackage implements View.OnClickL
      */
     private static View createTooltipTextViewEnd(Context context) {
         TextView textView = new TextView(context);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTypeface(TypefaceNew.getTypefaceRobotoRegular(context));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setMaxLines(1);

@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.modem.view.block_web;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -242,8 +243,7 @@ public class BlockWebModemFragment extends ViewFragment<BlockWebModemContract.Pr
             mDeleteWebSiteBtn.setVisibility(View.GONE);
           }
           mViewBottom.setVisibility(View.GONE);
-          // Color 0 is fully transparent.
-          mViewBody.setBackgroundColor(0);
+          mViewBody.setBackgroundColor(Color.TRANSPARENT);
         } else {
           mEmptyDeviceModemWifiLayout.setLayoutParams(
               new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -2,6 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.checkservice;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -267,7 +268,7 @@ public class ResultAnalyticsDialog extends DialogFragment {
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             // Transparent window background, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = inflater.inflate(R.layout.dialog_result_analytics, container, false);
         // Views must be bound before listeners are attached and data is shown, since both use

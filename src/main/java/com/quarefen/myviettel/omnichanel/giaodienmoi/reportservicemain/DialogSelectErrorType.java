@@ -2,6 +2,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.reportservicemain;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -104,7 +105,7 @@ public class DialogSelectErrorType extends DialogFragment {
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View dialogView = inflater.inflate(R.layout.dialog_select_error_type, container, false);
         bindViewsByRBKPlugin(dialogView);

@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.screen.searchinfoaccount;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class SearchInfoAccountV2Activity extends BaseActivity {
         // transparent colour set next takes effect.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**

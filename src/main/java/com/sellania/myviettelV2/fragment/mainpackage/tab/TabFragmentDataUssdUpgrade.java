@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1356,13 +1357,13 @@ public class TabFragmentDataUssdUpgrade extends TabFragmentPackage implements Vi
     }
 
     /**
-     * The layout flags let content draw under the status bar. Color 0 is fully transparent, and
+     * The layout flags let content draw under the status bar. The color is fully transparent, and
      * the translucent flag is cleared so that the color takes effect.
      */
     private void setStatusBarTransparent() {
         requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         setWindowFlag(requireActivity(), WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
-        requireActivity().getWindow().setStatusBarColor(0);
+        requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**

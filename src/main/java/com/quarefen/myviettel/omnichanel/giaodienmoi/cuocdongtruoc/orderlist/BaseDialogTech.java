@@ -3,6 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.cuocdongtruoc.orderlist;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +54,7 @@ public abstract class BaseDialogTech extends Dialog {
         // Full width, height fitting the content. The transparent background that
         // follows lets the layout draw its own frame.
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Views can only be found after setContentView; earlier lookups return null.
         this.bindViewsByRBKPlugin(this);
         this.initView();

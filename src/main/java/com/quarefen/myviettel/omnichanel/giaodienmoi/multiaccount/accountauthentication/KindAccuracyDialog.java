@@ -3,6 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.accountauthen
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public class KindAccuracyDialog extends Dialog {
         // Binding has to happen before checkAcc, which dereferences these view fields.
         this.bindViewsByRBKPlugin(this);
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setCanceledOnTouchOutside(false);
         this.checkAcc();
     }

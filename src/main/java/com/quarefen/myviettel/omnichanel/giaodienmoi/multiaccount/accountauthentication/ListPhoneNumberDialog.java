@@ -3,6 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.multiaccount.accountauthen
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ListPhoneNumberDialog extends Dialog {
         this.setContentView(com.sellania.vietteldiscovery.R.layout.list_phone_number_dialog);
         bindViewsByRBKPlugin(this);
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Only the back icon or an item tap closes the dialog. Back press still cancels it by
         // default.
         this.setCanceledOnTouchOutside(false);

@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.vouheraddpoints;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class DetailWalletVoucherActivity extends BaseActivity {
         // Clears the translucent-status flag, because setStatusBarColor has no effect
         // while it is set.
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**

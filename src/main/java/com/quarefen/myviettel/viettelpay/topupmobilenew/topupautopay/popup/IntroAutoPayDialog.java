@@ -2,6 +2,7 @@ package com.quarefen.myviettel.viettelpay.topupmobilenew.topupautopay.popup;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -153,14 +154,14 @@ public class IntroAutoPayDialog extends DialogFragment {
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Unlike the confirm dialogs, this one is cancelable and closes on an outside touch. The
-        // window fills the screen, uses the requested gravity, and ColorDrawable(0) makes its
-        // background fully transparent.
+        // window fills the screen, uses the requested gravity, and has a fully
+        // transparent background.
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(gravity);
         return dialog;
