@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -450,8 +451,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
         Drawable icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_clean_text_new_v4);
         textView.setText(item.getCountryName());
         textView.setTag(item.getCountryCode());
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp.
-        textView.setTextSize(2, 14.0F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
         textView.setPadding(paddingHorizontalPx, paddingVerticalPx, paddingHorizontalPx, paddingVerticalPx);
         textView.setTypeface(TypefaceNew.getTypefaceRobotoRegular(getContext()));
         textView.setAllCaps(false);

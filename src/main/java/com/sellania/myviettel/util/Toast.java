@@ -42,7 +42,7 @@ public class Toast {
         if (!(activity == null || str == null || str.isEmpty())) {
             // Unlike the other helpers, this method has no try/catch, so any exception reaches the
             // caller.
-            Snackbar snackbar = Snackbar.make(view, str, -2);
+            Snackbar snackbar = Snackbar.make(view, str, Snackbar.LENGTH_INDEFINITE);
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundResource(R.drawable.background_toast_snackview);
             // The view's layout params must be FrameLayout.LayoutParams or this cast throws.
@@ -52,8 +52,7 @@ public class Toast {
             TextView textView = (TextView) snackbarView.findViewById(com.sellania.myviettel.R.id.snackbar_text);
             // Padding values are in pixels, not dp.
             textView.setPadding(16, 8, 8, 16);
-            // 4 is View.TEXT_ALIGNMENT_CENTER.
-            textView.setTextAlignment(4);
+            textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             snackbar.show();
             // Here i is a delay in milliseconds, not a toast length; e.g. 3000 runs the dispatcher
             // three seconds later on the main thread.

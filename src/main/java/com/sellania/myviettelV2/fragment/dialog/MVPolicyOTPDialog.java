@@ -259,9 +259,9 @@ public class MVPolicyOTPDialog extends DialogFragment {
                 MVPolicyOTPDialog.this.otpFlow();
             }
         });
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the dialog's
+        // Window features must be requested before the dialog's
         // content is set, which is why this runs here.
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A fully transparent background, so only the layout's own background shows.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back press and outside touches do not dismiss the dialog. Only the close icon or an

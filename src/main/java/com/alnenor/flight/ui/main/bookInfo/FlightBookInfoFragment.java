@@ -280,7 +280,7 @@ public class FlightBookInfoFragment extends BaseFragment<TrpFlightFragmentBookIn
     private void showPassengerError(String name) {
         mViewDataBinding.rvPassenger.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.trp_flight_shake_animation));
         View rootView = mViewDataBinding.rvPassenger;
-        Snackbar snackbar = Snackbar.make(rootView, String.format(getString(R.string.trp_passenger_info_error), name), -1);
+        Snackbar snackbar = Snackbar.make(rootView, String.format(getString(R.string.trp_passenger_info_error), name), Snackbar.LENGTH_SHORT);
         snackbar.show();
         scrollToView(mViewDataBinding.rvPassenger);
     }

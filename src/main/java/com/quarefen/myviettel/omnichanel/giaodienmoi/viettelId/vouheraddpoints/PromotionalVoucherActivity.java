@@ -59,8 +59,7 @@ public class PromotionalVoucherActivity extends NBaseActivity {
                 PromotionalVoucherActivity.this.mPresenter.getVoucherFree(voucher);
             }
         });
-        // Orientation 1 is vertical, and the list is not reversed.
-        this.rcvVoucher.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rcvVoucher.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rcvVoucher.setAdapter(promotionalVoucherAdapter);
     }
 
