@@ -217,7 +217,7 @@ public final class MilatroUtils {
                 // Pads with '=' up to a multiple of four before decoding. A 22-character segment
                 // gets two.
                 if (sb.length() % 4 == 0) {
-                    return new JSONObject(new String(Base64.decode(sb.toString(), 10), StandardCharsets.UTF_8));
+                    return new JSONObject(new String(Base64.decode(sb.toString(), Base64.URL_SAFE | Base64.NO_WRAP), StandardCharsets.UTF_8));
                 }
                 sb.append("=");
             }

@@ -174,7 +174,7 @@ public final class SocketConnectionThread extends Thread {
                                 if (!MilatroUtils.isEmptyValue(pinnedKeys)) {
                                     for (int i = 0; i < pinnedKeys.size(); i++) {
                                         String pinnedKey = pinnedKeys.get(i).trim().replaceAll("\n", "");
-                                        String publicKeyStr = Base64.encodeToString(c.getPublicKey().getEncoded(), 0).trim().replaceAll("\n", "");
+                                        String publicKeyStr = Base64.encodeToString(c.getPublicKey().getEncoded(), Base64.DEFAULT).trim().replaceAll("\n", "");
                                         if (publicKeyStr.equals(pinnedKey)) {
                                             verified = true;
                                             break;

@@ -54,8 +54,8 @@ public class KqiDataCommand implements Serializable {
     }
 
     public void setObjectId(String objectId) {
-        // Flag 2 is Base64.NO_WRAP, so the output has no line breaks. A null objectId throws.
-        this.objectId = Base64.encodeToString(objectId.getBytes(), 2);
+        // The output has no line breaks. A null objectId throws.
+        this.objectId = Base64.encodeToString(objectId.getBytes(), Base64.NO_WRAP);
     }
 
     public void setScreen_app(String screen_app) {

@@ -42,15 +42,15 @@ public class FileToBase64Task {
                             // encoded mid-stream. Encoding partial chunks would put padding inside
                             // the output.
                             if (read == bArr.length) {
-                                // Flag 0 is Base64.DEFAULT, which wraps lines, so each chunk's
+                                // Base64.DEFAULT wraps lines, so each chunk's
                                 // text ends with a newline.
-                                sb.append(Base64.encodeToString(bArr, 0));
+                                sb.append(Base64.encodeToString(bArr, Base64.DEFAULT));
                                 read = 0;
                             }
                         }
                         // An empty file passes an empty string to onSuccess.
                         if (read > 0) {
-                            sb.append(Base64.encodeToString(Arrays.copyOf(bArr, read), 0));
+                            sb.append(Base64.encodeToString(Arrays.copyOf(bArr, read), Base64.DEFAULT));
                         }
                         fileToBase64Callback.onSuccess(sb.toString());
                     }

@@ -440,7 +440,7 @@ public class SubscriptionsFragment extends ViewFragment<SubscriptionsContract.Pr
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            return Base64.encodeToString(byteArray, 0);
+            return Base64.encodeToString(byteArray, Base64.DEFAULT);
         }
 
         // An unreadable file gives an empty string rather than null. The caller still sends it to

@@ -472,9 +472,9 @@ public class RequestManager {
             httpURLConnection.addRequestProperty("x-locale", getLocale());
             String buildCategoryBody = buildCategoryBody(str);
             // The signature covers the Base64 of the body plus timestamp and nonce.
-            // java.util.Base64 exists only from API 26. Below that, android.util.Base64 with flag
-            // 2 (NO_WRAP) gives the same single-line text, and trim drops any stray whitespace.
-            String sign = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? HmacSigner.sign(Base64.getEncoder().encodeToString(buildCategoryBody.getBytes()) + valueOf + uuid, config.getAppName()) : HmacSigner.sign(android.util.Base64.encodeToString(buildCategoryBody.getBytes(), 2).trim() + valueOf + uuid, config.getAppName());
+            // java.util.Base64 exists only from API 26. Below that, android.util.Base64 with
+            // NO_WRAP gives the same single-line text, and trim drops any stray whitespace.
+            String sign = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? HmacSigner.sign(Base64.getEncoder().encodeToString(buildCategoryBody.getBytes()) + valueOf + uuid, config.getAppName()) : HmacSigner.sign(android.util.Base64.encodeToString(buildCategoryBody.getBytes(), android.util.Base64.NO_WRAP).trim() + valueOf + uuid, config.getAppName());
             httpURLConnection.addRequestProperty("X-Request-Timestamp", valueOf);
             httpURLConnection.addRequestProperty("X-Request-Nonce", uuid);
             httpURLConnection.addRequestProperty("X-Request-Sign", sign);
@@ -580,7 +580,7 @@ public class RequestManager {
             httpURLConnection.setDoOutput(true);
             httpURLConnection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
             String searchBody = buildSearchBody(i, config.getChannelCode(), str, str2);
-            String sign = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? HmacSigner.sign(Base64.getEncoder().encodeToString(searchBody.getBytes()) + valueOf + uuid, config.getAppName()) : HmacSigner.sign(android.util.Base64.encodeToString(searchBody.getBytes(), 2).trim() + valueOf + uuid, config.getAppName());
+            String sign = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? HmacSigner.sign(Base64.getEncoder().encodeToString(searchBody.getBytes()) + valueOf + uuid, config.getAppName()) : HmacSigner.sign(android.util.Base64.encodeToString(searchBody.getBytes(), android.util.Base64.NO_WRAP).trim() + valueOf + uuid, config.getAppName());
             httpURLConnection.addRequestProperty("X-Request-Timestamp", valueOf);
             httpURLConnection.addRequestProperty("X-Request-Nonce", uuid);
             httpURLConnection.addRequestProperty("X-Request-Appkey", config.appId);
@@ -857,7 +857,7 @@ public class RequestManager {
                     // The body is always the empty object {}, whose Base64 is e30=, so the signed
                     // string is e30= + timestamp + nonce.
                     String jSONObject = new JSONObject().toString();
-                    String sign = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? HmacSigner.sign(Base64.getEncoder().encodeToString(jSONObject.getBytes()) + valueOf + uuid, RequestManager.config.appName) : HmacSigner.sign(android.util.Base64.encodeToString(jSONObject.getBytes(), 2).trim() + valueOf + uuid, RequestManager.config.appName);
+                    String sign = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? HmacSigner.sign(Base64.getEncoder().encodeToString(jSONObject.getBytes()) + valueOf + uuid, RequestManager.config.appName) : HmacSigner.sign(android.util.Base64.encodeToString(jSONObject.getBytes(), android.util.Base64.NO_WRAP).trim() + valueOf + uuid, RequestManager.config.appName);
                     httpURLConnection.addRequestProperty("X-Request-Timestamp", valueOf);
                     httpURLConnection.addRequestProperty("X-Request-Nonce", uuid);
                     httpURLConnection.addRequestProperty("X-Request-Sign", sign);
