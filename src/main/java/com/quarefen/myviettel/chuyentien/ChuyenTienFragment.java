@@ -1415,12 +1415,12 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
     }
 
     /**
-     * 8 and 0 are View.GONE and View.VISIBLE: everything is hidden except the mic icon. The same
+     * Everything is hidden except the mic icon. The same
      * message twice in a row is toasted only once.
      */
     @Override
     public void onError(int error) {
-        adjustVisible(8, 8, 8, 0);
+        adjustVisible(View.GONE, View.GONE, View.GONE, View.VISIBLE);
         isRecording = false;
         int errorMessagenew = getErrorMessage(error);
         if (errorMessagenew == errorMessage) {
@@ -1454,7 +1454,7 @@ public class ChuyenTienFragment extends ViewFragment<ChuyenTienContract.Presente
 
             if (text.isEmpty()) {
                 isRecording = false;
-                adjustVisible(8, 8, 8, 0);
+                adjustVisible(View.GONE, View.GONE, View.GONE, View.VISIBLE);
             } else {
                 show_password.setImageResource(com.sellania.myviettel.R.drawable.ic_eye_show_new);
                 mPasswordEdt.setTransformationMethod(new AsteriskPasswordTransformationMethod());
