@@ -356,10 +356,9 @@ public class ModelChatBot implements WebSocketListener {
 
     @SuppressLint("DefaultLocale")
     private String getHourNow() {
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. For example, 9:05 in the
-        // morning gives "09:05".
+        // For example, 9:05 in the morning gives "09:05".
         Calendar instance = Calendar.getInstance();
-        return String.format("%02d", new Object[]{Integer.valueOf(instance.get(11))}) + ':' + String.format("%02d", new Object[]{Integer.valueOf(instance.get(12))});
+        return String.format("%02d", new Object[]{Integer.valueOf(instance.get(Calendar.HOUR_OF_DAY))}) + ':' + String.format("%02d", new Object[]{Integer.valueOf(instance.get(Calendar.MINUTE))});
     }
 
     private void addMessageItemToDB(MessageItem messageItem) {

@@ -110,7 +110,7 @@ public class CountrySelectionBottomSheet extends BottomSheetDialogFragment {
             View bottomSheet = d.findViewById(com.obritec.sdk.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.setHideable(true);
                 behavior.setSkipCollapsed(true);
                 behavior.setDraggable(false);

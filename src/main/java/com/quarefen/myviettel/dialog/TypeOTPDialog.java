@@ -252,7 +252,7 @@ public class TypeOTPDialog extends DialogFragment {
         // If no input method service is available, the keyboard request is skipped.
         InputMethodManager imm = (InputMethodManager) this.edt_input_otp.getContext().getSystemService("input_method");
         if (imm != null) {
-            imm.showSoftInput(this.edt_input_otp, 1);
+            imm.showSoftInput(this.edt_input_otp, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

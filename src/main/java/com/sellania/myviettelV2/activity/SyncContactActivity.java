@@ -1683,7 +1683,7 @@ public class SyncContactActivity extends NBaseActivity
                 break;
 
             case com.sellania.myviettel.R.id.bottom_sheet_close:
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
 
             case com.sellania.myviettel.R.id.layoutDate:

@@ -1121,7 +1121,7 @@ public class Utils {
     public static void showKeyboard(Activity activityP, MyVTInputText editTextP) {
         try {
             InputMethodManager imm = (InputMethodManager) activityP.getSystemService(ngun.fwxn(13470));
-            imm.showSoftInput(editTextP, 1);
+            imm.showSoftInput(editTextP, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e) {
         }
     }
@@ -1129,7 +1129,7 @@ public class Utils {
     public static void showKeyboard(Activity activityP, EditText editTextP) {
         try {
             InputMethodManager imm = (InputMethodManager) activityP.getSystemService(ngun.fwxn(13469));
-            imm.showSoftInput(editTextP, 1);
+            imm.showSoftInput(editTextP, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e) {
         }
     }
@@ -1137,7 +1137,7 @@ public class Utils {
     public static void showKeyboard(Context activityP, EditText editTextP) {
         try {
             InputMethodManager imm = (InputMethodManager) activityP.getSystemService(ngun.fwxn(13471));
-            imm.showSoftInput(editTextP, 1);
+            imm.showSoftInput(editTextP, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e) {
         }
     }

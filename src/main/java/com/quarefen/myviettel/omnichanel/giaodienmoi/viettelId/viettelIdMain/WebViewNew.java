@@ -46,7 +46,7 @@ public class WebViewNew extends BaseActivity {
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webview.getSettings().setCacheMode(2);
+        webview.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
 
         webview.setScrollBarStyle(0);
 

@@ -889,12 +889,9 @@ public class MyOrderDetailNewFragment extends ViewFragment<MyOrderDetailNewContr
         });
     }
 
-    /**
-     * Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-     */
     private void showKeybord(Activity context, EditText target) {
         InputMethodManager keyboard = (InputMethodManager) context.getSystemService(decoder.decode(15403));
-        keyboard.showSoftInput(target, 1);
+        keyboard.showSoftInput(target, InputMethodManager.SHOW_IMPLICIT);
     }
 
     void clearClaimText(View view){

@@ -352,7 +352,7 @@ public class RequestManager {
             // All headers must be added before connect(); HttpURLConnection rejects header changes
             // once connected.
             httpURLConnection.connect();
-            if (httpURLConnection.getResponseCode() != 200) {
+            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 String.valueOf(httpURLConnection.getResponseCode());
                 notifyUpdate(onUpdateListener, str, false, 2, null);
                 return;
@@ -485,7 +485,7 @@ public class RequestManager {
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
             bufferedWriter.write(buildCategoryBody);
             bufferedWriter.close();
-            if (httpURLConnection.getResponseCode() != 200) {
+            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 String.valueOf(httpURLConnection.getResponseCode());
                 notifyCategoryQueryFailed(onQueryMiniAppByCategoryListener, 2, "" + httpURLConnection.getResponseCode());
                 return;
@@ -590,7 +590,7 @@ public class RequestManager {
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
             bufferedWriter.write(searchBody);
             bufferedWriter.close();
-            if (httpURLConnection.getResponseCode() != 200) {
+            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 String.valueOf(httpURLConnection.getResponseCode());
                 notifyQueryFailed(onQueryMiniAppsListener, 2);
                 return;
@@ -752,7 +752,7 @@ public class RequestManager {
                     httpURLConnection.addRequestProperty("X-Request-Appkey", RequestManager.config.appId);
                     httpURLConnection.addRequestProperty("X-Request-Sign", sign);
                     httpURLConnection.connect();
-                    if (httpURLConnection.getResponseCode() != 200) {
+                    if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         String.valueOf(httpURLConnection.getResponseCode());
                         onGetMiniAppsListener.onFailed(2);
                         return;
@@ -866,7 +866,7 @@ public class RequestManager {
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
                     bufferedWriter.write(jSONObject);
                     bufferedWriter.close();
-                    if (httpURLConnection.getResponseCode() != 200) {
+                    if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         String.valueOf(httpURLConnection.getResponseCode());
                         onQueryMiniAppCategoryListener.onFailed(19, "" + httpURLConnection.getResponseCode());
                         return;
