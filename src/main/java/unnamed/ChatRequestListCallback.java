@@ -8,7 +8,7 @@ import com.milatro.messaging.listeners.CallbackListener;
 import java.util.List;
 
 /**
- * Passes each chat request to EventManager.a one at a time, on the client this callback was
+ * Passes each chat request to EventManager.notifyChatRequest one at a time, on the client this callback was
  * created for.
  */
 public final class ChatRequestListCallback extends CallbackListener<List<ChatRequest>> {

@@ -9,7 +9,7 @@ import com.milatro.messaging.listeners.CallbackListener;
 
 /**
  * One Runnable for two jobs chosen by taskKind: 0 updates stored message state, any other value
- * forwards to Conversation.a.
+ * forwards to Conversation.sendAttachmentRequest.
  */
 public final class ConversationActionTask implements Runnable {
     public final int taskKind;
@@ -21,7 +21,7 @@ public final class ConversationActionTask implements Runnable {
     public final int flag;
 
     /**
-     * taskKind 1: the stored fields are passed unchanged to Conversation.a when run.
+     * taskKind 1: the stored fields are passed unchanged to Conversation.sendAttachmentRequest when run.
      */
     public ConversationActionTask(Conversation conversation, CallbackListener callbackListener, MilatroClient client, Message.Type type, long itemCount, int deliveryType) {
         this.taskKind = 1;

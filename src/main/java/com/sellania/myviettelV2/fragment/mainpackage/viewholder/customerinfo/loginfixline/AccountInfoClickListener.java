@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One listener class serves two click targets on f$0. A $r8$classId of 0 calls
- * BlockAccountInfoFixLine.c, and any other value calls BlockAccountInfoFixLine.b.
+ * BlockAccountInfoFixLine.onMobileTabClick, and any other value calls BlockAccountInfoFixLine.onFixTabClick.
  */
 public final /* synthetic */ class AccountInfoClickListener implements View.OnClickListener {
     public final /* synthetic */ int $r8$classId;
