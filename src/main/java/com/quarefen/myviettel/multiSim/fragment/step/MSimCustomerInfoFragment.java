@@ -353,7 +353,7 @@ public class MSimCustomerInfoFragment extends BaseFragment<MultiSimRegistrationV
 
     private void openCamera(String step) {
         // This assumes getData() and its setting value are non-null whenever mSettingModel is set,
-        // since equals() is called on the value. FaceTrackerActivity.S is only ever set true here,
+        // since equals() is called on the value. FaceTrackerActivity.requireAllActions is only ever set true here,
         // never reset, so it stays true for later launches in the same process.
         if (getViewModel().mSettingModel != null && getViewModel().mSettingModel.getData()
                 .getMultisim_require_all_liveness_detection_actions().equals(decoder.decode(15482))) {
