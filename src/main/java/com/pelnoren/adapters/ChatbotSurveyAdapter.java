@@ -1,7 +1,7 @@
 package com.pelnoren.adapters;
 
 import android.content.Context;
-import android.support.v4.media.CommonHelperAliases;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -184,7 +184,7 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The answer list must be non-empty here, because these reads run before the null and
         // empty check below.
         numMin = (int) answerdtos.get(0).getIntegers().get(0);
-        numMax = (int) ((Answerdto) CommonHelperAliases.getFromEnd(1, answerdtos)).getIntegers().get(1);
+        numMax = (int) ((Answerdto) CommonHelpers.getFromEnd(1, answerdtos)).getIntegers().get(1);
         ArrayList<View> viewList = new ArrayList<>();
         ArrayList<ImageView> imageList = new ArrayList<>();
         // Static field shared by every user of UtilsChatbotSurvey, not only this holder.

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Small shared helpers: string joins, a one-entry bundle, list and map builders and window and
- * bridge-result shortcuts. CommonHelperAliases offers some of them under readable names.
+ * bridge-result shortcuts.
  */
 public final class CommonHelpers {
     private CommonHelpers() {

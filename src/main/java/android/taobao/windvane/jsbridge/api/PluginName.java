@@ -1,6 +1,6 @@
 package android.taobao.windvane.jsbridge.api;
 
-import android.support.v4.media.CommonHelperAliases;
+import android.support.v4.media.CommonHelpers;
 
 /**
  * AuthorizeInfo compares these results with plugin names for motion and video permissions.
@@ -8,10 +8,10 @@ import android.support.v4.media.CommonHelperAliases;
 public class PluginName {
 
     public static String appendMotion(String str) {
-        return CommonHelperAliases.withSuffix(str, "Motion");
+        return CommonHelpers.withSuffix(str, "Motion");
     }
 
     public static String appendVideo(String str) {
-        return CommonHelperAliases.withSuffix(str, "Video");
+        return CommonHelpers.withSuffix(str, "Video");
     }
 }

@@ -2,7 +2,7 @@ package android.taobao.windvane.jsbridge.api;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.media.CommonHelperAliases;
+import android.support.v4.media.CommonHelpers;
 import android.taobao.windvane.jsbridge.WVApiPlugin;
 import android.taobao.windvane.jsbridge.WVCallBackContext;
 import android.taobao.windvane.jsbridge.WVResult;
@@ -21,7 +21,7 @@ public class WVBattery extends WVApiPlugin {
         // Fails only when both extras are absent; if only the level is missing, it is reported as
         // -1.
         if (intExtra == -1 && intExtra2 == -1) {
-            CommonHelperAliases.reportFailure("msg", "get battery info failed", wVCallBackContext);
+            CommonHelpers.reportFailure("msg", "get battery info failed", wVCallBackContext);
             return;
         }
         // Values 1, 2 and 4 are BatteryManager's AC, USB and wireless plug constants. 0 means

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-import android.support.v4.media.CommonHelperAliases;
+import android.support.v4.media.CommonHelpers;
 import android.text.TextUtils;
 
 import androidx.media3.exoplayer.hls.playlist.StringBundleHelpers;
@@ -101,7 +101,7 @@ public class UriUtils {
                 }
                 String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 return !TextUtils.isEmpty(str) && !str.toLowerCase().contains(StringBundleHelpers.startBuilder(absolutePath).append("/Download/".toLowerCase()).toString())
-                        ? CommonHelperAliases.concat3(absolutePath, "/Download/", str) : str;
+                        ? CommonHelpers.concat3(absolutePath, "/Download/", str) : str;
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // An id like image:42 queries the image table for _id 42.
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");

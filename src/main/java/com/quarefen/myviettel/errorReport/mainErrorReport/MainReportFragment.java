@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.CommonHelperAliases;
+import android.support.v4.media.CommonHelpers;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -1025,7 +1025,7 @@ public class MainReportFragment extends ViewFragment<MainReportContract.Presente
         // The dialog is attached to the activity held by ApplicationController, not this
         // fragment's activity.
         mDialogError = new Dialog(ApplicationController.get().getmActivity());
-        CommonHelperAliases.setWindowBackgroundColor(mDialogError.getWindow(), 0);
+        CommonHelpers.setWindowBackgroundColor(mDialogError.getWindow(), 0);
         mDialogError.setContentView(com.sellania.vietteldiscovery.R.layout.dialog_option_service);
         mDialogError.setCanceledOnTouchOutside(false);
         UITextViewTextCustom txtTitle = (UITextViewTextCustom) mDialogError.findViewById(R.id.txt_title);

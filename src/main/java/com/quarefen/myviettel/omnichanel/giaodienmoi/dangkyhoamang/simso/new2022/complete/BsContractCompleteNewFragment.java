@@ -52,7 +52,7 @@ import com.sellania.myviettel.util.Toast;
 import com.sellania.myviettelV2.dialog.DialogBottomUploadImage;
 import com.sellania.myviettelV2.util.GsonUtils;
 
-import android.support.v4.media.CommonHelperAliases;
+import android.support.v4.media.CommonHelpers;
 import com.alibaba.module.android.mini.app.windvane.util.ViewHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -457,7 +457,7 @@ public class BsContractCompleteNewFragment extends BaseFragment<BuySimCompleteVi
         // in the same second do not collide.
         String timeStamp = ViewHelpers.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss"));
 
-        String imageFileName = CommonHelperAliases.buildFileName("JPEG_", timeStamp, "_");
+        String imageFileName = CommonHelpers.enclose("JPEG_", timeStamp, "_");
 
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 

@@ -3,7 +3,7 @@ package com.quarefen.myviettel.omnichanel.giaodienmoi.dangkyhoamang.simso.new202
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.media.CommonHelperAliases;
+import android.support.v4.media.CommonHelpers;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -197,7 +197,7 @@ public class UserInformationView extends ConstraintLayout {
             String textAddressNew = stringBuilder.toString();
             String mStringAddressNewR = getContext().getString(com.sellania.vietteldiscovery.R.string.address_picker_new_address_detail);
             // Text is the label, then the separator, then the joined address.
-            String addressNew = CommonHelperAliases.concat(mStringAddressNewR, ngun.fwxn(3817), textAddressNew);
+            String addressNew = CommonHelpers.concat3(mStringAddressNewR, ngun.fwxn(3817), textAddressNew);
             SpannableString spannableString = new SpannableString(addressNew);
             // Colours from the end of the label to the end of the text, so only the separator and
             // address are tinted. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
