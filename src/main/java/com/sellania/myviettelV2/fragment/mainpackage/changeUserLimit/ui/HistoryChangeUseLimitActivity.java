@@ -180,7 +180,7 @@ public class HistoryChangeUseLimitActivity extends NBaseActivity {
           // Sắp xếp mới nhất lên đầu
           Collections.sort(list, new Comparator<Data>() {
             @SuppressLint("SimpleDateFormat")
-            SimpleDateFormat fDate = new SimpleDateFormat("HH:mm:ss dd/MM/yyyy");
+            SimpleDateFormat fDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
             @Override
             public int compare(Data data, Data t1) {

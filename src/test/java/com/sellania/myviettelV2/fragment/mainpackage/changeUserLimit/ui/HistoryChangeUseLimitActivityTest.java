@@ -27,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -101,6 +105,17 @@ public class HistoryChangeUseLimitActivityTest {
         return null;
     }
 
+    private static void collectMonths(View view, List<String> months) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("Th\u00e1ng ")) {
+            months.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectMonths(((ViewGroup) view).getChildAt(i), months);
+            }
+        }
+    }
+
     @Test
     public void historyOfTheLast90DaysIsGroupedByMonth() throws Exception {
         answers.put("getChangeLimitHistory", "{\"errorCode\":0,\"data\":[{\"currentLimit\":\"15/11/2026 10:00:00\","
@@ -118,5 +133,22 @@ public class HistoryChangeUseLimitActivityTest {
         assertTrue(form.contains("toDate=" + shown.format(Calendar.getInstance().getTime())));
         assertNotNull(findText(root, "Th\u00e1ng 11/2026"));
         assertEquals(View.GONE, activity.findViewById(com.sellania.myviettel.R.id.txt_no_data).getVisibility());
+    }
+
+    /** A tall screen, so that the three month groups are all laid out. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void monthsShowNewestFirstWhateverOrderTheServerSends() throws Exception {
+        answers.put("getChangeLimitHistory", "{\"errorCode\":0,\"data\":["
+                + "{\"currentLimit\":\"05/10/2026 09:00:00\",\"oldLimit\":\"500000\",\"newLimit\":\"1000000\",\"changeFrom\":\"App\"},"
+                + "{\"currentLimit\":\"14/12/2026 08:30:00\",\"oldLimit\":\"1000000\",\"newLimit\":\"2000000\",\"changeFrom\":\"App\"},"
+                + "{\"currentLimit\":\"20/11/2026 17:45:00\",\"oldLimit\":\"2000000\",\"newLimit\":\"1500000\",\"changeFrom\":\"App\"}]}");
+        HistoryChangeUseLimitActivity activity = Robolectric.buildActivity(HistoryChangeUseLimitActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> findText(root, "Th\u00e1ng 10/2026") != null);
+
+        List<String> months = new ArrayList<>();
+        collectMonths(root, months);
+        assertEquals(Arrays.asList("Th\u00e1ng 12/2026", "Th\u00e1ng 11/2026", "Th\u00e1ng 10/2026"), months);
     }
 }
