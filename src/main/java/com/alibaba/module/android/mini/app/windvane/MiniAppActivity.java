@@ -940,7 +940,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
         String ua = webSettings.getUserAgentString();
         webSettings.setPluginState(WebSettings.PluginState.ON);
 
-        int mode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        int mode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
         webSettings.setMixedContentMode(mode);
 
         List<IProvider> providers = ProviderManager.ProviderManagerHolder.instance.getProviders(IMiniAppUAProvider.class.getName());
