@@ -26,7 +26,7 @@ class CountdownTimer2 {
     boolean cancelled;
     boolean finished;
 
-    final ScheduledExecutorService executor;
+    ScheduledExecutorService executor;
 
     //
     //endregion
@@ -78,7 +78,7 @@ class CountdownTimer2 {
                     } else if (remainingTime <= 0) {
                         finished = true;
                         listener.onFinished();
-                        // Échéance atteinte : arrêt définitif de l'executor.
+                        // Échéance atteinte : arrêt de l'executor ; start en reprend un neuf.
                         executor.shutdown();
                     } else
                         listener.onTick(remainingTime);
@@ -103,6 +103,9 @@ class CountdownTimer2 {
         this.cancelled = false;
         // Re-base de l'échéance sur la durée nominale.
         this.deadlineMs = SystemClock.elapsedRealtime() + this.durationMs;
+        if (this.executor.isShutdown()) {
+            this.executor = Executors.newSingleThreadScheduledExecutor();
+        }
         this.executor.scheduleWithFixedDelay(new TickTask(), initialDelayMs, intervalMs, TimeUnit.MILLISECONDS);
     }
     //endregion
