@@ -384,7 +384,7 @@ final class PoolFetcher extends Task2 {
                                     int i4 = counter2 + 125;
                                     counter1 = i4 % 128;
                                     if (i4 % 2 != 0) {
-                                        jaldeniaInfoPool.ipv6 = true;
+                                        jaldeniaInfoPool.ipv6 = false;
                                     } else {
                                         jaldeniaInfoPool.ipv6 = false;
                                     }
