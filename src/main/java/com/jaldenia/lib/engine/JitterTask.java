@@ -400,17 +400,17 @@ final class JitterTask extends Task2 {
             TextUtils.indexOf("", "", 0);
             ViewConfiguration.getScrollBarFadeDuration();
             urlConnection.getRequestProperties();
-            InputStream inputStream = urlConnection.getInputStream();
-            long elapsedRealtime = SystemClock.elapsedRealtime();
-            Object[] decodedStrings4 = new Object[1];
-            decodeString(charsetKey, 6 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), decodedStrings4);
-            String charsetName = ((String) decodedStrings4[0]).intern();
-            InputStreamReader streamReader = new InputStreamReader(inputStream, charsetName);
-            BufferedReader bufferedReader = new BufferedReader(streamReader);
             ViewConfiguration.getEdgeSlop();
             urlConnection.getResponseCode();
 
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                InputStream inputStream = urlConnection.getInputStream();
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                Object[] decodedStrings4 = new Object[1];
+                decodeString(charsetKey, 6 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), decodedStrings4);
+                String charsetName = ((String) decodedStrings4[0]).intern();
+                InputStreamReader streamReader = new InputStreamReader(inputStream, charsetName);
+                BufferedReader bufferedReader = new BufferedReader(streamReader);
                 MotionEvent.axisFromString("");
                 KeyEvent.getMaxKeyCode();
                 urlConnection.getContentType();
