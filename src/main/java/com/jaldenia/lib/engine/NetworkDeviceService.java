@@ -4309,17 +4309,16 @@ public class NetworkDeviceService extends BaseService implements LocationListene
         }
     }
 
-    // Returns false when both are null and true when only one of them is null.
+    // Returns true when both are null and false when only one of them is null.
     private static boolean stringsEqual(String a, String b) {
-        // Two nulls count as unequal, so callers that negate the result report a change for a
-        // field missing from both snapshots.
+        // Two nulls count as equal, so a field missing from both snapshots is no change.
         if (a == null && b == null) {
             int next = cursor + 65;
             sequence = next % 128;
             if (next % 2 != 0) {
                 throw null;
             }
-            return false;
+            return true;
         }
         if (a != null) {
             cursor = (sequence + 111) % 128;
@@ -4328,9 +4327,8 @@ public class NetworkDeviceService extends BaseService implements LocationListene
                 return a.equals(b);
             }
         }
-        // Reached only when exactly one side is null. Returning true means callers, which negate
-        // this result, see no difference for a field that is present on one side only.
-        return true;
+        // Reached only when exactly one side is null, which callers see as a difference.
+        return false;
     }
 
     /**
