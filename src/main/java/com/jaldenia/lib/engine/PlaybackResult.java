@@ -31,7 +31,7 @@ class PlaybackResult implements Parcelable {
     @SerializedName("STATUS_NONE")
     public static int statusNone = -1;
 
-    @SerializedName("STATUS_NONE")
+    @SerializedName("status")
     int status;
     @SerializedName("loadingTime")
     long loadingTime;
