@@ -52,7 +52,7 @@ class PoolModel {
     @SerializedName("Type")
     private String type;
 
-    @SerializedName("")
+    @SerializedName("IPv6")
     private int iPv6;
 
     public PoolModel() {
