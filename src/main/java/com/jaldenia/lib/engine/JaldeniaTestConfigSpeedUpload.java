@@ -397,7 +397,7 @@ public class JaldeniaTestConfigSpeedUpload {
         int counter = flowCounterNext;
         int next = counter + 89;
         flowCounter = next % 128;
-        durationAuto = next % 2 != 0;
+        durationAuto = false;
         this.duration = duration;
         counter += 63;
         flowCounter = counter % 128;
@@ -443,7 +443,7 @@ public class JaldeniaTestConfigSpeedUpload {
         boolean auto;
         if (next % 2 != 0) {
             this.fileType = fileType;
-            auto = true;
+            auto = false;
         } else {
             this.fileType = fileType;
             auto = false;
