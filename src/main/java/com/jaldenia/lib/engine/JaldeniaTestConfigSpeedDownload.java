@@ -238,7 +238,7 @@ public class JaldeniaTestConfigSpeedDownload
     {
         int next = decodeIndex + 15;
         decodeCounter = next % 128;
-        durationAuto = next % 2 != 0;
+        durationAuto = false;
         this.duration = duration;
     }
 
@@ -283,7 +283,7 @@ public class JaldeniaTestConfigSpeedDownload
         else
         {
             this.fileSize = fileSize;
-            fileSizeAuto = true;
+            fileSizeAuto = false;
         }
     }
 
