@@ -31,8 +31,9 @@ final class ThroughputCalculator {
                         ReflectiveInvoker s = (ReflectiveInvoker)istr.next();
                         i++;
                         if (s.successful)  {
-                            numFail = i;
+                            break;
                         }
+                        numFail = i;
                     }
                 }
 
