@@ -23,7 +23,7 @@ final class Watchdog
     // Posé par le premier tick qui constate l'annulation ; ce tick arrête l'executor.
     boolean shutdownSent;
 
-    final ScheduledExecutorService executor;
+    ScheduledExecutorService executor;
     //
     //endregion
 
@@ -83,6 +83,9 @@ final class Watchdog
         this.cancelled = false;
         this.shutdownSent = false;
         this.deadlineMs = SystemClock.elapsedRealtime() + durationMs;
+        if (this.executor.isShutdown()) {
+            this.executor = Executors.newSingleThreadScheduledExecutor();
+        }
         this.executor.scheduleWithFixedDelay(new TickTask(), 0L, 10L, TimeUnit.MILLISECONDS);
     }
     //endregion

@@ -1,0 +1,33 @@
+package com.jaldenia.lib.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchdogTest {
+
+    // Guards that a watchdog can be started again once it has finished.
+    @Test
+    public void start_afterFinished_runsAgain() throws Exception {
+        final int[] finishedCount = {0};
+        Watchdog watchdog = new Watchdog(0L, () -> finishedCount[0]++);
+        watchdog.start();
+        awaitTick();
+        assertEquals(1, finishedCount[0]);
+
+        watchdog.start();
+        awaitTick();
+        assertEquals(2, finishedCount[0]);
+    }
+
+    private static void awaitTick() throws InterruptedException {
+        Thread.sleep(100L);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
