@@ -608,7 +608,7 @@ final class TouchDispatcher extends EventReporter {
                         break created;
                     } catch (Exception e2) {
                         this.sendStatus(35440);
-                        break created;
+                        return;
                     }
                 }
                 flowStep = (flowState + 25) % 128;
@@ -650,6 +650,7 @@ final class TouchDispatcher extends EventReporter {
                     };
                 } catch (Exception e2) {
                     this.sendStatus(35440);
+                    return;
                 }
             }
 
