@@ -34,6 +34,7 @@ import java.nio.channels.spi.AbstractInterruptibleChannel;
 import java.nio.charset.Charset;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -824,13 +825,14 @@ final class WriterCanceller extends EventReporter implements Runnable {
 
         long medianLat;
         if (latencyCopy.size() > 2) {
-            if (Math.abs(latencyCopy.size() / 2) == latencyCopy.size() / 2) {
+            Collections.sort(latencyCopy);
+            if (latencyCopy.size() % 2 == 0) {
                 long upper = latencyCopy.get(latencyCopy.size() / 2);
                 medianLat = (latencyCopy.get(latencyCopy.size() / 2 - 1) + upper) / 2L;
             } else {
                 int toggle = flowToggle + 25;
                 flowIndex = toggle % 128;
-                medianLat = latencyCopy.get(Math.abs(toggle % 2 != 0 ? latencyCopy.size() * 3 : latencyCopy.size() / 2));
+                medianLat = latencyCopy.get(latencyCopy.size() / 2);
             }
         } else if (latencyCopy.size() > 0) {
             flowIndex = (flowToggle + 67) % 128;
