@@ -26,6 +26,33 @@ public class WatchdogTest {
         assertEquals(2, finishedCount[0]);
     }
 
+    // Guards that a probe round's countdown can be started again once it has finished.
+    @Test
+    public void countdownStart_afterFinished_runsAgain() throws Exception {
+        final int[] finishedCount = {0};
+        CountdownTimer2 timer = new CountdownTimer2(0L, 10000L, 0L, new CountdownTimer2.TimerListener() {
+            @Override
+            public void onCancelled() {
+            }
+
+            @Override
+            public void onTick(long remainingTime) {
+            }
+
+            @Override
+            public void onFinished() {
+                finishedCount[0]++;
+            }
+        });
+        timer.start();
+        awaitTick();
+        assertEquals(1, finishedCount[0]);
+
+        timer.start();
+        awaitTick();
+        assertEquals(2, finishedCount[0]);
+    }
+
     private static void awaitTick() throws InterruptedException {
         Thread.sleep(100L);
         shadowOf(Looper.getMainLooper()).idle();
