@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-class WatcherService2 extends Service {
+public class WatcherService2 extends Service {
     private Context context;
 
     public WatcherService2() {}
