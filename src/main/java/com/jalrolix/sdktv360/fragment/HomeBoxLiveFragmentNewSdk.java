@@ -217,10 +217,11 @@ public class HomeBoxLiveFragmentNewSdk extends BaseMvpFragment<FragmentBoxLiveBi
 
 
     /**
-     * Blocks a second request while one is still in flight.
+     * Blocks a second request while one is still in flight, and any before the first page has
+     * built channelAdapterNecessary.
      */
     private boolean isCanLoadMoreNecessary() {
-        if (isLoadingNecessary) return false;
+        if (isLoadingNecessary || channelAdapterNecessary == null) return false;
         return canLoadMoreNecessary;
     }
 
