@@ -510,7 +510,7 @@ class SchemaHelper extends SQLiteOpenHelper {
                 seedJ = (seedG + 25) % 128;
             }
         }
-        String insertColumnsStmt = new StringBuilder(newCols.substring(0, newCols.length() - 1)).toString();
+        String insertColumnsStmt = new StringBuilder(newCols.substring(0, Math.max(newCols.length() - 1, 0))).toString();
         StringBuilder sql2 = new StringBuilder();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int fourthOffset = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 126;
@@ -532,7 +532,9 @@ class SchemaHelper extends SQLiteOpenHelper {
         int[] eighthMetadata = {};
         Object[] eighth = new Object[1];
         decryptString(eighthMetadata, "", true, eighth);
-        db.execSQL(copySqlWithSource.append(((String) eighth[0]).intern()).toString());
+        if (!insertColumnsStmt.isEmpty()) {
+            db.execSQL(copySqlWithSource.append(((String) eighth[0]).intern()).toString());
+        }
         StringBuilder sql3 = new StringBuilder();
         int[] ninthMetadata = {};
         Object[] ninth = new Object[1];
