@@ -174,8 +174,6 @@ public class WatcherService extends WatcherService2 implements LocationListener 
     public long mMobileGlobalBytes;
     public long mOtherGlobalBytes;
     ScheduledFuture<?> dataListenerFuture;
-    private int locationIntervalMs;
-    private int accuracyThreshold;
     Context context;
     private Location lastProviderLocation;
     final ArrayList<WatcherRecord> cellInfos;
@@ -2074,14 +2072,14 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         Object[] decoded = new Object[1];
         decodeString(offset, key, length, decoded);
         // A fix from any other provider is dropped while a fresh, accurate fix from the decoded
-        // provider exists. Fresh means its accuracy is below accuracyThreshold and it is younger
+        // provider exists. Fresh means its accuracy is below minAccuracy and it is younger
         // than five location intervals. For example, a 10000 ms interval gives a 50000 ms window.
         // Both ages are measured with System.currentTimeMillis.
         if (!provider1.equals(((String) decoded[0]).intern())) {
             // A recent, accurate fix from the preferred provider wins over this one
             Location previous = lastProviderLocation;
-            if (previous != null && previous.getAccuracy() < accuracyThreshold
-                    && System.currentTimeMillis() - lastProviderLocationTime < locationIntervalMs * 5) {
+            if (previous != null && previous.getAccuracy() < minAccuracy
+                    && System.currentTimeMillis() - lastProviderLocationTime < minTime * 5) {
                 ViewConfiguration.getZoomControlsTimeout();
                 ViewConfiguration.getScrollDefaultDelay();
                 TextUtils.getTrimmedLength("");
@@ -2110,8 +2108,8 @@ public class WatcherService extends WatcherService2 implements LocationListener 
         if (connectivityManager != null) {
             try {
                 // getAccuracy is a radius in meters, so a larger value is worse. Fixes worse than
-                // accuracyThreshold are never reported. The gate above uses a strict < instead.
-                if (location.getAccuracy() <= accuracyThreshold) {
+                // minAccuracy are never reported. The gate above uses a strict < instead.
+                if (location.getAccuracy() <= minAccuracy) {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                         // Type 0 is ConnectivityManager.TYPE_MOBILE. A connected network of any
