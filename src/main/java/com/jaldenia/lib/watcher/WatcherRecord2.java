@@ -122,6 +122,7 @@ final class WatcherRecord2 implements Parcelable {
                 record.band = parcel.readInt();
                 record.earfcn = parcel.readInt();
                 record.pci = parcel.readInt();
+                record.operator = parcel.readString();
                 stepB = (stepA + 97) % 128;
             }
         } else {
@@ -606,6 +607,7 @@ final class WatcherRecord2 implements Parcelable {
         parcel.writeInt(band);
         parcel.writeInt(earfcn);
         parcel.writeInt(pci);
+        parcel.writeString(operator);
         int next = stepB + 9;
         stepA = next % 128;
         if (next % 2 != 0) {
