@@ -49,6 +49,7 @@ public abstract class CommonAdapter extends RecyclerView.Adapter {
         // Each incoming item is compared against all current items, so the cost is current size
         // times page size. An id already present is not added to mContents again.
         if (mContents != null && contents != null && contents.size() > 0) {
+            int insertStart = getItemCount();
             for (Content content : contents) {
                 boolean exist = false;
                 for (Content c : mContents) {
@@ -61,7 +62,7 @@ public abstract class CommonAdapter extends RecyclerView.Adapter {
                 }
             }
             mContentsFull.addAll(contents);
-            notifyItemRangeChanged(getItemCount(), contents.size());
+            notifyItemRangeInserted(insertStart, getItemCount() - insertStart);
         }
     }
 
