@@ -231,6 +231,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
         // A null list is replaced with an empty one, so the appends below always have a target.
         if (mContents == null) mContents = new ArrayList<>();
         if (mContents != null && addData != null && addData.size() > 0) {
+            int insertStart = getItemCount();
 
             // Each new item is compared by getId() with every item already held, including items
             // appended earlier in this loop. It is appended only when none of them match.
@@ -244,7 +245,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
                 if (flag == false)
                     mContents.add(c1);
             }
-            this.notifyItemRangeChanged(getItemCount(), addData.size());
+            this.notifyItemRangeInserted(insertStart, getItemCount() - insertStart);
         }
     }
 

@@ -63,6 +63,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.ViewHold
             mContents = new ArrayList<>();
         }
         if (mContents != null && datas != null && datas.size() > 0) {
+            int insertStart = getItemCount();
             for (Content item : datas) {
                 boolean isExist = false;
                 for (Content content : mContents) {
@@ -74,7 +75,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.ViewHold
                     mContents.add(item);
                 }
             }
-            notifyItemRangeChanged(getItemCount(), datas.size());
+            notifyItemRangeInserted(insertStart, getItemCount() - insertStart);
         }
     }
 

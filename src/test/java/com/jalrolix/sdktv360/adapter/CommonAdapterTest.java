@@ -29,20 +29,40 @@ public class CommonAdapterTest {
         return box;
     }
 
-    // A further page tells the list that its new rows were inserted after the rows shown, an id already shown counting once
-    @Test
-    public void aFurtherPageIsReportedAsRowsInsertedAtTheEnd() {
-        CatalogAdapter adapter = new CatalogAdapter(null, page(1, 2), 0);
+    private static List<String> watch(RecyclerView.Adapter<?> adapter) {
         List<String> told = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() { told.add("changed"); }
             @Override public void onItemRangeChanged(int start, int count) { told.add("changed " + start + "+" + count); }
             @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start + "+" + count); }
         });
+        return told;
+    }
+
+    // A further page tells the list that its new rows were inserted after the rows shown, an id already shown counting once
+    @Test
+    public void aFurtherPageIsReportedAsRowsInsertedAtTheEnd() {
+        CatalogAdapter adapter = new CatalogAdapter(null, page(1, 2), 0);
+        List<String> told = watch(adapter);
 
         adapter.addAllContent(page(2, 3, 4));
 
         assertEquals(4, adapter.getItemCount());
         assertEquals(Arrays.asList("inserted 2+2"), told);
+    }
+
+    // The episode and related lists' further pages are told the same way
+    @Test
+    public void episodeAndRelatedPagesAreReportedAsRowsInsertedAtTheEnd() {
+        EpisodeAdapter episodes = new EpisodeAdapter(null, page(1, 2).getContents());
+        RelatedAdapter related = new RelatedAdapter(null, page(1, 2).getContents());
+        List<String> toldEpisodes = watch(episodes);
+        List<String> toldRelated = watch(related);
+
+        episodes.addAll(page(2, 3, 4).getContents());
+        related.addAll(page(2, 3, 4).getContents());
+
+        assertEquals(Arrays.asList("inserted 2+2"), toldEpisodes);
+        assertEquals(Arrays.asList("inserted 2+2"), toldRelated);
     }
 }
