@@ -171,8 +171,8 @@ class ReflectiveFieldMapper
 			}
 			stateLatch = (stateSeed + 39) % 128;
 			try {
-				long seconds = ((Date) field.get(this)).getTime() / 1000L;
-				result.put(columns.get(nth), Long.valueOf(seconds));
+				Date date = (Date) field.get(this);
+				result.put(columns.get(nth), date == null ? null : Long.valueOf(date.getTime() / 1000L));
 			} catch (IllegalAccessException | IllegalArgumentException e) {}
 		}
 
