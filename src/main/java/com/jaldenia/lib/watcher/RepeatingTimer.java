@@ -13,7 +13,7 @@ class RepeatingTimer {
     private long delayMs;
     private final long periodMs;
     final Listener listener;
-    final ScheduledExecutorService executor;
+    ScheduledExecutorService executor;
     final Handler handler = new Handler(Looper.getMainLooper());
     long deadline;
 
@@ -31,6 +31,11 @@ class RepeatingTimer {
     }
 
     public final synchronized void start() {
+        if (stopped || executor.isShutdown()) {
+            // the last run's tick shuts its executor down once stopped or finished: run again on a new one
+            executor.shutdown();
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
         stopped = false;
         deadline = SystemClock.elapsedRealtime() + this.delayMs;
         executor.scheduleWithFixedDelay(new TickRunnable(), 0L, periodMs, TimeUnit.MILLISECONDS);
