@@ -771,7 +771,7 @@ public final class RootChecker {
         if (extraValue != 1) {
             int step = phase + 59;
             nextPhase = step % 128;
-            if ((step % 2 == 0 ? extraValue != 4 : extraValue != 2) && extraValue != 4) {
+            if (extraValue != 2 && extraValue != 4) {
                 charging = false;
             }
         }
