@@ -10,13 +10,13 @@ final class SchedulerConfig {
     @SerializedName("Retry")
     int retryCount = 1;
 
-    @SerializedName("IntervalEco ")
+    @SerializedName("IntervalEco")
     long ecoIntervalMillis = 43200000L;
 
-    @SerializedName("IntervalNormal  ")
+    @SerializedName("IntervalNormal")
     long normalIntervalMillis = 21600000L;
 
-    @SerializedName("IntervalActive  ")
+    @SerializedName("IntervalActive")
     long activeIntervalMillis = 7200000L;
 
     public SchedulerConfig() {
