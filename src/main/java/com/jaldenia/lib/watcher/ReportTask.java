@@ -807,7 +807,7 @@ final class ReportTask
                             {
                                 int flow = branchState + 33;
                                 branchCounter = flow % 128;
-                                if (flow % 2 == 0 ? collection.size() >= 6631 : collection.size() >= 499)
+                                if (collection.size() >= 499)
                                 {
                                     ReportTask.this.service.reportSignalStrengths();
                                 }
