@@ -1304,7 +1304,8 @@ final class ReportTask
             arraylist.add(new CellMeasurement(coveragerecord));
         }
         deviceauthrequest.values = arraylist;
-        if (((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageModel().getToken() != null)
+        if (((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageModel() != null
+                && ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageModel().getToken() != null)
         {
             branchCounter = (branchState + 49) % 128;
             deviceauthrequest.token = ((WatcherState) WatcherState.dispatch(new Object[0], 1548698288, -1548698287, (int) System.currentTimeMillis())).getPageModel().getToken();
