@@ -195,6 +195,10 @@ public class RecordMapper {
 
                 f.setAccessible(true);
                 if (f.getType() == Date.class) {
+                    if (f.get(this) == null) {
+                        values.putNull(map_logs.get(i));
+                        continue;
+                    }
                     long timestamp = ((Date) f.get(this)).getTime() / 1000;
                     Color.blue(0);
                     int viewSize = ViewConfiguration.getPressedStateDuration();
