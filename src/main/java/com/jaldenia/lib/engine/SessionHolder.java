@@ -1061,7 +1061,7 @@ public class SessionHolder {
     public final void setReady() {
         int next = counterB + 107;
         counterA = next % 128;
-        ready = next % 2 != 0;
+        ready = true;
     }
 
     public final VideoStreams getVideoStreams() {
