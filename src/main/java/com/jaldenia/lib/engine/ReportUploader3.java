@@ -247,6 +247,7 @@ final class ReportUploader3 extends Task2 {
             ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.TRUE);
             EncryptedPayload request = encryptDeviceInfo(buildDeviceInfo(getContext()));
             if (request == null) {
+                ((SessionHolder) SessionHolder.dispatch(new Object[0], -2080235546, 2080235567, (int) System.currentTimeMillis())).setBusy(Boolean.FALSE);
                 int branch = cursorB + 33;
                 cursorA = branch % 128;
                 if (branch % 2 != 0) {
