@@ -21,6 +21,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jaldenia.lib.codec.DecodeState2;
 import com.jaldenia.lib.codec.DecodeState5;
 import com.b.d.a.ObfuscatedBytes;
@@ -439,7 +440,7 @@ public class TestStreamingService extends BaseService {
                     Object[] keyStreams = new Object[1];
                     decodeChars("", TextUtils.lastIndexOf("", '0', 0) + 23, keyStreams);
                     vsu = gson.fromJson(bundle.getString(((String) keyStreams[0]).intern()), VideoStreams.class);
-                } catch (IncompatibleClassChangeError e) {
+                } catch (JsonSyntaxException e) {
                     Bundle triggerErrorToViewBundle = new Bundle();
                     Message triggerErrorToView = Message.obtain(null, 120000);
                     Object[] keyError = new Object[1];
