@@ -167,7 +167,7 @@ public class TestService extends BaseService {
     CountdownTimer2 activeCountdown;
     private final BroadcastReceiver actionReceiver;
     /**
-     * This stays null until an intent yields a parsed list. index points into it.
+     * This stays null until an intent yields a parsed list. entryIndex points into it.
      */
     List<SerializableTestConfig> entries2;
     int status;
@@ -1505,22 +1505,22 @@ public class TestService extends BaseService {
         {
             check:
             {
-                // index is an instance field and is never reset here, so its position carries over
-                // from earlier calls. An index of -1 skips the check and moves to entry 0.
-                if (configs != null && index < configs.size()) {
-                    int current = index;
+                // entryIndex is an instance field and is never reset here, so its position carries over
+                // from earlier calls. An entryIndex of -1 skips the check and moves to entry 0.
+                if (configs != null && entryIndex < configs.size()) {
+                    int current = entryIndex;
                     if (current != -1) {
                         cursorB = (cursorA + 115) % 128;
-                        if (entries2.get(current) == null || entries2.get(index).repeat > 0) {
+                        if (entries2.get(current) == null || entries2.get(entryIndex).repeat > 0) {
                             break check;
                         }
                     }
                     if (entries2.size() > 0) {
-                        if (++index < entries2.size()) {
-                            int nextIndex = index;
+                        if (++entryIndex < entries2.size()) {
+                            int nextIndex = entryIndex;
                             if (nextIndex != -1) {
                                 cursorB = (cursorA + 119) % 128;
-                                entries2.get(nextIndex).repeat = entries2.get(index).repeat - 1;
+                                entries2.get(nextIndex).repeat = entries2.get(entryIndex).repeat - 1;
                                 cursorA = (cursorB + 31) % 128;
                             }
                         }
@@ -1531,7 +1531,7 @@ public class TestService extends BaseService {
                 }
             }
             List<SerializableTestConfig> remaining = entries2;
-            if (remaining != null && index < remaining.size() && entries2.get(index) != null && entries2.get(index).repeat > 0) {
+            if (remaining != null && entryIndex < remaining.size() && entries2.get(entryIndex) != null && entries2.get(entryIndex).repeat > 0) {
                 cursorA = (cursorB + 109) % 128;
                 if (entries2.size() > 0) {
                     int parity = cursorB + 81;
@@ -1539,11 +1539,11 @@ public class TestService extends BaseService {
                     SerializableTestConfig config;
                     int repeat;
                     if (parity % 2 != 0) {
-                        config = entries2.get(index);
-                        repeat = entries2.get(index).repeat / 0;
+                        config = entries2.get(entryIndex);
+                        repeat = entries2.get(entryIndex).repeat / 0;
                     } else {
-                        config = entries2.get(index);
-                        repeat = entries2.get(index).repeat - 1;
+                        config = entries2.get(entryIndex);
+                        repeat = entries2.get(entryIndex).repeat - 1;
                     }
                     config.repeat = repeat;
                 }
@@ -1553,7 +1553,7 @@ public class TestService extends BaseService {
         List<SerializableTestConfig> pending = entries2;
         // A session starts only when configurations exist and index is still inside the list. A
         // null or empty list, or an index past the end, leaves the service idle.
-        if (pending != null && pending.size() > 0 && index < entries2.size()) {
+        if (pending != null && pending.size() > 0 && entryIndex < entries2.size()) {
             startSession();
         }
     }
