@@ -7284,7 +7284,7 @@ public class TestService extends BaseService {
                                 if (step % 2 != 0) {
                                     SerializableTestConfig entry = service.entries2.get(newIndex);
                                     int remaining = service.entries2.get(service.entryIndex).repeat;
-                                    entry.repeat = 0;
+                                    entry.repeat = remaining - 1;
                                 } else {
                                     service.entries2.get(newIndex).repeat = service.entries2.get(service.entryIndex).repeat - 1;
                                 }
@@ -7303,7 +7303,7 @@ public class TestService extends BaseService {
                 int remaining;
                 if (step % 2 != 0) {
                     entry = service.entries2.get(service.entryIndex);
-                    remaining = service.entries2.get(service.entryIndex).repeat;
+                    remaining = service.entries2.get(service.entryIndex).repeat - 1;
                 } else {
                     entry = service.entries2.get(service.entryIndex);
                     remaining = service.entries2.get(service.entryIndex).repeat - 1;
