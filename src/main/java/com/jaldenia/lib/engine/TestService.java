@@ -30,6 +30,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import android.graphics.PointF;
 import com.b.d.a.ObfuscatedBytes;
@@ -1425,7 +1426,7 @@ public class TestService extends BaseService {
             // extraName[0].
             decodeString(1427 + (tapTimeout >> 16), key, length, extraName);
             list = gson.fromJson(tc.loadJson(intent.getStringExtra(extraName[0].toString().intern())), type);
-        } catch (IncompatibleClassChangeError e) {
+        } catch (JsonSyntaxException e) {
             Object[] nn = new Object[] { this, 20110, 20110 };
             dispatch(nn, 1707237833, -1707237833, 20110);
             return;
@@ -3783,7 +3784,7 @@ public class TestService extends BaseService {
                                         decodeChars(sampleKeyData, sampleKeyLength, args4);
                                         sample = gson.fromJson(source.getStringExtra(((String) args4[0]).intern()),
                                                 BitrateSample.class);
-                                    } catch (IncompatibleClassChangeError e) {
+                                    } catch (JsonSyntaxException e) {
                                         TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
@@ -3860,7 +3861,7 @@ public class TestService extends BaseService {
                                         decodeChars(sampleKeyData, sampleKeyLength, args4);
                                         sample = gson.fromJson(source.getStringExtra(((String) args4[0]).intern()),
                                                 BitrateSample.class);
-                                    } catch (IncompatibleClassChangeError e) {
+                                    } catch (JsonSyntaxException e) {
                                         TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
@@ -4503,7 +4504,7 @@ public class TestService extends BaseService {
                                     service.entries = (SparseArray) gson.fromJson(source.getStringExtra(((String) args4[0])
                                             .intern()), slotsType);
                                     return;
-                                } catch (IncompatibleClassChangeError e) {
+                                } catch (JsonSyntaxException e) {
                                     TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                             Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                     return;
@@ -4527,7 +4528,7 @@ public class TestService extends BaseService {
                                         decodeChars(slotsKeyData, slotsKeyLength, args4);
                                         service.entries = (SparseArray) gson.fromJson(source.getStringExtra(
                                                 ((String) args4[0]).intern()), slotsType);
-                                    } catch (IncompatibleClassChangeError e) {
+                                    } catch (JsonSyntaxException e) {
                                         TestService.dispatch(new Object[]{TestService.this, Integer.valueOf(20110),
                                                 Integer.valueOf(20110)}, 1707237833, -1707237833, 20110);
                                         return;
