@@ -1541,7 +1541,7 @@ public class TestService extends BaseService {
                     int repeat;
                     if (parity % 2 != 0) {
                         config = entries2.get(entryIndex);
-                        repeat = entries2.get(entryIndex).repeat / 0;
+                        repeat = entries2.get(entryIndex).repeat - 1;
                     } else {
                         config = entries2.get(entryIndex);
                         repeat = entries2.get(entryIndex).repeat - 1;
