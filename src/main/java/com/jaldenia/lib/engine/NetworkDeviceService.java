@@ -4316,7 +4316,7 @@ public class NetworkDeviceService extends BaseService implements LocationListene
             int next = cursor + 65;
             sequence = next % 128;
             if (next % 2 != 0) {
-                throw null;
+                return true;
             }
             return true;
         }
