@@ -252,7 +252,7 @@ final class ReportUploader3 extends Task2 {
                 cursorA = branch % 128;
                 if (branch % 2 != 0) {
                     broadcastStatus(125555);
-                    throw null;
+                    return;
                 }
                 broadcastStatus(125555);
                 return;
