@@ -1498,9 +1498,9 @@ public class TestService extends BaseService {
         LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
 
         List<SerializableTestConfig> configs = entries2;
-        // Each call uses up one repetition. If the entry at index is non-null and still has repeat
-        // above zero, only its repeat drops by one. Otherwise index moves to the next entry and
-        // that entry's repeat drops by one. Example: index 0 with repeats [0, 2] ends with index 1
+        // Each call uses up one repetition. If the entry at entryIndex is non-null and still has repeat
+        // above zero, only its repeat drops by one. Otherwise entryIndex moves to the next entry and
+        // that entry's repeat drops by one. Example: entryIndex 0 with repeats [0, 2] ends with entryIndex 1
         // and repeats [0, 1].
         advance:
         {
@@ -1552,8 +1552,8 @@ public class TestService extends BaseService {
         }
 
         List<SerializableTestConfig> pending = entries2;
-        // A session starts only when configurations exist and index is still inside the list. A
-        // null or empty list, or an index past the end, leaves the service idle.
+        // A session starts only when configurations exist and entryIndex is still inside the list. A
+        // null or empty list, or an entryIndex past the end, leaves the service idle.
         if (pending != null && pending.size() > 0 && entryIndex < entries2.size()) {
             startSession();
         }
