@@ -143,7 +143,7 @@ public abstract class HomeCallback implements Callback<HomeBox> {
                     case ResponseCode.REFRESH_TOKEN:
                         // The outcome is reported only through onRefreshTokenSuccess or
                         // onRefreshTokenFail, never onError.
-                        refreshToken("ss");
+                        refreshToken(Tv360Sdk.getmInstance().getRefreshToken());
                         break;
                     // Requests whose URL contains "get-setting" ignore this code. Otherwise the
                     // fragment handles the kick-out if present, else the SDK handler. A handler
