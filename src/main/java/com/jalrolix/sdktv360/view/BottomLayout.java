@@ -28,14 +28,14 @@ public class BottomLayout extends FrameLayout {
     private void init(Context context){
         final LayoutInflater layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The view is inflated with no parent and is not attached, so it is never added as a child
-        // of this frame.
-        View rootView = layoutInflater.inflate(R.layout.bottom_layout_sdk, null, false);
+        // The view is inflated against this frame for its layout params, then added as its child.
+        View rootView = layoutInflater.inflate(R.layout.bottom_layout_sdk, this, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
         // The layout's root is expected to be a ConstraintLayout
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        addView(rootLayout);
     }
 
     public BottomLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
