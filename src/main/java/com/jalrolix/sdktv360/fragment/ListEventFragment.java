@@ -79,12 +79,14 @@ public class ListEventFragment extends BaseMvpFragment<FailureRunnable, BottomPr
         ServiceBuilder.getService().getListEvent(position, pageSize, currOffset).enqueue(new BaseCallback<Box>() {
             @Override
             public void onResponse(Box box) {
-                loadData(box);
+                // An answer for an offset a refresh has since reset is dropped, here and in the
+                // lists below.
+                if (currOffset == offset) loadData(box);
             }
 
             @Override
             public void onError(String err, String msg) {
-                loadDataFail(msg);
+                if (currOffset == offset) loadDataFail(msg);
             }
 
             @Override
@@ -101,12 +103,12 @@ public class ListEventFragment extends BaseMvpFragment<FailureRunnable, BottomPr
         ServiceBuilder.getService().getRecommendLiveNowHome(position, String.valueOf(pageSize), String.valueOf(currOffset)).enqueue(new BaseCallback<Box>() {
             @Override
             public void onResponse(Box box) {
-                loadData(box);
+                if (currOffset == offset) loadData(box);
             }
 
             @Override
             public void onError(String err, String msg) {
-                loadDataFail(msg);
+                if (currOffset == offset) loadDataFail(msg);
             }
 
             @Override
@@ -121,12 +123,12 @@ public class ListEventFragment extends BaseMvpFragment<FailureRunnable, BottomPr
         ServiceBuilder.getService().getCollectionLiveProgram(position, "" + pageSize, "" + currOffset).enqueue(new BaseCallback<Box>() {
             @Override
             public void onResponse(Box box) {
-                loadData(box);
+                if (currOffset == offset) loadData(box);
             }
 
             @Override
             public void onError(String err, String msg) {
-                loadDataFail(msg);
+                if (currOffset == offset) loadDataFail(msg);
             }
 
             @Override
