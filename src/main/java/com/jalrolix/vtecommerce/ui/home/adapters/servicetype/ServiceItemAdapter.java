@@ -77,14 +77,14 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<BaseViewHolderBindi
 
         public ServiceObjectViewHolder(VtecomItemListHomeServiceBinding binding) {
             super(binding);
-            // Binding variables: click listener and item position
+            // Binding variable: click listener
             getBinding().setVariable(87, mListener);
-            getBinding().setVariable(65, getAbsoluteAdapterPosition());
             getBinding().executePendingBindings();
         }
 
         public void onBind(ServiceObject serviceObject) {
             getBinding().setVariable(121, serviceObject);
+            getBinding().setVariable(65, getAbsoluteAdapterPosition());
             getBinding().executePendingBindings();
         }
     }
@@ -93,14 +93,14 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<BaseViewHolderBindi
 
         public ServiceGroupViewHolder(VtecomItemListHomeServiceBinding binding) {
             super(binding);
-            // Binding variables: click listener and item position
+            // Binding variable: click listener
             getBinding().setVariable(87, mListener);
-            getBinding().setVariable(65, getAbsoluteAdapterPosition());
             getBinding().executePendingBindings();
         }
 
         public void onBind(ServiceObject serviceObject) {
             getBinding().setVariable(121, serviceObject);
+            getBinding().setVariable(65, getAbsoluteAdapterPosition());
             getBinding().executePendingBindings();
         }
 
