@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalrolix.vtbirthday.dialog.DialogSuccessAndFailedV6;
 import com.jalrolix.vtbirthday.dialog.MVSuccessReceivingGiftDialog;
 import com.jalrolix.vtbirthday.model.MVUserInfo;
 import com.jalrolix.vtbirthday.model.response.MVGetConfigBannerBirthday;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
@@ -163,5 +166,20 @@ public class MVBirthdayManagerTest {
         assertEquals("token=tok-104", sent.get("getListGiftBirthDayV2").split("&")[0]);
         assertFalse(progress.isShowing());
         assertFalse(host.isAdded());
+    }
+
+    @Test
+    public void theSuccessDialogStillShowsSuccessAfterRotation() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new DialogSuccessAndFailedV6("2GB data is yours", "Gift received", true).show(controller.get().getSupportFragmentManager(), "result");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("result");
+        assertEquals("Gift received", ((TextView) dialog.getView().findViewById(R.id.txt_get_endow)).getText().toString());
+        TextView description = dialog.getView().findViewById(R.id.txt_des);
+        assertEquals(View.VISIBLE, description.getVisibility());
+        assertEquals("2GB data is yours", description.getText().toString());
     }
 }

@@ -35,9 +35,9 @@ public class DialogSuccessAndFailedV6 extends DialogFragment {
     private boolean isSuccess;
 
     /**
-     * The framework needs this constructor to recreate the fragment. The other constructors keep
-     * their values only in fields, not arguments, so a recreated instance has a null title and
-     * description and isSuccess false.
+     * The framework needs this constructor to recreate the fragment. The other constructors also
+     * keep their values in the arguments, which onCreateView reads back, so a recreated instance
+     * shows the same result.
      */
     public DialogSuccessAndFailedV6() {
     }
@@ -46,6 +46,7 @@ public class DialogSuccessAndFailedV6 extends DialogFragment {
         this.description = description;
         this.title = title;
         this.isSuccess = isSuccess;
+        keepInArguments();
     }
 
     /**
@@ -54,6 +55,15 @@ public class DialogSuccessAndFailedV6 extends DialogFragment {
     public DialogSuccessAndFailedV6(String title, boolean isSuccess) {
         this.title = title;
         this.isSuccess = isSuccess;
+        keepInArguments();
+    }
+
+    private void keepInArguments() {
+        Bundle args = new Bundle();
+        args.putString("description", description);
+        args.putString("title", title);
+        args.putBoolean("isSuccess", isSuccess);
+        setArguments(args);
     }
 
     @NonNull
@@ -89,6 +99,11 @@ public class DialogSuccessAndFailedV6 extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            description = getArguments().getString("description");
+            title = getArguments().getString("title");
+            isSuccess = getArguments().getBoolean("isSuccess");
+        }
         View view = inflater.inflate(R.layout.fragment_dialog_confirm, container, false);
         bindViews(view);
         return view;
