@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,7 @@ import com.jalrolix.vtbirthday.model.response.MVGetConfigBannerBirthday;
 import com.jalrolix.vtbirthday.network.MVBirthdayApi;
 import com.jalrolix.vtbirthday.network.MVUtilsNet;
 import com.jalrolix.vtbirthday.ui.MVBirthdayBottomSheet;
+import com.jalrolix.vtbirthday.ui.MVChangePointFragment;
 import com.jalrolix.vtbirthday.utils.MVBirthdayDialogUtils;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -85,6 +87,9 @@ public class MVBirthdayManagerTest {
                 if (name.equals("getListGiftBirthDayV2")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"giftConfigId\":\"cfg-1\",\"lstGiftOther\":[{\"giftConfigDetailId\":\"d-7\","
                             + "\"giftConfigId\":\"cfg-1\",\"type\":\"DATA\",\"giftId\":\"g-3\",\"name\":\"2GB data\"}],\"lstGiftVoucher\":[]}");
+                }
+                if (name.equals("getChangePointInfo")) {
+                    return new MockResponse().setBody("{\"errorCode\":\"0\",\"data\":{\"rate\":{\"point\":100,\"value\":300,\"unit\":\"MB\"}}}");
                 }
                 if (name.equals("confirmGiftBirthDayV2")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\"}");
@@ -181,5 +186,18 @@ public class MVBirthdayManagerTest {
         TextView description = dialog.getView().findViewById(R.id.txt_des);
         assertEquals(View.VISIBLE, description.getVisibility());
         assertEquals("2GB data is yours", description.getText().toString());
+    }
+
+    @Test
+    public void typedPointsAreChangedAtARateWorthMoreThanAPoint() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MVChangePointFragment changePoint = new MVChangePointFragment("tok-104", 0, 5000);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, changePoint).commitNow();
+        TextView exchange = changePoint.getView().findViewById(R.id.tv_exchange);
+        idleUntil(() -> exchange.getText().length() > 0);
+
+        // 100 points for 300 MB: 1200 typed points are worth 3600 MB
+        ((EditText) changePoint.getView().findViewById(R.id.edt_input_point)).setText("1200");
+        assertEquals("3,600 MB", ((TextView) changePoint.getView().findViewById(R.id.tv_change_point)).getText().toString());
     }
 }

@@ -397,11 +397,10 @@ public class MVChangePointFragment extends Fragment implements View.OnClickListe
             unit = Integer.parseInt(number);
         } catch (Exception ex) {
         }
-        // Integer division. For example, point 100 and value 10 give a bonus of 10, so 1200 typed
-        // points give changePoint 120. The result is 0, which makes the next division throw,
-        // whenever value exceeds point.
-        int bonus = getChangePointInfo.getChangePointInfo().getRate().getPoint() / getChangePointInfo.getChangePointInfo().getRate().getValue();
-        changePoint = unit / bonus;
+        // Every rate point of typed points gives the rate value. For example, point 100 and value
+        // 10 turn 1200 typed points into changePoint 120, and point 100 and value 300 into 3600.
+        int bonus = getChangePointInfo.getChangePointInfo().getRate().getValue();
+        changePoint = (int) ((long) unit * bonus / getChangePointInfo.getChangePointInfo().getRate().getPoint());
         // Confirm is enabled only for 100 to pointCurrent points. The model is updated even for
         // out-of-range input.
         if (unit < 100) {
