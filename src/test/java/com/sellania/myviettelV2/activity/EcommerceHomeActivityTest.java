@@ -59,6 +59,7 @@ public class EcommerceHomeActivityTest {
     private MockWebServer server;
     private final Map<String, RecordedRequest> sent = new ConcurrentHashMap<>();
     private final CountDownLatch servicesRedirected = new CountDownLatch(1);
+    private volatile String servicesAnswer = "{\"errorCode\":\"0\",\"data\":{\"dataAll\":[]}}";
 
     /** Retrofit answers on the main thread, as on a device, only when it sees the Android VM (read once, when it loads). */
     @BeforeClass
@@ -83,6 +84,9 @@ public class EcommerceHomeActivityTest {
                     // the home answer waits until the service client points here (it is made per screen, see below)
                     servicesRedirected.await(10, TimeUnit.SECONDS);
                     return new MockResponse().setBody("{\"errorCode\":\"0\",\"data\":[{\"type\":\"SEARCH\",\"title\":\"Tim\"}]}");
+                }
+                if (path.endsWith("/getShopTienIchV2")) {
+                    return new MockResponse().setBody(servicesAnswer);
                 }
                 return new MockResponse().setBody("{\"errorCode\":\"0\",\"data\":{\"dataAll\":[]}}");
             }
@@ -164,5 +168,23 @@ public class EcommerceHomeActivityTest {
         assertTrue(searchScreen.isFinishing());
         // the list screen chooses its request by comparing where it came from with hidden names (RelevantProductFragment), so the job ends with it opened
         assertFalse(Robolectric.buildActivity(ListProductActivity.class, list).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aHomeWithNeitherSectionsNorServicesOffersARetry() throws Exception {
+        servicesAnswer = "{\"errorCode\":\"1\"}";
+        Intent open = new Intent(ApplicationController.getInstance(), EcommerceHomeActivity.class).putExtra("key_deep_link", "");
+        EcommerceHomeActivity shop = Robolectric.buildActivity(EcommerceHomeActivity.class, open).setup().get();
+        BaseFragment<?> home = (BaseFragment<?>) shop.getSupportFragmentManager().findFragmentByTag("EcommerceHomeFragment");
+        Object repository = get(home.mViewModel, "mHomeRepository");
+        set(repository.getClass(), repository, "eCommerceAPIService", api("/api/app.php/"));
+        servicesRedirected.countDown();
+        View loading = home.getView().findViewById(com.jalrolix.vtecommerce.R.id.progress_loading);
+        idleUntil(() -> sent.containsKey("/api/app.php/getShopTienIchV2") && loading.getVisibility() == View.GONE);
+
+        // the home answer's code is compared with a hidden value, so it brings no sections, and the services brought none
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.VISIBLE, home.getView().findViewById(com.jalrolix.vtecommerce.R.id.rl_retry).getVisibility());
+        assertEquals(View.GONE, home.getView().findViewById(com.jalrolix.vtecommerce.R.id.rcv_home_content).getVisibility());
     }
 }

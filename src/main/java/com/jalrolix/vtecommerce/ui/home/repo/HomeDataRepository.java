@@ -142,16 +142,16 @@ public class HomeDataRepository extends BaseRepository {
                 addServiceToListHome(serviceHomeResponse, homeResponse, true);
             }
         } else {
-            if (homeResponse.getData() == null) {
-                homeResponse.setData(new ArrayList<>());
-            }
             if (serviceHomeResponse.getData() != null && serviceHomeResponse.getData().getDataAll() != null) {
+                if (homeResponse.getData() == null) {
+                    homeResponse.setData(new ArrayList<>());
+                }
                 if (serviceHomeResponse.getCode().equals(decoder.decode(7381))) {
                     addServiceToListHome(serviceHomeResponse, homeResponse, false);
                 }
             } else {
-                // This posts ERROR, but the chain continues, so buildHomePages later posts LOADED
-                // over it.
+                // This posts ERROR and the chain continues: with no home data buildHomePages posts
+                // ERROR too, and with home sections it posts LOADED over it to show them.
                 netWorkStateMutableLiveData.postValue(NetWorkState.ERROR.setMessage(decoder.decode(7382)));
             }
         }
