@@ -115,8 +115,8 @@ public final class DescriptionSetObserver implements SdpObserver {
                 }
             }
         }
-        // After a remote offer is applied, a new offer is requested through the scheduler. Its
-        // receive-video constraint follows call.isVideoCall().
+        // After a remote offer is applied, the answer to it is created. Its receive-video
+        // constraint follows call.isVideoCall().
         if (!isLocal && isOffer) {
             MediaConstraints mediaConstraints = new MediaConstraints();
             ConstraintHelper.add("OfferToReceiveAudio", "true", mediaConstraints.mandatory);
@@ -126,7 +126,7 @@ public final class DescriptionSetObserver implements SdpObserver {
                 ConstraintHelper.add("OfferToReceiveVideo", "false", mediaConstraints.mandatory);
             }
             SdpCallback sdpCallback = new SdpCallback(false, call);
-            mediaSession.createOffer(sdpCallback, mediaConstraints);
+            mediaSession.createAnswer(sdpCallback, mediaConstraints);
         }
     }
 }

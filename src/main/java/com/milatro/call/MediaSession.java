@@ -374,7 +374,7 @@ public final class MediaSession {
             switch (sipMessageType) {
                 case 1: // Offer
                     // Only a remote offer builds the observer with isOffer true. That flag
-                    // triggers the follow-up offer in DescriptionSetObserver.onDescriptionSet.
+                    // triggers the answer in DescriptionSetObserver.onDescriptionSet.
                     sdpObserver = new DescriptionSetObserver(false, true, call);
                     sdp = new SessionDescription(SessionDescription.Type.OFFER, videoDescriptionSdp);
                     peerConnection.setRemoteDescription(sdpObserver, sdp);
