@@ -16,6 +16,7 @@ import android.taobao.windvane.util.TaoLog;
 import android.text.TextUtils;
 
 import com.melmeno.hybrid.EmasHybrid;
+import com.elvalio.module.authorize.MiniAppAuthorizations;
 import com.elvalio.module.authorize.PluginAuthorize;
 
 import org.json.JSONException;
@@ -121,7 +122,7 @@ public class EHApiCall extends WVApiPlugin {
         }
         if (checkPermission) {
             handleDialOrCall(action, jsonParams, callBackContext);
-        } else if(!checkPermission) {
+        } else if (!MiniAppAuthorizations.isWhitelisted(permission)) {
             sendErrorMsg(Decoder.decode(5606), callBackContext);
         } else {
             Object dialogKey = CommonHelpers.arrayListOf(permission);
