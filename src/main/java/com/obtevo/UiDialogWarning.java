@@ -66,15 +66,14 @@ public class UiDialogWarning {
     }
 
     /**
-     * With a null listener the positive button neither notifies nor dismisses, so the popup stays
-     * open.
+     * The listener, when set, is told first; the popup is dismissed either way.
      */
     public void onPositiveButtonClick(View view) {
         if (this.uiDialogWarningListener != null) {
             this.uiDialogWarningListener.onPositiveClick();
-            if (this.dialog != null) {
-                this.dialog.dismiss();
-            }
+        }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
         }
     }
 
@@ -108,8 +107,7 @@ public class UiDialogWarning {
         UIButtonCustom btnNegative = view.findViewById(R.id.btnNegativeButton);
         imgDialogWarning.setVisibility(showImagePopup?View.VISIBLE:View.GONE);
 
-        // With allowClosePopup false, the positive button is the only way out, and it works only
-        // when a listener is set.
+        // With allowClosePopup false, the positive button is the only way out.
         if (allowClosePopup) {
             btnNegative.setVisibility(View.VISIBLE);
             // ==> allow close popup
