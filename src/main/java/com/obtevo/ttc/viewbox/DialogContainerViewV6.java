@@ -106,6 +106,9 @@ public class DialogContainerViewV6 extends BaseCustomDialog {
         // Binding must come after setContentView. build() and the close click depend on rootGroup
         // and btnClose being found here.
         bindViewsByRBKPlugin(v);
+        if (mIsHideButtonClose) {
+            btnClose.setVisibility(View.GONE);
+        }
     }
 
     /**
