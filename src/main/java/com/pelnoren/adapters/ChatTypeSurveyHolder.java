@@ -575,12 +575,12 @@ public class ChatTypeSurveyHolder extends RecyclerView.ViewHolder implements Vie
                 String nextSectionId = "";
                 z = false;
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    str2 = str2 + arrayList.get(i2).getContent();
-                    ids = ids + arrayList.get(i2).getId();
                     if (i2 != 0) {
                         str2 = str2 + "||";
                         ids = ids + "||";
                     }
+                    str2 = str2 + arrayList.get(i2).getContent();
+                    ids = ids + arrayList.get(i2).getId();
                     // The first selected item that carries a next section id ends the loop, so
                     // items after it are not recorded.
                     if (!arrayList.get(i2).getSectionNextId().isEmpty()) {
