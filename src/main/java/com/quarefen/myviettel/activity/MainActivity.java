@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.jalrolix.cache.CacheTimeFactory;
 import com.jalrolix.cache.CachedResponseCallback;
 import com.jalrolix.sdktv360.view.Tv360PlayerView;
+import com.github.pedrovgs.DraggablePanelSdk;
 import com.jalrolix.vtecommerce.ui.home.EcommerceHomeFragment;
 import com.jalrolix.vtecommerce.ui.home.listener.EcomerceCallBackListener;
 import com.sellania.myviettel.model.FooterConfigResult;
@@ -3360,7 +3361,7 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
     }
 
     /**
-     * Back presses are handled in a fixed priority order: drawer, video overlay, TV360 SDK, head
+     * Back presses are handled in a fixed priority order: drawer, video overlay, TV360 player, head
      * chat, full screen, then tabs. super.onBackPressed is never called here, so every path is
      * handled in this method.
      */
@@ -3373,9 +3374,10 @@ public class MainActivity extends NBaseActivity implements OnConfirmNewAccount, 
         } else if (isVideoShow) {
             showHideVideoOverlayIntro(false);
         } else {
-            // While a TV360 SDK instance exists, the back press is swallowed completely and
-            // nothing below runs.
-            if (Tv360Sdk.getmInstance() != null) {
+            // While the TV360 player is open full size, back takes only the player's own step
+            // (out of full screen, then down to the mini player) and nothing below runs.
+            if (DraggablePanelSdk.getInstance() != null && DraggablePanelSdk.getInstance().isMaximized()) {
+                Tv360Sdk.getmInstance().miniPlayer();
                 return;
             }
             if (isChatOpen) {
