@@ -23,8 +23,7 @@ public class SendClaimDialog extends Dialog {
     ContinueTransMoneyListener continueTransMoneyListener;
 
     /**
-     * Leaves the listener null. Both buttons call it unchecked, so this form fits only when
-     * neither button can be tapped.
+     * Leaves the listener null, so both buttons only dismiss the dialog.
      */
     public SendClaimDialog(@NonNull Context context) {
         super(context);
@@ -46,13 +45,17 @@ public class SendClaimDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                continueTransMoneyListener.onBack();
+                if (continueTransMoneyListener != null) {
+                    continueTransMoneyListener.onBack();
+                }
             }
         });
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                continueTransMoneyListener.onClick();
+                if (continueTransMoneyListener != null) {
+                    continueTransMoneyListener.onClick();
+                }
                 dismiss();
             }
         });
