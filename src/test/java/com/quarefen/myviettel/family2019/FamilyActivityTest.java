@@ -160,4 +160,22 @@ public class FamilyActivityTest {
 
         assertTrue(sent.get("invFmc"), sent.get("invFmc").contains("account=0987000091") && sent.get("invFmc").contains("otp=4821"));
     }
+
+    // A contact saved without a name still shows its number on the add-member list, also on a row that showed another contact
+    @Test
+    public void contactWithoutANameShowsItsNumber() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        java.util.List<com.quarefen.myviettel.family2019.async.model.ContactModel> contacts = java.util.Arrays.asList(
+                new com.quarefen.myviettel.family2019.async.model.ContactModel("Minh", "0987000011"),
+                new com.quarefen.myviettel.family2019.async.model.ContactModel("", "0987000022"));
+        com.quarefen.myviettel.family2019.add_member.adapter.FmcAddMemberAdapter adapter =
+                new com.quarefen.myviettel.family2019.add_member.adapter.FmcAddMemberAdapter(activity, contacts, phone -> { });
+        com.quarefen.myviettel.family2019.add_member.adapter.FmcAddMemberAdapter.FmcAddMemberViewHolder row =
+                adapter.onCreateViewHolder(new android.widget.FrameLayout(activity), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals("0987000022", ((TextView) row.itemView.findViewById(com.sellania.myviettel.R.id.tv_number)).getText().toString());
+    }
 }

@@ -79,22 +79,22 @@ public class FmcAddMemberAdapter extends RecyclerView.Adapter<FmcAddMemberAdapte
         } else {
             fmcAddMemberViewHolder.tvMember.setVisibility(View.VISIBLE);
             fmcAddMemberViewHolder.tvMember.setText(model.getNameContact());
-            if (searchText != null && searchText.length() > 0) {
-                // indexOf returns -1 when there is no match, and the k >= 0 check then skips
-                // highlighting. For example, phone "0987654321" and search "765" give start 3 and
-                // end 6, so characters 3 to 5 turn red.
-                Integer start = phone.indexOf(searchText);
-                Integer end = phone.indexOf(searchText) + searchText.length();
-                Spannable spannable = new SpannableStringBuilder(phone);
-                // Highlight the first match of the search text in red
-                for (int k = start; k >= 0 && k < end; k++) {
-                    spannable.setSpan(new ForegroundColorSpan(Color.rgb(255, 0, 0)), k, k + 1,
-                            Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                }
-                fmcAddMemberViewHolder.tvNumber.setText(spannable);
-            } else {
-                fmcAddMemberViewHolder.tvNumber.setText(phone);
+        }
+        if (searchText != null && searchText.length() > 0) {
+            // indexOf returns -1 when there is no match, and the k >= 0 check then skips
+            // highlighting. For example, phone "0987654321" and search "765" give start 3 and
+            // end 6, so characters 3 to 5 turn red.
+            Integer start = phone.indexOf(searchText);
+            Integer end = phone.indexOf(searchText) + searchText.length();
+            Spannable spannable = new SpannableStringBuilder(phone);
+            // Highlight the first match of the search text in red
+            for (int k = start; k >= 0 && k < end; k++) {
+                spannable.setSpan(new ForegroundColorSpan(Color.rgb(255, 0, 0)), k, k + 1,
+                        Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
+            fmcAddMemberViewHolder.tvNumber.setText(spannable);
+        } else {
+            fmcAddMemberViewHolder.tvNumber.setText(phone);
         }
         // A null or empty avatar falls back to the default member drawable.
         if (model.getAvatar() != null && !model.getAvatar().equals("")) {
