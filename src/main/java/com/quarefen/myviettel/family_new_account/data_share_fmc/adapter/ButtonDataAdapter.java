@@ -25,9 +25,9 @@ public class ButtonDataAdapter extends RecyclerView.Adapter<ButtonDataAdapter.It
     private int total;
     private int type;
     /**
-     * This flag is static and shared by every instance. Clicks change nothing while it is false.
+     * Set per instance by the row that owns it. Clicks change nothing while it is false.
      */
-    public static boolean isClicked = false;
+    public boolean isClicked = false;
 
     public ButtonDataAdapter(List<ItemDataButton> dataList,int total_,int type_) {
         list = dataList;

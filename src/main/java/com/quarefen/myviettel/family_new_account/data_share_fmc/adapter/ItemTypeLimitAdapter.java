@@ -110,22 +110,21 @@ public class ItemTypeLimitAdapter extends RecyclerView.Adapter<ItemTypeLimitAdap
         else
             itemTypeHolder.txtValue.setText(String.valueOf(itemShare.getMaxValue()) + " phút");
 
-        // A max of 0 dims the row and blocks input. ButtonDataAdapter.isClicked is shared by all
-        // rows, so the row bound last sets it.
+        ButtonDataAdapter buttonDataAdapter = new ButtonDataAdapter(itemShare.getShareButton(), itemShare.getMaxValue(), itemShare.getType());
+        // A max of 0 dims the row and blocks input, including this row's preset buttons.
         if (itemShare.getMaxValue() == 0) {
             itemTypeHolder.llContent.setAlpha(alphaView);
             itemTypeHolder.edtShare.setEnabled(false);
             itemTypeHolder.sbShare.setEnabled(false);
-            ButtonDataAdapter.isClicked = false;
+            buttonDataAdapter.isClicked = false;
         } else {
             itemTypeHolder.llContent.setAlpha(1f);
             itemTypeHolder.sbShare.setEnabled(true);
-            ButtonDataAdapter.isClicked = true;
+            buttonDataAdapter.isClicked = true;
         }
 
         // Bar range is 0..max, so the bar alone can never report more than the item allows.
         itemTypeHolder.sbShare.setMax(itemShare.getMaxValue());
-        ButtonDataAdapter buttonDataAdapter = new ButtonDataAdapter(itemShare.getShareButton(), itemShare.getMaxValue(), itemShare.getType());
         // Replaced on every bind, so a reused holder only reports for its current item.
         itemTypeHolder.sbShare.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
