@@ -172,4 +172,21 @@ public class FixLineActivityTest {
         }
         return false;
     }
+
+    // The survey's result popup is still there, with its message, after the screen is rebuilt (a rotation)
+    @Test
+    public void surveyResultPopupSurvivesARotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<FixLineActivity> controller =
+                Robolectric.buildActivity(FixLineActivity.class).setup();
+        new com.quarefen.myviettel.fix_line_2019.address_info.dialog.DialogFailKhaoSat(3, "Khao sat that bai")
+                .show(controller.get().getSupportFragmentManager(), "fail");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment popup = controller.get().getSupportFragmentManager().findFragmentByTag("fail");
+        assertNotNull(popup);
+        assertEquals("Khao sat that bai", ((TextView) popup.getView().findViewById(R.id.tv_description)).getText().toString());
+    }
 }

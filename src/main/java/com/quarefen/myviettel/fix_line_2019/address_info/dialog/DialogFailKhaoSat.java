@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.fix_line_2019.address_info.dialog;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import app.strings.ngun;
 
 /**
  * Suppresses the lint rule against fragments with non-default constructors. The error code and
- * description are held only in the fields set by this constructor.
+ * description set by that constructor also go into the arguments, so a recreated dialog keeps them.
  */
 @SuppressLint("ValidFragment")
 public class DialogFailKhaoSat extends CommonDialogFragmentFullScreen {
@@ -23,9 +24,19 @@ public class DialogFailKhaoSat extends CommonDialogFragmentFullScreen {
     private String description;
     private int errorCode;
 
+    /**
+     * Used by the framework when it recreates the dialog; the fields come back from the arguments.
+     */
+    public DialogFailKhaoSat() {
+    }
+
     public DialogFailKhaoSat(int errorCode, String description) {
         this.description = description;
         this.errorCode = errorCode;
+        Bundle args = new Bundle();
+        args.putInt("errorCode", errorCode);
+        args.putString("description", description);
+        setArguments(args);
     }
 
     @Override
@@ -57,6 +68,10 @@ public class DialogFailKhaoSat extends CommonDialogFragmentFullScreen {
     @Override
     public void setupUI() {
         // Uses the views bound in bindViewsByRBKPlugin.
+        if (getArguments() != null) {
+            errorCode = getArguments().getInt("errorCode");
+            description = getArguments().getString("description");
+        }
         mTvDescription.setText(description);
         // Error code 0 shows the success icon and title. Any other value shows the error icon.
         if (errorCode == 0) {
