@@ -263,7 +263,7 @@ public class GEMConstants {
 
     public static final class CHECK_SERVICE_TYPE {
         public static final int AUTO = 0;
-        public static final int SUPPORT_TICKET = 0;
+        public static final int SUPPORT_TICKET = 1;
 
         static {
             Decoder.loadStrings(CHECK_SERVICE_TYPE.class, 42733, 42733);
