@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.quarefen.myviettel.chuyentien.tabMoneyHistory.TabMoneyHistoryActivity;
+import com.quarefen.myviettel.chuyentien.tranferMoneyHistory.TranferMoneyHisFragment;
 import com.quarefen.myviettel.omnichanel.widget.form.FormItemEditText;
 import com.sellania.myviettel.R;
 import com.sellania.myviettel.app.ApplicationController;
@@ -38,7 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Transferring airtime: the user types the receiver, the amount, the transfer password and the captcha; the
  * transfer sends them with the captcha's id and, accepted, shows the success dialog; the user's own number is refused
- * on screen before any transfer request.
+ * on screen before any transfer request. In the transfer history, a newly picked date range starts its pages again at
+ * the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChuyenTienActivityTest {
@@ -127,5 +134,38 @@ public class ChuyenTienActivityTest {
 
         assertEquals(activity.getString(R.string.myselt), ShadowToast.getTextOfLatestToast());
         assertFalse(sent.containsKey("tranferMoney"));
+    }
+
+    private static TranferMoneyHisFragment historyList(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            TranferMoneyHisFragment found = fragment instanceof TranferMoneyHisFragment
+                    ? (TranferMoneyHisFragment) fragment : historyList(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newDateRangeAsksItsSecondPageNext() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"sender\":\"0987000062\",\"receiver\":\"0987000099\",\"amount\":\"1000\"}");
+        }
+        answers.put("tranferMoneyHis", "{\"errorCode\":0,\"message\":\"\",\"data\":[" + rows + "]}");
+        TabMoneyHistoryActivity activity = Robolectric.buildActivity(TabMoneyHistoryActivity.class).setup().get();
+        idleUntil(() -> historyList(activity.getSupportFragmentManager()) != null
+                && TranferMoneyHisFragment.getOffset(historyList(activity.getSupportFragmentManager())) == 2);
+        TranferMoneyHisFragment list = historyList(activity.getSupportFragmentManager());
+        assertEquals(2, TranferMoneyHisFragment.getOffset(list)); // the first page of all history is shown
+
+        list.getView().findViewById(R.id.group_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvShowChargre).performClick();
+        View progress = list.getView().findViewById(R.id.n_custom_progressBar);
+        idleUntil(() -> progress.getVisibility() == View.GONE);
+
+        assertTrue(sent.get("tranferMoneyHis"), sent.get("tranferMoneyHis").contains("page=1&"));
+        assertEquals(2, TranferMoneyHisFragment.getOffset(list));
     }
 }

@@ -36,7 +36,7 @@ public class TranferMoneyHisFragment extends ViewFragment<TranferMoneyHisContrac
     private ListTranferMoneyHisAdapter listTranferMoneyHisAdapter;
     /**
      * 1-based page number for the next request. It advances only when a non-empty page arrives and
-     * goes back to 1 on pull-to-refresh.
+     * goes back to 1 on pull-to-refresh and when a new date range is picked.
      */
     private int offset = 1;
 
@@ -91,6 +91,8 @@ public class TranferMoneyHisFragment extends ViewFragment<TranferMoneyHisContrac
 
     @Override
     public void filterTime(Calendar fCld, Calendar Tcld) {
+        // The new range's request asks for page 1, so the count starts again there.
+        resetOffset(this);
         mCustomProgressBar.setVisibility(android.view.View.VISIBLE);
         mGroupIv.setEnabled(true);
     }
