@@ -9,9 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obtevo.CustomEditText;
+import com.quarefen.myviettel.cloud_ca.register.dialog.BottomSheetSearchAddress;
+import com.quarefen.myviettel.cloud_ca.register.dialog.BottomSheetSelectAddress;
 import com.quarefen.myviettel.cloud_ca.register.subscriptions.SubscriptionsAdapter;
+import com.quarefen.myviettel.omnichanel.model.ProvinceModel;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -37,6 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The cloud-signature registration opens on its packages: the screen asks for them with the user's token and
  * keeps for the list the one package of the shown group (the answer holds one of each group). (The steps after it need an ID photo and a video call.)
+ * In the address sheet, picking again the province already chosen keeps the district and the typed address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCloudCAActivityTest {
@@ -66,6 +72,10 @@ public class RegisterCloudCAActivityTest {
                 if (name.equals("getPackageListCa")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"ok\",\"data\":[{\"id\":\"CA_PN_12T\",\"groupType\":\"1\","
                             + "\"thoigiansudung\":\"12 thang\"},{\"id\":\"CA_PN_24T\",\"groupType\":\"2\",\"thoigiansudung\":\"24 thang\"}]}");
+                }
+                if (name.equals("omiGetAreaByParentCode")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"ok\",\"data\":[{\"code\":\"01\",\"name\":\"Ha Noi\"},"
+                            + "{\"code\":\"79\",\"name\":\"Ho Chi Minh\"}]}");
                 }
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
@@ -110,5 +120,49 @@ public class RegisterCloudCAActivityTest {
 
         assertTrue(sent.get("getPackageListCa"), sent.get("getPackageListCa").startsWith("token=tok-82"));
         assertEquals(1, packagesListed(root));
+    }
+
+    private static ProvinceModel area(String code, String name) {
+        ProvinceModel model = new ProvinceModel();
+        model.setCode(code);
+        model.setName(name);
+        return model;
+    }
+
+    /** Runs the main looper task by task: the wheel's sheet lays itself out again after every layout, so it never idles. */
+    private static void stepUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            for (int j = 0; j < 500 && !done.getAsBoolean() && !shadowOf(Looper.getMainLooper()).isIdle(); j++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+    }
+
+    private static BottomSheetSearchAddress picker(BottomSheetSelectAddress sheet) {
+        for (Fragment fragment : sheet.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof BottomSheetSearchAddress) {
+                return (BottomSheetSearchAddress) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void samePickedProvinceKeepsDistrictAndAddress() throws Exception {
+        RegisterCloudCAActivity activity = Robolectric.buildActivity(RegisterCloudCAActivity.class).setup().get();
+        BottomSheetSelectAddress sheet = new BottomSheetSelectAddress(area("01", "Ha Noi"), area("001", "Ba Dinh"),
+                area("00001", "Phuc Xa"), "12 Doi Can", "Address", null);
+        sheet.setOnAddressSelected((city, district, commune, detail) -> { });
+        sheet.show(activity.getSupportFragmentManager(), "address");
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = sheet.getDialog().getWindow().getDecorView();
+
+        form.findViewById(com.sellania.myviettel.R.id.tv_province).findViewById(com.sellania.myviettel.R.id.frm_click).performClick();
+        stepUntil(() -> picker(sheet) != null && picker(sheet).getDialog() != null);
+        picker(sheet).getDialog().findViewById(com.sellania.myviettel.R.id.tv_select).performClick(); // the wheel opens on "Ha Noi"
+
+        assertEquals("Ba Dinh", ((CustomEditText) form.findViewById(com.sellania.vietteldiscovery.R.id.tv_district)).getText());
+        assertEquals("12 Doi Can", ((CustomEditText) form.findViewById(com.sellania.myviettel.R.id.edt_address_current)).getText());
     }
 }

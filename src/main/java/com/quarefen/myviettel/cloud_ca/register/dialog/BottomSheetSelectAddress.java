@@ -226,10 +226,10 @@ public class BottomSheetSelectAddress extends BottomSheetDialogFragment {
                                 return;
                             }
                             if (typeProvincesDistrictsCommunes == 1) {
-                                // Compared by reference, not by name. A new choice clears the
-                                // lower levels and the address detail, since they belonged to the
-                                // old parent.
-                                if (provinceCity != data.get(position)) {
+                                // Compared by code, since every list request returns new
+                                // objects. A new choice clears the lower levels and the address
+                                // detail, since they belonged to the old parent.
+                                if (provinceCity == null || !provinceCity.getCode().equals(data.get(position).getCode())) {
                                     provinceCity = data.get(position);
                                     provinceDistrict = null;
                                     provinceCommune = null;
@@ -240,7 +240,7 @@ public class BottomSheetSelectAddress extends BottomSheetDialogFragment {
                                 // at the commune.
                                 showBottomSearchAddress(typeProvincesDistrictsCommunes + 1);
                             } else if (typeProvincesDistrictsCommunes == 2) {
-                                if (provinceDistrict != data.get(position)) {
+                                if (provinceDistrict == null || !provinceDistrict.getCode().equals(data.get(position).getCode())) {
                                     provinceDistrict = data.get(position);
                                     provinceCommune = null;
                                     fillAddress();
@@ -248,7 +248,7 @@ public class BottomSheetSelectAddress extends BottomSheetDialogFragment {
                                 }
                                 showBottomSearchAddress(typeProvincesDistrictsCommunes + 1);
                             } else if (typeProvincesDistrictsCommunes == 3) {
-                                if (provinceCommune != data.get(position)) {
+                                if (provinceCommune == null || !provinceCommune.getCode().equals(data.get(position).getCode())) {
                                     provinceCommune = data.get(position);
                                     fillAddress();
                                     edtInputAddress.setText("");
