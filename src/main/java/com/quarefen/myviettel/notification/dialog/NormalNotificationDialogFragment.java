@@ -2342,7 +2342,7 @@ public class NormalNotificationDialogFragment extends Dialog {
             if(NMainActivity.getInstance() != null && NMainActivity.getInstance().getGetSettingV3Result() != null){
                 result = NMainActivity.getInstance().getGetSettingV3Result();
             }else if(MainActivity.getInstance() != null && MainActivity.getInstance().getSettingV3Result() != null){
-                result = NMainActivity.getInstance().getGetSettingV3Result();
+                result = MainActivity.getInstance().getSettingV3Result();
             }
             if(result != null && result.getData() != null){
                 enableRegisterPartner = result.getData().getEnableRegisterPartner();
@@ -10240,7 +10240,7 @@ public class NormalNotificationDialogFragment extends Dialog {
                     break;
                 case "viettel_dang_ky_co_dinh":
                     if (MainActivity.getInstance() != null) {
-                        MainActivity.getInstance().switchTab(NMainActivity.getInstance().getPosTabTelecom());
+                        MainActivity.getInstance().switchTab(MainActivity.getPosTabTelecom(MainActivity.getInstance()));
                     }
                     break;
                 case "myclip_tab_clip":

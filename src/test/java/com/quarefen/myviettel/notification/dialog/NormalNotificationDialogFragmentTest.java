@@ -9,11 +9,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.quarefen.myviettel.activity.MainActivity;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.viettelId.viettelIdMain.WebViewNew;
+import com.quarefen.myviettel.xhhbh.model.AppNotificationV3;
 import com.quarefen.myviettel.xhhbh.model.Experience3G4GNotificationModel;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.activity.EcommerceHomeActivity;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
+import com.sellania.myviettelV2.model.GetSettingV3Result;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -37,7 +45,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Music (keeng part): a keeng push reaching an open screen shows its notice; its button asks the keeng VIP list
- * with the token (getKeengVIPV2) and opens the pushed item's page.
+ * with the token (getKeengVIPV2) and opens the pushed item's page. A become-partner push opens the partner page
+ * from the settings of whichever main screen is running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NormalNotificationDialogFragmentTest {
@@ -113,5 +122,29 @@ public class NormalNotificationDialogFragmentTest {
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(Uri.parse("https://keeng.test/vip-116"), page.getData());
+    }
+
+    @Test
+    public void becomePartnerUnderTheOlderMainScreenOpensItsPartnerLink() throws Exception {
+        MainActivity older = Robolectric.buildActivity(MainActivity.class).get();
+        MainActivity.setGetSettingV3Result(older, new Gson().fromJson("{\"data\":{\"enable_register_partner\":"
+                + "\"{\\\"image\\\":\\\"p.png\\\",\\\"link\\\":\\\"https://partner.test/116\\\"}\"}}", GetSettingV3Result.class));
+        Method setInstance = MainActivity.class.getDeclaredMethod("setMainActivity", MainActivity.class);
+        setInstance.setAccessible(true);
+        setInstance.invoke(null, older);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            NormalNotificationDialogFragment dialog = new NormalNotificationDialogFragment(host);
+            AppNotificationV3 push = new AppNotificationV3();
+            push.setFeatureId("loi_moi_doi_tac_viettel_id");
+            dialog.setAppNotificationV3(push);
+            dialog.switchOfGoToAppFeature(UserModel.loadData(host));
+
+            Intent page = shadowOf(host).getNextStartedActivity();
+            assertEquals(WebViewNew.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://partner.test/116", page.getStringExtra("LINK"));
+        } finally {
+            setInstance.invoke(null, (MainActivity) null);
+        }
     }
 }
