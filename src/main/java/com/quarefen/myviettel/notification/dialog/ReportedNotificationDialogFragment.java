@@ -1,6 +1,7 @@
 package com.quarefen.myviettel.notification.dialog;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.quarefen.myviettel.xhhbh.model.ReportedNotificationModel;
@@ -13,12 +14,17 @@ import com.quarefen.myviettel.xhhbh.screen.history.SocialHistoryActivity;
 public class ReportedNotificationDialogFragment extends NotificationDialogFragment {
 
     public static final String SWIPE_TO_TAB_REPORTED = "swipe to tab reported";
+    private static final String ARG_MODEL = "reported_model";
     private ReportedNotificationModel mModel;
 
     @Override
     public void initUI() {
-        // Uses a built-in message with the model's code when the model has none. mModel must be
-        // set before the view is created, or this line throws.
+        // A popup rebuilt by the system (rotation, process restore) gets its model back from the
+        // arguments that setModel filled.
+        if (mModel == null && getArguments() != null) {
+            mModel = (ReportedNotificationModel) getArguments().getSerializable(ARG_MODEL);
+        }
+        // Uses a built-in message with the model's code when the model has none.
         mMessage.setText(mModel.getMessage() == null? "Giao dịch tư vấn " + mModel.getCode() + " bị khách hàng báo cáo vi phạm" : mModel.getMessage());
         mReportedLayout.setVisibility(View.GONE);
         if (mDividerView != null) {
@@ -62,5 +68,8 @@ public class ReportedNotificationDialogFragment extends NotificationDialogFragme
 
     public void setModel(ReportedNotificationModel mModel) {
         this.mModel = mModel;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_MODEL, mModel);
+        setArguments(args);
     }
 }
