@@ -196,6 +196,9 @@ public class TypeNotificationDataAdapter extends RecyclerView.Adapter<RecyclerVi
         @SuppressLint("ClickableViewAccessibility")
         public void bind(int position, ListNotify item) {
             btnRadioEmail.setText(item.getName());
+            // The last bind's listener is dropped first, so setting the state does not call
+            // updateStatus for the row this holder showed before.
+            btnRadioEmail.setOnCheckedChangeListener(null);
             btnRadioEmail.setChecked(item.isChecked());
             if (item.isChecked()) {
                 editTextEmail.setVisibility(View.VISIBLE);
@@ -324,6 +327,9 @@ public class TypeNotificationDataAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public void bind(int position, ListNotify item) {
             btnRadioSMS.setText(item.getName());
+            // The last bind's listener is dropped first, so setting the state does not call
+            // updateStatus for the row this holder showed before.
+            btnRadioSMS.setOnCheckedChangeListener(null);
             btnRadioSMS.setChecked(item.isChecked());
             if (item.isChecked()) {
                 tvPhoneNumber.setVisibility(View.VISIBLE);

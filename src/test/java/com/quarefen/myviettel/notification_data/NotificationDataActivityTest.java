@@ -1,11 +1,13 @@
 package com.quarefen.myviettel.notification_data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.app.DatePickerDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.sellania.myviettel.app.ApplicationController;
@@ -129,6 +132,23 @@ public class NotificationDataActivityTest {
         assertTrue(sent.get("changeNotifyBillType").startsWith("token=tok-26&code=2&otp=1234&content=0987654321&"));
         View result = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_result_notification_data")).requireView();
         assertTrue(((TextView) result.findViewById(com.sellania.myviettel.R.id.tv_description)).getText().toString().contains("SMS"));
+    }
+
+    @Test
+    public void pickingTheEmailWayKeepsItPickedAndDropsSms() throws Exception {
+        answers.put("getNotifyBillType", "{\"errorCode\":0,\"data\":{\"current_notify\":{\"name\":\"Email\",\"tel_mobile\":\"\","
+                + "\"email\":\"a@b.vn\"},\"list_notify\":[{\"code\":\"2\",\"name\":\"SMS\",\"desc\":\"\",\"state\":\"0\"},"
+                + "{\"code\":\"1\",\"name\":\"Email\",\"desc\":\"\",\"state\":\"0\"}]}}");
+        FragmentActivity activity = Robolectric.buildActivity(NotificationDataActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> root.findViewById(com.sellania.myviettel.R.id.radio_email_type) != null);
+        // Without change animations the list binds each changed row again on the holder it already has.
+        ((RecyclerView) root.findViewById(com.sellania.myviettel.R.id.type_receive_notification_recycle_view)).setItemAnimator(null);
+
+        root.findViewById(com.sellania.myviettel.R.id.radio_email_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) root.findViewById(com.sellania.myviettel.R.id.radio_email_type)).isChecked());
+        assertFalse(((RadioButton) root.findViewById(com.sellania.myviettel.R.id.radio_sms_type)).isChecked());
     }
 
     @Test
