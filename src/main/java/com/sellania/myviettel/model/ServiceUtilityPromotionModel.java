@@ -2,11 +2,13 @@ package com.sellania.myviettel.model;
 
 import com.sellania.myviettel.EnumServiceUtilityPromotion;
 
+import java.io.Serializable;
+
 /**
- * Plain holder with no Gson annotations and no Serializable. Most strings start as "", but
- * content, title and the type stay null until set.
+ * Plain holder with no Gson annotations. It is Serializable so a dialog can keep it in its
+ * arguments. Most strings start as "", but content, title and the type stay null until set.
  */
-public class ServiceUtilityPromotionModel
+public class ServiceUtilityPromotionModel implements Serializable
 {
 	String bannerUrl = "";
 	String charges = "";

@@ -32,6 +32,7 @@ public class ServiceGTGTDialog extends DialogFragment {
             mRegister, mUnregister, mBtnDimiss;
     LinearLayout register, unregister;
     ServiceUtilityPromotionModel serviceModel;
+    private static final String ARG_SERVICE = "service_model";
     /**
      * Formats a digit string with dot thousands separators, e.g. "1500000" becomes "1.500.000".
      * Null or empty gives "0"; text that Long.parseLong rejects, such as "12.5", is returned
@@ -108,9 +109,13 @@ public class ServiceGTGTDialog extends DialogFragment {
     }
     /**
      * Needs setData to have been called before the view is created, because every branch reads
-     * serviceModel.
+     * serviceModel. A dialog rebuilt by the system (rotation, process restore) gets it back from
+     * the arguments that setData filled.
      */
     private void initUI() {
+        if (serviceModel == null && getArguments() != null) {
+            serviceModel = (ServiceUtilityPromotionModel) getArguments().getSerializable(ARG_SERVICE);
+        }
         // A sub-service label takes priority over the service label.
         if (!StringUtils.isNullOrEmpty(serviceModel.getSubServiceShow())) {
             mShortName.setText(serviceModel.getSubServiceShow());
@@ -181,6 +186,9 @@ public class ServiceGTGTDialog extends DialogFragment {
 
     public void setData(ServiceUtilityPromotionModel serviceModels) {
         this.serviceModel = serviceModels;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_SERVICE, serviceModels);
+        setArguments(args);
     }
 
     /**
