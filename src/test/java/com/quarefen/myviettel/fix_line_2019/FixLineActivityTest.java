@@ -189,4 +189,23 @@ public class FixLineActivityTest {
         assertNotNull(popup);
         assertEquals("Khao sat that bai", ((TextView) popup.getView().findViewById(R.id.tv_description)).getText().toString());
     }
+
+    // An order's detail popup still shows its order after the screen is rebuilt (a rotation)
+    @Test
+    public void orderDetailPopupSurvivesARotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<FixLineActivity> controller =
+                Robolectric.buildActivity(FixLineActivity.class).setup();
+        com.quarefen.myviettel.fix_line_2019.model.GetListOrderResult orders = new com.google.gson.Gson().fromJson(
+                "{\"errorCode\":0,\"data\":[{\"order_code\":\"YC-86\",\"status\":\"3\",\"status_desc\":\"Da xong\"}]}",
+                com.quarefen.myviettel.fix_line_2019.model.GetListOrderResult.class);
+        new com.quarefen.myviettel.fix_line_2019.list_order.dialog.DetailOrderFixLineDialog(controller.get(), orders.getData().get(0), () -> { })
+                .show(controller.get().getSupportFragmentManager(), "detail");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment popup = controller.get().getSupportFragmentManager().findFragmentByTag("detail");
+        assertEquals("YC-86", ((TextView) popup.getView().findViewById(R.id.tv_ma_yc)).getText().toString());
+    }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.sellania.myviettelV2.model.SimpleResult;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class GetListOrderResult extends SimpleResult {
      * One order. Every String getter maps null to "", so a missing value and an empty value look
      * the same.
      */
-    public class GetListOrderModel {
+    public class GetListOrderModel implements Serializable {
 
         @Expose
         @SerializedName("account")

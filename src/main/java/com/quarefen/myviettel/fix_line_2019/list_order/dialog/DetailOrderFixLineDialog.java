@@ -35,8 +35,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Shows one order's details and can cancel it. Context, order and reload callback are set only by
- * the three-argument constructor; the no-argument constructor leaves them unset.
+ * Shows one order's details and can cancel it. The three-argument constructor also keeps the order
+ * in the arguments, so a dialog the system recreates through the no-argument constructor reads it
+ * back and takes its activity as context; the reload callback cannot be kept and is then unset.
  */
 @SuppressLint("ValidFragment")
 public class DetailOrderFixLineDialog extends DialogFragment {
@@ -60,12 +61,19 @@ public class DetailOrderFixLineDialog extends DialogFragment {
         this.context = context;
         this.modelDetail = model;
         this.mInter = reload;
+        Bundle args = new Bundle();
+        args.putSerializable("modelDetail", model);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (modelDetail == null && getArguments() != null) {
+            modelDetail = (GetListOrderResult.GetListOrderModel) getArguments().getSerializable("modelDetail");
+            context = getActivity();
+        }
         View rootView = inflater.inflate(com.sellania.myviettel.R.layout.detail_order_fix_line_dialog, container, false);
         // Views must be bound before setupUI, which writes to every one of them.
         bindViewsByRBKPlugin(rootView);
@@ -208,11 +216,13 @@ public class DetailOrderFixLineDialog extends DialogFragment {
                     return;
                 }
                 super.onSuccess(call, response);
-                // An error code of 0 counts as success. The caller reloads its list and the cancel
+                // An error code of 0 counts as success. A known caller reloads its list and the cancel
                 // button is hidden, so the same order cannot be cancelled a second time from this
                 // screen.
                 if (response.body().getErrorCode() == 0) {
-                    mInter.reloadLstOrder();
+                    if (mInter != null) {
+                        mInter.reloadLstOrder();
+                    }
                     btnCancel.setVisibility(View.GONE);
                     new UIDialogImageCustomEdit.Builder(DetailOrderFixLineDialog.this.context)
                             .setImgDialog(com.sellania.myviettel.R.drawable.success_dialog)
