@@ -92,7 +92,8 @@ public class FlashsaleActivity extends BaseActivity implements View.OnClickListe
     private InfoFlashSaleEventResponse mDataInfoFlashSale;
     private String mCurrentPayment;
     /**
-     * True only when the sale was running as the event data arrived. It gates the quantity panel.
+     * True once the sale is running, as the event data arrives or when the wait for its start
+     * ends. It gates the quantity panel.
      */
     private boolean needShowQuantityRegisterSuccess = false;
     /**
@@ -445,8 +446,9 @@ public class FlashsaleActivity extends BaseActivity implements View.OnClickListe
                 mClRegisterQuantity.setVisibility(View.GONE);
                 showError(getString(R.string.chuong_trinh_flash_sale_chua_bat_dau, mDataInfoFlashSale.getData().getStartTime(), mDataInfoFlashSale.getData().getEndTime()));
 
-                // Waits out the gap until start, then hides the "not started" notice and starts
-                // the in-sale countdown. Only the gap matters, so onTick does nothing.
+                // Waits out the gap until start, then hides the "not started" notice, lets the
+                // quantity panel show and starts the in-sale countdown. Only the gap matters, so
+                // onTick does nothing.
                 new CountDownTimer(start - current, 1000) {
 
                     @Override
@@ -457,6 +459,7 @@ public class FlashsaleActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onFinish() {
                         mTvNoticeError.setVisibility(View.GONE);
+                        needShowQuantityRegisterSuccess = true;
                         invokeStartCountDownTimeFlashSale(FlashsaleActivity.this, FlashsaleActivity.this.mDataInfoFlashSale.getData().getStartTime(), FlashsaleActivity.this.mDataInfoFlashSale.getData().getEndTime(), FlashsaleActivity.this.mDataInfoFlashSale.getData().getRemainTime());
                     }
                 }.start();
@@ -505,10 +508,10 @@ public class FlashsaleActivity extends BaseActivity implements View.OnClickListe
                         onGetListPackageFlashSaleSuccess(data);
                         // Fetches the count once immediately, whatever the window.
                         FlashsaleActivity.invokeGetInfoRegisterQuantity(FlashsaleActivity.this, groupId);
-                        // The window check here is strict at both ends and uses "HH:mm" minutes.
-                        // During the exact start or end minute, only the single fetch above
-                        // happens.
-                        if (current < end && current > start) {
+                        // The check uses "HH:mm" minutes. Polling starts any time before the
+                        // end, so a screen opened before the sale has the count when it starts;
+                        // during the exact end minute, only the single fetch above happens.
+                        if (current < end) {
                             try {
                                 // Polls the registration count every requestTime seconds, for
                                 // example "5" gives a 5000 ms interval. The Integer.MAX_VALUE

@@ -122,4 +122,23 @@ public class FlashsaleActivityTest {
         String registration = sent.get("registerDataUssd");
         assertTrue(registration, registration.contains("token=tok-40") && registration.contains("type=DATA") && registration.contains("package=FS40"));
     }
+
+    // Opened an hour before the sale, the screen keeps asking the sold count, so the count is there when the sale opens
+    @Test
+    public void soldCountIsAskedAgainWhenOpenedBeforeTheSale() throws Exception {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        org.junit.Assume.assumeTrue(now.getHour() < 22);
+        answers.put("getInfoFlashSaleEvent", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"flash_sale_id\":\"fs-40\",\"name\":\"Flash sale\","
+                + "\"start_time\":\"" + now.plusHours(1).toString().substring(0, 5) + "\",\"end_time\":\"" + now.plusHours(2).toString().substring(0, 5)
+                + "\",\"request_time\":\"5\",\"remain_time\":\"01:00:00\"}}");
+        answers.put("getListPackageFlashSale", "{\"errorCode\":0,\"message\":\"\",\"data\":[{\"name\":\"Data\",\"type\":\"DATA\",\"list\":"
+                + "[{\"pack_code\":\"FS40\",\"pack_name\":\"FS40 - 5GB\",\"price\":10000}]}]}");
+        FlashsaleActivity activity = Robolectric.buildActivity(FlashsaleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_flash_sale);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        // the event, the packages and the first count; the count's poll asks once more at once
+        idleUntil(() -> server.getRequestCount() > 3);
+
+        assertTrue(String.valueOf(server.getRequestCount()), server.getRequestCount() > 3);
+    }
 }
