@@ -441,7 +441,8 @@ public class ConfirmLiXiDialog extends Dialog {
             }
         };
 
-        // Request values come from the stored user and the constructor fields.
+        // Request values come from the stored user, the constructor fields and, for types 4 and
+        // 6, the typed password and captcha with the captcha's id.
         String token = UserModel.loadData(mContextLixi).getToken();
         String cardCode = this.mCardId;
         String phoneNumber = this.mPhoneNumberLixi;
@@ -450,6 +451,7 @@ public class ConfirmLiXiDialog extends Dialog {
         String pointId = this.pointID;
         String otp = this.otpCode;
         com.quarefen.myviettel.network.NetWorkController.sendGiftDataV3(token, cardCode, phoneNumber, packageCode,
-                packageId, pointId, otp, otp, "", "", "", "", "", callback);
+                packageId, pointId, otp, otp, "", mPasswordEdtLixi.getText().toString().trim(), mSidLixi,
+                mCapChaEdtLixi.getText().toString().trim(), "", callback);
     }
 }
