@@ -123,13 +123,14 @@ public class FlashsaleActivityTest {
         assertTrue(registration, registration.contains("token=tok-40") && registration.contains("type=DATA") && registration.contains("package=FS40"));
     }
 
-    // Opened an hour before the sale, the screen keeps asking the sold count, so the count is there when the sale opens
+    // Opened a minute before the sale, the screen keeps asking the sold count, so the count is there when the sale opens
+    // (the times are "HH:mm" of one day, so the last two minutes of a day can't hold a sale still to come)
     @Test
     public void soldCountIsAskedAgainWhenOpenedBeforeTheSale() throws Exception {
         java.time.LocalTime now = java.time.LocalTime.now();
-        org.junit.Assume.assumeTrue(now.getHour() < 22);
+        org.junit.Assume.assumeTrue(now.isBefore(java.time.LocalTime.of(23, 58)));
         answers.put("getInfoFlashSaleEvent", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"flash_sale_id\":\"fs-40\",\"name\":\"Flash sale\","
-                + "\"start_time\":\"" + now.plusHours(1).toString().substring(0, 5) + "\",\"end_time\":\"" + now.plusHours(2).toString().substring(0, 5)
+                + "\"start_time\":\"" + now.plusMinutes(1).toString().substring(0, 5) + "\",\"end_time\":\"23:59"
                 + "\",\"request_time\":\"5\",\"remain_time\":\"01:00:00\"}}");
         answers.put("getListPackageFlashSale", "{\"errorCode\":0,\"message\":\"\",\"data\":[{\"name\":\"Data\",\"type\":\"DATA\",\"list\":"
                 + "[{\"pack_code\":\"FS40\",\"pack_name\":\"FS40 - 5GB\",\"price\":10000}]}]}");
