@@ -83,10 +83,12 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
     @Override
     public void onBindViewHolder(ComplaintViewHolder holder, final int position) {
         final Complaint complaint = complaints.get(position);
-        // Statuses 0, 1 and 4 get their own colours; any other value falls through to the last
-        // branch, sharing the done circle with status 4.
+        // Statuses 0, 1 and 4 get their own colours; 0 shares the processing circle with 1 (both are
+        // current requests), and any other value falls through to the last branch, sharing the
+        // done circle with status 4.
         if (complaint.getStatus() == 0) {
             ScreenHelpers.setTextColorRes(mContext, R.color.color_F25835, holder.mStatus);
+            holder.mVStatus.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_circle_status_processing);
         } else if (complaint.getStatus() == 1) {
             ScreenHelpers.setTextColorRes(mContext, R.color.color_FE9705, holder.mStatus);
             holder.mVStatus.setBackgroundResource(com.sellania.vietteldiscovery.R.drawable.bg_circle_status_processing);

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quarefen.myviettel.model.Complaint;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -192,5 +194,20 @@ public class CheckServiceActivityTest {
 
         String again = sent.get("findProblemV2");
         assertTrue(again, again.contains("&page=3&"));
+    }
+
+    @Test
+    public void aStatusZeroComplaintOnARecycledRowShowsItsOwnCircle() {
+        Complaint done = new Complaint();
+        done.setStatus(2);
+        ComplaintAdapter adapter = new ComplaintAdapter(Arrays.asList(done, new Complaint()), complaint -> { });
+        ViewGroup parent = new android.widget.FrameLayout(ApplicationController.getInstance());
+        ComplaintAdapter.ComplaintViewHolder recycled = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        ComplaintAdapter.ComplaintViewHolder created = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(created, 1);
+        assertEquals(shadowOf(created.mVStatus.getBackground()).getCreatedFromResId(),
+                shadowOf(recycled.mVStatus.getBackground()).getCreatedFromResId());
     }
 }
