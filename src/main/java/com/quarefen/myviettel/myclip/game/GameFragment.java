@@ -215,7 +215,7 @@ public class GameFragment extends ViewFragment<GameContract.Presenter> implement
 
     private void setUpIconTabLayout() {
         // More than 3 tabs scroll; up to 3 share the width as fixed tabs.
-        if (tabLayout.getTabCount() > 3) {
+        if (listCategory.size() > 3) {
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {

@@ -118,4 +118,17 @@ public class GameActivityTest {
         assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("https://game.test/sudoku", game.getStringExtra("WEB_GAME_URL"));
     }
+
+    @Test
+    public void moreThanThreeCategoriesMakeTheTabsScroll() throws Exception {
+        answers.put("getListCategoryGame", "{\"errorCode\":0,\"message\":\"\",\"data\":[{\"id\":\"1\",\"name\":\"A\"},"
+                + "{\"id\":\"2\",\"name\":\"B\"},{\"id\":\"3\",\"name\":\"C\"},{\"id\":\"4\",\"name\":\"D\"}]}");
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager_game);
+        idleUntil(() -> pager.getAdapter() != null);
+
+        TabLayout tabs = activity.findViewById(R.id.tab_game_category);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabs.getTabMode());
+    }
 }
