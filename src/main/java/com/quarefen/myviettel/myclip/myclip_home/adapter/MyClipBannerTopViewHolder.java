@@ -79,19 +79,25 @@ public class MyClipBannerTopViewHolder extends RecyclerView.ViewHolder {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        try {
-                            if (null != linearLayoutManager && null != myClipBannerTopAdapter) {
-                                // With 4 banners, positions 0 to 2 advance by one and position 3
-                                // scrolls back to 0. When no item is fully visible, the position
-                                // is -1, so the scroll also goes to 0.
-                                if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() < (myClipBannerTopAdapter.getItemCount() - 1)) {
-                                    linearLayoutManager.smoothScrollToPosition(rcvBanner, new RecyclerView.State(), linearLayoutManager.findFirstCompletelyVisibleItemPosition() + 1);
-                                } else if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == (myClipBannerTopAdapter.getItemCount() - 1)) {
-                                    linearLayoutManager.smoothScrollToPosition(rcvBanner, new RecyclerView.State(), 0);
+                        // Views are touched only on the main thread, so the tick moves the list there.
+                        rcvBanner.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    if (null != linearLayoutManager && null != myClipBannerTopAdapter) {
+                                        // With 4 banners, positions 0 to 2 advance by one and position 3
+                                        // scrolls back to 0. When no item is fully visible, the position
+                                        // is -1, so the scroll also goes to 0.
+                                        if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() < (myClipBannerTopAdapter.getItemCount() - 1)) {
+                                            linearLayoutManager.smoothScrollToPosition(rcvBanner, new RecyclerView.State(), linearLayoutManager.findFirstCompletelyVisibleItemPosition() + 1);
+                                        } else if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == (myClipBannerTopAdapter.getItemCount() - 1)) {
+                                            linearLayoutManager.smoothScrollToPosition(rcvBanner, new RecyclerView.State(), 0);
+                                        }
+                                    }
+                                } catch (Exception e) {
                                 }
                             }
-                        } catch (Exception e) {
-                        }
+                        });
                     }
                 }, 1000, timeDelay);
             }
