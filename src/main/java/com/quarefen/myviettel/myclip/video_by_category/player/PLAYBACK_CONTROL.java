@@ -4,7 +4,7 @@ import strings.Decoder;
 
 public interface PLAYBACK_CONTROL {
     int NO_ACTION = 0;
-    int PAUSE = 0;
+    int PAUSE = 2;
     int PLAY = 1;
     int REPLAY = 3;
     /**
