@@ -112,6 +112,21 @@ public class RegisterActivityTest {
     }
 
     @Test
+    public void fixedLineOtpWithoutADescriptionOpensTheOtpScreen() throws Exception {
+        answers.put("getOTPCommon", "{\"errorCode\":0,\"message\":\"\",\"data\":{\"periodSendOtp\":\"60\",\"expriedTime\":\"120\"}}");
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.tv_login_internet_tv_pstn).performClick();
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("0987654321");
+        activity.findViewById(R.id.btn_continue).performClick();
+        idleUntil(() -> activity.findViewById(R.id.edt_otp) != null);
+
+        assertTrue(sent.toString(), sent.get(0).contains("typeCode=CO_DINH"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.time_out_otp).getVisibility());
+    }
+
+    @Test
     public void emptyNumberIsRefusedBeforeAnyRequest() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

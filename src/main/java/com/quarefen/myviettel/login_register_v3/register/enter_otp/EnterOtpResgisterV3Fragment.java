@@ -575,11 +575,14 @@ public class EnterOtpResgisterV3Fragment extends ViewFragment<EnterOtpResgisterV
     }
 
     /**
-     * Colours the last digit run found by extractPhoneNumber inside the description. The
-     * description must be non-null; only getCommonError checks it before calling.
+     * Colours the last digit run found by extractPhoneNumber inside the description. A response
+     * without a description leaves the label as it is.
      */
     private void setDescriptionTv(OTPCommonDataResponse otpCommonDataResponse) {
         String otpDescription = otpCommonDataResponse.getOtpDescription();
+        if (otpDescription == null) {
+            return;
+        }
         String otpDescriptionSpecial = extractPhoneNumber(otpDescription);
 
         otpDescription.replace(otpDescriptionSpecial, "");
