@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.quarefen.myviettel.modem.dialog.DialogEnterNameUrlBlockWebsiteModem;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -130,6 +131,20 @@ public class ModemActivityTest {
 
         assertEquals(1, fragment.mHomeResults.size());
         assertTrue(sent.containsKey("modem/info"));
+    }
+
+    @Test
+    public void nameDialogFromItsFactoryHandsTheTypedNameToItsListener() throws Exception {
+        ModemActivity activity = Robolectric.buildActivity(ModemActivity.class).setup().get();
+        String[] got = new String[1];
+        androidx.fragment.app.DialogFragment dialog = DialogEnterNameUrlBlockWebsiteModem.newInstance();
+        ((DialogEnterNameUrlBlockWebsiteModem) dialog).init(activity, (url, shown) -> got[0] = url);
+        dialog.show(activity.getSupportFragmentManager(), "name");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) dialog.getDialog().findViewById(com.sellania.myviettel.R.id.edt_website)).setText("Nha");
+        dialog.getDialog().findViewById(com.sellania.myviettel.R.id.btn_confirm).performClick();
+        assertEquals("Nha", got[0]);
     }
 
     @Test

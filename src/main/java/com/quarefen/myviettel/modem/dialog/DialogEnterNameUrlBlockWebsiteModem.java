@@ -39,8 +39,8 @@ public class DialogEnterNameUrlBlockWebsiteModem extends DialogFragment {
     private EventClickListener eventClickListener;
     private Activity mActivity;
 
-    public synchronized static DialogEnterUrlBlockWebsiteModem newInstance() {
-        DialogEnterUrlBlockWebsiteModem bottomSheet = new DialogEnterUrlBlockWebsiteModem();
+    public synchronized static DialogEnterNameUrlBlockWebsiteModem newInstance() {
+        DialogEnterNameUrlBlockWebsiteModem bottomSheet = new DialogEnterNameUrlBlockWebsiteModem();
         bottomSheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTTC);
         return bottomSheet;
     }
