@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.quarefen.myviettel.modem.dialog.DialogEnterNameUrlBlockWebsiteModem;
+import com.quarefen.myviettel.modem.view.time_internet.view.book_internet.TimeInternetModemFragment;
 import com.sellania.myviettel.app.ApplicationController;
 import com.sellania.myviettel.model.UserModel;
 import com.sellania.myviettelV2.domain.DomainSwitcher;
@@ -131,6 +132,28 @@ public class ModemActivityTest {
 
         assertEquals(1, fragment.mHomeResults.size());
         assertTrue(sent.containsKey("modem/info"));
+    }
+
+    @Test
+    public void wifiScheduleShownToTheUserIsRebuiltOnScreen() throws Exception {
+        answers.put("modem/list", "{\"errorCode\":0,\"message\":\"ok\",\"data\":{\"serial\":\"SN88\",\"hangSX\":\"MK\","
+                + "\"deviceMac\":\"AA:88\",\"statusCode\":1,\"statusName\":\"Dang hoat dong\"}}");
+        ModemActivity activity = Robolectric.buildActivity(ModemActivity.class).setup().get();
+        idleUntil(() -> sent.containsKey("modem/info"));
+        activity.findViewById(com.sellania.myviettel.R.id.book_timer_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimeInternetModemFragment schedule = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimeInternetModemFragment) schedule = (TimeInternetModemFragment) f;
+        }
+
+        androidx.lifecycle.LifecycleOwner before = schedule.getViewLifecycleOwner();
+        schedule.setUserVisibleHint(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(!schedule.isDetached());
+        assertTrue(schedule.getView().isAttachedToWindow());
+        assertTrue(schedule.getViewLifecycleOwner() != before);
     }
 
     @Test

@@ -239,10 +239,13 @@ public class TimeInternetModemFragment extends ViewFragment<TimeInternetModemCon
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Re-attach this fragment so its view is rebuilt when it becomes visible
+            // Detach, then re-attach this fragment so its view is rebuilt when it becomes visible;
+            // the two go in separate transactions, since one holding both changes nothing
             FragmentTransaction ft = getBaseActivity().getSupportFragmentManager().beginTransaction();
-            ft.attach(this);
             ft.detach(this);
+            ft.commit();
+            ft = getBaseActivity().getSupportFragmentManager().beginTransaction();
+            ft.attach(this);
             ft.commit();
         }
     }
