@@ -173,7 +173,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
                 } else {
                     // Shows the server message, or the generic text when that message is null or
                     // empty.
-                    Toast.showToast(getActivity(), !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() : getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new));
+                    Toast.showToast(getActivity(), !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() : getActivity().getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new));
                 }
             }
         });
@@ -205,7 +205,7 @@ public class SignDrawFragment extends ViewFragment<SignDrawContract.Presenter> i
                     mvEventBusSignDigital.setIvSignDigital(imageSign);
                     EventBus.getDefault().post(mvEventBusSignDigital);
                 } else {
-                    Toast.showToast(getActivity(), !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() : getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new));
+                    Toast.showToast(getActivity(), !StringUtils.isNullOrEmpty(response.body().getMessage()) ? response.body().getMessage() : getActivity().getString(com.sellania.vietteldiscovery.R.string.he_thong_ban_new));
                 }
             }
         });
