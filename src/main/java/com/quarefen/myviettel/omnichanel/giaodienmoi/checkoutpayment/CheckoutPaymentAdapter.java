@@ -821,6 +821,8 @@ public class CheckoutPaymentAdapter extends RecyclerView.Adapter<CheckoutPayment
                 }
             }
 
+            if (checkMinAmount(entity)) return;
+
             // Tapping the selected method again clears the selection by storing an empty
             // PayMethod. Tapping any other method selects it.
             if (getPayMethodSelected().getCode().isEmpty() || !getPayMethodSelected().getCode().equals(entity.getCode())) {
@@ -829,8 +831,6 @@ public class CheckoutPaymentAdapter extends RecyclerView.Adapter<CheckoutPayment
                 payMethodSelected = new PayMethod();
                 setPayMethodSelected(payMethodSelected);
             }
-
-            if (checkMinAmount(entity)) return;
 
             // Both branches are the same except that Internet TV also fills the pre-order request,
             // and any exception there is caught and ignored.

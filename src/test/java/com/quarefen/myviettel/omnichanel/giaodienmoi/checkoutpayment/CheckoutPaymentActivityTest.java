@@ -66,7 +66,8 @@ public class CheckoutPaymentActivityTest {
                 sent.put(name, request.getBody().readUtf8());
                 if (name.equals("getListPayMethodV2")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"message\":\"\",\"data\":{\"content\":{},\"payMethod\":[{\"groupName\":\"The ngan hang\","
-                            + "\"groupSort\":1,\"list\":[{\"code\":\"CTT\",\"name\":\"ATM/Visa\",\"type\":\"ctt\",\"minAmount\":\"0\"}]}]}}");
+                            + "\"groupSort\":1,\"list\":[{\"code\":\"CTT\",\"name\":\"ATM/Visa\",\"type\":\"ctt\",\"minAmount\":\"0\"},"
+                            + "{\"code\":\"BIG\",\"name\":\"Tra gop\",\"type\":\"big\",\"minAmount\":\"100000\"}]}]}}");
                 }
                 return new MockResponse().setBody("{\"errorCode\":1,\"message\":\"\"}");
             }
@@ -113,5 +114,26 @@ public class CheckoutPaymentActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("CTT", ((PayMethod) shadowOf(activity).getResultIntent().getSerializableExtra("TAG_TOP_UP")).getCode());
+    }
+
+    @Test
+    public void aMethodAboveTheAmountIsNotSelected() throws Exception {
+        Intent checkout = new Intent(ApplicationController.getInstance(), CheckoutPaymentActivity.class);
+        checkout.putExtra("TAG_AMOUNT_PAYMENT", "50000");
+        checkout.putExtra("SERVICE_CODE", "Pincode");
+        checkout.putExtra("DEFAULT_PAY", "CTT");
+        CheckoutPaymentActivity activity = Robolectric.buildActivity(CheckoutPaymentActivity.class, checkout).setup().get();
+        androidx.recyclerview.widget.RecyclerView offered = activity.findViewById(R.id.rcvPaymentMethodV2);
+        idleUntil(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 1);
+        GroupPaymentAdapterAdapter groups = (GroupPaymentAdapterAdapter) offered.getAdapter();
+        GroupPaymentAdapterAdapter.GroupPaymentHolder group = groups.createViewHolder(offered, 0);
+        groups.bindViewHolder(group, groups.getItemCount() - 1); // the answered group, after the default-method one
+        CheckoutPaymentAdapter methods = (CheckoutPaymentAdapter) group.rcvGroup.getAdapter();
+        CheckoutPaymentAdapter.ViewHolder big = methods.createViewHolder(group.rcvGroup, 0);
+        methods.bindViewHolder(big, 1);
+
+        big.itemView.findViewById(R.id.ll_payment_method).performClick(); // minimum 100.000 above the 50.000 paid
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("CTT", methods.getPayMethodSelected().getCode());
     }
 }
