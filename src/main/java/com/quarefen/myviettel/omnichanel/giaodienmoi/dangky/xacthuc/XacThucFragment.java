@@ -1246,7 +1246,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
         }
         // On the limit codes above, the countdowns start twice. Each init cancels its predecessor,
         // so only one resend timer and one expiry timer remain.
-        startCountDownOTPCommon(data);
+        if (data != null) startCountDownOTPCommon(data);
         mBtnSignUp.setText("Ho\u00e0n th\u00e0nh");
     }
 
