@@ -1097,7 +1097,7 @@ public class XacThucFragment extends ViewFragment<XacThucContract.Presenter> imp
         // password. Account type 3 switches to the serial hint.
         if (isOtp != 1) {
             mTvTakeAgain.setVisibility(View.GONE);
-            mEdtInputCode.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            mEdtInputCode.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             mEdtInputCode.setHint(com.sellania.myviettel.R.string.mat_khau_duong_truyen);
             if (info.getTypeAccount() == 3) {
                 mEdtInputCode.setHint(R.string.serial_hint);
