@@ -420,14 +420,14 @@ public class DongTruocCuocFragment extends ViewFragment<DongTruocCuocContract.Pr
         if (mShippingFeeModel != null && !mChagePrepaidAdapter.getSelectedChagePrepaid().isEmpty()) {
             mChagePrepaidAdapter.getSelectedChagePrepaid().get(0).setSetupFee(mShippingFeeModel.getShippingFee() != null ? mShippingFeeModel.getShippingFee().intValue() : 0);
         }
-        // This acts as a toggle. With no package in the order, the adapter's selection is stored;
-        // with one present, the order's package is cleared.
+        // With no package in the order, the adapter's selection is stored; with one present, it is
+        // replaced by the adapter's selection, or cleared when the tap left nothing selected.
         if (TextUtils.isEmpty(((DkCoDinhActivity) getActivity()).getOrderRequestModel().getChagePrepaid().getPrepaidCode())) {
             if (!mChagePrepaidAdapter.getSelectedChagePrepaid().isEmpty()) {
                 ((DkCoDinhActivity) getActivity()).getOrderRequestModel().setChagePrepaid(mChagePrepaidAdapter.getSelectedChagePrepaid().get(0));
             }
         } else {
-            ((DkCoDinhActivity) getActivity()).getOrderRequestModel().setChagePrepaid(null);
+            ((DkCoDinhActivity) getActivity()).getOrderRequestModel().setChagePrepaid(mChagePrepaidAdapter.getSelectedChagePrepaid().isEmpty() ? null : mChagePrepaidAdapter.getSelectedChagePrepaid().get(0));
         }
         mPresenter.getListener().onChangeOrderCount();
         validate();

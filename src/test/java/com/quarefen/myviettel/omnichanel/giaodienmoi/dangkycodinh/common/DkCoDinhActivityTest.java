@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quarefen.myviettel.omnichanel.giaodienmoi.dangkycodinh.dongcuoctruoc.adater.ChagePrepaidAdapter;
 import com.quarefen.myviettel.omnichanel.model.OrderRequestModel;
 import com.quarefen.myviettel.omnichanel.model.newShop.FtthComboMuntiScreenModel;
 import com.quarefen.myviettel.omnichanel.widget.form.FormItemEditText;
@@ -136,5 +138,34 @@ public class DkCoDinhActivityTest {
         assertTrue(order, order.contains("%22prePaidCode%22%3A%22P6%22"));
         // It stops here: an accepted order first deletes the stored draft through RealmController (onSuccessOrderCD), and
         // Realm has no native core on the JVM, so the success screen isn't reached.
+    }
+
+    @Test
+    public void tappingTheOtherPlanPutsItInTheOrder() throws Exception {
+        DkCoDinhActivity activity = Robolectric.buildActivity(DkCoDinhActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderRequestModel draft = new OrderRequestModel();
+        FtthComboMuntiScreenModel combo = new FtthComboMuntiScreenModel();
+        combo.setCode("FTTH84");
+        draft.setmFtthComboMuntiScreenModel(combo);
+        activity.setOrderRequestModel(draft);
+        AutoCompleteTextView area = activity.findViewById(R.id.tv_address);
+        area.setText("Dich Vong");
+        idleUntil(() -> area.getAdapter() != null);
+        area.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((FormItemEditText) activity.findViewById(R.id.client_info_identity_card)).setText("012345678");
+        ((FormItemEditText) activity.findViewById(R.id.nhap_thong_tin_sdt)).setText("0987000084");
+        ((TextView) activity.findViewById(R.id.tv_address_detail)).setText("12 Tran Thai Tong");
+        activity.findViewById(R.id.nhap_thong_tin_continue_btn).performClick();
+        RecyclerView list = activity.findViewById(R.id.product_package_recyclerview);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && "P6".equals(activity.getOrderRequestModel().getChagePrepaid().getPrepaidCode()));
+
+        ChagePrepaidAdapter plans = (ChagePrepaidAdapter) list.getAdapter();
+        ChagePrepaidAdapter.PackageViewHolder twelve = plans.createViewHolder(list, 0);
+        plans.bindViewHolder(twelve, 1);
+        twelve.itemView.performClick(); // the 12-month plan instead of the preselected 6-month one
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("P12", activity.getOrderRequestModel().getChagePrepaid().getPrepaidCode());
+        assertTrue(activity.findViewById(R.id.btn_next).isEnabled());
     }
 }
